@@ -1,0 +1,184 @@
+package cn.fenreria.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.fenreria.R;
+import cn.fenreria.view.ClearableEditText;
+
+/**
+ * Holds the ten child views of fragment_login_account and its LinearLayout root. All are fixed at
+ * construction and are never null.
+ */
+public final class FragmentLoginAccountBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ClearableEditText account;
+
+  @NonNull
+  public final ImageView ivAccount;
+
+  @NonNull
+  public final ImageView ivPassword;
+
+  @NonNull
+  public final LinearLayout linearAccount;
+
+  @NonNull
+  public final LinearLayout linearPassword;
+
+  @NonNull
+  public final TextView loginReadTv;
+
+  @NonNull
+  public final EditText password;
+
+  @NonNull
+  public final TextView tvPassword;
+
+  @NonNull
+  public final TextView tvPolicyAgreement;
+
+  @NonNull
+  public final TextView tvServiceAgreement;
+
+  private FragmentLoginAccountBinding(@NonNull LinearLayout rootView,
+      @NonNull ClearableEditText account, @NonNull ImageView ivAccount,
+      @NonNull ImageView ivPassword, @NonNull LinearLayout linearAccount,
+      @NonNull LinearLayout linearPassword, @NonNull TextView loginReadTv,
+      @NonNull EditText password, @NonNull TextView tvPassword,
+      @NonNull TextView tvPolicyAgreement, @NonNull TextView tvServiceAgreement) {
+    this.rootView = rootView;
+    this.account = account;
+    this.ivAccount = ivAccount;
+    this.ivPassword = ivPassword;
+    this.linearAccount = linearAccount;
+    this.linearPassword = linearPassword;
+    this.loginReadTv = loginReadTv;
+    this.password = password;
+    this.tvPassword = tvPassword;
+    this.tvPolicyAgreement = tvPolicyAgreement;
+    this.tvServiceAgreement = tvServiceAgreement;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent. The root gets no parent layout params and stays detached.
+   */
+  @NonNull
+  public static FragmentLoginAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLoginAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach set to true would return the parent instead of the layout root, and
+    // bind would search the wrong view. So the root is added by hand below.
+    View root = inflater.inflate(R.layout.fragment_login_account, parent, false);
+    // This branch requires a non-null parent. A null parent throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Views are looked up in field order. The first one that is absent ends the search and is the
+   * one reported, so later ids are never checked.
+   */
+  @NonNull
+  public static FragmentLoginAccountBinding bind(@NonNull View rootView) {
+    // Each id is recorded before its lookup so a missing view can be named in the error.
+    int id;
+    missingId: {
+      id = R.id.account;
+      // The view in the layout must have this declared type, or the assignment throws
+      // ClassCastException.
+      ClearableEditText account = ViewBindings.findChildViewById(rootView, id);
+      if (account == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_account;
+      ImageView ivAccount = ViewBindings.findChildViewById(rootView, id);
+      if (ivAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_password;
+      ImageView ivPassword = ViewBindings.findChildViewById(rootView, id);
+      if (ivPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_account;
+      LinearLayout linearAccount = ViewBindings.findChildViewById(rootView, id);
+      if (linearAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_password;
+      LinearLayout linearPassword = ViewBindings.findChildViewById(rootView, id);
+      if (linearPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.login_read_tv;
+      TextView loginReadTv = ViewBindings.findChildViewById(rootView, id);
+      if (loginReadTv == null) {
+        break missingId;
+      }
+
+      id = R.id.password;
+      // Unlike account, password is bound as a plain EditText.
+      EditText password = ViewBindings.findChildViewById(rootView, id);
+      if (password == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPassword;
+      TextView tvPassword = ViewBindings.findChildViewById(rootView, id);
+      if (tvPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_policy_agreement;
+      TextView tvPolicyAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (tvPolicyAgreement == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_service_agreement;
+      TextView tvServiceAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (tvServiceAgreement == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a LinearLayout for this cast to succeed.
+      return new FragmentLoginAccountBinding((LinearLayout) rootView, account, ivAccount,
+          ivPassword, linearAccount, linearPassword, loginReadTv, password, tvPassword,
+          tvPolicyAgreement, tvServiceAgreement);
+    }
+    // getResourceName throws Resources.NotFoundException if the id has no resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,134 @@
+package cn.fenreria.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.fenreria.R;
+
+/**
+ * Holds the six child views of fragment_login_pwd_email under a LinearLayout root. The fields are
+ * final and non-null.
+ */
+public final class FragmentLoginPwdEmailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button completeBtn;
+
+  @NonNull
+  public final EditText confirmPswInputEt;
+
+  @NonNull
+  public final TextView contactTv;
+
+  @NonNull
+  public final EditText pswInputEt;
+
+  @NonNull
+  public final Button sendVerifyBtn;
+
+  @NonNull
+  public final EditText verifyCodeEt;
+
+  private FragmentLoginPwdEmailBinding(@NonNull LinearLayout rootView, @NonNull Button completeBtn,
+      @NonNull EditText confirmPswInputEt, @NonNull TextView contactTv,
+      @NonNull EditText pswInputEt, @NonNull Button sendVerifyBtn,
+      @NonNull EditText verifyCodeEt) {
+    this.rootView = rootView;
+    this.completeBtn = completeBtn;
+    this.confirmPswInputEt = confirmPswInputEt;
+    this.contactTv = contactTv;
+    this.pswInputEt = pswInputEt;
+    this.sendVerifyBtn = sendVerifyBtn;
+    this.verifyCodeEt = verifyCodeEt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLoginPwdEmailBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent. The root stays detached and has no parent layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLoginPwdEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is done separately below, so the View passed to bind is always the layout root.
+    View root = inflater.inflate(R.layout.fragment_login_pwd_email, parent, false);
+    // With a true flag and a null parent, addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Returns only when all six views are found. The first missing id in the order below ends the
+   * lookup and is the one reported.
+   */
+  @NonNull
+  public static FragmentLoginPwdEmailBinding bind(@NonNull View rootView) {
+    // Each id is recorded before its lookup so a missing view can be named in the error.
+    int id;
+    missingId: {
+      id = R.id.complete_btn;
+      // A view of another type under this id throws ClassCastException here.
+      Button completeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (completeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_psw_input_et;
+      EditText confirmPswInputEt = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPswInputEt == null) {
+        break missingId;
+      }
+
+      id = R.id.contact_tv;
+      TextView contactTv = ViewBindings.findChildViewById(rootView, id);
+      if (contactTv == null) {
+        break missingId;
+      }
+
+      id = R.id.psw_input_et;
+      EditText pswInputEt = ViewBindings.findChildViewById(rootView, id);
+      if (pswInputEt == null) {
+        break missingId;
+      }
+
+      id = R.id.send_verify_btn;
+      Button sendVerifyBtn = ViewBindings.findChildViewById(rootView, id);
+      if (sendVerifyBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.verify_code_et;
+      EditText verifyCodeEt = ViewBindings.findChildViewById(rootView, id);
+      if (verifyCodeEt == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a LinearLayout for this cast to succeed.
+      return new FragmentLoginPwdEmailBinding((LinearLayout) rootView, completeBtn,
+          confirmPswInputEt, contactTv, pswInputEt, sendVerifyBtn, verifyCodeEt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

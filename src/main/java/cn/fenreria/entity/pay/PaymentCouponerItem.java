@@ -1,0 +1,7 @@
+package cn.fenreria.entity.pay;
+
+/**
+ * Has no fields, so any data mapped to it is dropped.
+ */
+public class PaymentCouponerItem {
+}

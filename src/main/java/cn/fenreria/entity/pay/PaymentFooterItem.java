@@ -1,0 +1,8 @@
+package cn.fenreria.entity.pay;
+
+/**
+ * Stateless footer row; only its type matters.
+ */
+public class PaymentFooterItem {
+
+}

@@ -1,0 +1,7 @@
+package cn.fenreria.entity.request;
+
+/**
+ * This class has no fields, so an instance carries no parameters.
+ */
+public class PriceWarnParam {
+}

@@ -1,0 +1,4 @@
+package cn.fenreria.entity.request;
+
+public class SteamCookieBean {
+}

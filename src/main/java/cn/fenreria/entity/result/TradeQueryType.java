@@ -1,0 +1,14 @@
+package cn.fenreria.entity.result;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One option of the query_type lists in both trade detail results.
+ */
+public class TradeQueryType {
+    @SerializedName("value")
+    public int value;
+
+    @SerializedName("title")
+    public String title;
+}

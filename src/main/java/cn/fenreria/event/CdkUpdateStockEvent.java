@@ -1,0 +1,8 @@
+package cn.fenreria.event;
+
+/**
+ * A marker event with no fields.
+ */
+public class CdkUpdateStockEvent {
+	
+}

@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * Carries no fields; receivers act on the event type alone.
+ */
+public class ClearMergeListEvent {
+}

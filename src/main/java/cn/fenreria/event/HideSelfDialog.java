@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * 关闭弹窗
+ */
+public class HideSelfDialog {
+}

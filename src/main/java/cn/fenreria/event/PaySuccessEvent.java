@@ -1,0 +1,13 @@
+package cn.fenreria.event;
+
+public class PaySuccessEvent {
+    /**
+     * className is a plain string. Nothing checks that it names a class.
+     */
+    public String className;
+
+    public PaySuccessEvent(String className) {
+        this.className = className;
+    }
+
+}

@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * A marker event with no fields.
+ */
+public class RefreshMarketFocusEvent {
+}

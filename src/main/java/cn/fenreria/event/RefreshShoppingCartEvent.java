@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * 刷新购物车
+ */
+public class RefreshShoppingCartEvent {
+}

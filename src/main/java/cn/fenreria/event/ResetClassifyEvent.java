@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * 重置分类筛选
+ */
+public class ResetClassifyEvent {
+}

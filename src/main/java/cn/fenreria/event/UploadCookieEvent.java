@@ -1,0 +1,12 @@
+package cn.fenreria.event;
+
+/**
+ * 上传Cookie
+ */
+public class UploadCookieEvent {
+
+    public UploadCookieEvent() {
+
+    }
+
+}

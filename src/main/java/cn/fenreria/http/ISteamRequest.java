@@ -1,0 +1,14 @@
+package cn.fenreria.http;
+
+import io.reactivex.m;
+
+import retrofit2.http.GET;
+
+public interface ISteamRequest {
+
+    /**
+     * The goto parameter is sent empty, and the body is left untyped as Object.
+     */
+    @GET("login/home/?goto=")
+    m<Object> getHtml();
+}

@@ -1,0 +1,39 @@
+package cn.fenreria.http.iApi;
+
+import cn.fenreria.entity.BaseResult;
+import cn.fenreria.entity.DealMsgData;
+import cn.fenreria.entity.result.DealMsgDetail;
+import cn.fenreria.entity.result.SystemMsgData;
+import cn.fenreria.entity.result.SystemMsgDetail;
+
+import com.google.gson.JsonObject;
+
+import io.reactivex.m;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * 消息
+ */
+public interface INewsRequest {
+
+    /**
+     * JsonObject bodies are sent exactly as the caller builds them, with no field checks.
+     */
+    @POST("news/news")
+    m<BaseResult<DealMsgData>> getLettersNews(@Body JsonObject requestBean);
+
+    @POST("news/system/news")
+    m<BaseResult<SystemMsgData>> getSystemNews(@Body JsonObject requestBean);
+
+    /**
+     * IHomeRequest.getAnnouncementDetail uses the same path but parses AnnouncementDetailResult
+     * instead.
+     */
+    @POST("news/home_notice_detail")
+    m<BaseResult<SystemMsgDetail>> getSystemDetails(@Body JsonObject requestBean);
+
+    @POST("news/notice_detail")
+    m<BaseResult<DealMsgDetail>> getLettersDetails(@Body JsonObject requestBean);
+}

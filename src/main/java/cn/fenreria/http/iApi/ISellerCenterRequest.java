@@ -1,0 +1,4 @@
+package cn.fenreria.http.iApi;
+
+public interface ISellerCenterRequest {
+}

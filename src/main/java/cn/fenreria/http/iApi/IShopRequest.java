@@ -1,0 +1,19 @@
+package cn.fenreria.http.iApi;
+
+import cn.fenreria.entity.BaseResult;
+import cn.fenreria.entity.request.ShopSearchBean;
+import cn.fenreria.entity.result.SearchShopResult;
+
+import io.reactivex.m;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface IShopRequest {
+    /**
+     * Sends a typed ShopSearchBean body and parses SearchShopResult.
+     */
+    @POST("home/search_shop")
+    m<BaseResult<SearchShopResult>> getSearchShop(@Body ShopSearchBean shopSearchBean);
+
+}

@@ -1,0 +1,18 @@
+package cn.fenreria.http.iApi;
+
+import cn.fenreria.entity.BaseResult;
+import cn.fenreria.entity.result.BannerResult;
+
+import io.reactivex.m;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+
+public interface ISplashRequest {
+    /**
+     * Uses GET, unlike IHomeRequest.getBanner, though both parse a List<BannerResult>.
+     */
+    @GET("news/home_ad")
+    m<BaseResult<List<BannerResult>>> getBanner();
+}

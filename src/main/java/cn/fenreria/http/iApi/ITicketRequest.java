@@ -1,0 +1,23 @@
+package cn.fenreria.http.iApi;
+
+import cn.fenreria.entity.BaseResult;
+import cn.fenreria.entity.result.TicketsBean;
+
+import com.google.gson.JsonObject;
+
+import io.reactivex.m;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface ITicketRequest {
+    /**
+     * Bodies are untyped JsonObject, so field names go out exactly as built and nothing checks
+     * them at compile time.
+     */
+    @POST("voucher/list")
+    m<BaseResult<TicketsBean>> getTicketList(@Body JsonObject jsonObject);
+
+    @POST("voucher/receive")
+    m<BaseResult> exchangeVoucher(@Body JsonObject jsonObject);
+}

@@ -1,0 +1,39 @@
+package cn.fenreria.http.iApi;
+
+import cn.fenreria.entity.BaseResult;
+import cn.fenreria.entity.request.FeeBean;
+import cn.fenreria.entity.request.WithdrawalRequest;
+import cn.fenreria.entity.result.AccountResult;
+import cn.fenreria.entity.result.GetFeeResultBean;
+import cn.fenreria.entity.result.VoucherResult;
+import cn.fenreria.entity.result.WithdrawalResult;
+
+import com.google.gson.JsonObject;
+
+import io.reactivex.m;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface IWithdrawalRequest {
+    /**
+     * Uses the same path as ISteamGoodsRequest.getFee but sends a FeeBean instead of GetFeeBean.
+     * Both parse GetFeeResultBean.
+     */
+    @POST("product/fee/money")
+    m<BaseResult<GetFeeResultBean>> getFee(@Body FeeBean bean);
+
+    /**
+     * Data is a list, so an empty list is a valid result.
+     */
+    @POST("voucher/query/active")
+    m<BaseResult<List<VoucherResult>>> queryVoucher(@Body JsonObject request);
+
+    @POST("wallet/withdraw/apply")
+    m<BaseResult<WithdrawalResult>> withdrawalApply(@Body WithdrawalRequest request);
+
+    @POST("wallet/withdraw/account")
+    m<BaseResult<AccountResult>> queryAccount(@Body JsonObject request);
+}

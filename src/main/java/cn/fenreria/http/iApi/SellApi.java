@@ -1,0 +1,18 @@
+package cn.fenreria.http.iApi;
+
+import cn.fenreria.entity.BaseResult;
+import cn.fenreria.entity.request.SellConfirm;
+import cn.fenreria.entity.result.SellInfo;
+
+import io.reactivex.m;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface SellApi {
+    /**
+     * Duplicates ISteamGoodsRequest.getSellInfo, with the same path, body and result type.
+     */
+    @POST("product/sell/confirm/info")
+    m<BaseResult<SellInfo>> getSellInfo(@Body SellConfirm sellConfirm);
+}

@@ -1,0 +1,8 @@
+package cn.fenreria.interfaze;
+
+/**
+ * A single no-argument callback, so a lambda can implement it directly.
+ */
+public interface DialogCancelListener {
+    void cancel();
+}

@@ -1,0 +1,10 @@
+package cn.fenreria.interfaze;
+
+public interface RemindDialogListener {
+    /**
+     * One callback per dialog button: cancel and confirm.
+     */
+    void onClickCancel();
+
+    void onClickConfirm();
+}

@@ -1,0 +1,188 @@
+package cn.fenreria.provider;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.fenreria.R;
+import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.databinding.ItemGlodstickerProductBinding;
+import cn.fenreria.entity.DetailImageBean;
+import cn.fenreria.entity.result.GoodsSaleItem;
+import cn.fenreria.ui.scroll.DetailImageActivity;
+import cn.fenreria.util.CommonUtil;
+import cn.fenreria.util.ImageUtil;
+import cn.fenreria.util.MoneyFormatUtils;
+
+import com.obtaren.allgro.plugin.ASMProbeHelp;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.Items;
+
+/**
+ * Same row rendering as FourStickerViewBinder but with its own layout and default referrer. It
+ * reads wear from tempWearLayout, and clicks are taken on itemLayout.
+ */
+public class GlodStickerViewBinder extends ItemViewBinder<GoodsSaleItem, GlodStickerViewBinder.ViewHolder> {
+
+    Context mContext;
+    /**
+     * onBindViewHolder stamps this app id on every bound item, replacing its own.
+     */
+    int appId0 = GameAppEnum.CSGO.getCode();
+    String referrer = "罕见金贴";
+
+    public void setReferrer(String referrer) {
+        this.referrer = referrer;
+    }
+
+    @NonNull
+    @Override
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        ItemGlodstickerProductBinding viewBinding = ItemGlodstickerProductBinding.inflate(inflater, parent, false);
+        ViewHolder viewHolder = new ViewHolder(viewBinding);
+        return viewHolder;
+    }
+
+    @Override
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull GoodsSaleItem bean) {
+        // This changes the shared bean, so update() and later clicks see this app id.
+        bean.setApp_id(appId0);
+        holder.update(bean);
+    }
+
+    public Items getDataList() {
+        return null;
+    }
+
+
+    /**
+     * While this returns false the VIP tag is always GONE.
+     */
+    public boolean isVip() {
+        return false;
+    }
+
+
+    public class ViewHolder extends RecyclerView.ViewHolder{
+        private ItemGlodstickerProductBinding viewBinding;
+        private Context context;
+        private GoodsSaleItem productItem;
+
+        /**
+         * Builds one DetailImageBean per GoodsSaleItem in getDataList(), all with app0. Other item
+         * types are skipped, so indexes can differ from adapter positions.
+         */
+        private List<DetailImageBean> getProductInfoList(int app0) {
+            List<DetailImageBean> imageUrls = new ArrayList<>();
+            Items list = getDataList();
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i) instanceof GoodsSaleItem) {
+                    GoodsSaleItem item = (GoodsSaleItem) list.get(i);
+                    DetailImageBean bean = new DetailImageBean();
+                    bean.setApp_id(app0);
+                    bean.setTrade_id(item.getTrade_id());
+                    bean.setProduct_id(item.getProduct_id());
+                    imageUrls.add(bean);
+                }
+            }
+
+            return imageUrls;
+        }
+
+        ViewHolder(ItemGlodstickerProductBinding viewBinding) {
+            super(viewBinding.getRoot());
+            context = viewBinding.getRoot().getContext();
+            this.viewBinding = viewBinding;
+            View.OnClickListener onClickListener = view -> {
+                // Only itemLayout opens the detail screen. Any other view given this listener is
+                // only tracked.
+                if (view.getId() == R.id.itemLayout) {
+                    if (productItem == null) {
+                        try {
+                            ASMProbeHelp.getInstance().trackViewOnClick(view, false);
+                        } catch (Throwable e) {
+                        }
+                        return;
+                    }
+                    int app_id = productItem.getApp_id();
+                    // Adapter position, which is -1 if the holder is no longer bound to a
+                    // position.
+                    int position = getAdapterPosition();
+
+                    Intent intent = new Intent(view.getContext(), DetailImageActivity.class);
+                    intent.putExtra("position", position);
+                    intent.putExtra("detailImages", new Gson().toJson(getProductInfoList(app_id)));
+                    intent.putExtra("referrer", referrer);
+                    view.getContext().startActivity(intent);
+                }
+                // Tracking runs on every click, and its exceptions are swallowed so they cannot
+                // break navigation.
+                try {
+                    ASMProbeHelp.getInstance().trackViewOnClick(view, false);
+                } catch (Throwable e) {
+                }
+            };
+            viewBinding.itemLayout.setOnClickListener(onClickListener);
+        }
+
+        public void update(GoodsSaleItem productItem) {
+            // A null item leaves the previous content and productItem in place.
+            if (productItem == null) return;
+            this.productItem = productItem;
+
+            int app_id = productItem.getApp_id();
+            productItem.getProduct_id();
+
+            // dota2 商品图片裁剪填充，其他商品完整显示
+            String image_small = productItem.getIcon_url();
+            if (app_id == GameAppEnum.DOTA2.getCode()) {
+                viewBinding.itemGoodsImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            } else {
+                viewBinding.itemGoodsImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            }
+            ImageUtil.loadInspectImgDefault(viewBinding.itemGoodsImage, productItem.getInspect_img_small(), image_small);
+
+            CommonUtil.setTextViewContent(viewBinding.itemGoodsNameTv, productItem.getMarket_name());
+
+            // A non-empty color must parse with Color.parseColor, or it throws
+            // IllegalArgumentException.
+            if(!TextUtils.isEmpty(productItem.getMark_color())){
+                viewBinding.tagLayout.graphTv.setVisibility(View.VISIBLE);
+                viewBinding.tagLayout.graphTv.setColor(Color.parseColor(productItem.getMark_color()));
+            }else{
+                viewBinding.tagLayout.graphTv.setVisibility(View.GONE);
+            }
+            CommonUtil.setLinearTages(context, viewBinding.tagLayout.tagListLl, productItem.getTag_list());
+
+            // 设置商品价格
+            viewBinding.itemGoodsPriceTv.setText(CommonUtil.formatMoneyStyle(MoneyFormatUtils.formatAmountMall(productItem.getUnit_price().doubleValue())));
+
+            //设置贴纸
+            CommonUtil.setStickerList2 (viewBinding.stickerLayout, productItem.getDesc(), productItem.getApp_id());
+            //  设置磨损以及磨损度
+            CommonUtil.setWearPercent(viewBinding.tempWearLayout.wearLayout, productItem.getWear(), productItem.getWear_percent());
+
+            // 设置VIP标签
+            if (isVip()) {
+                viewBinding.vipTagView.setVisibility(View.VISIBLE);
+            } else {
+                viewBinding.vipTagView.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+}

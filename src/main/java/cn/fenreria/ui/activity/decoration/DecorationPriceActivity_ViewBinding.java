@@ -1,0 +1,90 @@
+package cn.fenreria.ui.activity.decoration;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.fenreria.R;
+
+/**
+ * Binds the views of DecorationPriceActivity and routes clicks on confirm and for-all to
+ * onViewClicked, which switches on the view id.
+ */
+public class DecorationPriceActivity_ViewBinding implements Unbinder {
+  private DecorationPriceActivity target;
+
+  /**
+   * Kept only so unbind can remove the confirm button's listener.
+   */
+  private View confirmButtonView;
+
+  private View forAllButtonView;
+
+  @UiThread
+  public DecorationPriceActivity_ViewBinding(final DecorationPriceActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbarRightTv = Utils.findRequiredViewAsType(source, R.id.toolbar_right_tv, "field 'toolbarRightTv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    // One lookup serves both the field and the listener. A missing id fails here, naming the field
+    // and the method.
+    view = Utils.findRequiredView(source, R.id.confirm_button, "field 'confirmButton' and method 'onViewClicked'");
+    target.confirmButton = Utils.castView(view, R.id.confirm_button, "field 'confirmButton'", Button.class);
+    confirmButtonView = view;
+    // Debouncing drops repeated quick clicks, so the submit flow starts once per tap.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.for_all_button, "field 'forAllButton' and method 'onViewClicked'");
+    target.forAllButton = Utils.castView(view, R.id.for_all_button, "field 'forAllButton'", Button.class);
+    forAllButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DecorationPriceActivity target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.toolbarTitle = null;
+    target.toolbarRightTv = null;
+    target.recyclerView = null;
+    target.confirmButton = null;
+    target.tvTip = null;
+    target.forAllButton = null;
+    target.tvNumber = null;
+    target.tvMoney = null;
+
+    // The listeners capture the activity; clearing them releases it from the views.
+    confirmButtonView.setOnClickListener(null);
+    confirmButtonView = null;
+    forAllButtonView.setOnClickListener(null);
+    forAllButtonView = null;
+  }
+}

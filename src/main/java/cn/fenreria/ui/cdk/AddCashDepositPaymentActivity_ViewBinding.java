@@ -1,0 +1,76 @@
+package cn.fenreria.ui.cdk;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.fenreria.R;
+import cn.fenreria.view.SimpleRoundLayout;
+
+import yyydjk.com.library.CouponView;
+
+/**
+ * Fills the view fields of AddCashDepositPaymentActivity from its layout and clears them again in
+ * unbind.
+ */
+public class AddCashDepositPaymentActivity_ViewBinding implements Unbinder {
+  private AddCashDepositPaymentActivity target;
+
+  public AddCashDepositPaymentActivity_ViewBinding(AddCashDepositPaymentActivity target) {
+    // Looks the views up under the window's decor view, so the activity must have set its content
+    // view before this constructor runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AddCashDepositPaymentActivity_ViewBinding(AddCashDepositPaymentActivity target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type; the quoted field name
+    // only labels that error.
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.confirmPaymentCommitBtn = Utils.findRequiredViewAsType(source, R.id.confirm_payment_commit_btn, "field 'confirmPaymentCommitBtn'", Button.class);
+    target.couponView = Utils.findRequiredViewAsType(source, R.id.coupon_view, "field 'couponView'", CouponView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.imageLayout = Utils.findRequiredViewAsType(source, R.id.imageLayout, "field 'imageLayout'", SimpleRoundLayout.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.nameView, "field 'nameView'", TextView.class);
+    target.minAmountView = Utils.findRequiredViewAsType(source, R.id.minAmountView, "field 'minAmountView'", TextView.class);
+    target.balanceView = Utils.findRequiredViewAsType(source, R.id.balanceView, "field 'balanceView'", TextView.class);
+    target.confirmPaymentActualPriceTv = Utils.findRequiredViewAsType(source, R.id.confirm_payment_actual_price_tv, "field 'confirmPaymentActualPriceTv'", TextView.class);
+    target.confirmPaymentActualPriceCl = Utils.findRequiredViewAsType(source, R.id.confirm_payment_actual_price_cl, "field 'confirmPaymentActualPriceCl'", ConstraintLayout.class);
+    target.payTypeListLayout = Utils.findRequiredViewAsType(source, R.id.payTypeListLayout, "field 'payTypeListLayout'", LinearLayout.class);
+    target.tipView = Utils.findRequiredViewAsType(source, R.id.tipView, "field 'tipView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AddCashDepositPaymentActivity target = this.target;
+    // unbind may run once per binding; a second call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target before the fields makes any later unbind fail fast.
+    this.target = null;
+
+    target.toolbarTitle = null;
+    target.toolbar = null;
+    target.confirmPaymentCommitBtn = null;
+    target.couponView = null;
+    target.imageView = null;
+    target.imageLayout = null;
+    target.nameView = null;
+    target.minAmountView = null;
+    target.balanceView = null;
+    target.confirmPaymentActualPriceTv = null;
+    target.confirmPaymentActualPriceCl = null;
+    target.payTypeListLayout = null;
+    target.tipView = null;
+  }
+}

@@ -1,0 +1,14 @@
+package cn.fenreria.ui.fishpond;
+
+import android.os.Bundle;
+
+/**
+ * Adds no behaviour to FishPondUploadActivity and only provides a separate activity class.
+ */
+public class FishPondDotaUploadActivity extends FishPondUploadActivity {
+
+    @Override
+    protected void onCreateScaffold(Bundle savedInstanceState) {
+        super.onCreateScaffold(savedInstanceState);
+    }
+}

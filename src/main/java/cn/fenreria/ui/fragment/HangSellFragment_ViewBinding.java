@@ -1,0 +1,42 @@
+package cn.fenreria.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.fenreria.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the two views by id. findRequiredViewAsType throws if a view is missing or has another
+ * type.
+ */
+public class HangSellFragment_ViewBinding implements Unbinder {
+    private HangSellFragment target;
+
+    @UiThread
+    public HangSellFragment_ViewBinding(HangSellFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        HangSellFragment target = this.target;
+        // Unbinding is allowed once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Clearing the fields stops the fragment from holding views after unbinding.
+        target.recyclerView = null;
+        target.smartRefresh = null;
+    }
+}

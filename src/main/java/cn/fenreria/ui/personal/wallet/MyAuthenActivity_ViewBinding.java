@@ -1,0 +1,136 @@
+package cn.fenreria.ui.personal.wallet;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.fenreria.R;
+
+/**
+ * Binds the views of MyAuthenActivity and sends clicks on the four tappable labels to
+ * onViewClicked. unbind undoes both.
+ */
+public class MyAuthenActivity_ViewBinding implements Unbinder {
+  private MyAuthenActivity target;
+
+  /**
+   * Only views with click listeners are kept here, so unbind can detach their listeners. Views
+   * bound only as fields need no entry.
+   */
+  private View sellerUnauthenView;
+
+  private View buyerChangeView;
+
+  private View sellerAuthenView;
+
+  private View buyerUnauthView;
+
+  @UiThread
+  public MyAuthenActivity_ViewBinding(final MyAuthenActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each lookup throws IllegalStateException naming the field if the layout lacks the ID or the
+    // view has another type, so the layout and the fields must stay in step.
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.tv_seller_unauthen, "field 'tvSellerUnauthen' and method 'onViewClicked'");
+    target.tvSellerUnauthen = Utils.castView(view, R.id.tv_seller_unauthen, "field 'tvSellerUnauthen'", TextView.class);
+    sellerUnauthenView = view;
+    // The debouncing listener drops a second click that arrives before the first has been handled,
+    // so a quick double tap calls onViewClicked once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_buyer_change, "field 'tvBuyerChange' and method 'onViewClicked'");
+    target.tvBuyerChange = Utils.castView(view, R.id.tv_buyer_change, "field 'tvBuyerChange'", TextView.class);
+    buyerChangeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_seller_authen, "field 'tvSellerAuthen' and method 'onViewClicked'");
+    target.tvSellerAuthen = Utils.castView(view, R.id.tv_seller_authen, "field 'tvSellerAuthen'", TextView.class);
+    sellerAuthenView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvBuyerName = Utils.findRequiredViewAsType(source, R.id.tv_buyer_name, "field 'tvBuyerName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_buyer_unauth, "field 'tvBuyerUnauth' and method 'onViewClicked'");
+    target.tvBuyerUnauth = Utils.castView(view, R.id.tv_buyer_unauth, "field 'tvBuyerUnauth'", TextView.class);
+    buyerUnauthView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvBuyerPhone = Utils.findRequiredViewAsType(source, R.id.tv_buyer_phone, "field 'tvBuyerPhone'", TextView.class);
+    target.tvSellerName = Utils.findRequiredViewAsType(source, R.id.tv_seller_name, "field 'tvSellerName'", TextView.class);
+    target.tvSellerNo = Utils.findRequiredViewAsType(source, R.id.tv_seller_no, "field 'tvSellerNo'", TextView.class);
+    target.tvSellerPhone = Utils.findRequiredViewAsType(source, R.id.tv_seller_phone, "field 'tvSellerPhone'", TextView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
+    target.tvBankNo = Utils.findRequiredViewAsType(source, R.id.tv_bank_no, "field 'tvBankNo'", TextView.class);
+    target.linearBuyerAuthen = Utils.findRequiredViewAsType(source, R.id.linear_buyer_authen, "field 'linearBuyerAuthen'", LinearLayout.class);
+    target.linearBuyerUnauthen = Utils.findRequiredViewAsType(source, R.id.linear_buyer_unauthen, "field 'linearBuyerUnauthen'", LinearLayout.class);
+    target.linearSellerUnauthen = Utils.findRequiredViewAsType(source, R.id.linear_seller_unauthen, "field 'linearSellerUnauthen'", LinearLayout.class);
+    target.linearSellerAuthen = Utils.findRequiredViewAsType(source, R.id.linear_seller_authen, "field 'linearSellerAuthen'", LinearLayout.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyAuthenActivity target = this.target;
+    // target is cleared just below, so a second unbind call fails here instead of touching the
+    // views again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbarTitle = null;
+    target.toolbar = null;
+    target.tvSellerUnauthen = null;
+    target.tvBuyerChange = null;
+    target.tvSellerAuthen = null;
+    target.tvBuyerName = null;
+    target.tvBuyerUnauth = null;
+    target.tvBuyerPhone = null;
+    target.tvSellerName = null;
+    target.tvSellerNo = null;
+    target.tvSellerPhone = null;
+    target.tvBankName = null;
+    target.tvBankNo = null;
+    target.linearBuyerAuthen = null;
+    target.linearBuyerUnauthen = null;
+    target.linearSellerUnauthen = null;
+    target.linearSellerAuthen = null;
+    target.tvTip = null;
+
+    // Listeners are removed so the views stop holding the anonymous listeners, which capture the
+    // activity.
+    sellerUnauthenView.setOnClickListener(null);
+    sellerUnauthenView = null;
+    buyerChangeView.setOnClickListener(null);
+    buyerChangeView = null;
+    sellerAuthenView.setOnClickListener(null);
+    sellerAuthenView = null;
+    buyerUnauthView.setOnClickListener(null);
+    buyerUnauthView = null;
+  }
+}

@@ -1,0 +1,31 @@
+package cn.fenreria.ui.sale;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import cn.fenreria.base.SmartActivity;
+import cn.fenreria.databinding.ActivitySaleBinding;
+
+public class SaleActivity extends SmartActivity {
+    ActivitySaleBinding viewBinding;
+
+    @Override
+    protected void onCreateScaffold(@Nullable Bundle savedInstanceState) {
+        super.onCreateScaffold(savedInstanceState);
+        viewBinding = ActivitySaleBinding.inflate(getLayoutInflater());
+        setContentView(viewBinding.getRoot());
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        SaleFragment saleFragment = new SaleFragment();
+        // This runs on every create, including recreation, so a new SaleFragment always replaces
+        // whatever the container holds.
+        fragmentTransaction.replace(viewBinding.contentLayout.getId(), saleFragment);
+        fragmentTransaction.commit();
+
+        // Back only finishes this activity.
+        this.viewBinding.backLayout.setOnClickListener(view -> finish());
+    }
+}

@@ -1,0 +1,7 @@
+package cn.fenreria.ui.sale;
+
+/**
+ * Declares no fields or methods and extends no other class.
+ */
+public class StockSteamAccountFragment {
+}

@@ -1,0 +1,30 @@
+package cn.fenreria.view;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class PopupWindowTextView extends AppCompatTextView {
+
+    public PopupWindowTextView(Context context) {
+        super(context);
+    }
+
+    public PopupWindowTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PopupWindowTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    // 不让父容器为显示该控件而滚动
+    @Override
+    public boolean requestRectangleOnScreen(Rect rectangle, boolean immediate) {
+        // Returning false without calling super means the request never reaches any ancestor, and
+        // reports that nothing scrolled.
+        return false;
+    }
+}
