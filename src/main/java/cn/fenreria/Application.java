@@ -12,7 +12,6 @@ public class Application extends TinkerApplication {
                 15,
                 "cn.fenreria.app.MyApplication",
                 "com.tencent.tinker.loader.TinkerLoader",
-                false,
                 false
         );
     }

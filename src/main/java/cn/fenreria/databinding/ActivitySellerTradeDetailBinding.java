@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.fenreria.R;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 卖家明细页面

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.fenreria.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed references to the views of activity_shop_search_list under a FrameLayout root. linearCart

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.fenreria.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_fish_pond_list. fishPondLayout and getRoot() return the same LinearLayout.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.fenreria.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_fishpond_list_elite. Its root is the refresh layout, so getRoot() and

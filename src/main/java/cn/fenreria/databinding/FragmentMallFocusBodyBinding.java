@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.fenreria.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_mall_focus_body: a LinearLayout root holding the goods list and its refresh

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.fenreria.R;
 
 import com.google.android.material.internal.FlowLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_search_stamp: five required views under a FrameLayout root, covering search

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.fenreria.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_system_msg. Besides the message list it needs the login inputs, buttons and

@@ -99,4 +99,38 @@ public class GameSelectDialog extends Dialog {
         void onCancle();
         void onConfirm(int position);
     }
+
+    /**
+     * Listener of the game choice: cancel reaches onCancel and onSkip, confirm reaches onSelect
+     * and onGameSelected with the chosen index.
+     */
+    public void setOnGameSelectListener(OnGameSelectListener onGameSelectListener) {
+        setGameSelectListener(onGameSelectListener == null ? null : new GameSelectListener() {
+            @Override
+            public void onCancle() {
+                onGameSelectListener.onCancel();
+                onGameSelectListener.onSkip();
+            }
+
+            @Override
+            public void onConfirm(int position) {
+                onGameSelectListener.onSelect(position);
+                onGameSelectListener.onGameSelected(position);
+            }
+        });
+    }
+
+    public interface OnGameSelectListener {
+        default void onCancel() {
+        }
+
+        default void onSkip() {
+        }
+
+        default void onSelect(int index) {
+        }
+
+        default void onGameSelected(int position) {
+        }
+    }
 }

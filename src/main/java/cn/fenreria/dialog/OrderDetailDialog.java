@@ -53,7 +53,7 @@ import com.belbeto.steam.dto.SendTradeOfferDto;
 import com.belbeto.steam.service.SteamCommunityService;
 import com.belbeto.steam.vo.IsUpdateSession;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -121,7 +121,7 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
     private boolean quoteMode;//delivery_btn为3时回应报价
     private ProgressDialog progressDialog;
 
-    private List<io.reactivex.z.b> disposables;
+    private List<io.reactivex.disposables.Disposable> disposables;
 
     TradeHelper tradeHelper;
     private String messageCode;
@@ -139,18 +139,18 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
     private void fetchSteamCookies() {
         JsonObject para = new JsonObject();
         para.addProperty("steam_uid", orderDetails.getStock_steam_uid());
-        io.reactivex.z.b subscribe = HttpUtil.getInstance().createApi(IBuySellRequest.class).getCookie(para)
-                .b(io.reactivex.f0.b.b())
-                .c(io.reactivex.f0.b.b())
-                .a(io.reactivex.y.c.a.a())
-                .a(() -> {
+        io.reactivex.disposables.Disposable subscribe = HttpUtil.getInstance().createApi(IBuySellRequest.class).getCookie(para)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     if (UserManager.getInstance().getSessionInfo() != null) {
                         sendTradeOffer();
                     } else {
                         launchSteamLogin();
                     }
                 })
-                .a(result -> {
+                .subscribe(result -> {
                     // An unsuccessful or empty result leaves the stored cookies unchanged.
                     if (!result.isSuccess() || result.getData() == null) {
                         return;
@@ -268,7 +268,7 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
         new SellerCancelDialog(context);
         this.remindDialog = new RemindDialog(context);
 
-        io.reactivex.z.b deliverSubscription = d.d.a.a.a.a(sellerDeliverBtn)
+        io.reactivex.disposables.Disposable deliverSubscription = com.jakewharton.rxbinding2.view.RxView.clicks(sellerDeliverBtn)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (quoteMode) {
@@ -310,8 +310,8 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
         // Main-looper handler, so launchSteamLogin can start an activity from the filters below.
         final Handler handler = new Handler(Looper.getMainLooper());
 
-        io.reactivex.z.b sendOfferSubscribe = m.just(UserManager.getInstance().getSessionInfo())
-                .subscribeOn(io.reactivex.f0.b.b())
+        io.reactivex.disposables.Disposable sendOfferSubscribe = Observable.just(UserManager.getInstance().getSessionInfo())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .filter(info -> {
                     if ((UserManager.getInstance().getSessionInfo() != null && !TextUtils.isEmpty(UserManager.getInstance().getSessionInfo().getBotId())) && orderDetails.getStock_steam_uid().equals(UserManager.getInstance().getSessionInfo().getBotId())) {
                         return true;
@@ -351,7 +351,7 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
                     UserManager.getInstance().setSessionInfo(temp.getSessionInfo());
                     return true;
                 })
-                .observeOn(io.reactivex.y.c.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(info -> {
                     String steamTradeLink = orderDetails.getSeller_track_link();
                     String apiKey = orderDetails.getApi_key();
@@ -368,9 +368,9 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
                     }
                     return false;
                 })
-                .observeOn(io.reactivex.f0.b.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(o -> checkCanSend(orderDetails.getId()))
-                .observeOn(io.reactivex.y.c.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(value -> {
                     LogUtils.log(value);
                     if (value.isSuccess()) {
@@ -380,7 +380,7 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
                         return false;
                     }
                 })
-                .observeOn(io.reactivex.f0.b.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(value -> {
                     SendTradeOfferDto dto = new SendTradeOfferDto();
                     // Order id plus the current millis make each attempt's text distinct, e.g.
@@ -433,7 +433,7 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
                         return saveFailedItem(value.getMsg(), value.getSteamMsg(), value.getCode().intValue());
                     }
                 })
-                .observeOn(io.reactivex.y.c.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     dismissProgress();
                 })
@@ -464,21 +464,21 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
 
     }
 
-    private m<BaseResult<Object>> checkCanSend(int id) {
+    private Observable<BaseResult<Object>> checkCanSend(int id) {
         JsonObject object = new JsonObject();
         object.addProperty("seller_order_id", id);
         return HttpUtil.getInstance()
                 .createApi(IBuySellRequest.class)
                 .checkCanSender(object)
-                .subscribeOn(io.reactivex.f0.b.b())
-                .observeOn(io.reactivex.y.c.a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Successful offer: the record is stored locally before the server is notified, so it survives
      * if the notification fails.
      */
-    private m<BaseResult<DeliverNotifyResult>> saveDeliverItem(String msg) {
+    private Observable<BaseResult<DeliverNotifyResult>> saveDeliverItem(String msg) {
         DeliverItem item = new DeliverItem();
         item.setSeller_order_id(orderDetails.getId() + "");
         item.setTradeoffer_id(msg);
@@ -494,7 +494,7 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
      * Failed offer: it is only reported, never stored locally. The Steam error code goes in status
      * and no trade offer id is set.
      */
-    private m<BaseResult<DeliverNotifyResult>> saveFailedItem(String msg, String steamMsg, int code) {
+    private Observable<BaseResult<DeliverNotifyResult>> saveFailedItem(String msg, String steamMsg, int code) {
         DeliverItem item = new DeliverItem();
         item.setSeller_order_id(orderDetails.getId() + "");
         item.setMsg(steamMsg);

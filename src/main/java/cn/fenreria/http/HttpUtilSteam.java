@@ -1,6 +1,6 @@
 package cn.fenreria.http;
 
-import c.b.a;
+import androidx.collection.ArrayMap;
 
 import cn.fenreria.converter.ConverterFactoryProvider;
 import cn.fenreria.util.HttpLogger;
@@ -22,7 +22,7 @@ import retrofit2.Retrofit;
 public class HttpUtilSteam {
 
     private Retrofit retrofit;
-    private a<Class, Object> apis = new a<>();
+    private ArrayMap<Class, Object> apis = new ArrayMap<>();
     /**
      * volatile stops other threads from seeing a half-built instance through the unlocked first
      * check.

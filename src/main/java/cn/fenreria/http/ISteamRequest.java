@@ -1,6 +1,6 @@
 package cn.fenreria.http;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -10,5 +10,5 @@ public interface ISteamRequest {
      * The goto parameter is sent empty, and the body is left untyped as Object.
      */
     @GET("login/home/?goto=")
-    m<Object> getHtml();
+    Observable<Object> getHtml();
 }

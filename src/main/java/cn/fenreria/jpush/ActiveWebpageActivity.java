@@ -191,7 +191,7 @@ public class ActiveWebpageActivity extends SmartActivity {
         unbinder = ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         toolbar.setNavigationOnClickListener(v -> {
             backToMain();
@@ -228,7 +228,7 @@ public class ActiveWebpageActivity extends SmartActivity {
 
     public void requestH5Login() {
         addDisposable(loginApi.getH5Param()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
@@ -274,7 +274,7 @@ public class ActiveWebpageActivity extends SmartActivity {
             body.addProperty("steam_uid", steamUid);
             body.addProperty("type", type);
             decorationApi.createInspect(body)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         if (result != null && result.isSuccess()) {

@@ -48,7 +48,7 @@ public class CommonFilterGameViewBinder extends ItemViewBinder<CommonFilterBean,
         }
 
         if (data.getValue() == GameAppEnum.ALL.getCode()) {
-            RequestOptions options = new RequestOptions().c();
+            RequestOptions options = new RequestOptions().centerInside();
             Glide.with(context)
                     .load(Integer.parseInt(data.getGame()))
                     .apply(options)

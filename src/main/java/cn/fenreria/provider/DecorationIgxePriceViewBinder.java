@@ -1,8 +1,8 @@
 package cn.fenreria.provider;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -242,9 +242,9 @@ public class DecorationIgxePriceViewBinder extends ItemViewBinder<IgxeGoodsResul
         // The subscription is handed to the activity, so mContext must be a
         // DecorationIgxePriceActivity, or the cast throws ClassCastException.
         Disposable disposable = steamGoodsRequest.getFee(feeBean).
-                b(Schedulers.b()).
-                c(Schedulers.b()).
-                a(AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                unsubscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(response -> {
                     if (response.isSuccess()) {
                         GetFeeResultBean data = response.getData();

@@ -125,7 +125,7 @@ public class ShoppingPaymentListViewBinder extends ItemViewBinder<ShoppingCartBe
         // reset is a one-shot request. It is cleared on the item right after handling, so later
         // rebinds of the same item skip it.
         if (item.getReset() == 1) {
-            holder.menuLayout.d();
+            holder.menuLayout.resetStatus();
             item.setReset(0);
 
         }

@@ -15,6 +15,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.databinding.ItemStockRentOutBinding;
 import cn.fenreria.entity.result.SteamGoodsResult;
+import cn.fenreria.interfaze.AppendCountInterface;
 import cn.fenreria.interfaze.OnBottomUpdateListener;
 import cn.fenreria.ui.order.LeaseOrderSellerDetailsActivity;
 import cn.fenreria.util.CommonUtil;
@@ -39,7 +40,7 @@ import me.drakeet.multitype.ItemViewBinder;
 public class StockRentOutViewBinder extends ItemViewBinder<SteamGoodsResult.RowsBean, StockRentOutViewBinder.ViewHolder> {
     private OnBottomUpdateListener updateListener;
     private DebouncingOnClickListener itemClick;
-    private StockCountEditView.AppendCountInterface appendCountInterface;
+    private AppendCountInterface appendCountInterface;
     /**
      * This should be the same list the adapter shows, because the click handler scans it for
      * selected rows. With the default empty list, no row ever counts as selected, so the
@@ -56,7 +57,7 @@ public class StockRentOutViewBinder extends ItemViewBinder<SteamGoodsResult.Rows
         this.itemClick = itemClick;
     }
 
-    public void setAppendCountInterface(StockCountEditView.AppendCountInterface appendCountInterface) {
+    public void setAppendCountInterface(AppendCountInterface appendCountInterface) {
         this.appendCountInterface = appendCountInterface;
     }
 
@@ -88,7 +89,7 @@ public class StockRentOutViewBinder extends ItemViewBinder<SteamGoodsResult.Rows
             this.viewBinding = viewBinding;
         }
 
-        void updateData(SteamGoodsResult.RowsBean data, StockCountEditView.AppendCountInterface appendCountInterface, boolean isMerge) {
+        void updateData(SteamGoodsResult.RowsBean data, AppendCountInterface appendCountInterface, boolean isMerge) {
             WidgetUtil.updateStockBean(viewBinding.imageLayout,data);
             WidgetUtil.updateStockBusiness(viewBinding.imageLayout,data);
             ImageUtil.loadInspectImgDefaultWithFitCenter(viewBinding.imageLayout.imageView,data.inspect_img_small,data.getIcon_url());

@@ -88,7 +88,7 @@ public class AdWebpageActivity extends HttpActivity {
 
     private void loadH5Param() {
         addDisposable(h5LoginApi.getH5Param()
-                .subscribeOn(io.reactivex.f0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result ->{
                     if (result.getData() != null && result.getCode() == 1) {
@@ -111,7 +111,7 @@ public class AdWebpageActivity extends HttpActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.e(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -301,4 +301,48 @@ public class DialogUtil {
                     }
                 }).show();
     }
+    /**
+     * A button of {@link #showDialog(Context, String, DialogButton, DialogButton)}: its text and
+     * what a tap does after the dialog closes (null: only close).
+     */
+    public static class DialogButton {
+        public final String text;
+        public final View.OnClickListener onClickListener;
+
+        public DialogButton(String text, View.OnClickListener onClickListener) {
+            this.text = text;
+            this.onClickListener = onClickListener;
+        }
+    }
+
+    /**
+     * Shows content with a negative (left) and a positive (right) button. Either tap closes the
+     * dialog, then runs the button's listener.
+     */
+    public static void showDialog(Context context, String content, DialogButton negative, DialogButton positive) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(content);
+        if (negative != null) {
+            builder.setNegativeButton(negative.text, null);
+        }
+        if (positive != null) {
+            builder.setPositiveButton(positive.text, null);
+        }
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        bindDialogButton(dialog, AlertDialog.BUTTON_NEGATIVE, negative);
+        bindDialogButton(dialog, AlertDialog.BUTTON_POSITIVE, positive);
+    }
+
+    private static void bindDialogButton(AlertDialog dialog, int which, DialogButton button) {
+        View view = dialog.getButton(which);
+        if (view == null || button == null) {
+            return;
+        }
+        view.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (button.onClickListener != null) {
+                button.onClickListener.onClick(v);
+            }
+        });
+    }
 }

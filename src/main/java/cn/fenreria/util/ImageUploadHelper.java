@@ -3,7 +3,6 @@ package cn.fenreria.util;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 
@@ -31,7 +30,7 @@ public class ImageUploadHelper {
 
     // 相机拍照，打开图库回调
     private ActivityResultLauncher<Uri> takePictureLauncher;
-    private ActivityResultLauncher<PickVisualMediaRequest> pickMediaLauncher;
+    private ActivityResultLauncher<String> pickMediaLauncher;
 
     public ImageUploadHelper(FragmentActivity activity, int uploadType, String prefix, int maxSize, OnSubscribeListener onSubscribeListener) {
         this.activity = activity;
@@ -47,7 +46,7 @@ public class ImageUploadHelper {
             }
         });
 
-        this.pickMediaLauncher = activity.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), result -> {
+        this.pickMediaLauncher = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), result -> {
             if (onImageSelectListener != null) {
                 String path = UriToPath.getFileAbsolutePath(activity, result);
                 SelectImageItem selectImageItem = new SelectImageItem(result, path);
@@ -112,10 +111,8 @@ public class ImageUploadHelper {
     }
 
     private void openAlbumLauncher(){
-        // ImageOnly limits the picker to images.
-        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
-                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
-                .build();
+        // image/* limits the picker to images.
+        String request = "image/*";
         pickMediaLauncher.launch(request);
     }
 

@@ -10,8 +10,7 @@ import cn.fenreria.app.MyApplication
 @SuppressLint("StaticFieldLeak")
 object ApplicationProvider :ViewModelStoreOwner{
 
-    override val viewModelStore: ViewModelStore
-        get() = eventViewModelStore
+    override fun getViewModelStore(): ViewModelStore = eventViewModelStore
 
     private val eventViewModelStore: ViewModelStore = ViewModelStore()
 

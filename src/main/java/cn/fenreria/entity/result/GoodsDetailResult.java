@@ -484,4 +484,10 @@ public class GoodsDetailResult {
                 ", market_hash_name='" + market_hash_name + '\'' +
                 '}';
     }
+
+    /**
+     * A paint style choice of the product; the same data as PaintBean.
+     */
+    public static class PaintType extends PaintBean {
+    }
 }

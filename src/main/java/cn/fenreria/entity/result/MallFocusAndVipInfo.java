@@ -23,4 +23,10 @@ public class MallFocusAndVipInfo {
         }
         return false;
     }
+
+    /**
+     * A product row of the member product list; the same data as GoodsSaleItem.
+     */
+    public static class ProductItem extends GoodsSaleItem {
+    }
 }

@@ -17,7 +17,7 @@ import cn.fenreria.entity.result.ReceiveDickerItem;
 import cn.fenreria.entity.result.ReceiveDickerList;
 import cn.fenreria.entity.result.RequestDickerList;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -31,60 +31,60 @@ public interface HaggleApi {
      * 发送议价请求，检查价格等。
      * */
     @POST("haggle/check")
-    m<BaseResult<HagglePrice>> checkHaggle(@Body HaggleInfo haggleInfo);
+    Observable<BaseResult<HagglePrice>> checkHaggle(@Body HaggleInfo haggleInfo);
 
     /**
      * 获取付款信息
      * */
     @POST("haggle/submit")
-    m<BaseResult<CommonPayParam>> getDickerPayParam(@Body SendDickerInfo sendDickerInfo);
+    Observable<BaseResult<CommonPayParam>> getDickerPayParam(@Body SendDickerInfo sendDickerInfo);
 
     /**
      * 议价订单的状态
      * */
     @POST("haggle/status_list")
-    m<BaseResult<HaggleOrderCategory>> getHaggleOrderCategory();
+    Observable<BaseResult<HaggleOrderCategory>> getHaggleOrderCategory();
 
     /**
      * 支付完成时检查支付情况。
      * */
     @POST("haggle/pay_check")
-    m<BaseResult<PayResult1>> getPayResult(@Body OrderInfo orderInfo);
+    Observable<BaseResult<PayResult1>> getPayResult(@Body OrderInfo orderInfo);
 
     /**
      * 收到的议价请求列表
      * */
     @POST("haggle/receive_list")
-    m<BaseResult<ReceiveDickerList>> getReceiveHaggleList(@Body ReceiveHaggleInfo haggleInfo);
+    Observable<BaseResult<ReceiveDickerList>> getReceiveHaggleList(@Body ReceiveHaggleInfo haggleInfo);
 
     /**
      * 收到的议价请求 订单详情
      * */
     @POST("haggle/receive_detail")
-    m<BaseResult<ReceiveDickerItem>> getReceiveHaggleDetailList(@Body HaggleInfo haggleInfo);
+    Observable<BaseResult<ReceiveDickerItem>> getReceiveHaggleDetailList(@Body HaggleInfo haggleInfo);
 
     /**
      * 发出的议价请求
      * */
     @POST("haggle/publish_list")
-    m<BaseResult<RequestDickerList>> getRequestHaggleList(@Body RequestHaggleInfo haggleInfo);
+    Observable<BaseResult<RequestDickerList>> getRequestHaggleList(@Body RequestHaggleInfo haggleInfo);
 
     /**
      * 拒绝议价
      * */
     @POST("haggle/reject")
-    m<BaseResult> refuseHaggle(@Body HaggleRefuseOrderInfo orderInfo);
+    Observable<BaseResult> refuseHaggle(@Body HaggleRefuseOrderInfo orderInfo);
 
     /**
      * 接受议价
      * */
     @POST("haggle/accept")
-    m<BaseResult<AcceptDickerInfo>> acceptHaggle(@Body HaggleOrderInfo orderInfo);
+    Observable<BaseResult<AcceptDickerInfo>> acceptHaggle(@Body HaggleOrderInfo orderInfo);
 
     /**
      * 取消议价
      * */
     @POST("haggle/cancel")
-    m<BaseResult> cancelHaggle(@Body HaggleOrderInfo orderInfo);
+    Observable<BaseResult> cancelHaggle(@Body HaggleOrderInfo orderInfo);
 
 }

@@ -5,7 +5,7 @@ import cn.fenreria.entity.result.AgreementResultBean;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,18 +20,18 @@ public interface IAgreeRequest {
      * 更新secured_bot
      * */
     @PUT("user/secured_bot")
-    m<BaseResult> updateApiKey(@Body JsonObject jsonObject);
+    Observable<BaseResult> updateApiKey(@Body JsonObject jsonObject);
 
     /**
      * check 是否同意出售策略
      * */
     @POST("home/get/sale/policy")
-    m<BaseResult<AgreementResultBean>> getAgreement();
+    Observable<BaseResult<AgreementResultBean>> getAgreement();
 
     /**
      * 设置同意出售策略
      * */
     @POST("home/agree/sale/policy")
-    m<BaseResult<Object>> setAgreement();
+    Observable<BaseResult<Object>> setAgreement();
 
 }

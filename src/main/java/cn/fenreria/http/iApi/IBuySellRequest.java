@@ -21,8 +21,8 @@ import cn.fenreria.entity.result.SellOrderBean;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.e;
-import io.reactivex.m;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -42,43 +42,43 @@ public interface IBuySellRequest {
      * 获取订单详情
      */
     @POST("user/user_order_info")
-    m<BaseResult<OrderDetails>> getOrderDetail(@Body JsonObject jsonObject);
+    Observable<BaseResult<OrderDetails>> getOrderDetail(@Body JsonObject jsonObject);
 
     /**
      * 读取信息中心
      */
     @POST("user/order/items")
-    m<BaseResult<OrderItems>> getOrderItems(@Body OrderItemsRequestBean jsonObject);
+    Observable<BaseResult<OrderItems>> getOrderItems(@Body OrderItemsRequestBean jsonObject);
 
     /**
      * 更新饰品是否还可以上架接口
      */
     @PUT("user/apply/delivery/order")
-    m<BaseResult<Object>> checkCanSender(@Body JsonObject jsonObject);
+    Observable<BaseResult<Object>> checkCanSender(@Body JsonObject jsonObject);
 
     /**
      * 出售订单页面
      */
     @POST("user/my_seller_order")
-    m<BaseResult<SellOrderBean>> getSellOrder(@Body JsonObject jsonObject);
+    Observable<BaseResult<SellOrderBean>> getSellOrder(@Body JsonObject jsonObject);
 
     /**
      * 购买订单页面
      */
     @POST("user/my_purchase_order")
-    m<BaseResult<BuyOrderBean>> getBuyOrder(@Body JsonObject jsonObject);
+    Observable<BaseResult<BuyOrderBean>> getBuyOrder(@Body JsonObject jsonObject);
 
     /**
      * 订单批量操作
      */
     @PUT("user/delivery/order")
-    m<BaseResult<DeliverNotifyResult>> notifyServer(@Body DeliverItem deliverItem);
+    Observable<BaseResult<DeliverNotifyResult>> notifyServer(@Body DeliverItem deliverItem);
 
     /**
      * 订单批量操作
      */
     @PUT("user/delivery/order")
-    e<BaseResult<DeliverNotifyResult>> notifyServerFlow(@Body DeliverItem deliverItem);
+    Flowable<BaseResult<DeliverNotifyResult>> notifyServerFlow(@Body DeliverItem deliverItem);
 
     /**
      * notifyServer/notifyServerFlow and sellerNotify/sellerNotifyFlow come in pairs. Each pair
@@ -86,14 +86,14 @@ public interface IBuySellRequest {
      * should be mirrored in its twin.
      */
     @PUT("user/accept/quotation")
-    m<BaseResult<DeliverNotifyResult>> sellerNotify(@Body RespondPriceRequest deliverItem);
+    Observable<BaseResult<DeliverNotifyResult>> sellerNotify(@Body RespondPriceRequest deliverItem);
 
     /**
      * Twin of sellerNotify. It uses the same path, user/accept/quotation, and the same
      * RespondPriceRequest body.
      */
     @PUT("user/accept/quotation")
-    e<BaseResult<DeliverNotifyResult>> sellerNotifyFlow(@Body RespondPriceRequest deliverItem);
+    Flowable<BaseResult<DeliverNotifyResult>> sellerNotifyFlow(@Body RespondPriceRequest deliverItem);
 
     /**
      * Returns a bare list. The two userOrderInfo methods below share a name but hit different
@@ -102,25 +102,25 @@ public interface IBuySellRequest {
      * BaseResult.
      */
     @POST("user/order/classify")
-    m<BaseResult<List<OrderScreen>>> getOrderScreen(@Body JsonObject jsonObject);
+    Observable<BaseResult<List<OrderScreen>>> getOrderScreen(@Body JsonObject jsonObject);
     /**
      * 获取订单详情
      */
     @POST("user/order/info")
-    m<BaseResult<OrderDetails>> userOrderInfo(@Body JsonObject jsonObject);
+    Observable<BaseResult<OrderDetails>> userOrderInfo(@Body JsonObject jsonObject);
 
     /**
      * 获取订单详情
      *
      * */
     @POST("cdk/order/info")
-    m<BaseResult<CdkOrderInfoDetails>> userOrderInfo(@Body CdkOrderInfo cdkOrderInfo);
+    Observable<BaseResult<CdkOrderInfoDetails>> userOrderInfo(@Body CdkOrderInfo cdkOrderInfo);
 
     /**
      * 收货，确认交易
      */
     @POST("user/audit_confirm_order")
-    m<BaseResult> confirmOrder(@Body JsonObject jsonObject);
+    Observable<BaseResult> confirmOrder(@Body JsonObject jsonObject);
 
     /**
      * 服务器发送的信息
@@ -128,13 +128,13 @@ public interface IBuySellRequest {
      * "user/order/receive_callback"
      */
     @POST("user/order/receive_callback")
-    m<BaseResult> receiveCallback(@Body JsonObject jsonObject);
+    Observable<BaseResult> receiveCallback(@Body JsonObject jsonObject);
 
     /**
      * 获取tradeOffer
      */
     @POST("user/get_igb_offer")
-    m<BaseResult<IgbOfferResult>> getIgbOffer(@Body JsonObject jsonObject);
+    Observable<BaseResult<IgbOfferResult>> getIgbOffer(@Body JsonObject jsonObject);
 
     /**
      * igb_response_callback
@@ -142,7 +142,7 @@ public interface IBuySellRequest {
      * "user/igb_response_callback"
      */
     @POST("user/igb_response_callback")
-    m<BaseResult> igbResponseCallback(@Body JsonObject jsonObject);
+    Observable<BaseResult> igbResponseCallback(@Body JsonObject jsonObject);
 
     /**
      * 取消订单
@@ -150,19 +150,19 @@ public interface IBuySellRequest {
      * "user/cancel_order"
      */
     @POST("user/cancel_order")
-    m<BaseResult> cancelOrder(@Body JsonObject jsonObject);
+    Observable<BaseResult> cancelOrder(@Body JsonObject jsonObject);
 
     /**
      * 获取cookie
      */
     @POST("product/steam/offer/cookie/query")
-    e<BaseResult<CookieResultBean>> getCookie(@Body JsonObject jsonObject);
+    Flowable<BaseResult<CookieResultBean>> getCookie(@Body JsonObject jsonObject);
 
     /**
      * 发货提醒
      */
     @POST("user/order/remind")
-    m<BaseResult<BaseResult>> deliverRemind(@Body JsonObject jsonObject);
+    Observable<BaseResult<BaseResult>> deliverRemind(@Body JsonObject jsonObject);
 
     /**
      * 获取要约ID、steam令牌
@@ -170,13 +170,13 @@ public interface IBuySellRequest {
      * "user/fetch_accept_offer"
      */
     @POST("user/fetch_accept_offer")
-    m<BaseResult<FetchOfferBean>> fetchAcceptOffer(@Body JsonObject jsonObject);
+    Observable<BaseResult<FetchOfferBean>> fetchAcceptOffer(@Body JsonObject jsonObject);
 
     /**
      * 找回饰品
      */
     @POST("user/fetch_skin")
-    m<BaseResult> getBack(@Body GetBackRequest jsonObject);
+    Observable<BaseResult> getBack(@Body GetBackRequest jsonObject);
 
     /**
      * 提交申诉
@@ -184,23 +184,23 @@ public interface IBuySellRequest {
      * "user/order_service"
      */
     @POST("user/order_service")
-    m<BaseResult> appealService(@Body JsonObject jsonObject);
+    Observable<BaseResult> appealService(@Body JsonObject jsonObject);
 
     /**
      * 获取CDK退款信息
      */
     @POST("cdk/refund/info")
-    m<BaseResult<CdkRefundInfo>> getRefundInfo(@Body CdkOrderInfo cdkOrderInfo);
+    Observable<BaseResult<CdkRefundInfo>> getRefundInfo(@Body CdkOrderInfo cdkOrderInfo);
 
     /**
      * cdk 同意退款
      */
     @POST("cdk/confirm_refund")
-    m<BaseResult> agreeRefund(@Body CdkRefundOrderInfo cdkOrderInfo);
+    Observable<BaseResult> agreeRefund(@Body CdkRefundOrderInfo cdkOrderInfo);
 
     /**
      * cdk 拒绝退款
      */
     @POST("cdk/refuse_refund")
-    m<BaseResult> refuseRefund(@Body CdkRefundOrderInfo cdkOrderInfo);
+    Observable<BaseResult> refuseRefund(@Body CdkRefundOrderInfo cdkOrderInfo);
 }

@@ -7,7 +7,7 @@ import cn.fenreria.entity.result.CollectionBean;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -23,23 +23,23 @@ public interface ICollectionRequest {
      * 收藏的所有游戏
      * */
     @POST("favorite/products")
-    m<BaseResult<CollectClassOneResult>> getCollectProducts(@Body Object request);
+    Observable<BaseResult<CollectClassOneResult>> getCollectProducts(@Body Object request);
 
     /**
      * 关注的csgo商家
      * */
     @POST("favorite/shops")
-    m<BaseResult<CollectShopResult>> getCollectShop(@Body JsonObject request);
+    Observable<BaseResult<CollectShopResult>> getCollectShop(@Body JsonObject request);
 
     /**收藏列表*/
     @POST("favorite/my")
     @Deprecated
-    m<BaseResult<CollectionBean>> getCollection(@Body JsonObject jsonObject);
+    Observable<BaseResult<CollectionBean>> getCollection(@Body JsonObject jsonObject);
 
     /**
      * 取消收藏
      */
     @POST("favorite/cancel")
-    m<BaseResult> cancleFavorite(@Body JsonObject jsonObject);
+    Observable<BaseResult> cancleFavorite(@Body JsonObject jsonObject);
 
 }

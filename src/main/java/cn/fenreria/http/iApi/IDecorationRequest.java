@@ -25,7 +25,7 @@ import cn.fenreria.entity.result.WantBuyPurchaseResultBean;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +50,7 @@ public interface IDecorationRequest {
      * 查询用户信息
      */
     @POST("user/user_info")
-    m<BaseResult<UserInfoResult>> getUserInfo();
+    Observable<BaseResult<UserInfoResult>> getUserInfo();
 
     /**
      * 查询装备的信息
@@ -58,7 +58,7 @@ public interface IDecorationRequest {
      * @param jsonObject steamID appID
      */
     @POST("product/product_detail")
-    m<BaseResult<GoodsDetailResult>> getDetailCommon(@Body JsonObject jsonObject);
+    Observable<BaseResult<GoodsDetailResult>> getDetailCommon(@Body JsonObject jsonObject);
 
     /**
      * 查询装备的信息
@@ -66,13 +66,13 @@ public interface IDecorationRequest {
      * @param jsonObject steamID appID
      */
     @POST("product/trade_detail")
-    m<BaseResult<GoodsDetailCsgoResult>> getDetailCsgo(@Body JsonObject jsonObject);
+    Observable<BaseResult<GoodsDetailCsgoResult>> getDetailCsgo(@Body JsonObject jsonObject);
 
     /**
      * 查询装备的出售列表
      */
     @POST("product/product_sale_list")
-    m<BaseResult<GoodsSaleListResult>> getGoodsSaleList(@Body GoodsSaleRequest request);
+    Observable<BaseResult<GoodsSaleListResult>> getGoodsSaleList(@Body GoodsSaleRequest request);
 
     /**
      * 查询装备的信息
@@ -80,113 +80,113 @@ public interface IDecorationRequest {
      * @param jsonObject steamID appID
      */
     @POST("product/product_gem")
-    m<BaseResult<List<GoodsGemResult>>> getGoodsGem(@Body JsonObject jsonObject);
+    Observable<BaseResult<List<GoodsGemResult>>> getGoodsGem(@Body JsonObject jsonObject);
 
     /**
      * 出售历史
      * */
     @POST("product/sale_history")
-    m<BaseResult<List<GoodsSaleHistoryResult>>> getSaleHistory(@Body RequestBody body);
+    Observable<BaseResult<List<GoodsSaleHistoryResult>>> getSaleHistory(@Body RequestBody body);
 
 
     /**
      * 获取基础Paint
      */
     @POST("product/paint")
-    m<BaseResult<ListPaints>> getListPaint(@Body JsonObject jsonObject);
+    Observable<BaseResult<ListPaints>> getListPaint(@Body JsonObject jsonObject);
 
     /**
      * 获取价格排序
      */
     @POST("product/price/sort")
-    m<BaseResult<ListPrices>> getListPrice(@Body JsonObject jsonObject);
+    Observable<BaseResult<ListPrices>> getListPrice(@Body JsonObject jsonObject);
 
     /**
      * 获取发货方式排序
      */
     @POST("product/buy/method/sort")
-    m<BaseResult<ListSends>> getSendPrice(@Body JsonObject jsonObject);
+    Observable<BaseResult<ListSends>> getSendPrice(@Body JsonObject jsonObject);
 
     /**
      * 刷新steam服截图
      */
     @POST("product/inspect/img")
-    m<BaseResult> getImage(@Body JsonObject jsonObject);
+    Observable<BaseResult> getImage(@Body JsonObject jsonObject);
 
     /**
      * 收藏
      */
     @POST("favorite/add")
-    m<BaseResult<FavoriteResultBean>> addFavorite(@Body AddFavoriteBean jsonObject);
+    Observable<BaseResult<FavoriteResultBean>> addFavorite(@Body AddFavoriteBean jsonObject);
 
     /**
      * 订阅价格
      */
     @POST("product/subscription/price")
-    m<BaseResult<FavoriteResultBean>> subscriptionPrice(@Body JsonObject jsonObject);
+    Observable<BaseResult<FavoriteResultBean>> subscriptionPrice(@Body JsonObject jsonObject);
 
     /**
      * 交易报价
      */
     @POST("product/trade/offer")
-    m<BaseResult<TradeOfferResult>> tradeOffer(@Body JsonObject jsonObject);
+    Observable<BaseResult<TradeOfferResult>> tradeOffer(@Body JsonObject jsonObject);
 
     /**
      * 报价相关交互
      */
     @POST("product/query/count")
-    m<BaseResult<QueryBatchResult.QueryBatchCount>> batchQueryCount(@Body JsonObject jsonObject);
+    Observable<BaseResult<QueryBatchResult.QueryBatchCount>> batchQueryCount(@Body JsonObject jsonObject);
 
     /**
      * 买向
      * */
     @POST("product/query/batch")
-    m<BaseResult<QueryBatchResult>> batchQuery(@Body QueryBatchRequest jsonObject);
+    Observable<BaseResult<QueryBatchResult>> batchQuery(@Body QueryBatchRequest jsonObject);
     /**
      * 查询装备的信息
      */
     @POST("product/sticker/query/trade")
-    m<BaseResult<GoodsSaleListResult>> getStickerQuery(@Body StickerQueryTrade jsonObject);
+    Observable<BaseResult<GoodsSaleListResult>> getStickerQuery(@Body StickerQueryTrade jsonObject);
 
     /**
      * 加入购物车
      */
     @POST("cart/cart")
-    m<BaseResult> addToCart(@Body HashMap<String, List<Integer>> query);
+    Observable<BaseResult> addToCart(@Body HashMap<String, List<Integer>> query);
 
     /**
      * 删除购物车 query 内传入id
      */
     @DELETE("cart/cart")
-    m<BaseResult> deleteFromCart(@Body HashMap<String, int[]> query);
+    Observable<BaseResult> deleteFromCart(@Body HashMap<String, int[]> query);
 
     /**
      * 获取购物车列表
      */
     @POST("cart/query")
-    m<BaseResult<ShoppingCartResult>> getAllShopping();
+    Observable<BaseResult<ShoppingCartResult>> getAllShopping();
 
     /**
      * 购物车数量
      * */
     @POST("cart/count")
-    m<BaseResult<ShoppingCountResult>> getAllShoppingCount();
+    Observable<BaseResult<ShoppingCountResult>> getAllShoppingCount();
 
     /**
      * 取消收藏
      */
     @POST("favorite/cancel")
-    m<BaseResult> cancleFavorite(@Body JsonObject jsonObject);
+    Observable<BaseResult> cancleFavorite(@Body JsonObject jsonObject);
 
     /**
      * 获取用户提供的想购买的交易
      * */
     @POST("purchase/get_trades")
-    m<BaseResult<WantBuyPurchaseResultBean>> getPurchaseTrades(@Body JsonObject jsonObject);
+    Observable<BaseResult<WantBuyPurchaseResultBean>> getPurchaseTrades(@Body JsonObject jsonObject);
 
     /**
      * 向用户想购买的交易供货
      * */
     @POST("purchase/seller")
-    m<BaseResult<SupplyPurchaseResult>> postPurchaseTrades(@Body SupplyPurchaseRequest jsonObject);
+    Observable<BaseResult<SupplyPurchaseResult>> postPurchaseTrades(@Body SupplyPurchaseRequest jsonObject);
 }

@@ -9,7 +9,7 @@ import cn.fenreria.entity.result.ShoppingCartResult;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -27,42 +27,42 @@ public interface IDecorationSingleRequest {
      * @param jsonObject steamID appID
      */
     @POST("product/trade_detail")
-    m<BaseResult<GoodsDetailCsgoResult>> getDetailData(@Body JsonObject jsonObject);
+    Observable<BaseResult<GoodsDetailCsgoResult>> getDetailData(@Body JsonObject jsonObject);
 
     /**
      * 刷新steam服截图
      */
     @POST("product/inspect/img")
-    m<BaseResult> getImage(@Body JsonObject jsonObject);
+    Observable<BaseResult> getImage(@Body JsonObject jsonObject);
 
     /**
      * 加入购物车
      */
     @POST("cart/cart")
-    m<BaseResult<ShoppingCartResult>> addToCart(@Body ToPayBean query);
+    Observable<BaseResult<ShoppingCartResult>> addToCart(@Body ToPayBean query);
 
     /**
      * 取消收藏
      */
     @POST("favorite/cancel")
-    m<BaseResult> cancleFavorite(@Body JsonObject jsonObject);
+    Observable<BaseResult> cancleFavorite(@Body JsonObject jsonObject);
 
     /**
      * 收藏
      */
     @POST("favorite/add")
-    m<BaseResult<FavoriteResultBean>> addFavorite(@Body AddFavoriteBean jsonObject);
+    Observable<BaseResult<FavoriteResultBean>> addFavorite(@Body AddFavoriteBean jsonObject);
 
     /**
      * 创建异常检测
      * product/create_inspect
      */
     @POST("product/create_inspect")
-    m<BaseResult> createInspect(@Body JsonObject jsonObject);
+    Observable<BaseResult> createInspect(@Body JsonObject jsonObject);
 
     /**
      * 异常反馈
      */
     @POST("product/reset_inspect")
-    m<BaseResult> reportError(@Body JsonObject jsonObject);
+    Observable<BaseResult> reportError(@Body JsonObject jsonObject);
 }

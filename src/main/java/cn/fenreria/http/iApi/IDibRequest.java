@@ -3,7 +3,7 @@ package cn.fenreria.http.iApi;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.TradeLogResult;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ import retrofit2.http.POST;
 public interface IDibRequest {
 
     @POST("user/check/dib/account")
-    m<BaseResult> checkDibAccount();
+    Observable<BaseResult> checkDibAccount();
 
     @POST("product/dib/trade/log")
-    m<BaseResult<List<TradeLogResult>>> getTradeLog();
+    Observable<BaseResult<List<TradeLogResult>>> getTradeLog();
 }

@@ -5,7 +5,7 @@ import cn.fenreria.entity.result.ForgetPwdVerifyResult;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,14 +20,14 @@ public interface IForgetPwdV2 {
      * Bodies here are raw JsonObject, so field names are not checked at compile time.
      */
     @POST("user/forget_pwd_verify")
-    m<BaseResult<ForgetPwdVerifyResult>> forgetPwdVerify(@Body JsonObject requestBean);
+    Observable<BaseResult<ForgetPwdVerifyResult>> forgetPwdVerify(@Body JsonObject requestBean);
 
     @POST("user/forget_pwd_send_code")
-    m<BaseResult> forgetPwdSendCode(@Body JsonObject requestBean);
+    Observable<BaseResult> forgetPwdSendCode(@Body JsonObject requestBean);
 
     /**
      * This step uses PUT, while the verify and send-code steps above use POST.
      */
     @PUT("user/reset_pwd")
-    m<BaseResult> resetPwd(@Body JsonObject requestBean);
+    Observable<BaseResult> resetPwd(@Body JsonObject requestBean);
 }

@@ -11,7 +11,7 @@ import cn.fenreria.entity.result.RegisterGiftResultBean;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,45 +21,45 @@ import retrofit2.http.POST;
 
 public interface IHomeRequest {
     @POST("news/home_notice")
-    m<BaseResult<AnnouncementResult>> getAnnouncement();
+    Observable<BaseResult<AnnouncementResult>> getAnnouncement();
 
     /**
      * This path takes no body; getHomeBanner below posts a body to a different path.
      */
     @POST("news/home_banner")
-    m<BaseResult<List<BannerResult>>> getBanner();
+    Observable<BaseResult<List<BannerResult>>> getBanner();
 
     @POST("home/hot/app")
-    m<BaseResult<List<GameTypeResult>>> getHomeTopGame();
+    Observable<BaseResult<List<GameTypeResult>>> getHomeTopGame();
 
     /**
      * INewsRequest.getSystemDetails uses the same path but parses the reply as SystemMsgDetail.
      */
     @POST("news/home_notice_detail")
-    m<BaseResult<AnnouncementDetailResult>> getAnnouncementDetail(@Body JsonObject requestBody);
+    Observable<BaseResult<AnnouncementDetailResult>> getAnnouncementDetail(@Body JsonObject requestBody);
 
     @POST("home/hot_product")
-    m<BaseResult<List<GoodsResult>>> getHotCommodity();
+    Observable<BaseResult<List<GoodsResult>>> getHotCommodity();
 
     @POST("news/banner")
-    m<BaseResult<List<BannerResult>>> getHomeBanner(@Body JsonObject requestBody);
+    Observable<BaseResult<List<BannerResult>>> getHomeBanner(@Body JsonObject requestBody);
 
     /**
      * Only the BaseResult envelope is parsed; the reply carries no typed data.
      */
     @POST("home/user_steam_daily_check")
-    m<BaseResult> getDailyCheck();
+    Observable<BaseResult> getDailyCheck();
 
     /**
      * 新人有礼
      */
     @GET("activity/register/gift")
-    m<BaseResult<RegisterGiftResultBean>> getRegisterGift();
+    Observable<BaseResult<RegisterGiftResultBean>> getRegisterGift();
 
     /**
      * 首页消息盒子上面的小红点数量
      */
     @POST("home/notice/count")
-    m<BaseResult<HomeMessageCount>> homeNoticeCount();
+    Observable<BaseResult<HomeMessageCount>> homeNoticeCount();
 
 }

@@ -8,7 +8,7 @@ import cn.fenreria.entity.result.SearchProductResult;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,35 +17,35 @@ import retrofit2.http.POST;
 
 public interface IMallRequest {
     @POST("product/steam_app")
-    m<BaseResult<List<GameTypeResult>>> getAllGames();
+    Observable<BaseResult<List<GameTypeResult>>> getAllGames();
 
     /**
      * Overload for the same path; this one posts a JSON body and the other sends none.
      */
     @POST("product/steam_app")
-    m<BaseResult<List<GameTypeResult>>> getAllGames(@Body JsonObject requestBean);
+    Observable<BaseResult<List<GameTypeResult>>> getAllGames(@Body JsonObject requestBean);
 
     @POST("product/keyword")
-    m<BaseResult<List<String>>> getGameNameList(@Body JsonObject requestBean);
+    Observable<BaseResult<List<String>>> getGameNameList(@Body JsonObject requestBean);
 
     /**
      * Same path, body type and result type as ISaleSelectRequest.getGameClassify.
      */
     @POST("product/steam_product_classify")
-    m<BaseResult<List<ScreenGameResult>>> getGameList(@Body JsonObject requestBean);
+    Observable<BaseResult<List<ScreenGameResult>>> getGameList(@Body JsonObject requestBean);
 
     @POST("home/search_product")
-    m<BaseResult<SearchProductResult>> getProduct(@Body SearchGameRequest searchGameRequest);
+    Observable<BaseResult<SearchProductResult>> getProduct(@Body SearchGameRequest searchGameRequest);
 
     /**
      * Same request and result types as getProduct, but it posts to purchase/public instead.
      */
     @POST("purchase/public")
-    m<BaseResult<SearchProductResult>> getWantBuy(@Body SearchGameRequest searchGameRequest);
+    Observable<BaseResult<SearchProductResult>> getWantBuy(@Body SearchGameRequest searchGameRequest);
 
     /**
      * 检查是否有求购权限
      */
     @POST("user/check/purchase/permission")
-    m<BaseResult> checkPurchase();
+    Observable<BaseResult> checkPurchase();
 }

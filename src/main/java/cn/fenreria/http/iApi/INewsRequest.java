@@ -8,7 +8,7 @@ import cn.fenreria.entity.result.SystemMsgDetail;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -22,18 +22,18 @@ public interface INewsRequest {
      * JsonObject bodies are sent exactly as the caller builds them, with no field checks.
      */
     @POST("news/news")
-    m<BaseResult<DealMsgData>> getLettersNews(@Body JsonObject requestBean);
+    Observable<BaseResult<DealMsgData>> getLettersNews(@Body JsonObject requestBean);
 
     @POST("news/system/news")
-    m<BaseResult<SystemMsgData>> getSystemNews(@Body JsonObject requestBean);
+    Observable<BaseResult<SystemMsgData>> getSystemNews(@Body JsonObject requestBean);
 
     /**
      * IHomeRequest.getAnnouncementDetail uses the same path but parses AnnouncementDetailResult
      * instead.
      */
     @POST("news/home_notice_detail")
-    m<BaseResult<SystemMsgDetail>> getSystemDetails(@Body JsonObject requestBean);
+    Observable<BaseResult<SystemMsgDetail>> getSystemDetails(@Body JsonObject requestBean);
 
     @POST("news/notice_detail")
-    m<BaseResult<DealMsgDetail>> getLettersDetails(@Body JsonObject requestBean);
+    Observable<BaseResult<DealMsgDetail>> getLettersDetails(@Body JsonObject requestBean);
 }

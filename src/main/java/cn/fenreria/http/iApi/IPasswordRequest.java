@@ -4,7 +4,7 @@ import cn.fenreria.entity.BaseResult;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -21,23 +21,23 @@ public interface IPasswordRequest {
 
     @Headers({"Content-Type:application/json"})
     @PUT("user/user_login_password")
-    m<BaseResult> updatePassword(@Body JsonObject requestBean);
+    Observable<BaseResult> updatePassword(@Body JsonObject requestBean);
 
     /**
      * Same path as updatePassword; the two calls differ only in HTTP method, POST here.
      */
     @Headers({"Content-Type:application/json"})
     @POST("user/user_login_password")
-    m<BaseResult> checkAccount(@Body JsonObject requestBean);
+    Observable<BaseResult> checkAccount(@Body JsonObject requestBean);
 
     @Headers({"Content-Type:application/json"})
     @POST("user/send_email")
-    m<BaseResult> sendEmail(@Body JsonObject requestBean);
+    Observable<BaseResult> sendEmail(@Body JsonObject requestBean);
 
     /**
      * Streaming leaves the body unbuffered, so the caller must read and close the ResponseBody.
      */
     @POST("home/img_code")
     @Streaming
-    m<ResponseBody> getImgCode(@Body JsonObject requestBody);
+    Observable<ResponseBody> getImgCode(@Body JsonObject requestBody);
 }

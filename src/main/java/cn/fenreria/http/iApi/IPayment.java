@@ -21,7 +21,7 @@ import cn.fenreria.entity.result.WalletPermissionResult;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,72 +37,72 @@ public interface IPayment {
      * 支付宝
      */
     @POST("cart/order/pay")
-    m<BaseResult<AlipayBackBean>> commitPay(@Body PaymentRequestBean paymentRequestBean);
+    Observable<BaseResult<AlipayBackBean>> commitPay(@Body PaymentRequestBean paymentRequestBean);
 
     /**
      * 非支付宝
      */
     @POST("cart/order/pay")
-    m<BaseResult<PayResult>> commitPayment(@Body PaymentRequestBean paymentRequestBean);
+    Observable<BaseResult<PayResult>> commitPayment(@Body PaymentRequestBean paymentRequestBean);
 
     /**
      * 支付宝
      */
     @POST("cart/order/pay")
-    m<BaseResult<PayParam>> getPayParam(@Body PaymentRequestBean paymentRequestBean);
+    Observable<BaseResult<PayParam>> getPayParam(@Body PaymentRequestBean paymentRequestBean);
 
     /**
      * CDK支付宝获取支付参数
      */
     @POST("cdk/purchase")
-    m<BaseResult<CommonPayParam>> getCdkPayParam(@Body CdkPaymentRequestBean paymentRequestBean);
+    Observable<BaseResult<CommonPayParam>> getCdkPayParam(@Body CdkPaymentRequestBean paymentRequestBean);
 
     /**
      * CdkPayResult is imported from the request package, not from the result package.
      */
     @POST("cdk/pay_check")
-    m<BaseResult<CdkPayResult>> getCdkPayResult(@Body CdkPayRequestOrderInfo paymentRequestBean);
+    Observable<BaseResult<CdkPayResult>> getCdkPayResult(@Body CdkPayRequestOrderInfo paymentRequestBean);
 
     /**
      * Returns the same CommonPayParam shape as getCdkPayParam.
      */
     @POST("cart/flash/pay")
-    m<BaseResult<CommonPayParam>> getPayFlashParam(@Body PayFlashRequestBean paymentRequestBean);
+    Observable<BaseResult<CommonPayParam>> getPayFlashParam(@Body PayFlashRequestBean paymentRequestBean);
 
     /**
      * checkPayStatus and IPaymentDIBRequest.checkPayStatus also use this path. Here a typed
      * OrderInfo is sent and the reply is parsed as PayResult1.
      */
     @POST("cart/pay/result")
-    m<BaseResult<PayResult1>> getPayResult(@Body OrderInfo orderInfo);
+    Observable<BaseResult<PayResult1>> getPayResult(@Body OrderInfo orderInfo);
 
     /**
      * The singular path returns only the envelope; the plural path below returns PayMethods.
      */
     @POST("cart/order/pay/method")
-    m<BaseResult> checkPayMethod(@Body PayMethod payMethod);
+    Observable<BaseResult> checkPayMethod(@Body PayMethod payMethod);
 
     @POST("cart/order/pay/methods")
-    m<BaseResult<PayMethods>> checkPayMethods(@Body PayMethod payMethod);
+    Observable<BaseResult<PayMethods>> checkPayMethods(@Body PayMethod payMethod);
 
     /**
      * Same path as getPayResult, but with a free-form JsonObject body and a PayResult reply.
      */
     @POST("cart/pay/result")
-    m<BaseResult<PayResult>> checkPayStatus(@Body JsonObject jsonObject);
+    Observable<BaseResult<PayResult>> checkPayStatus(@Body JsonObject jsonObject);
 
     @POST("voucher/query/active")
-    m<BaseResult<List<VoucherResult>>> getVoucher(@Body VoucherRequestBean bean);
+    Observable<BaseResult<List<VoucherResult>>> getVoucher(@Body VoucherRequestBean bean);
 
     /**
      * No body is sent; the data is typed as Object, so callers get it untyped.
      */
     @POST("user/check_pay_password")
-    m<BaseResult<Object>> checkPayPassword();
+    Observable<BaseResult<Object>> checkPayPassword();
 
     /**
      * Sends a typed WalletPermission body and parses WalletPermissionResult.
      */
     @POST("wallet/permission")
-    m<BaseResult<WalletPermissionResult>> checkWalletPermission(@Body WalletPermission requestBean);
+    Observable<BaseResult<WalletPermissionResult>> checkWalletPermission(@Body WalletPermission requestBean);
 }

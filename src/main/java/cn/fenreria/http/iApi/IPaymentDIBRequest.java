@@ -6,18 +6,18 @@ import cn.fenreria.entity.result.PayResult;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 public interface IPaymentDIBRequest {
     @POST("cart/dib/order/pay")
-    m<BaseResult<PayResult>> getPaymentDetail(@Body PayDIBRequestBean paymentRequestBean);
+    Observable<BaseResult<PayResult>> getPaymentDetail(@Body PayDIBRequestBean paymentRequestBean);
 
     /**
      * Same path, body type and result type as IPayment.checkPayStatus.
      */
     @POST("cart/pay/result")
-    m<BaseResult<PayResult>> checkPayStatus(@Body JsonObject orderInfo);
+    Observable<BaseResult<PayResult>> checkPayStatus(@Body JsonObject orderInfo);
 }

@@ -5,7 +5,7 @@ import cn.fenreria.entity.result.PaymentDetails;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -19,5 +19,5 @@ public interface IPaymentDetailsRequest {
      * Any filter options have to be carried in the untyped JsonObject body.
      */
     @POST("wallet/flow")
-    m<BaseResult<PaymentDetails>> getPaymentDetail(@Body JsonObject requestBody);
+    Observable<BaseResult<PaymentDetails>> getPaymentDetail(@Body JsonObject requestBody);
 }

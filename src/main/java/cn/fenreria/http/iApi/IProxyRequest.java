@@ -5,7 +5,7 @@ import cn.fenreria.entity.result.ProxyResult;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -15,5 +15,5 @@ public interface IProxyRequest {
      * Posts a JsonObject body; the reply is parsed as ProxyResult.
      */
     @POST("user/proxyip")
-    m<BaseResult<ProxyResult>> getProxyIp(@Body JsonObject requestBean);
+    Observable<BaseResult<ProxyResult>> getProxyIp(@Body JsonObject requestBean);
 }

@@ -21,7 +21,7 @@ import cn.fenreria.entity.result.WechatBackBean;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -32,7 +32,7 @@ public interface IPurchaseRequest {
      * Posts a raw JsonObject and parses the reply as ByPurchaseBean.
      */
     @POST("purchase/sponsor")
-    m<BaseResult<ByPurchaseBean>> byPurchase(@Body JsonObject requestBean);
+    Observable<BaseResult<ByPurchaseBean>> byPurchase(@Body JsonObject requestBean);
 
     /**
      * purchase/submit is declared six times with the same request type. Each declaration parses
@@ -40,77 +40,77 @@ public interface IPurchaseRequest {
      * sends.
      */
     @POST("purchase/submit")
-    m<BaseResult<CommonPayParam>> getRequestPurchasePayParam(@Body PurchaseRequestBean requestBean);
+    Observable<BaseResult<CommonPayParam>> getRequestPurchasePayParam(@Body PurchaseRequestBean requestBean);
 
     /**
      * Same path and request as getRequestPurchasePayParam; only the parsed type AlipayBackBean
      * differs.
      */
     @POST("purchase/submit")
-    m<BaseResult<AlipayBackBean>> aliPayPur(@Body PurchaseRequestBean requestBean);
+    Observable<BaseResult<AlipayBackBean>> aliPayPur(@Body PurchaseRequestBean requestBean);
 
     /**
      * Another purchase/submit variant, parsed as WechatBackBean.
      */
     @POST("purchase/submit")
-    m<BaseResult<WechatBackBean>> wechatPayPur(@Body PurchaseRequestBean requestBean);
+    Observable<BaseResult<WechatBackBean>> wechatPayPur(@Body PurchaseRequestBean requestBean);
 
     /**
      * getPayResult also uses this path; it sends OrderInfo and parses PayResult1 instead.
      */
     @POST("purchase/check/status")
-    m<BaseResult<PayResult>> checkStatus(@Body JsonObject requestBean);
+    Observable<BaseResult<PayResult>> checkStatus(@Body JsonObject requestBean);
 
     @POST("purchase/order/not_paying")
-    m<BaseResult<PurchaseUnpaidList>> getPurchaseUnpaidList(@Body PurchaseUnpaidRequest requestBean);
+    Observable<BaseResult<PurchaseUnpaidList>> getPurchaseUnpaidList(@Body PurchaseUnpaidRequest requestBean);
 
     /**
      * Pays an existing order through purchase/order/pay, not through purchase/submit.
      */
     @POST("purchase/order/pay")
-    m<BaseResult<PayResult>> purchasePay(@Body PurchaseOrderRequest requestBean);
+    Observable<BaseResult<PayResult>> purchasePay(@Body PurchaseOrderRequest requestBean);
 
     @POST("purchase/get_trades")
-    m<BaseResult<WantBuyPurchaseResultBean>> getPurchaseTrades(@Body JsonObject requestBody);
+    Observable<BaseResult<WantBuyPurchaseResultBean>> getPurchaseTrades(@Body JsonObject requestBody);
 
     @POST("purchase/check/status")
-    m<BaseResult<PayResult1>> getPayResult(@Body OrderInfo orderInfo);
+    Observable<BaseResult<PayResult1>> getPayResult(@Body OrderInfo orderInfo);
 
     /**
      * Posts no body; the reply is parsed as UserInfoResult.
      */
     @POST("user/user_info")
-    m<BaseResult<UserInfoResult>> getUserInfo();
+    Observable<BaseResult<UserInfoResult>> getUserInfo();
 
     /**
      * Another purchase/submit variant, parsed as JdOrderParam.
      */
     @POST("purchase/submit")
-    m<BaseResult<JdOrderParam>> jdPayParam(@Body PurchaseRequestBean purchaseRequestBean);
+    Observable<BaseResult<JdOrderParam>> jdPayParam(@Body PurchaseRequestBean purchaseRequestBean);
 
     /**
      * 获取饰品求购列表
      */
     @POST("purchase/product")
-    m<BaseResult<DecorationListWantBuy>> getDecorationPurchaList(@Body JsonObject jsonObject);
+    Observable<BaseResult<DecorationListWantBuy>> getDecorationPurchaList(@Body JsonObject jsonObject);
 
     /**
      * 取消求购。
      */
     @POST("purchase/cancel")
-    m<BaseResult> breakPurchase(@Body JsonObject jsonObject);
+    Observable<BaseResult> breakPurchase(@Body JsonObject jsonObject);
 
     /**获取求购规则*/
     @POST("purchase/rule")
-    m<BaseResult<PurchaseRulesBean>> getPurchaseRules(@Body JsonObject jsonObject);
+    Observable<BaseResult<PurchaseRulesBean>> getPurchaseRules(@Body JsonObject jsonObject);
 
     /**
      * 得到购买详情。
      */
     @POST("purchase/order_details")
-    m<BaseResult<PurchaseDetailBean>> getPurchaseDetail(@Body JsonObject jsonObject);
+    Observable<BaseResult<PurchaseDetailBean>> getPurchaseDetail(@Body JsonObject jsonObject);
 
     /**发送订单*/
     @POST("purchase/submit")
-    m<BaseResult<AlipayBackBean>> byPurchasePay(@Body PurchaseRequestBean purchaseRequestBean);
+    Observable<BaseResult<AlipayBackBean>> byPurchasePay(@Body PurchaseRequestBean purchaseRequestBean);
 }

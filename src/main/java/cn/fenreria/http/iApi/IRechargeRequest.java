@@ -7,7 +7,7 @@ import cn.fenreria.entity.result.WechatBackBean;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -18,12 +18,12 @@ public interface IRechargeRequest {
      * Polls recharge status with a raw JsonObject body.
      */
     @POST("wallet/recharge/status")
-    m<BaseResult<RechargeResult>> rechargeStatus(@Body JsonObject requestBody);
+    Observable<BaseResult<RechargeResult>> rechargeStatus(@Body JsonObject requestBody);
     /**
      * wechatRecharge and aliRecharge share the path and body type; only the parsed result differs.
      */
     @POST("wallet/recharge/pay")
-    m<BaseResult<WechatBackBean>> wechatRecharge(@Body JsonObject requestBody);
+    Observable<BaseResult<WechatBackBean>> wechatRecharge(@Body JsonObject requestBody);
     @POST("wallet/recharge/pay")
-    m<BaseResult<AlipayBackBean>> aliRecharge(@Body JsonObject requestBody);
+    Observable<BaseResult<AlipayBackBean>> aliRecharge(@Body JsonObject requestBody);
 }

@@ -2,7 +2,7 @@ package cn.fenreria.http.iApi;
 
 import cn.fenreria.entity.BaseResult;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 
@@ -16,5 +16,5 @@ public interface IRegisterGift {
      * untyped.
      */
     @POST("activity/register/gift")
-    m<BaseResult> getRegisterGift();
+    Observable<BaseResult> getRegisterGift();
 }

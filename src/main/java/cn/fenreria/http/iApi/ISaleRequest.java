@@ -7,7 +7,7 @@ import cn.fenreria.entity.request.SoldOutRequest;
 import cn.fenreria.entity.result.OnSellBean;
 import cn.fenreria.entity.result.SteamGoodsResult;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,21 +20,21 @@ public interface ISaleRequest {
      * body.
      */
     @PUT("user/update_product_sale_status")
-    m<BaseResult> soldOut(
+    Observable<BaseResult> soldOut(
             @Body SoldOutRequest soldOutRequest);
 
     /**
      * The typed OnSaleRequestBean body is serialized as the request JSON.
      */
     @POST("user/my_product")
-    m<BaseResult<OnSellBean>> getOnSell(@Body OnSaleRequestBean OnSaleRequestBean);
+    Observable<BaseResult<OnSellBean>> getOnSell(@Body OnSaleRequestBean OnSaleRequestBean);
 
 
     /**
      * 我的在售页面的搜索
      */
     @POST("product/stock/igxe/product")
-    m<BaseResult<SteamGoodsResult>> getIgxeGoods(@Body IgxeGoodsRequest igxeGoodsRequest);
+    Observable<BaseResult<SteamGoodsResult>> getIgxeGoods(@Body IgxeGoodsRequest igxeGoodsRequest);
 
 
 }

@@ -10,7 +10,7 @@ import cn.fenreria.entity.result.SteamRobotName;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,38 +20,38 @@ import retrofit2.http.PUT;
 
 public interface ISaleSelectRequest {
     @POST("product/steam_app")
-    m<BaseResult<List<GameTypeResult>>> getAllGames();
+    Observable<BaseResult<List<GameTypeResult>>> getAllGames();
 
     /**
      * secured_bot_name and secured_bot both parse into List<SteamRobotName>.
      */
     @POST("user/secured_bot_name")
-    m<BaseResult<List<SteamRobotName>>> getLocalRobotName();
+    Observable<BaseResult<List<SteamRobotName>>> getLocalRobotName();
 
     @POST("user/secured_bot")
-    m<BaseResult<List<SteamRobotName>>> getLocalRobot();
+    Observable<BaseResult<List<SteamRobotName>>> getLocalRobot();
 
     @POST("product/steam_product_classify")
-    m<BaseResult<List<ScreenGameResult>>> getGameClassify(@Body JsonObject requestBean);
+    Observable<BaseResult<List<ScreenGameResult>>> getGameClassify(@Body JsonObject requestBean);
 
     /**
      * The path carries a v2 segment, unlike the other paths here.
      */
     @POST("user/local/bot/permission/v2")
-    m<BaseResult<RobotPermissionBean>> getRobotPermission();
+    Observable<BaseResult<RobotPermissionBean>> getRobotPermission();
 
     @PUT("user/update_product_sale_status")
-    m<BaseResult> soldOut(@Body SoldOutRequest requestBean);
+    Observable<BaseResult> soldOut(@Body SoldOutRequest requestBean);
 
     /**
      * Posts no body, while IShopHomePageRequest.getShopState posts a JsonObject to the same path.
      */
     @POST("user/shop/state")
-    m<BaseResult<ShopStateResult>> getUserShopState();
+    Observable<BaseResult<ShopStateResult>> getUserShopState();
 
     /**
      * Only the envelope is parsed; the reply carries no typed data.
      */
     @POST("user/check/trusteeship/permission")
-    m<BaseResult> checkTrust();
+    Observable<BaseResult> checkTrust();
 }

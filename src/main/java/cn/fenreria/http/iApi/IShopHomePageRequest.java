@@ -14,7 +14,7 @@ import cn.fenreria.entity.result.ShopStateResult;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,62 +30,62 @@ import retrofit2.http.PUT;
 public interface IShopHomePageRequest {
 
     @POST("user/shop/info")
-    m<BaseResult<ShopInfoResult>> getShopInfo(@Body JsonObject requestBody);
+    Observable<BaseResult<ShopInfoResult>> getShopInfo(@Body JsonObject requestBody);
 
     @POST("user/shop/goods")
-    m<BaseResult<ShopSaleList>> getShopGoods(@Body ShopGoodsRequest bean);
+    Observable<BaseResult<ShopSaleList>> getShopGoods(@Body ShopGoodsRequest bean);
 
     @POST("product/steam_product_classify")
-    m<BaseResult<List<ScreenGameResult>>> getGameClassify(@Body JsonObject requestBody);
+    Observable<BaseResult<List<ScreenGameResult>>> getGameClassify(@Body JsonObject requestBody);
 
     @POST("product/steam_app")
-    m<BaseResult<List<GameTypeResult>>> getAllGames();
+    Observable<BaseResult<List<GameTypeResult>>> getAllGames();
 
     /**
      * Sends a JsonObject body, unlike ISaleSelectRequest.getUserShopState, which sends none.
      */
     @POST("user/shop/state")
-    m<BaseResult<ShopStateResult>> getShopState(@Body JsonObject requestBody);
+    Observable<BaseResult<ShopStateResult>> getShopState(@Body JsonObject requestBody);
 
     /**
      * PUT with a typed ShopAutomationRequest; only the envelope is parsed.
      */
     @PUT("user/shop/automation")
-    m<BaseResult> shopAutomation(@Body ShopAutomationRequest requestBean);
+    Observable<BaseResult> shopAutomation(@Body ShopAutomationRequest requestBean);
 
     /** 隐藏商店 */
     @PUT("user/shop/hide")
-    m<BaseResult<BaseResult>> shopHide();
+    Observable<BaseResult<BaseResult>> shopHide();
 
     /** 商店休市 */
     @PUT("user/shop/close")
-    m<BaseResult<BaseResult>> shopClose();
+    Observable<BaseResult<BaseResult>> shopClose();
 
     /** 商店营业 */
     @PUT("user/shop/business")
-    m<BaseResult<BaseResult>> shopBusiness();
+    Observable<BaseResult<BaseResult>> shopBusiness();
 
     /**
      * Same path and types as IShoppingCart.addFavorite.
      */
     @POST("favorite/add")
-    m<BaseResult<FavoriteResultBean>> addFavorite(@Body AddFavoriteBean addFavoriteBean);
+    Observable<BaseResult<FavoriteResultBean>> addFavorite(@Body AddFavoriteBean addFavoriteBean);
 
     /**
      * Takes a raw JsonObject, while addFavorite takes the typed AddFavoriteBean.
      */
     @POST("favorite/cancel")
-    m<BaseResult> cancleFavorite(@Body JsonObject cancleFavoriteBean);
+    Observable<BaseResult> cancleFavorite(@Body JsonObject cancleFavoriteBean);
 
     /**
      * The sale history query is sent as an untyped JsonObject body.
      */
     @POST("user/shop/sale_history")
-    m<BaseResult<ShopHistoryResult>> getSaleHistory(@Body JsonObject shopHistoryBean);
+    Observable<BaseResult<ShopHistoryResult>> getSaleHistory(@Body JsonObject shopHistoryBean);
 
     /**
      * 加入购物车。
      */
     @POST("cart/cart")
-    m<BaseResult>addToCart(@Body HashMap<String, List<Integer>> bean);
+    Observable<BaseResult>addToCart(@Body HashMap<String, List<Integer>> bean);
 }

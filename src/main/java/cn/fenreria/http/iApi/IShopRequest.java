@@ -4,7 +4,7 @@ import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.ShopSearchBean;
 import cn.fenreria.entity.result.SearchShopResult;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,6 +14,6 @@ public interface IShopRequest {
      * Sends a typed ShopSearchBean body and parses SearchShopResult.
      */
     @POST("home/search_shop")
-    m<BaseResult<SearchShopResult>> getSearchShop(@Body ShopSearchBean shopSearchBean);
+    Observable<BaseResult<SearchShopResult>> getSearchShop(@Body ShopSearchBean shopSearchBean);
 
 }

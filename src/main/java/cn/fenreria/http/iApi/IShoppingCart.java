@@ -9,7 +9,7 @@ import cn.fenreria.entity.result.FavoriteResultBean;
 import cn.fenreria.entity.result.ShoppingCartResult;
 import cn.fenreria.entity.result.ShoppingCountResult;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.HTTP;
@@ -21,40 +21,40 @@ import retrofit2.http.PUT;
  */
 public interface IShoppingCart {
     @POST("cart/query")
-    m<BaseResult<ShoppingCartResult>> getAllShopping();
+    Observable<BaseResult<ShoppingCartResult>> getAllShopping();
 
     @POST("cart/count")
-    m<BaseResult<ShoppingCountResult>> getAllShoppingCount();
+    Observable<BaseResult<ShoppingCountResult>> getAllShoppingCount();
 
     /**
      * Shares its path with the DELETE below and with IShopHomePageRequest.addToCart; only the HTTP
      * method differs.
      */
     @PUT("cart/cart")
-    m<BaseResult<Object>> updateShoppingCartById(@Body DeleteCartRequestBean deleteCartRequestBean);
+    Observable<BaseResult<Object>> updateShoppingCartById(@Body DeleteCartRequestBean deleteCartRequestBean);
 
     /**
      * Retrofit's DELETE annotation cannot carry a body, so the generic HTTP annotation with
      * hasBody sends one.
      */
     @HTTP(method = "DELETE", path = "cart/cart", hasBody = true)
-    m<BaseResult<Object>> deleteShoppingCartById(@Body DeleteCartRequestBean deleteCartRequestBean);
+    Observable<BaseResult<Object>> deleteShoppingCartById(@Body DeleteCartRequestBean deleteCartRequestBean);
 
     @POST("favorite/add")
-    m<BaseResult<FavoriteResultBean>> addFavorite(@Body AddFavoriteBean addFavoriteBean);
+    Observable<BaseResult<FavoriteResultBean>> addFavorite(@Body AddFavoriteBean addFavoriteBean);
 
     /**
      * Batch variant of addFavorite that returns the same FavoriteResultBean.
      */
     @POST("favorite/add/batch")
-    m<BaseResult<FavoriteResultBean>> addFavoriteBatch(@Body AddFavoriteBatchBean batchBean);
+    Observable<BaseResult<FavoriteResultBean>> addFavoriteBatch(@Body AddFavoriteBatchBean batchBean);
 
     @POST("user/check/fetch/order")
-    m<BaseResult<DeliverResult>> checkSendOrder();
+    Observable<BaseResult<DeliverResult>> checkSendOrder();
 
     /**
      * The reply is parsed as a BaseResult nested inside BaseResult.
      */
     @POST("cart/trade/check")
-    m<BaseResult<BaseResult>> cartTradeCheck(@Body DeleteCartRequestBean.CartTradeCheckRequest requestBean);
+    Observable<BaseResult<BaseResult>> cartTradeCheck(@Body DeleteCartRequestBean.CartTradeCheckRequest requestBean);
 }

@@ -3,7 +3,7 @@ package cn.fenreria.http.iApi;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.BannerResult;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public interface ISplashRequest {
      * Uses GET, unlike IHomeRequest.getBanner, though both parse a List<BannerResult>.
      */
     @GET("news/home_ad")
-    m<BaseResult<List<BannerResult>>> getBanner();
+    Observable<BaseResult<List<BannerResult>>> getBanner();
 }

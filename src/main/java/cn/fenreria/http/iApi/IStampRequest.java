@@ -5,7 +5,7 @@ import cn.fenreria.entity.StampClassifyBean;
 import cn.fenreria.entity.StickerRequestBean;
 import cn.fenreria.entity.result.StickerListResult;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ public interface IStampRequest{
 
     //印花类型数据查询
     @POST("product/sticker/classify")
-    m<BaseResult<List<StampClassifyBean>>> getStickerClassify();
+    Observable<BaseResult<List<StampClassifyBean>>> getStickerClassify();
 
     /**
      * This call needs a body. Retrofit throws when the call is made if the request is null.
      */
     @POST("product/sticker/query")
-    m<BaseResult<StickerListResult>> getStickerQuery(@Body StickerRequestBean body);
+    Observable<BaseResult<StickerListResult>> getStickerQuery(@Body StickerRequestBean body);
 }

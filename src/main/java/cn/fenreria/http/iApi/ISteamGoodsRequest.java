@@ -20,7 +20,7 @@ import cn.fenreria.entity.result.OnSellBean;
 import cn.fenreria.entity.result.SellInfo;
 import cn.fenreria.entity.result.SteamGoodsResult;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -32,61 +32,61 @@ public interface ISteamGoodsRequest {
      * paths.
      */
     @POST("product/get_steam_product")
-    m<BaseResult<SteamGoodsResult>> getSteamGoods(@Body SteamGoodsRequest request);
+    Observable<BaseResult<SteamGoodsResult>> getSteamGoods(@Body SteamGoodsRequest request);
 
     @POST("product/stock/igxe/product")
-    m<BaseResult<SteamGoodsResult>> getIgxeGoods(@Body IgxeGoodsRequest request);
+    Observable<BaseResult<SteamGoodsResult>> getIgxeGoods(@Body IgxeGoodsRequest request);
 
     //计算费用
     @POST("product/fee/money")
-    m<BaseResult<GetFeeResultBean>> getFee(@Body GetFeeBean request);
+    Observable<BaseResult<GetFeeResultBean>> getFee(@Body GetFeeBean request);
 
     //上架商品
     @PUT("product/inv/igxe/sell")
-    m<BaseResult> igxeGoodsHang(@Body IgxeGoodsHangRequestBean request);
+    Observable<BaseResult> igxeGoodsHang(@Body IgxeGoodsHangRequestBean request);
 
     /**
      * Uses the same path and body as steamDibHang, and only the response typing differs. A change
      * to the endpoint must update both methods.
      */
     @POST("product/inv/steam/sell")
-    m<BaseResult> steamGoodsHang(@Body SteamGoodsHangRequestBean request);
+    Observable<BaseResult> steamGoodsHang(@Body SteamGoodsHangRequestBean request);
 
     /**
      * Reads the same response as steamGoodsHang but binds data to DibUrlResult instead of leaving
      * it untyped.
      */
     @POST("product/inv/steam/sell")
-    m<BaseResult<DibUrlResult>> steamDibHang(@Body SteamGoodsHangRequestBean request);
+    Observable<BaseResult<DibUrlResult>> steamDibHang(@Body SteamGoodsHangRequestBean request);
 
     //移库
     @POST("product/inv/steam/store")
-    m<BaseResult> steamGoodsSelf(@Body SteamGoodsSelfRequestBean request);
+    Observable<BaseResult> steamGoodsSelf(@Body SteamGoodsSelfRequestBean request);
 
     //改价
     @PUT("product/change/price")
-    m<BaseResult> updatePrice(@Body UpdatePriceRequest request);
+    Observable<BaseResult> updatePrice(@Body UpdatePriceRequest request);
 
     //卖家在架
     @POST("user/my_product")
-    m<BaseResult<OnSellBean>> getOnSell(@Body OnSaleRequestBean request);
+    Observable<BaseResult<OnSellBean>> getOnSell(@Body OnSaleRequestBean request);
 
     //卖家下架
     @PUT("user/update_product_sale_status")
-    m<BaseResult> soldOut(@Body SoldOutRequest resquest);
+    Observable<BaseResult> soldOut(@Body SoldOutRequest resquest);
 
     /**
      * Returns a single RowsBean rather than the paged SteamGoodsResult that the list calls use.
      */
     @POST("product/steam/product/detail")
-    m<BaseResult<SteamGoodsResult.RowsBean>> getSteamGoodsDetail(@Body SteamGoodsDetailRequest request);
+    Observable<BaseResult<SteamGoodsResult.RowsBean>> getSteamGoodsDetail(@Body SteamGoodsDetailRequest request);
 
     /**
      * Has the same path, body and result type as SellApi.getSellInfo, so keep the two in step.
      */
     @POST("product/sell/confirm/info")
-    m<BaseResult<SellInfo>> getSellInfo(@Body SellConfirm request);
+    Observable<BaseResult<SellInfo>> getSellInfo(@Body SellConfirm request);
 
     @PUT("product/inv/igb/sell")
-    m<BaseResult<IgbSellResult>> igbSell(@Body IgbSellRequestBean request);
+    Observable<BaseResult<IgbSellResult>> igbSell(@Body IgbSellRequestBean request);
 }

@@ -5,7 +5,7 @@ import cn.fenreria.entity.result.TicketsBean;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,8 +16,8 @@ public interface ITicketRequest {
      * them at compile time.
      */
     @POST("voucher/list")
-    m<BaseResult<TicketsBean>> getTicketList(@Body JsonObject jsonObject);
+    Observable<BaseResult<TicketsBean>> getTicketList(@Body JsonObject jsonObject);
 
     @POST("voucher/receive")
-    m<BaseResult> exchangeVoucher(@Body JsonObject jsonObject);
+    Observable<BaseResult> exchangeVoucher(@Body JsonObject jsonObject);
 }

@@ -5,7 +5,7 @@ import cn.fenreria.entity.result.ResetPhoneSendCodeResult;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -18,20 +18,20 @@ public interface IUnbindChnagePhoneRequest {
     * below get a bare BaseResult.
     */
    @POST("user/reset_phone_send_code")
-   m<BaseResult<ResetPhoneSendCodeResult>> resetPhoneSendCode(@Body JsonObject jsonObject);
+   Observable<BaseResult<ResetPhoneSendCodeResult>> resetPhoneSendCode(@Body JsonObject jsonObject);
 
    @POST("user/reset_phone")
-   m<BaseResult> resetPhone(@Body JsonObject jsonObject);
+   Observable<BaseResult> resetPhone(@Body JsonObject jsonObject);
 
    /**
     * A PUT with no body, so only the path and any headers the client adds are sent.
     */
    @PUT("user/clean_phone")
-   m<BaseResult> cleanPhone();
+   Observable<BaseResult> cleanPhone();
 
    @POST("user/change_phone_send_code")
-   m<BaseResult> changePhoneSendCode(@Body JsonObject jsonObject);
+   Observable<BaseResult> changePhoneSendCode(@Body JsonObject jsonObject);
 
    @POST("user/change_phone_verify")
-   m<BaseResult> changePhoneVerify(@Body JsonObject jsonObject);
+   Observable<BaseResult> changePhoneVerify(@Body JsonObject jsonObject);
 }

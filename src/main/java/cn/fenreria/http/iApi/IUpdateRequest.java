@@ -5,7 +5,7 @@ import cn.fenreria.entity.result.UpdateBackBean;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -18,9 +18,9 @@ import retrofit2.http.Url;
 public interface IUpdateRequest {
 
     @POST("home/app/upgrade")
-    m<BaseResult<UpdateBackBean>> update(@Body JsonObject jsonObject);
+    Observable<BaseResult<UpdateBackBean>> update(@Body JsonObject jsonObject);
 
     @GET
     @Streaming
-    m<ResponseBody> down(@Url String url);
+    Observable<ResponseBody> down(@Url String url);
 }

@@ -21,7 +21,7 @@ import cn.fenreria.entity.result.WechatQr;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -42,37 +42,37 @@ public interface IUserRequest {
      * 登录
      */
     @POST("user/user_login")
-    m<BaseResult<LoginResult>> doLogin(@Body LoginRequestBean bean);
+    Observable<BaseResult<LoginResult>> doLogin(@Body LoginRequestBean bean);
 
     /**
      * 注册
      */
     @POST("user/user_regist")
-    m<BaseResult> doRegister(@Body RegisterRequestBean bean);
+    Observable<BaseResult> doRegister(@Body RegisterRequestBean bean);
 
     /**
      * 绑定steam是否成功
      */
     @POST("user/user_steam")
-    m<BaseResult<BindSteamResult>> doBindSteam(@Body BindSteamRequest request);
+    Observable<BaseResult<BindSteamResult>> doBindSteam(@Body BindSteamRequest request);
 
     /**
      * 登录时扫码
      */
     @POST("user/qrcode/login")
-    m<BaseResult> qrcodeLogin(@Body QRRequestBean bean);
+    Observable<BaseResult> qrcodeLogin(@Body QRRequestBean bean);
 
     /**
      * 获取微信二维码
      */
     @POST("user/wechat_qrcode")
-    m<BaseResult<WechatQr>> getWechatQr();
+    Observable<BaseResult<WechatQr>> getWechatQr();
 
     /**
      * 获取用户信息请求
      */
     @POST("user/user_info")
-    m<BaseResult<UserInfoResult>> requestUserInfo();
+    Observable<BaseResult<UserInfoResult>> requestUserInfo();
 
     /**
      * 请求steam信息数据
@@ -85,66 +85,66 @@ public interface IUserRequest {
      * other calls.
      */
     @PUT("user/update_nickname")
-    m<BaseResult<BaseResult>> setNickName(@Body SetNickNameRequest request);
+    Observable<BaseResult<BaseResult>> setNickName(@Body SetNickNameRequest request);
 
     @POST("user/phone/register")
-    m<BaseResult<RegisterResultBean>> doRegisterPhone(@Body RegisterRequestBean bean);
+    Observable<BaseResult<RegisterResultBean>> doRegisterPhone(@Body RegisterRequestBean bean);
 
     @POST("user/login_send_phone_code")
-    m<BaseResult> sendCode(@Body JsonObject jsonObject);
+    Observable<BaseResult> sendCode(@Body JsonObject jsonObject);
 
     @POST("user/user_phone_login")
-    m<BaseResult<LoginResult>> codeLogin(@Body JsonObject jsonObject);
+    Observable<BaseResult<LoginResult>> codeLogin(@Body JsonObject jsonObject);
 
     @POST("user/register_send_phone_code")
-    m<BaseResult> getRegisterCode(@Body JsonObject jsonObject);
+    Observable<BaseResult> getRegisterCode(@Body JsonObject jsonObject);
 
     @PUT("user/user_pay_password")
-    m<BaseResult> updatePayPsw(@Body UpdatePayPswRequest jsonObject);
+    Observable<BaseResult> updatePayPsw(@Body UpdatePayPswRequest jsonObject);
 
     @PUT("user/user_login_password")
-    m<BaseResult> updateLoginPsw(@Body UpdateLoginPswRequest jsonObject);
+    Observable<BaseResult> updateLoginPsw(@Body UpdateLoginPswRequest jsonObject);
 
     @POST("user/steam/login")
-    m<BaseResult<SteamLoginBean>> getSteamUrl(@Body JsonObject jsonObject);
+    Observable<BaseResult<SteamLoginBean>> getSteamUrl(@Body JsonObject jsonObject);
 
     @POST("user/feedback")
-    m<BaseResult> feedBack(@Body JsonObject jsonObject);
+    Observable<BaseResult> feedBack(@Body JsonObject jsonObject);
 
     /**
      * BaseResult<Object> leaves data untyped, and Gson fills it with maps, lists, strings, numbers
      * or booleans.
      */
     @PUT("user/user_track_link")
-    m<BaseResult<Object>> setTrackLink(@Body JsonObject jsonObject);
+    Observable<BaseResult<Object>> setTrackLink(@Body JsonObject jsonObject);
 
     @POST("product/steam/offer/cookie")
-    m<BaseResult> updateSteamCookie(@Body JsonObject jsonObject);
+    Observable<BaseResult> updateSteamCookie(@Body JsonObject jsonObject);
 
     /**
      * The query is a separate path, not a flag on the update call above.
      */
     @POST("product/steam/offer/cookie/query")
-    m<BaseResult<CookieResultBean>> getCookie(@Body JsonObject jsonObject);
+    Observable<BaseResult<CookieResultBean>> getCookie(@Body JsonObject jsonObject);
 
     @POST("user/shop/check")
-    m<BaseResult<ShopCheckResult>> shopCheck();
+    Observable<BaseResult<ShopCheckResult>> shopCheck();
 
     @POST("user/haggle_switch")
-    m<BaseResult> haggleSwitch();
+    Observable<BaseResult> haggleSwitch();
 
     /**
      * Setting and removing the key share one path, and only the HTTP method picks the action.
      * Changing PUT or DELETE here changes what the server does.
      */
     @PUT("user/secured_bot")
-    m<BaseResult> updateApiKey(@Body JsonObject jsonObject);
+    Observable<BaseResult> updateApiKey(@Body JsonObject jsonObject);
 
     @DELETE("user/secured_bot")
-    m<BaseResult> deleteApiKey();
+    Observable<BaseResult> deleteApiKey();
 
     @POST("user/sign")
-    m<BaseResult<Object>> getUserSignIn();
+    Observable<BaseResult<Object>> getUserSignIn();
 
     /**
      * The response is raw image bytes, not a BaseResult, and the Gson converter is not applied.
@@ -152,8 +152,8 @@ public interface IUserRequest {
      */
     @Streaming
     @POST("home/img_code")
-    m<ResponseBody> getImgCode(@Body JsonObject jsonObject);
+    Observable<ResponseBody> getImgCode(@Body JsonObject jsonObject);
 
     @POST("activity/center")
-    m<BaseResult<ActiveInfo>> getActiveInfo();
+    Observable<BaseResult<ActiveInfo>> getActiveInfo();
 }

@@ -11,7 +11,7 @@ import cn.fenreria.entity.result.WalletData;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -24,42 +24,42 @@ public interface IWalletRequest {
 
     //钱包数据更新
     @POST("wallet/count")
-    m<BaseResult<WalletData>> queryWallet() ;
+    Observable<BaseResult<WalletData>> queryWallet() ;
 
     //提现接口
     @POST("wallet/withdraw")
-    m<BaseResult<CashRecord>> queryCash(@Body JsonObject request);
+    Observable<BaseResult<CashRecord>> queryCash(@Body JsonObject request);
 
     //业务码申请
     @POST("user/send/phone/code")
-    m<BaseResult> sendCode(@Body JsonObject request);
+    Observable<BaseResult> sendCode(@Body JsonObject request);
 
     /**
      * 钱包提款申请绑定关联账号
      */
     @POST("wallet/bind/bank")
-    m<BaseResult> bindCashAccount(@Body BindAccountBean bean);
+    Observable<BaseResult> bindCashAccount(@Body BindAccountBean bean);
     /**
      * Bind and unbind take typed beans, while the apply and confirm bind calls below take raw
      * JsonObject.
      */
     @POST("wallet/apply/unbind/bank")
-    m<BaseResult> unbindAccount(@Body UnbindAccountBean bean);
+    Observable<BaseResult> unbindAccount(@Body UnbindAccountBean bean);
     @POST("wallet/banks")
-    m<BaseResult<BankListBean>> getBanks(@Body JsonObject object);
+    Observable<BaseResult<BankListBean>> getBanks(@Body JsonObject object);
 
     @POST("wallet/apply/bind/bank")
-    m<BaseResult> applyBindBank(@Body JsonObject object);
+    Observable<BaseResult> applyBindBank(@Body JsonObject object);
 
     @POST("wallet/confirm/bind/bank")
-    m<BaseResult> confirmBindBank(@Body JsonObject object);
+    Observable<BaseResult> confirmBindBank(@Body JsonObject object);
 
     @POST("wallet/recharge")
-    m<BaseResult<RechargeRecord>> queryRecharge(@Body JsonObject request);
+    Observable<BaseResult<RechargeRecord>> queryRecharge(@Body JsonObject request);
 
     /**
      * No body is sent.
      */
     @POST("wallet/balance")
-    m<BaseResult<BalanceResult>> queryBalance();
+    Observable<BaseResult<BalanceResult>> queryBalance();
 }

@@ -9,7 +9,7 @@ import cn.fenreria.entity.result.WalletWithdrawTransfer;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -22,44 +22,44 @@ public interface IWalletVerifyRequest {
 
     //注册
     @POST("wallet/open/account")
-    m<BaseResult> walletOpenAccount(@Body JsonObject jsonObject);
+    Observable<BaseResult> walletOpenAccount(@Body JsonObject jsonObject);
 
     @POST("wallet/send/message")
-    m<BaseResult> walletSendMessage(@Body JsonObject jsonObject);
+    Observable<BaseResult> walletSendMessage(@Body JsonObject jsonObject);
 
     @POST("wallet/apply/modify/phone")
-    m<BaseResult<WalletUpdateResult>> applyModifyPhone(@Body JsonObject jsonObject);
+    Observable<BaseResult<WalletUpdateResult>> applyModifyPhone(@Body JsonObject jsonObject);
 
     @POST("wallet/confirm/modify/phone")
-    m<BaseResult> confirmModifyPhone(@Body JsonObject jsonObject);
+    Observable<BaseResult> confirmModifyPhone(@Body JsonObject jsonObject);
 
     /**
      * No body is sent.
      */
     @POST("wallet/my/auth")
-    m<BaseResult<WalletAuthResult>> walletMyAuth();
+    Observable<BaseResult<WalletAuthResult>> walletMyAuth();
 
     //子账户注册发起
     @POST("wallet/apply/sub/transfer")
-    m<BaseResult<WalletSubTransfer>> walletSubTransfer(@Body JsonObject jsonObject);
+    Observable<BaseResult<WalletSubTransfer>> walletSubTransfer(@Body JsonObject jsonObject);
 
     //注册确认
     @POST("wallet/confirm/sub/transfer")
-    m<BaseResult<WalletConfirmSubTransfer>> walletConfirmSubTransfer(@Body JsonObject jsonObject);
+    Observable<BaseResult<WalletConfirmSubTransfer>> walletConfirmSubTransfer(@Body JsonObject jsonObject);
 
     @POST("wallet/valid/sub/transfer")
-    m<BaseResult> walletValidSubTransfer(@Body JsonObject jsonObject);
+    Observable<BaseResult> walletValidSubTransfer(@Body JsonObject jsonObject);
 
     /**
      * Apply and confirm both return WalletWithdrawTransfer, while the valid call below returns a
      * bare BaseResult.
      */
     @POST("wallet/apply/withdraw/transfer")
-    m<BaseResult<WalletWithdrawTransfer>> walletWithdrawSubTransfer(@Body JsonObject jsonObject);
+    Observable<BaseResult<WalletWithdrawTransfer>> walletWithdrawSubTransfer(@Body JsonObject jsonObject);
 
     @POST("wallet/confirm/withdraw/transfer")
-    m<BaseResult<WalletWithdrawTransfer>> walletWithdrawConfirmSubTransfer(@Body JsonObject jsonObject);
+    Observable<BaseResult<WalletWithdrawTransfer>> walletWithdrawConfirmSubTransfer(@Body JsonObject jsonObject);
 
     @POST("wallet/valid/withdraw/transfer")
-    m<BaseResult> walletWithdrawValidSubTransfer(@Body JsonObject jsonObject);
+    Observable<BaseResult> walletWithdrawValidSubTransfer(@Body JsonObject jsonObject);
 }

@@ -3,7 +3,7 @@ package cn.fenreria.http.iApi;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.UserWantBuyRequest;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,5 +14,5 @@ public interface IWantBuy {
      * here.
      */
     @POST("purchase/list")
-    m<BaseResult> getUserWantBuy(@Body UserWantBuyRequest userWantBuyRequest);
+    Observable<BaseResult> getUserWantBuy(@Body UserWantBuyRequest userWantBuyRequest);
 }

@@ -4,7 +4,7 @@ import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.WantBuyRequestBean;
 import cn.fenreria.entity.result.WantBuyNowAndHistoryResultBean;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,5 +16,5 @@ public interface IWantBuyRequest {
      * WantBuyNowAndHistoryResultBean.
      */
     @POST("purchase/list")
-    m<BaseResult<WantBuyNowAndHistoryResultBean>> getWantBuyList(@Body WantBuyRequestBean bean);
+    Observable<BaseResult<WantBuyNowAndHistoryResultBean>> getWantBuyList(@Body WantBuyRequestBean bean);
 }

@@ -10,7 +10,7 @@ import cn.fenreria.entity.result.WithdrawalResult;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,17 +23,17 @@ public interface IWithdrawalRequest {
      * Both parse GetFeeResultBean.
      */
     @POST("product/fee/money")
-    m<BaseResult<GetFeeResultBean>> getFee(@Body FeeBean bean);
+    Observable<BaseResult<GetFeeResultBean>> getFee(@Body FeeBean bean);
 
     /**
      * Data is a list, so an empty list is a valid result.
      */
     @POST("voucher/query/active")
-    m<BaseResult<List<VoucherResult>>> queryVoucher(@Body JsonObject request);
+    Observable<BaseResult<List<VoucherResult>>> queryVoucher(@Body JsonObject request);
 
     @POST("wallet/withdraw/apply")
-    m<BaseResult<WithdrawalResult>> withdrawalApply(@Body WithdrawalRequest request);
+    Observable<BaseResult<WithdrawalResult>> withdrawalApply(@Body WithdrawalRequest request);
 
     @POST("wallet/withdraw/account")
-    m<BaseResult<AccountResult>> queryAccount(@Body JsonObject request);
+    Observable<BaseResult<AccountResult>> queryAccount(@Body JsonObject request);
 }

@@ -4,7 +4,7 @@ import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.SellConfirm;
 import cn.fenreria.entity.result.SellInfo;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,5 +14,5 @@ public interface SellApi {
      * Duplicates ISteamGoodsRequest.getSellInfo, with the same path, body and result type.
      */
     @POST("product/sell/confirm/info")
-    m<BaseResult<SellInfo>> getSellInfo(@Body SellConfirm sellConfirm);
+    Observable<BaseResult<SellInfo>> getSellInfo(@Body SellConfirm sellConfirm);
 }

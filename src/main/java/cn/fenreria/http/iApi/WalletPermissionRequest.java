@@ -5,7 +5,7 @@ import cn.fenreria.entity.result.WalletPermissionResult;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -15,5 +15,5 @@ public interface WalletPermissionRequest {
      * Any parameters travel as fields of the JsonObject, not in the path.
      */
     @POST("wallet/permission")
-    m<BaseResult<WalletPermissionResult>> checkWalletPermission(@Body JsonObject jsonObject);
+    Observable<BaseResult<WalletPermissionResult>> checkWalletPermission(@Body JsonObject jsonObject);
 }

@@ -50,7 +50,7 @@ public class ConfirmAccFragment extends  BaseFragment{
         jsonObject.addProperty("mail", ListUtils.getText(emailEdit));
         jsonObject.addProperty("check_code", ListUtils.getText(et_sms));
         jsonObject.addProperty("m_code", ListUtils.getDeviceCode(getActivity()));
-        Disposable disposable = passwordApi.checkAccount(jsonObject).subscribeOn(io.reactivex.f0.b.b())
+        Disposable disposable = passwordApi.checkAccount(jsonObject).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideProgress)
                 .subscribe(result -> {
@@ -131,7 +131,7 @@ public class ConfirmAccFragment extends  BaseFragment{
     }
 
     public void loadImageCode(JsonObject jsonObject) {
-        Disposable disposable = passwordApi.getImgCode(jsonObject).subscribeOn(io.reactivex.f0.b.b())
+        Disposable disposable = passwordApi.getImgCode(jsonObject).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(responseBody -> {
                     byte[] buffer;
                     buffer = responseBody.bytes();

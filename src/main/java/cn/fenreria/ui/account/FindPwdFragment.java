@@ -165,7 +165,7 @@ public class FindPwdFragment extends BaseFragment {
     }
 
     public void submitNewPassword(JsonObject jsonObject) {
-        Disposable disposable = passwordApi.updatePassword(jsonObject).subscribeOn(io.reactivex.f0.b.b())
+        Disposable disposable = passwordApi.updatePassword(jsonObject).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
@@ -179,7 +179,7 @@ public class FindPwdFragment extends BaseFragment {
 
     public void sendEmailCode(JsonObject jsonObject) {
         Disposable disposable = passwordApi.sendEmail(jsonObject)
-                .subscribeOn(io.reactivex.f0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isSuccess()){

@@ -13,7 +13,7 @@ import cn.fenreria.entity.StepViewBean;
 import cn.fenreria.util.ListUtils;
 import cn.fenreria.view.StepView;
 
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,9 +90,9 @@ public class ForgetPasswordActivity extends BaseActivity {
     public void initView() {
         super.initView();
         //导航条适配
-        h immersionBar = h.c(this);
-        immersionBar.a(toolbar);
-        immersionBar.i();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(toolbar);
+        immersionBar.init();
         setToolBar(toolbar, true, false, false);
         toolbarTitle.setText("忘记密码");
         stepView.setSteps(steps);

@@ -60,7 +60,7 @@ public class GuideAnthoerActivity extends BaseActivity {
         super.initPre();
         setImmersive();
         getWindow().setFormat(PixelFormat.RGBA_8888);
-        ImmersionBar.o0(this).E();
+        ImmersionBar.with(this).init();
 
     }
 
@@ -90,8 +90,8 @@ public class GuideAnthoerActivity extends BaseActivity {
                 // Only pages 1 and 2 react. Going back to page 0 leaves both Lottie views as they
                 // are.
                 if (position == 1) {
-                    lottieAnimationViewOne.p();
-                    lottieAnimationViewOne.f(new Animator.AnimatorListener() {
+                    lottieAnimationViewOne.playAnimation();
+                    lottieAnimationViewOne.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animator) {
 
@@ -117,7 +117,7 @@ public class GuideAnthoerActivity extends BaseActivity {
                         }
                     });
                 } else if (position == 2) {
-                    lottieAnimationViewTwo.p();
+                    lottieAnimationViewTwo.playAnimation();
                 }
             }
 

@@ -1,8 +1,8 @@
 package cn.fenreria.ui.activity;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -17,7 +17,7 @@ import cn.fenreria.http.iApi.IMallRequest;
 import cn.fenreria.provider.GameCategoryViewBinder;
 import cn.fenreria.view.DividerGridItemDecoration;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class AllGameActivity extends BaseActivity {
     }
 
     private void loadAllGames(){
-        addHttpRequest(mallRequest.getAllGames().b(io.reactivex.g.a.b()).c(io.reactivex.g.a.b()).a(a.a()).a(result->onGamesLoaded(result), new HttpError()));
+        addHttpRequest(mallRequest.getAllGames().subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result->onGamesLoaded(result), new HttpError()));
     }
 
     private void onGamesLoaded(BaseResult<List<GameTypeResult>> result) throws Exception {

@@ -2,9 +2,9 @@ package cn.fenreria.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -45,13 +45,13 @@ import cn.fenreria.util.UserManager;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
-import com.jakewharton.rxbinding2.a.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import io.reactivex.d.g;
-import io.reactivex.d.h;
-import io.reactivex.d.j;
-import io.reactivex.k;
-import io.reactivex.n;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ public class ConfirmPaymentActivity extends BaseActivity implements PayPasswordV
         EventBus.getDefault().register(this);
         // A tap that gets through only starts the wallet permission check. Payment itself follows
         // in onWalletPermission.
-        addHttpRequest(a.a(mCommitBtn).d(4, TimeUnit.SECONDS).b((g<Object>) o -> {
+        addHttpRequest(RxView.clicks(mCommitBtn).throttleFirst(4, TimeUnit.SECONDS).subscribe((Consumer<Object>) o -> {
             requestPayOrder(o);
         }));
     }
@@ -491,25 +491,25 @@ public class ConfirmPaymentActivity extends BaseActivity implements PayPasswordV
             showProgressBar("付款中...");
             // The Alipay result map is only logged. The order status is then queried from the
             // server by order number, and that reply decides which screen follows.
-            addHttpRequest(k.a(pay).b(io.reactivex.g.a.b()).c(io.reactivex.g.a.b()).b((h<PayTask, Map>) task -> task.payV2(payResult.getPay_param(), true)).a(io.reactivex.a.b.a.a()).c((j<Map>) map -> {
+            addHttpRequest(Observable.just(pay).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).map((Function<PayTask, Map>) task -> task.payV2(payResult.getPay_param(), true)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).filter((Predicate<Map>) map -> {
                 showProgressBar("查询支付状态中...");
                 LogUtil.log(map);
                 return true;
-            }).c(4, TimeUnit.SECONDS).a(io.reactivex.g.a.b()).a((h) (map) -> {
+            }).delay(4, TimeUnit.SECONDS).observeOn(io.reactivex.schedulers.Schedulers.io()).flatMap((Function) (map) -> {
                 // 查询支付状态，出错时重新查询
-                return paymentPresenter.queryPayResult(payResult.getOrder_number()).c((j<BaseResult<PayResult>>) baseResult -> {
+                return paymentPresenter.queryPayResult(payResult.getOrder_number()).filter((Predicate<BaseResult<PayResult>>) baseResult -> {
                     if (baseResult.getData() != null && baseResult.getData().getStatus() == 2)
-                        k.a(new Exception());
+                        Observable.error(new Exception());
                     return true;
-                }).c((h<k<Throwable>, n<?>>) errors -> errors.a((h<Throwable, n>) throwable -> {
+                }).retryWhen((Function<Observable<Throwable>, ObservableSource<?>>) errors -> errors.flatMap((Function<Throwable, ObservableSource<?>>) throwable -> {
                     return paymentPresenter.queryPayResult(payResult.getOrder_number());
                 }));
-            }).a(io.reactivex.a.b.a.a()).a(() -> {
+            }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doFinally(() -> {
                 // The progress bar is dismissed and the cart refreshed, whatever status the query
                 // returns.
                 dismissProgress();
                 EventBus.getDefault().post(new CartRefreshEvent());
-            }).a((g<BaseResult<PayResult>>) (result1) -> {
+            }).subscribe((Consumer<BaseResult<PayResult>>) (result1) -> {
                 if (result1.isSuccess()) {
                     if (result1.getData() != null) {
                         Bundle bundle = new Bundle();

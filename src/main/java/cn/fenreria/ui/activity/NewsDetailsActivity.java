@@ -1,6 +1,6 @@
 package cn.fenreria.ui.activity;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.ImageButton;

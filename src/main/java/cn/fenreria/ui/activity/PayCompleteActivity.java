@@ -2,9 +2,9 @@ package cn.fenreria.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.Toolbar;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -31,7 +31,7 @@ import cn.fenreria.util.LogUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.k;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -194,10 +194,10 @@ public class PayCompleteActivity extends BaseActivity implements OfferDialog.Off
         showProgressBar("发送报价中...");
 
         // 5秒后仍在发送报价时，显示报价对话框。
-        sendTimer = k.b(5, TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(this::showOfferDialogAfterDelay);
+        sendTimer = Observable.timer(5, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showOfferDialogAfterDelay);
         // The timer is registered with the other requests kept through addHttpRequest.
         addHttpRequest(sendTimer);
     }

@@ -1,7 +1,7 @@
 package cn.fenreria.ui.activity;
 
 import android.annotation.SuppressLint;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;

@@ -40,7 +40,7 @@ import cn.fenreria.view.ObservableScrollView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -121,7 +121,7 @@ public class CdkDetailActivity extends BaseActivity implements ObservableScrollV
     CdkSelectPopup selectPopup;
     CdkSelectRequest selectRequest;
     CdkSelectResult selectResult;
-    private com.hss01248.pagestate.b pageStateHelper;
+    private com.hss01248.pagestate.PageManager pageStateHelper;
     private MallShareDialog shareDialog;
     @Override
     public int getLayoutId() {
@@ -143,24 +143,24 @@ public class CdkDetailActivity extends BaseActivity implements ObservableScrollV
         requestParams.addProperty("goods_id", goodsId);
         //初始化沉浸式
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.a(mHeaderContent);
-        immersionBar.d(true);
-        immersionBar.a(R.color.color_white);
-        immersionBar.i();
+        immersionBar.titleBar(mHeaderContent);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(R.color.color_white);
+        immersionBar.init();
 
         // 加载网络请求数据
         loadDetail();
         // Pull-to-refresh repeats the same detail request. doFinally in loadDetail ends the
         // refresh spinner on success and on error.
         refreshCdk.setOnRefreshListener(refreshLayout -> loadDetail());
-        pageStateHelper = com.hss01248.pagestate.b.a(refreshCdk, true, new com.hss01248.pagestate.a() {
+        pageStateHelper = com.hss01248.pagestate.PageManager.generate(refreshCdk, true, new com.hss01248.pagestate.PageListener() {
             @Override
-            public void b(View view) {
+            public void onRetry(View view) {
 
             }
         });
         // 显示加载状态视图
-        if (pageStateHelper != null) pageStateHelper.c();
+        if (pageStateHelper != null) pageStateHelper.showLoading();
     }
 
     @SuppressLint("SetTextI18n")
@@ -295,7 +295,7 @@ public class CdkDetailActivity extends BaseActivity implements ObservableScrollV
                 .subscribe(result -> {
                     if (result.isSuccess()) {
                         detailResult = result.getData();
-                        if (pageStateHelper != null)pageStateHelper.a();
+                        if (pageStateHelper != null)pageStateHelper.showContent();
                         updateViews();
                     }
                 }, new HttpError());

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import cn.fenreria.R;
 import cn.fenreria.view.ObservableScrollView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Fills the activity's view fields from the layout and sends clicks on six views to onViewClicked.

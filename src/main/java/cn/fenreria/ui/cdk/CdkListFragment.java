@@ -51,9 +51,9 @@ import cn.fenreria.util.SpaceItemDecoration;
 import cn.fenreria.util.ToastUtils;
 
 import com.google.gson.Gson;
-import com.hss01248.pagestate.b;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.hss01248.pagestate.PageManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -99,7 +99,7 @@ public class CdkListFragment extends BaseLazyLoadFragment implements ItemClickLi
 
     CdkApi cdkApi;
     List<ScreenGameResult> screenGameResults;
-    b pageState;
+    PageManager pageState;
     private SortMenu filterPopup;
     private ArrayList<SortMenu.SortItem> filterItems;
     private SortMenu.SortItem selectedFilter;
@@ -254,10 +254,10 @@ public class CdkListFragment extends BaseLazyLoadFragment implements ItemClickLi
 
         // The callback resends the current request unchanged, so a failed page is retried at the
         // same page number.
-        pageState = b.a(refreshLayout, true, new com.hss01248.pagestate.a() {
+        pageState = PageManager.generate(refreshLayout, true, new com.hss01248.pagestate.PageListener() {
             @Override
-            public void k(View view) {
-                pageState.h();
+            public void onRetry(View view) {
+                pageState.showLoading();
                 loadCdkList();
             }
         });
@@ -384,7 +384,7 @@ public class CdkListFragment extends BaseLazyLoadFragment implements ItemClickLi
                     return;
                 }
                 new RxPermissions(Objects.requireNonNull(getActivity()))
-                        .o(Manifest.permission.CAMERA)
+                        .requestEach(Manifest.permission.CAMERA)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onCameraPermission);
                 break;
@@ -392,7 +392,7 @@ public class CdkListFragment extends BaseLazyLoadFragment implements ItemClickLi
     }
 
     private void onCameraPermission(Permission permission) throws Exception {
-        if (permission.b)
+        if (permission.granted)
             goActivity(HomeCaptureActivity.class);
         else
             ToastUtils.show(getActivity(), "需要摄像头权限才能扫一扫");
@@ -446,7 +446,7 @@ public class CdkListFragment extends BaseLazyLoadFragment implements ItemClickLi
 
     public void loadScreenGames() {
         cdkApi.queryOptions()
-                .subscribeOn(io.reactivex.f0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateScreenGames, new HttpError());
     }
@@ -491,7 +491,7 @@ public class CdkListFragment extends BaseLazyLoadFragment implements ItemClickLi
      */
     public void loadCdkList() {
         cdkApi.getCdkList(cdkListBean)
-                .subscribeOn(io.reactivex.f0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::finishLoading)
                 .subscribe(this::handleCdkList, new HttpError(this::onLoadFailed));
@@ -512,7 +512,7 @@ public class CdkListFragment extends BaseLazyLoadFragment implements ItemClickLi
 
     private void onLoadFailed() {
         if (pageState != null) {
-            pageState.g();
+            pageState.showError();
         }
     }
 
@@ -523,7 +523,7 @@ public class CdkListFragment extends BaseLazyLoadFragment implements ItemClickLi
      */
     private void handleCdkList(BaseResult result) throws Exception {
         if (pageState != null) {
-            pageState.f();
+            pageState.showContent();
         }
 
         if (result.isSuccess()) {

@@ -54,9 +54,9 @@ import cn.fenreria.util.SpaceItemDecoration;
 import cn.fenreria.util.ToastUtils;
 
 import com.google.gson.Gson;
-import com.hss01248.pagestate.b;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.hss01248.pagestate.PageManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -97,10 +97,10 @@ public class CdkNewListFragment extends BaseLazyLoadFragment implements ItemClic
     @BindView(R.id.scan_view)
     ImageView scanView;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
     private CdkApi api;
-    private b pageStateLayout;
+    private PageManager pageStateLayout;
     private MultiTypeAdapter adapter;
     private CdkListViewBinder listBinder;
     private Items items;
@@ -301,10 +301,10 @@ public class CdkNewListFragment extends BaseLazyLoadFragment implements ItemClic
         mallGoodsRecycler.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dpToPx(10), true));
         mallGoodsRecycler.setAdapter(adapter);
 
-        pageStateLayout = b.a(refreshLayout, true, new com.hss01248.pagestate.a() {
+        pageStateLayout = PageManager.generate(refreshLayout, true, new com.hss01248.pagestate.PageListener() {
             @Override
-            public void k(View v) {
-                pageStateLayout.h();
+            public void onRetry(View v) {
+                pageStateLayout.showLoading();
                 loadCdkList();
             }
         });
@@ -462,7 +462,7 @@ public class CdkNewListFragment extends BaseLazyLoadFragment implements ItemClic
                 // Throws if the fragment is no longer attached to an activity. The result is
                 // observed on the main thread because it may start an activity or show a toast.
                 new RxPermissions((Activity) Objects.requireNonNull(getActivity()))
-                        .o(Manifest.permission.CAMERA)
+                        .requestEach(Manifest.permission.CAMERA)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(permission -> onCameraPermission(permission));
         }
@@ -493,7 +493,7 @@ public class CdkNewListFragment extends BaseLazyLoadFragment implements ItemClic
 
     private void onCdkListLoaded(BaseResult result) throws Exception {
         if (pageStateLayout != null) {
-            pageStateLayout.f();
+            pageStateLayout.showContent();
         }
         if (result.isSuccess()) {
             PageBean page = ((CdkListResultBean) result.getData()).getPage();
@@ -541,7 +541,7 @@ public class CdkNewListFragment extends BaseLazyLoadFragment implements ItemClic
      */
     private void onErrorRetry() {
         if (pageStateLayout != null) {
-            pageStateLayout.g();
+            pageStateLayout.showError();
         }
     }
 

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import cn.fenreria.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's views by id. Each lookup throws if the layout lacks the view or it has the

@@ -271,7 +271,7 @@ public class CdkPayActivity extends SmartActivity {
         selectedItem = new Gson().fromJson(selected_item, CdkSelectResult.RowsBean.class);
         payRequester = new PayRequester(this);
         // Ignore repeated taps on the pay button within two seconds
-        addDisposable(d.e.a.b.a.a(payConfirm).throttleFirst(2, TimeUnit.SECONDS).subscribe(e -> {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(payConfirm).throttleFirst(2, TimeUnit.SECONDS).subscribe(e -> {
             submitPayment();
         }));
         // Registered before any request goes out, so a later VoucherResult or WxPayEvent reaches
@@ -355,7 +355,7 @@ public class CdkPayActivity extends SmartActivity {
         VoucherRequestBean bean = buildVoucherRequest();
         voucherApi
                 .getVoucher(bean)
-                .subscribeOn(io.reactivex.f0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
         addDisposable(callback.getDisposable());

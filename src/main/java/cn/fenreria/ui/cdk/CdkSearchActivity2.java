@@ -88,10 +88,10 @@ public class CdkSearchActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         //沉浸式状态栏设置
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.l(true);
-        immersionBar.d0(true);
-        immersionBar.b0(R.color.refresh_color2);
-        immersionBar.E();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.refresh_color2);
+        immersionBar.init();
 
         // Paired with the unregister in onDestroy. Without it, the bus keeps delivering events to
         // a finished activity.
@@ -123,14 +123,14 @@ public class CdkSearchActivity2 extends AppCompatActivity {
         });
 
         fragments.add(searchListFragment);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             // Only fragments not yet added are put into the container.
             if (fragment != null && !fragment.isAdded()) {
-                fragmentTransaction.b(R.id.search_content_framelayout, fragment);
+                fragmentTransaction.add(R.id.search_content_framelayout, fragment);
             }
         }
-        fragmentTransaction.h();
+        fragmentTransaction.commitAllowingStateLoss();
         // The screen opens on history. Results appear only after a search.
         showFragment(historyFragment);
     }
@@ -271,8 +271,8 @@ public class CdkSearchActivity2 extends AppCompatActivity {
                     startActivity(new Intent(this, LoginActivity.class));
                 } else {
                     RxPermissions rxPermission = new RxPermissions(this);
-                    rxPermission.o(Manifest.permission.CAMERA).observeOn(AndroidSchedulers.mainThread()).subscribe(permission -> {
-                        if (permission.b) {
+                    rxPermission.requestEach(Manifest.permission.CAMERA).observeOn(AndroidSchedulers.mainThread()).subscribe(permission -> {
+                        if (permission.granted) {
                             startActivity(new Intent(this, HomeCaptureActivity.class));
                         } else {
                             ToastUtil.show(this, "需要摄像头权限才能扫一扫");
@@ -296,11 +296,11 @@ public class CdkSearchActivity2 extends AppCompatActivity {
     }
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment1 : fragments) {
-            fragmentTransaction.n(fragment1);
+            fragmentTransaction.hide(fragment1);
         }
-        fragmentTransaction.s(fragment).h();
+        fragmentTransaction.show(fragment).commitAllowingStateLoss();
         // Sort and filter controls are visible only while results are shown.
         if (fragment == searchListFragment) {
             mallPriceTv.setVisibility(View.VISIBLE);

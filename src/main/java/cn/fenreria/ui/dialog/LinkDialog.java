@@ -64,17 +64,17 @@ public class LinkDialog {
         return this;
     }
 
-    public LinkDialog setLeftItem(AppDialog.ButtonItem item) {
+    public LinkDialog setLeftItem(ButtonItem item) {
         builder.setLeftItem(item);
         return this;
     }
 
-    public LinkDialog setRightItem(AppDialog.ButtonItem item) {
+    public LinkDialog setRightItem(ButtonItem item) {
         builder.setRightItem(item);
         return this;
     }
 
-    public LinkDialog setLinkItem(AppDialog.ButtonItem item) {
+    public LinkDialog setLinkItem(ButtonItem item) {
         builder.setLinkItem(item);
         return this;
     }
@@ -94,15 +94,15 @@ public class LinkDialog {
 
         private Spanned messageHtml;
         private SpannableString messageSpan;
-        private AppDialog.ButtonItem leftItem;
-        private AppDialog.ButtonItem rightItem;
-        private AppDialog.ButtonItem linkItem;
+        private ButtonItem leftItem;
+        private ButtonItem rightItem;
+        private ButtonItem linkItem;
 
         public Builder(Context context) {
             super(context);
         }
 
-        public void setLinkItem(AppDialog.ButtonItem linkItem) {
+        public void setLinkItem(ButtonItem linkItem) {
             this.linkItem = linkItem;
         }
 
@@ -123,11 +123,11 @@ public class LinkDialog {
             this.messageHtml = text;
         }
 
-        public void setLeftItem(AppDialog.ButtonItem leftItem) {
+        public void setLeftItem(ButtonItem leftItem) {
             this.leftItem = leftItem;
         }
 
-        public void setRightItem(AppDialog.ButtonItem rightItem) {
+        public void setRightItem(ButtonItem rightItem) {
             this.rightItem = rightItem;
         }
 

@@ -159,4 +159,13 @@ public class NormalPayDialog extends BaseDialog {
         void onPay(int payCode);
     }
 
+    public interface OnNormalPaySelected extends PayListener {
+        void onSelected(int payMethod);
+
+        @Override
+        default void onPay(int payCode) {
+            onSelected(payCode);
+        }
+    }
+
 }

@@ -244,4 +244,21 @@ public class WhiteListPayDialog extends BaseDialog {
     public interface PasswordConfirmListener {
         void onConfirm(int payCode, String password);
     }
+
+    /**
+     * Hears the chosen pay method and the password, through either of its two methods.
+     */
+    public interface OnWhiteListPaySelected extends PasswordConfirmListener {
+        default void onPaySelected(int payMethod, String password) {
+        }
+
+        default void onSelected(int payMethod, String password) {
+        }
+
+        @Override
+        default void onConfirm(int payCode, String password) {
+            onPaySelected(payCode, password);
+            onSelected(payCode, password);
+        }
+    }
 }

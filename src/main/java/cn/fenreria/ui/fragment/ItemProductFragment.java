@@ -31,7 +31,7 @@ import cn.fenreria.util.UserManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belbeto.steam.service.SteamCommunityService;
 
 import io.reactivex.Observable;
@@ -81,7 +81,7 @@ public class ItemProductFragment extends BaseFragment implements CollectResultVi
     private Items items;
     private MultiTypeAdapter adapter;
 
-    com.hss01248.pagestate.b pageState;
+    com.hss01248.pagestate.PageManager pageState;
 
     private CollectPresenter collectPresenter;
 
@@ -104,8 +104,8 @@ public class ItemProductFragment extends BaseFragment implements CollectResultVi
                 map.put("trade_ids", event.getTradeIds());
                 Disposable disposable =
                         decorationApi.addToCart(map)
-                                .subscribeOn(Schedulers.b())
-                                .unsubscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
+                                .unsubscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doFinally(this::hideProgress)
                                 .subscribe(new Consumer<BaseResult>() {
@@ -139,7 +139,7 @@ public class ItemProductFragment extends BaseFragment implements CollectResultVi
                                 emitter.onNext(event);
                             }
                         })
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .filter(new Predicate<CartEvent>() {
                             @Override
                             public boolean test(CartEvent event) throws Exception {
@@ -159,7 +159,7 @@ public class ItemProductFragment extends BaseFragment implements CollectResultVi
                                 return addToCartRequest(event.getTradeIds());
                             }
                         })
-                        .unsubscribeOn(Schedulers.b())
+                        .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()) // 操作界面在主线程
                         .subscribe(new Consumer<BaseResult>() {
                             @Override
@@ -227,7 +227,7 @@ public class ItemProductFragment extends BaseFragment implements CollectResultVi
 
     public void showLoadSuccess() {
         super.hideProgress();
-        pageState.a();
+        pageState.showContent();
     }
 
     /**
@@ -279,10 +279,10 @@ public class ItemProductFragment extends BaseFragment implements CollectResultVi
         // Registered here and unregistered in onDestroy. addToCart only receives events between
         // the two.
         EventBus.getDefault().register(this);
-        pageState = com.hss01248.pagestate.b.a(smartRefresh/*view*/, true, new com.hss01248.pagestate.a() {
+        pageState = com.hss01248.pagestate.PageManager.generate(smartRefresh/*view*/, true, new com.hss01248.pagestate.PageListener() {
             @Override
-            public void b(View view) {
-                pageState.c();
+            public void onRetry(View view) {
+                pageState.showLoading();
                 reloadList();
             }
         });
@@ -338,7 +338,7 @@ public class ItemProductFragment extends BaseFragment implements CollectResultVi
 
     @Override
     public void showErrorState() {
-        pageState.b();
+        pageState.showError();
     }
 
     @Override
@@ -397,7 +397,7 @@ public class ItemProductFragment extends BaseFragment implements CollectResultVi
         Map<String, List<Integer>> map = new HashMap<>();
         map.put("trade_ids", trade_ids);
         return decorationApi.addToCart(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

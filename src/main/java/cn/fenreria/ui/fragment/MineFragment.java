@@ -138,7 +138,7 @@ public class MineFragment extends BaseFragment {
      */
     private void loadUserInfo() {
         Disposable disposable = userApi.requestUserInfo()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult<UserInfoResult>>() {
                     @Override
@@ -159,7 +159,7 @@ public class MineFragment extends BaseFragment {
 
     private void loadBalance() {
         Disposable disposable = walletApi.queryBalance()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult<BalanceResult>>() {
                     @Override
@@ -181,7 +181,7 @@ public class MineFragment extends BaseFragment {
      */
     private void signIn() {
         Disposable disposable = userApi.getUserSignIn()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
@@ -275,8 +275,8 @@ public class MineFragment extends BaseFragment {
         if (!isHidden()) {
             if (loginResult != null) {
                 RequestOptions options = new RequestOptions()
-                        .d(R.drawable.default_avatar)
-                        .b(R.drawable.default_avatar);
+                        .placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar);
                 // Both options use the default avatar, so a null or failing avatar URL still shows
                 // an image.
                 Glide.with(this).load(loginResult.getAvatar()).apply(options).into(headCircle);

@@ -1,7 +1,7 @@
 package cn.fenreria.ui.fragment;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -26,8 +26,8 @@ import cn.fenreria.provider.SellOrderViewBinder;
 import cn.fenreria.util.CommonUtils;
 import cn.fenreria.util.TimeUtils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -272,8 +272,8 @@ public class SellFragment extends BaseFragment implements BuyOrderView {
     private void startCountDown() {
         // Fires at 0 s and then every 1 s. Delivery is given AndroidSchedulers.mainThread()
         // because each tick reads the layout manager and rebinds views.
-        Observable.interval(0L, 1L, TimeUnit.SECONDS).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
 
             public void onTick(Long number) {
                 notifyVisibleItems();

@@ -1,8 +1,8 @@
 package cn.fenreria.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,9 +28,9 @@ import cn.fenreria.ui.activity.mine.MyOrderActivity;
 import cn.fenreria.util.CommonUtils;
 import cn.fenreria.util.UserManager;
 
-import com.jakewharton.rxbinding2.a.a;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -98,7 +98,7 @@ public class ShoppingCartFragment extends BaseFragment implements CartView {
         refreshLayout.setOnRefreshListener(layout -> refreshCart(layout));
 
         // 提交按钮点击，3 秒内只响应一次
-        a.a(mCommitTv).d(3, TimeUnit.SECONDS).b(value -> onCheckoutConfirmed(value));
+        RxView.clicks(mCommitTv).throttleFirst(3, TimeUnit.SECONDS).subscribe(value -> onCheckoutConfirmed(value));
 
         loadData();
     }

@@ -46,8 +46,8 @@ class CaptureLoginActivity : BaseActivity() {
     private fun requestCancelLogin(data: String) {
         requestBean = QRRequestBean(data, 4);
         showProgressBar("正在取消登录")
-        addHttpRequest(userRequest.qrcodeLogin(requestBean).subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        addHttpRequest(userRequest.qrcodeLogin(requestBean).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally { dismissProgress() }
                 .subscribe({result ->
                     if (result.isSuccess) {
@@ -63,8 +63,8 @@ class CaptureLoginActivity : BaseActivity() {
     private fun requestLogin(data: String) {
         requestBean = QRRequestBean(data, 3);
         showProgressBar("正在登录")
-        addHttpRequest(userRequest.qrcodeLogin(requestBean).subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        addHttpRequest(userRequest.qrcodeLogin(requestBean).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally { dismissProgress() }
                 .subscribe({result ->
                     if (result.isSuccess) {

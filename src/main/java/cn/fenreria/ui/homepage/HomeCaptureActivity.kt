@@ -27,16 +27,16 @@ class HomeCaptureActivity : CaptureActivity(){
     private val userRequest: IUserRequest = HttpUtil.getInstance().createApi(IUserRequest::class.java);
     private lateinit var requestBean: QRRequestBean;
 
-    override fun A(): Boolean {
+    override fun isBeepSoundAndVibrate(): Boolean {
         return true;
     }
 
-    override fun v(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_capture_output
     }
 
-    override fun a(result: Result) {
-        super.a(result)
+    override fun onResult(result: Result) {
+        super.onResult(result)
         val resultStr = result.text;
         if(!resultStr.isNullOrBlank()){
             if(resultStr?.contains("qrcode?k=")!!){
@@ -50,7 +50,7 @@ class HomeCaptureActivity : CaptureActivity(){
                 startActivity(intent);
             }else{
                 //非链接
-                Handler().postDelayed({ B() }, 1000)
+                Handler().postDelayed({ restartPreviewAndDecode() }, 1000)
             }
         }
     }
@@ -63,20 +63,20 @@ class HomeCaptureActivity : CaptureActivity(){
         }
     }
 
-    override fun z() {
+    override fun initSubView() {
         findViewById<TextView>(R.id.toolbar_title).text = "扫一扫"
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener{
             finish()
         }
         findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.svg_close);
-        supportActionBar?.d(true)
-        supportActionBar?.e(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     private fun startQrLogin(bean: QRRequestBean){
-        userRequest.qrcodeLogin(bean).subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        userRequest.qrcodeLogin(bean).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({result->
                     if(result.isSuccess){
                         val bundle = Bundle()

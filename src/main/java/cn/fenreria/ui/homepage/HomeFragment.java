@@ -52,7 +52,7 @@ import cn.fenreria.util.ListUtils;
 import cn.fenreria.util.LogUtils;
 import cn.fenreria.util.UserManager;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.text.SimpleDateFormat;

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import cn.fenreria.R;
 import cn.fenreria.banner.Banner;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's views and click handlers from the inflated layout, and releases them in

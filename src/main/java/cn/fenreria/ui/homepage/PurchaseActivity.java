@@ -55,14 +55,14 @@ import cn.fenreria.util.ToastUtil;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.jdpaysdk.author.b_2;
+import com.jdpaysdk.author.JDPayAuthor;
 import com.rallerel.island.network.BaseObserver;
 import com.rallerel.island.network.HttpActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -478,9 +478,9 @@ public class PurchaseActivity extends HttpActivity {
         HttpUtil.getInstance()
                 .createApi(IMallRequest.class)
                 .checkPurchase()
-                .subscribeOn(io.reactivex.f0.b.b())
-                .unsubscribeOn(io.reactivex.f0.b.b())
-                .observeOn(io.reactivex.y.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
 
         addDisposable(observer.getDisposable());
@@ -623,11 +623,11 @@ public class PurchaseActivity extends HttpActivity {
 
         // payV2 blocks until the user leaves Alipay. It therefore runs inside map on the
         // subscribeOn scheduler, and the result is handled on the observeOn scheduler.
-        m.just(alipay)
-                .subscribeOn(io.reactivex.f0.b.b())
-                .unsubscribeOn(io.reactivex.f0.b.b())
+        Observable.just(alipay)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(alipay1 -> alipay1.payV2(aliPayParam, true))
-                .observeOn(io.reactivex.y.c.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
 
         addDisposable(observer.getDisposable());
@@ -685,8 +685,8 @@ public class PurchaseActivity extends HttpActivity {
         Gson gson = new Gson();
         JdPayParam jdParam = gson.fromJson(jdPayParam, JdPayParam.class);
 
-        b_2 jdPay = new b_2();
-        jdPay.a(this,
+        JDPayAuthor jdPay = new JDPayAuthor();
+        jdPay.author(this,
                 jdParam.orderId, //交易单号
                 jdParam.merchant, //商户号
                 jdParam.appId,  //京东应用号

@@ -31,9 +31,9 @@ import cn.fenreria.util.ListUtils;
 import cn.fenreria.view.RecyclerTouchListener;
 
 import com.google.android.material.internal.FlowLayout;
-import com.hss01248.pagestate.a;
-import com.hss01248.pagestate.b;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.hss01248.pagestate.PageListener;
+import com.hss01248.pagestate.PageManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class SearchProductFragment extends BaseFragment implements MallView {
     private SearchGameRequest request;
     private int onlyPurchase;
 
-    private b pageState;
+    private PageManager pageState;
 
     /**
      * Rebuilds the keyword chips from category 1 history for the current appId. If appId is still
@@ -184,7 +184,7 @@ public class SearchProductFragment extends BaseFragment implements MallView {
     @Override
     public void showLoading() {
         if (pageState != null) {
-            pageState.b();
+            pageState.showError();
         }
     }
 
@@ -210,7 +210,7 @@ public class SearchProductFragment extends BaseFragment implements MallView {
 
     @Override
     public void showContent() {
-        pageState.a();
+        pageState.showContent();
 
     }
 
@@ -259,9 +259,9 @@ public class SearchProductFragment extends BaseFragment implements MallView {
     public void initView() {
         super.initView();
         // Retry and pull-to-refresh both restart from page 1 and reset onlyPurchase to 0.
-        pageState = b.a(searchRefreshLayout, false, new a() {
+        pageState = PageManager.generate(searchRefreshLayout, false, new PageListener() {
             @Override
-            public void b(View targetView) {
+            public void onRetry(View targetView) {
                 request.setPage_no(pageNo = 1);
                 onlyPurchase = 0;
                 presenter.searchProducts(request, false);
@@ -284,7 +284,7 @@ public class SearchProductFragment extends BaseFragment implements MallView {
 
     @Override
     public void showEmpty() {
-        pageState.c();
+        pageState.showLoading();
     }
 
     @Override

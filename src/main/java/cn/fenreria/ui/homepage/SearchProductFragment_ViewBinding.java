@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import cn.fenreria.R;
 
 import com.google.android.material.internal.FlowLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Assigns the fragment's view fields by id. Every lookup is required, so a layout lacking any of

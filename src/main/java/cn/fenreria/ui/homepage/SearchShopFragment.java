@@ -30,9 +30,9 @@ import cn.fenreria.provider.SelectShopViewBinder;
 import cn.fenreria.util.ListUtils;
 
 import com.google.android.material.internal.FlowLayout;
-import com.hss01248.pagestate.a;
-import com.hss01248.pagestate.b;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.hss01248.pagestate.PageListener;
+import com.hss01248.pagestate.PageManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class SearchShopFragment extends BaseFragment implements ProgressView {
     IShopRequest shopApi;
     SelectShopViewBinder shopBinder;
     ShopSearchBean searchBean;
-    b pageState;
+    PageManager pageState;
     Disposable disposable;
     int pageNo = 1;
 
@@ -125,13 +125,13 @@ public class SearchShopFragment extends BaseFragment implements ProgressView {
      * request still in flight is disposed so an older query or page cannot land in the list.
      */
     private void requestData() {
-        pageState.c();
+        pageState.showLoading();
         KeywordHelper.getInstance().createOrUpdate(new KeywordItem(2, searchBean.getShop_name()));
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
         disposable = shopApi.getSearchShop(searchBean)
-                .subscribeOn(io.reactivex.f0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     // doFinally runs after both success and error. The null check covers views
@@ -143,7 +143,7 @@ public class SearchShopFragment extends BaseFragment implements ProgressView {
                 })
                 .subscribe(result -> {
                     if (pageState != null) {
-                        pageState.a();
+                        pageState.showContent();
                     }
                     // Only page 1 clears the list; later pages append. An empty page leaves the
                     // list unchanged.
@@ -167,7 +167,7 @@ public class SearchShopFragment extends BaseFragment implements ProgressView {
                     adapter.notifyDataSetChanged();
                 }, new HttpError(() -> {
                     if (pageState != null) {
-                        pageState.b();
+                        pageState.showError();
                     }
                 }));
     }
@@ -198,10 +198,10 @@ public class SearchShopFragment extends BaseFragment implements ProgressView {
 
         // pageState is built here in initData, before any search can call requestData, which
         // relies on it. Retry restarts from page 1.
-        pageState = b.a(searchRefreshLayout, false, new a() {
+        pageState = PageManager.generate(searchRefreshLayout, false, new PageListener() {
             @Override
-            public void b(View targetView) {
-                pageState.c();
+            public void onRetry(View targetView) {
+                pageState.showLoading();
                 searchRefreshLayout.setEnableLoadMore(true);
                 searchRefreshLayout.setEnableRefresh(true);
                 pageNo = 1;

@@ -39,7 +39,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 
-import kotlinx.android.synthetic.main.activity_classify_select.*
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
@@ -54,6 +57,11 @@ import org.greenrobot.eventbus.ThreadMode
  * selections.
  */
 class ClassifySelectActivity : BaseActivity(), ItemClickListener {
+    private val toolbar: Toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
+    private val title_tv: TextView get() = findViewById<TextView>(R.id.title_tv)!!
+    private val screenLeftRecycler: RecyclerView get() = findViewById<RecyclerView>(R.id.screenLeftRecycler)!!
+    private val screen_reset_btn: Button get() = findViewById<Button>(R.id.screen_reset_btn)!!
+    private val screen_commit_btn: Button get() = findViewById<Button>(R.id.screen_commit_btn)!!
     //市场侧边栏
     private var allScreenList: ArrayList<ScreenGameResult> = arrayListOf()
     private var type = -1
@@ -452,8 +460,8 @@ override fun initPre() {
 override fun initView() {
     super.initView()
     toolbar.setNavigationOnClickListener { finish() }
-    ImmersionBar.with(this).c0(R.color.color_background_gray).c(true)
-            .k0(R.drawable.sp_toolbar_bg).E()
+    ImmersionBar.with(this).statusBarColor(R.color.color_background_gray).autoDarkModeEnable(true)
+            .titleBarMarginTop(R.drawable.sp_toolbar_bg).init()
 
     val lp = window.attributes
     lp.height = WindowManager.LayoutParams.MATCH_PARENT

@@ -15,7 +15,7 @@ import cn.fenreria.http.HttpUtil
 import cn.fenreria.http.api.UserApi
 import cn.fenreria.ui.common.WebBrowserActivity
 
-import com.google.zxing.g
+import com.google.zxing.Result
 import com.king.zxing.CaptureActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 class HomeCaptureActivity: CaptureActivity(){
      private val userApi: UserApi = HttpUtil.getInstance().createApi(UserApi::class.java)
     private  lateinit var requestBean:QRRequestBean
-    override fun Z0() {
+    override fun initSubView() {
         findViewById<TextView>(R.id.toolbar_title).run { text = "扫一扫" }
         setSupportActionBar(findViewById(R.id.toolbar))
         findViewById<Toolbar>(R.id.toolbar).run {
@@ -34,17 +34,17 @@ class HomeCaptureActivity: CaptureActivity(){
             }
             setNavigationIcon(R.drawable.action_bar_return_icon)
         }
-        supportActionBar?.s(true)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
-    override fun a1(): Boolean {
+    override fun isBeepSoundAndVibrate(): Boolean {
        return true
     }
 
-    override fun c1(result: g) {
-        super.c1(result)
-        val qrCode = result.f()
+    override fun onResult(result: Result) {
+        super.onResult(result)
+        val qrCode = result.text
         qrCode?.takeUnless { it.isBlank() }?.let {
             when {
                 qrCode.contains("qrcode?k=") -> {
@@ -60,7 +60,7 @@ class HomeCaptureActivity: CaptureActivity(){
                 }
 
                 // Unrecognised code: resume scanning after a short delay
-                else -> Handler().postDelayed( { e1() }, 1000)
+                else -> Handler().postDelayed( { restartPreviewAndDecode() }, 1000)
             }
         }
     }
@@ -82,7 +82,7 @@ class HomeCaptureActivity: CaptureActivity(){
             }, HttpError())
     }
 
-    override fun S0(): Int {
+    override fun getLayoutId(): Int {
        return R.layout.common_home_capture_layout
     }
 

@@ -48,7 +48,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class MallFragment2 extends BaseFragment implements MallView, ViewPager.O
      */
     private boolean showNotice = true;
     private int noticeId;
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * With no cached game list, this fetches one and returns. onGameListLoaded caches the result
@@ -164,8 +164,8 @@ public class MallFragment2 extends BaseFragment implements MallView, ViewPager.O
     }
 
     private void loadAnnouncement() {
-        Disposable disposable = homeApi.getAnnouncement().subscribeOn(io.reactivex.f0.b.b())
-                .unsubscribeOn(io.reactivex.f0.b.b())
+        Disposable disposable = homeApi.getAnnouncement().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // Result handling runs on the main thread, so touching views here is allowed.
@@ -175,7 +175,7 @@ public class MallFragment2 extends BaseFragment implements MallView, ViewPager.O
                         ToastUtil.show(getActivity(), result.getMessage());
                     }
                 }, new HttpError());
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void showGameSelectDialog() {
@@ -347,8 +347,8 @@ public class MallFragment2 extends BaseFragment implements MallView, ViewPager.O
 
         // Repeated taps within one second are dropped. Opening the filter screen more than once
         // per tap burst is avoided.
-        d.d.a.a.a
-                .a(mallScreenIv)
+        com.jakewharton.rxbinding2.view.RxView
+                .clicks(mallScreenIv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     if (currentTab == 0) {
@@ -510,11 +510,11 @@ public class MallFragment2 extends BaseFragment implements MallView, ViewPager.O
             case R.id.scan_view:
                 // The capture screen opens only once camera permission is granted; otherwise a
                 // toast explains why.
-                new d.f.a.b(Objects.requireNonNull(getActivity()))
-                        .e(Manifest.permission.CAMERA)
+                new com.tbruyelle.rxpermissions2.RxPermissions(Objects.requireNonNull(getActivity()))
+                        .requestEach(Manifest.permission.CAMERA)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(permission -> {
-                            if (permission.b) {
+                            if (permission.granted) {
                                 goActivity(HomeCaptureActivity.class);
                             } else {
                                 ToastUtil.show(getActivity(), "需要摄像头权限才能扫一扫");

@@ -131,15 +131,15 @@ public class SearchProductFragment1 extends HttpFragment {
         });
         fragments.add(listFragment);
         //添加子Fragment
-        FragmentTransaction transaction = getChildFragmentManager().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             // Fragments that are already attached are skipped, so the same instance is never added
             // twice when the view is recreated.
             if (fragment != null && !fragment.isAdded()) {
-                transaction.b(2131231164, fragment);
+                transaction.add(2131231164, fragment);
             }
         }
-        transaction.h();
+        transaction.commitAllowingStateLoss();
         showFragment(historyFragment);
         return view;
     }
@@ -287,10 +287,10 @@ public class SearchProductFragment1 extends HttpFragment {
                     // attached to an activity.
                     RxPermissions rxPermissions = new RxPermissions(Objects.requireNonNull(getActivity()));
                     rxPermissions
-                            .o(Manifest.permission.CAMERA)
+                            .requestEach(Manifest.permission.CAMERA)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(permission -> {
-                                if (permission.b) {
+                                if (permission.granted) {
                                     Intent intent = new Intent(getActivity(), HomeCaptureActivity.class);
                                     startActivity(intent);
 
@@ -354,7 +354,7 @@ public class SearchProductFragment1 extends HttpFragment {
         param.marketName = marketName;
         param.appId = appId;
         homeApi.getMarketKeywordSearchList(param)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
         // The request is kept in searchDisposable so the next call can dispose it.
@@ -405,7 +405,7 @@ public class SearchProductFragment1 extends HttpFragment {
 
         // throttleFirst passes only the first event in each one-second window, so quick repeats
         // open the classify screen once.
-        d.e.a.b.a.a(mallScreenIv).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        com.jakewharton.rxbinding2.view.RxView.clicks(mallScreenIv).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             Intent intent = new Intent();
             intent.putExtra("PAGE_TYPE_TAG", pageType);
             intent.putExtra("APP_ID_TAG", appId);
@@ -438,12 +438,12 @@ public class SearchProductFragment1 extends HttpFragment {
      * The price and filter controls are visible only while the result list is shown.
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = getChildFragmentManager().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (Fragment f : fragments) {
-            transaction.n(f);
+            transaction.hide(f);
         }
-        transaction.s(fragment);
-        transaction.h();
+        transaction.show(fragment);
+        transaction.commitAllowingStateLoss();
 
         if (fragment == listFragment) {
             mallPriceTv.setVisibility(View.VISIBLE);

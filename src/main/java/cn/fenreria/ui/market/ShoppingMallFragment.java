@@ -47,9 +47,9 @@ import cn.fenreria.util.LogUtils;
 import cn.fenreria.view.RoundImageView;
 
 import com.google.gson.JsonObject;
-import com.hss01248.pagestate.a;
-import com.hss01248.pagestate.b;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.hss01248.pagestate.PageListener;
+import com.hss01248.pagestate.PageManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -82,7 +82,7 @@ public class ShoppingMallFragment extends BaseFragment implements MallView {
     @BindView(R.id.advImageView)
     RoundImageView advImageView;
 
-    b pageState;
+    PageManager pageState;
 
     private IHomeRequest homeApi;
 
@@ -288,10 +288,10 @@ public class ShoppingMallFragment extends BaseFragment implements MallView {
         mallGoodsRecycler.addItemDecoration(new GridSpacingDecoration(2, DensityUtil.dp2px(getResources().getDimension(R.dimen.dp_8)), false));
         mallGoodsRecycler.setAdapter(adapter);
 
-        pageState = b.a(refreshLayout, true, new a() {
+        pageState = PageManager.generate(refreshLayout, true, new PageListener() {
             @Override
-            public void b(View view) {
-                pageState.c();
+            public void onRetry(View view) {
+                pageState.showLoading();
 
                 EventBus.getDefault().post(new NetErrorEvent(1));
             }
@@ -358,7 +358,7 @@ public class ShoppingMallFragment extends BaseFragment implements MallView {
 
     @Override
     public void showContent() {
-        pageState.c();
+        pageState.showLoading();
     }
 
     public Map<String, List<Integer>> getListMap() {
@@ -384,7 +384,7 @@ public class ShoppingMallFragment extends BaseFragment implements MallView {
 
     public void scrollToTop() {
         if (mallGoodsRecycler != null) {
-            mallGoodsRecycler.i(0);
+            mallGoodsRecycler.scrollToPosition(0);
         }
     }
 
@@ -466,7 +466,7 @@ public class ShoppingMallFragment extends BaseFragment implements MallView {
     @Override
     public void showLoading() {
 
-        pageState.b();
+        pageState.showError();
     }
 
     @Override
@@ -561,7 +561,7 @@ public class ShoppingMallFragment extends BaseFragment implements MallView {
     @Override
     public void showSearchResult(SearchProductResult result) {
         if (pageState != null) {
-            pageState.a();
+            pageState.showContent();
         }
 
         // A first page replaces the list, and any later page is appended.
@@ -585,7 +585,7 @@ public class ShoppingMallFragment extends BaseFragment implements MallView {
         }
         adapter.notifyDataSetChanged();
         if (pageNo == 1) {
-            mallGoodsRecycler.i(0);
+            mallGoodsRecycler.scrollToPosition(0);
         }
     }
 

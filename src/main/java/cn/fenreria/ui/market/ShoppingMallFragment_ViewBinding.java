@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import cn.fenreria.R;
 import cn.fenreria.view.RoundImageView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ShoppingMallFragment_ViewBinding implements Unbinder {
   private ShoppingMallFragment target;

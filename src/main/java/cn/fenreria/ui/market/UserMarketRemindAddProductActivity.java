@@ -35,7 +35,6 @@ import cn.fenreria.util.ThreadUtil;
 import cn.fenreria.util.ToastHelper;
 import cn.fenreria.util.WrapContentLinearLayoutManager;
 
-import com.bumptech.glide.repackaged.com.google.common.base.Joiner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -145,7 +144,7 @@ public class UserMarketRemindAddProductActivity extends UserMarketRemindCommActi
         if (CollectionUtil.isNotEmpty(repeatModel)) {
             List<String> indexList = repeatModel.stream().sorted(Comparator.comparing(UserMarketRemindPostParam.MarkRemindPost::getIndex))
                     .collect(Collectors.toList()).stream().map(UserMarketRemindPostParam.MarkRemindPost::getIndex).collect(Collectors.toList());
-            ToastHelper.showToast(this, String.format("第%s条包含相同数据", Joiner.on(",").join(indexList)));
+            ToastHelper.showToast(this, String.format("第%s条包含相同数据", TextUtils.join(",", indexList)));
             return;
         }
 

@@ -397,7 +397,7 @@ public class MineNewFragment1 extends BaseFragment {
             };
             JsonObject param = new JsonObject();
             param.addProperty("type", 15);
-            homeRequest.getHomeBanner(param).subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+            homeRequest.getHomeBanner(param).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         }
     }
 
@@ -421,7 +421,7 @@ public class MineNewFragment1 extends BaseFragment {
             }
         };
         this.userRequest.shopCheck()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, new HttpError());
     }
@@ -432,7 +432,7 @@ public class MineNewFragment1 extends BaseFragment {
      */
     private void loadMessageCount() {
         this.homeRequest.homeNoticeCount()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     HomeMessageCount data = response.getData();
@@ -450,7 +450,7 @@ public class MineNewFragment1 extends BaseFragment {
     private void loadAvatar() {
         LoginResult loginResult = UserManager.getInstance().getLoginResult();
         if (loginResult != null && !TextUtils.isEmpty(loginResult.getAvatar())) {
-            RequestOptions requestOptions = new RequestOptions().d(R.drawable.pic_tx).b(R.drawable.pic_tx);
+            RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.pic_tx).error(R.drawable.pic_tx);
             Glide.with(this).load(loginResult.getAvatar()).apply(requestOptions).into(headView);
         } else {
             headView.setImageResource(R.drawable.pic_tx);
@@ -726,7 +726,7 @@ public class MineNewFragment1 extends BaseFragment {
 
                     String avatarUrl = data.getAvatar();
                     if (!TextUtils.isEmpty(avatarUrl)) {
-                        RequestOptions requestOptions = new RequestOptions().d(R.drawable.pic_tx).b(R.drawable.pic_tx);
+                        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.pic_tx).error(R.drawable.pic_tx);
                         Glide.with(MineNewFragment1.this).load(data.getAvatar()).apply(requestOptions).into(headView);
                     } else {
                         headView.setImageResource(R.drawable.pic_tx);
@@ -740,7 +740,7 @@ public class MineNewFragment1 extends BaseFragment {
         };
 
         this.userRequest.requestUserInfo()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, new HttpError());
     }

@@ -41,7 +41,7 @@ import cn.fenreria.util.ViewUtil;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
-import com.jdpaysdk.author.b_2;
+import com.jdpaysdk.author.JDPayAuthor;
 import com.rallerel.island.network.HttpActivity;
 import com.rallerel.island.network.HttpObserver;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -112,10 +112,10 @@ public class VipConfirmPaymentActivity extends HttpActivity {
         };
         // payV2 blocks until the Alipay flow ends, so it is run through subscribeOn rather than
         // called directly. onNext updates the UI, so results are observed back on the main thread.
-        io.reactivex.m.just(payTask)
-                .subscribeOn(io.reactivex.f0.a.b()).unsubscribeOn(io.reactivex.f0.a.b())
+        io.reactivex.Observable.just(payTask)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(s -> payTask.payV2(payParam, true))
-                .observeOn(io.reactivex.y.c.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
         addDisposable(observer.getDisposable());
     }
@@ -267,10 +267,10 @@ public class VipConfirmPaymentActivity extends HttpActivity {
         //1.接受后台返回值;
         JdPayParam jdPayParam = new Gson().fromJson(payParam, JdPayParam.class);
         //2.唤起京东支付；
-        b_2 payAuthor = new b_2();
+        JDPayAuthor payAuthor = new JDPayAuthor();
 
         // Launches JD Pay from this activity, so the outcome comes back in onActivityResult.
-        payAuthor.a(this, jdPayParam.orderId, jdPayParam.merchant, jdPayParam.appId,
+        payAuthor.author(this, jdPayParam.orderId, jdPayParam.merchant, jdPayParam.appId,
                 jdPayParam.sign, "");
     }
 
@@ -456,7 +456,7 @@ public class VipConfirmPaymentActivity extends HttpActivity {
         // The pay button is wired here, not in onClick. throttleFirst passes the first tap and
         // drops further taps for 2 seconds, so a quick double tap requests pay parameters once
         // rather than twice.
-        addDisposable(d.e.a.b.a.a(payView).throttleFirst(2, TimeUnit.SECONDS).subscribe(unit -> {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(payView).throttleFirst(2, TimeUnit.SECONDS).subscribe(unit -> {
             requestPayParam();
         }));
     }

@@ -42,6 +42,7 @@ import cn.fenreria.ui.common.DropdownListDialog;
 import cn.fenreria.ui.common.KeywordSearchActivity;
 import cn.fenreria.ui.common.SelectDropdownMenuDialog;
 import cn.fenreria.ui.dialog.AppDialog;
+import cn.fenreria.ui.dialog.ButtonItem;
 import cn.fenreria.ui.dialog.SimpleDialog;
 import cn.fenreria.ui.market.HomeCaptureExtActivity;
 import cn.fenreria.ui.scroll.CdkDetailBean;
@@ -53,10 +54,10 @@ import cn.fenreria.util.UserInfoManager;
 import com.google.gson.Gson;
 import com.hss01248.pagestate.PageListener;
 import com.hss01248.pagestate.PageManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -401,12 +402,12 @@ public class CdkStockFragment extends BaseFragment implements BottomUpdateListen
             }
             case R.id.tv_up: {
                 // Listing only starts after the user confirms in this dialog.
-                AppDialog.ButtonItem rightItem =
-                        new AppDialog.ButtonItem("确认", v -> {
+                ButtonItem rightItem =
+                        new ButtonItem("确认", v -> {
                             upStock();
                         });
-                AppDialog.ButtonItem leftItem =
-                        new AppDialog.ButtonItem("取消", v -> {
+                ButtonItem leftItem =
+                        new ButtonItem("取消", v -> {
                         });
                 SimpleDialog.with(getContext())
                         .setMessage("是否确认上架该商品")

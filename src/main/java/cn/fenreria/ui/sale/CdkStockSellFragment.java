@@ -45,6 +45,7 @@ import cn.fenreria.ui.common.DropdownListDialog;
 import cn.fenreria.ui.common.KeywordSearchActivity;
 import cn.fenreria.ui.common.SelectDropdownMenuDialog;
 import cn.fenreria.ui.dialog.AppDialog;
+import cn.fenreria.ui.dialog.ButtonItem;
 import cn.fenreria.ui.dialog.SimpleDialog;
 import cn.fenreria.ui.market.HomeCaptureExtActivity;
 import cn.fenreria.ui.scroll.CdkDetailBean;
@@ -57,10 +58,10 @@ import cn.fenreria.util.UserInfoManager;
 import com.google.gson.Gson;
 import com.hss01248.pagestate.PageListener;
 import com.hss01248.pagestate.PageManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -439,10 +440,10 @@ public class CdkStockSellFragment extends BaseFragment implements BottomUpdateLi
                 break;
             case R.id.tv_down:
                 // Dropping stock needs confirmation. The left button only closes the dialog.
-                AppDialog.ButtonItem itemRight = new AppDialog.ButtonItem("确认", seller -> {
+                ButtonItem itemRight = new ButtonItem("确认", seller -> {
                     downStock();
                 });
-                AppDialog.ButtonItem itemLeft = new AppDialog.ButtonItem("取消", seller -> {
+                ButtonItem itemLeft = new ButtonItem("取消", seller -> {
                 });
                 SimpleDialog.with(getContext())
                         .setMessage("是否确认下架该商品")

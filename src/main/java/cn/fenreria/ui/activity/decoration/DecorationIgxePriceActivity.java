@@ -3,9 +3,9 @@ package cn.fenreria.ui.activity.decoration;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.View;
@@ -225,10 +225,10 @@ public class DecorationIgxePriceActivity extends BaseActivity implements Passwor
      */
     public void checkPayPassword() {
         addHttpRequest(paymentApi.checkPayPassword()
-                .b(io.reactivex.g.a.b())
-                .c(io.reactivex.g.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(this::onPayPasswordChecked, new HttpError()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onPayPasswordChecked, new HttpError()));
     }
 
     /**
@@ -294,12 +294,12 @@ public class DecorationIgxePriceActivity extends BaseActivity implements Passwor
             String accountNameId = rows.get(0).getStock_steam_uid();
 
             addHttpRequest(steamGoodsApi.igxeGoodsHang(hangRequest)
-                    .b(io.reactivex.g.a.b())
-                    .c(io.reactivex.g.a.b())
-                    .c(result -> isTransactionPending(accountName, accountNameId, result))
-                    .a(io.reactivex.a.b.a.a())
-                    .a(this::dismissProgress)
-                    .a(this::onHangResult, new HttpError()));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .filter(result -> isTransactionPending(accountName, accountNameId, result))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doFinally(this::dismissProgress)
+                    .subscribe(this::onHangResult, new HttpError()));
         }
     }
 

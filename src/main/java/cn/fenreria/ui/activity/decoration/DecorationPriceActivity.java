@@ -3,9 +3,9 @@ package cn.fenreria.ui.activity.decoration;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
@@ -51,7 +51,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.belbeto.steam.service.SteamCommunityService;
 
-import io.reactivex.d.j;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -237,10 +237,10 @@ public class DecorationPriceActivity extends BaseActivity implements PasswordCal
     public void checkPayPassword(){
         DecorationPriceActivity that = this;
         addHttpRequest(paymentApi.checkPayPassword()
-                .b(io.reactivex.g.a.b())
-                .c(io.reactivex.g.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(result -> that.onPayPasswordChecked(result), new HttpError()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> that.onPayPasswordChecked(result), new HttpError()));
     }
 
     /**
@@ -293,12 +293,12 @@ public class DecorationPriceActivity extends BaseActivity implements PasswordCal
 
             DecorationPriceActivity that = this;
             addHttpRequest(goodsApi.steamGoodsHang(hangRequest)
-                    .b(io.reactivex.g.a.b())
-                    .c(io.reactivex.g.a.b())
-                    .c((j<BaseResult>) result -> that.isHangPending(apiKey, stockSteamId, result))
-                    .a(io.reactivex.a.b.a.a())
-                    .a(that::dismissProgress)
-                    .a(that::onHangResult, new HttpError()));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .filter((Predicate<BaseResult>) result -> that.isHangPending(apiKey, stockSteamId, result))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doFinally(that::dismissProgress)
+                    .subscribe(that::onHangResult, new HttpError()));
         }
     }
 

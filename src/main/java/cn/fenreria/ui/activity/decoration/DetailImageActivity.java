@@ -425,7 +425,7 @@ public class DetailImageActivity extends BaseActivity implements DetailView {
             };
             // Taps are throttled to one every 2 seconds so repeated taps do not send duplicate
             // requests.
-            addHttpRequest(d.d.a.a.a.a(tipView)
+            addHttpRequest(com.jakewharton.rxbinding2.view.RxView.clicks(tipView)
                     .throttleFirst(2, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(tipClickConsumer));
@@ -435,10 +435,10 @@ public class DetailImageActivity extends BaseActivity implements DetailView {
             addToCart.setVisibility(View.VISIBLE);
         }
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.a(toolbar);
-        immersionBar.d(false);
-        immersionBar.b(R.color.black);
-        immersionBar.i();
+        immersionBar.titleBar(toolbar);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.statusBarColor(R.color.black);
+        immersionBar.init();
         shareDialog = new MallShareDialog(this);
         // Type 2 shows the "市场" text action, which opens the product's market page.
         if (type == 2) {
@@ -510,7 +510,7 @@ public class DetailImageActivity extends BaseActivity implements DetailView {
         });
 
 
-        addHttpRequest(d.d.a.a.a.a(addToCart)
+        addHttpRequest(com.jakewharton.rxbinding2.view.RxView.clicks(addToCart)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     // Clicks are ignored for appId 6, whose cart button is hidden.
@@ -531,7 +531,7 @@ public class DetailImageActivity extends BaseActivity implements DetailView {
                 }));
         // The filter runs on the main thread and shows progress before deciding. For appId 6 it
         // starts checkDibBinding and drops the click, so no cart request is made.
-        addHttpRequest(d.d.a.a.a.a(btnGoBuy)
+        addHttpRequest(com.jakewharton.rxbinding2.view.RxView.clicks(btnGoBuy)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Predicate<Object>() {

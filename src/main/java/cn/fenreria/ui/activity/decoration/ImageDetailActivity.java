@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 public class ImageDetailActivity extends BaseActivity {
     private String imageUrl;
 
-    private d.f.a.b permissionRequester;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissionRequester;
 
     private MallShareDialog shareDialog;
 
@@ -58,7 +58,7 @@ public class ImageDetailActivity extends BaseActivity {
         // This can be null or empty. In that case initView shows a toast and leaves instead of
         // loading.
         imageUrl = getIntent().getStringExtra("inspectImage");
-        permissionRequester = new d.f.a.b(this);
+        permissionRequester = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         shareDialog = new MallShareDialog(this);
     }
 
@@ -66,7 +66,7 @@ public class ImageDetailActivity extends BaseActivity {
     public void initView() {
         // A refused storage permission only produces a toast. The save button stays active either
         // way.
-        Disposable subscribe = permissionRequester.d(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
+        Disposable subscribe = permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (!aBoolean) {
@@ -117,7 +117,7 @@ public class ImageDetailActivity extends BaseActivity {
 
         // throttleFirst keeps only the first tap in each 3-second window, so repeated taps open a
         // single share dialog.
-        Disposable subscribe2 = d.d.a.a.a.a(photoDetailShare)
+        Disposable subscribe2 = com.jakewharton.rxbinding2.view.RxView.clicks(photoDetailShare)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     ShareBean shareBean = new ShareBean(1, imageUrl);
@@ -131,7 +131,7 @@ public class ImageDetailActivity extends BaseActivity {
 
         // Save taps pass at most once per 5 seconds, so rapid taps do not start several saves of
         // the same URL.
-        Disposable subscribe1 = d.d.a.a.a.a(photoDetailDown).throttleFirst(5, TimeUnit.SECONDS)
+        Disposable subscribe1 = com.jakewharton.rxbinding2.view.RxView.clicks(photoDetailDown).throttleFirst(5, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     ImageSaver.getInstance().save(imageUrl, new ImageSaveCallback(this));
                 }, throwable -> {

@@ -46,7 +46,7 @@ import cn.fenreria.util.ToastUtil;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
-import com.jdpaysdk.author.b_2;
+import com.jdpaysdk.author.JDPayAuthor;
 import com.rallerel.island.network.SimpleObserver;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -350,8 +350,8 @@ public class SendDickerActivity extends SmartActivity {
         // payV2 runs on the scheduler given to subscribeOn, because it waits for the payment UI.
         // The result is handled on the main thread.
         Observable.just(alipay)
-                .subscribeOn(io.reactivex.f0.b.b())
-                .unsubscribeOn(io.reactivex.f0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(payTask -> payTask.payV2(payParam, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observable);
@@ -421,8 +421,8 @@ public class SendDickerActivity extends SmartActivity {
     private void payByJd(String payParam) {
         Gson gson = new Gson();
         JdPayParam jdPayParam = gson.fromJson(payParam, JdPayParam.class);
-        b_2 jdPay = new b_2();
-        jdPay.a(this,
+        JDPayAuthor jdPay = new JDPayAuthor();
+        jdPay.author(this,
                 jdPayParam.orderId,
                 jdPayParam.merchant,
                 jdPayParam.appId,

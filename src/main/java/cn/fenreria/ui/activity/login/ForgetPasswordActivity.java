@@ -1,6 +1,6 @@
 package cn.fenreria.ui.activity.login;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -33,7 +33,7 @@ import cn.fenreria.util.UserManager;
 import cn.fenreria.util.ValidateUtils;
 import cn.fenreria.view.ClearableEditText;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Account and password login screen. Its outcome drives navigation to MainActivity or
@@ -235,11 +235,11 @@ public class LoginActivity extends BaseActivity {
         loginRequest.setPassword(password);
         loginRequest.setClient_type("2");
         addHttpRequest(userRequest.doLogin(loginRequest)
-                .b(io.reactivex.g.a.b())
-                .c(io.reactivex.g.a.b())
-                .a(a.a())
-                .a(this::dismissProgress)
-                .a(result -> handleLoginResult(account, result), new HttpError()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::dismissProgress)
+                .subscribe(result -> handleLoginResult(account, result), new HttpError()));
     }
 
     /**

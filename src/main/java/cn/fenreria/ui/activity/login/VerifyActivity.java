@@ -26,7 +26,7 @@ import cn.fenreria.util.ValidateUtils;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Second login step: signs in with a code sent to the phone. The account and phone come from the
@@ -121,7 +121,7 @@ public class VerifyActivity extends BaseActivity {
         jsonObject.addProperty("mobile_prefix", "86");
         jsonObject.addProperty("type", "login_phone");
 
-        addHttpRequest(userRequest.sendCode(jsonObject).b(io.reactivex.g.a.b()).a(a.a()).a(result -> onSendCodeResult(result), new HttpError()));
+        addHttpRequest(userRequest.sendCode(jsonObject).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onSendCodeResult(result), new HttpError()));
     }
 
     /**
@@ -163,8 +163,8 @@ public class VerifyActivity extends BaseActivity {
 
         addHttpRequest(
                 userRequest.codeLogin(jsonObject)
-                        .b(io.reactivex.g.a.b()).a(a.a()).a(() -> dismissProgress())
-                        .a(result -> onLoginResult(result), new HttpError())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> dismissProgress())
+                        .subscribe(result -> onLoginResult(result), new HttpError())
         );
 
     }

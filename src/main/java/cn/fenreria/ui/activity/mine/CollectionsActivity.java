@@ -1,7 +1,7 @@
 package cn.fenreria.ui.activity.mine;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.ImageView;
 
 import butterknife.BindView;

@@ -1,6 +1,6 @@
 package cn.fenreria.ui.activity.mine;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -23,7 +23,7 @@ import cn.fenreria.util.UserManager;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.b.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class FeedBackActivity extends BaseActivity {
     Button completeBtn;
     private IUserRequest userRequest;
     private int textLength;
-    private List<b> disposables;
+    private List<Disposable> disposables;
 
     @Override
     public void initData() {
@@ -101,11 +101,11 @@ public class FeedBackActivity extends BaseActivity {
             }
 
             jsonObject.addProperty("type", buyerReplyTwo);
-            b disposable =
+            Disposable disposable =
                     userRequest.feedBack(jsonObject)
-                            .b(io.reactivex.g.a.b())
-                            .a(io.reactivex.a.b.a.a())
-                            .a(result -> onFeedBackResult(result),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(result -> onFeedBackResult(result),
                                     new HttpError());
 
             // The handles are kept so onDestroy can dispose those still running.
@@ -154,7 +154,7 @@ public class FeedBackActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (disposables != null && disposables.size() > 0) {
-            for (b disposable : disposables) {
+            for (Disposable disposable : disposables) {
                 if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
                 }

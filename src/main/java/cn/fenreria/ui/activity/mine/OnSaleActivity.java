@@ -1,8 +1,8 @@
 package cn.fenreria.ui.activity.mine;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -480,7 +480,7 @@ public class OnSaleActivity extends BaseActivity implements ScreenDialog.ScreenF
     private void loadGameClassify(int app_id) {
         JsonObject params = new JsonObject();
         params.addProperty("app_id", app_id);
-        addHttpRequest(saleSelectApi.getGameClassify(params).b(Schedulers.b()).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(baseResult ->
+        addHttpRequest(saleSelectApi.getGameClassify(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResult ->
                 {
                     if (baseResult.isSuccess()) {
                         if (baseResult.getData() != null) {

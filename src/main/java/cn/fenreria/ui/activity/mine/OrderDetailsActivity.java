@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -37,7 +37,7 @@ import cn.fenreria.util.ImageLoader3;
 import cn.fenreria.util.OrderHelper;
 import cn.fenreria.util.TimeUtils;
 
-import com.jakewharton.rxbinding2.a.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -157,17 +157,17 @@ public class OrderDetailsActivity extends BaseActivity implements OfferDialog.On
         clickSubscriptions = new ArrayList<>();
         // The three disposables are kept so onDestroy can dispose them. Each handler ignores its
         // argument.
-        Disposable subscribe = a.a(toolbarRightTv)
-                .d(2L, TimeUnit.SECONDS)
-                .b((Consumer<Object>) o -> onToolbarRightClicked(o));
+        Disposable subscribe = RxView.clicks(toolbarRightTv)
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe((Consumer<Object>) o -> onToolbarRightClicked(o));
         clickSubscriptions.add(subscribe);
-        Disposable subscribe1 = a.a(refreshTv)
-                .d(2L, TimeUnit.SECONDS)
-                .b((Consumer<Object>) o -> onRefreshClicked(o));
+        Disposable subscribe1 = RxView.clicks(refreshTv)
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe((Consumer<Object>) o -> onRefreshClicked(o));
         clickSubscriptions.add(subscribe1);
-        Disposable subscribe2 = a.a(remindBtn)
-                .d(2L, TimeUnit.SECONDS)
-                .b((Consumer<Object>) o -> onRemindClicked(o));
+        Disposable subscribe2 = RxView.clicks(remindBtn)
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe((Consumer<Object>) o -> onRemindClicked(o));
         clickSubscriptions.add(subscribe2);
     }
 

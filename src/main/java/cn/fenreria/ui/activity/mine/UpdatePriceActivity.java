@@ -1,9 +1,9 @@
 package cn.fenreria.ui.activity.mine;
 
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.Button;
@@ -42,7 +42,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.belbeto.steam.service.SteamCommunityService;
 
-import io.reactivex.d.j;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -275,10 +275,10 @@ public class UpdatePriceActivity extends BaseActivity implements PasswordCallbac
     public void checkPayPassword() {
         this.addHttpRequest(this.paymentApi
                 .checkPayPassword()
-                .b(io.reactivex.g.a.b())
-                .c(io.reactivex.g.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(result -> onPayPswChecked(result), new HttpError()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> onPayPswChecked(result), new HttpError()));
     }
 
 
@@ -341,12 +341,12 @@ public class UpdatePriceActivity extends BaseActivity implements PasswordCallbac
             final String stockId = rows.get(0).getStock_steam_uid();
 
             this.addHttpRequest(steamApi.updatePrice(updateRequest)
-                    .b(io.reactivex.g.a.b())
-                    .c(io.reactivex.g.a.b())
-                    .c((j<BaseResult>) (result) -> this.isTransactionPending(apiKey, stockId, result))
-                    .a(io.reactivex.a.b.a.a())
-                    .a(() -> this.dismissProgress())
-                    .a(result -> handleUpdateResult(result), new HttpError()));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .filter((Predicate<BaseResult>) (result) -> this.isTransactionPending(apiKey, stockId, result))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doFinally(() -> this.dismissProgress())
+                    .subscribe(result -> handleUpdateResult(result), new HttpError()));
         }
     }
 

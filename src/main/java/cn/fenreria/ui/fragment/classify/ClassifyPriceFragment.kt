@@ -12,13 +12,17 @@ import cn.fenreria.event.ResetEvent
 import cn.fenreria.util.PriceFormatUtils
 import cn.fenreria.view.PriceTextWatcher
 
-import kotlinx.android.synthetic.main.fragment_classify_price.*
+import android.view.View
+import android.widget.EditText
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ClassifyPriceFragment : BaseFragment(), FragmentCallback {
+    private val itemEdtLow: EditText get() = view!!.findViewById<EditText>(R.id.itemEdtLow)!!
+    private val itemEdtHigh: EditText get() = view!!.findViewById<EditText>(R.id.itemEdtHigh)!!
+    private val clearPriceBtn: View get() = view!!.findViewById<View>(R.id.clearPriceBtn)!!
 
     companion object {
         fun newInstance(bean: PriceBuyRightBean?): ClassifyPriceFragment {

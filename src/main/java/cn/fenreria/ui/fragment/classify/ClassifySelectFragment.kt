@@ -16,7 +16,7 @@ import cn.fenreria.util.ToastUtils
 
 import com.google.gson.Gson
 
-import kotlinx.android.synthetic.main.fragment_classify_select.*
+import androidx.recyclerview.widget.RecyclerView
 
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ClassifySelectFragment : BaseFragment(), ScreenAttrBeanViewBinder.OnSelectBeanListener {
+    private val rvContent: RecyclerView? get() = view?.findViewById<RecyclerView>(R.id.rvContent)
     companion object {
         fun newInstance(dataList: ArrayList<ScreenRightBean>, type: Int, data: String, multipleSelect: Boolean): ClassifySelectFragment {
             val fragment = ClassifySelectFragment()

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -388,17 +388,17 @@ public class DetailCsgoFragment extends BaseFragment implements DetailView {
                     checkImgIv.setVisibility(View.VISIBLE);
                     parseTv.setVisibility(View.GONE);
 
-                    Disposable airbag = RxView.a(checkImgIv)
-                            .d(2L, TimeUnit.SECONDS)
-                            .b(value -> {
+                    Disposable airbag = RxView.clicks(checkImgIv)
+                            .throttleFirst(2L, TimeUnit.SECONDS)
+                            .subscribe(value -> {
                                 previewCheckImage(detail, value);
                             });
                     // Kept so onDestroy can dispose it.
                     disposables.add(airbag);
 
-                    Disposable checkImgDisposable = RxView.a(ivDecoration)
-                            .d(2L, TimeUnit.SECONDS)
-                            .b(value -> {
+                    Disposable checkImgDisposable = RxView.clicks(ivDecoration)
+                            .throttleFirst(2L, TimeUnit.SECONDS)
+                            .subscribe(value -> {
                                 previewDecorationImage(detail, value);
                             });
                     disposables.add(checkImgDisposable);
@@ -421,9 +421,9 @@ public class DetailCsgoFragment extends BaseFragment implements DetailView {
                 ImageLoader3.load(activity, ivDecoration, detail.getIcon_url());
 
                 // Kept in disposables so onDestroy can dispose it.
-                Disposable disposable = RxView.a(parseTv)
-                        .d(2L, TimeUnit.SECONDS)
-                        .b(value -> {
+                Disposable disposable = RxView.clicks(parseTv)
+                        .throttleFirst(2L, TimeUnit.SECONDS)
+                        .subscribe(value -> {
                             onParseClick(value);
                         });
                 disposables.add(disposable);

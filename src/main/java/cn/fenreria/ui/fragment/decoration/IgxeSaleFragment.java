@@ -38,9 +38,9 @@ import cn.fenreria.util.ListUtils;
 import cn.fenreria.util.GridSpacingDecoration;
 
 import com.google.gson.Gson;
-import com.hss01248.pagestate.a;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.hss01248.pagestate.PageListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class IgxeSaleFragment extends BaseFragment implements SelectionBarView {
     MultiTypeAdapter adapter;
     SteamHangingGoodsBeanViewBinder hangingGoodsBinder;
 
-    com.hss01248.pagestate.b pageState;
+    com.hss01248.pagestate.PageManager pageState;
 
     /**
      * This request state is shared across calls. loadData copies fields from its argument into
@@ -161,9 +161,9 @@ public class IgxeSaleFragment extends BaseFragment implements SelectionBarView {
 
         // The callback resets to page 1 with firstLoad set and empties tags in place. That is the
         // same map held by requestBean and by whoever passed it to applyTags.
-        pageState = com.hss01248.pagestate.b.a(refreshLayout, true, new a() {
+        pageState = com.hss01248.pagestate.PageManager.generate(refreshLayout, true, new PageListener() {
             @Override
-            public void b(View it) {
+            public void onRetry(View it) {
                 firstLoad = true;
                 requestBean.setPage_no(pageNo = 1);
                 if (tags != null) {
@@ -443,7 +443,7 @@ public class IgxeSaleFragment extends BaseFragment implements SelectionBarView {
         // Pull-to-refresh sets firstLoad to false first, so it never reaches this call.
         if (firstLoad && this.requestBean.getPage_no() == 1) {
             if (cn.fenreria.ui.sale.SaleFragment.currentTabIndex == 2) {
-                pageState.c();
+                pageState.showLoading();
             }
         }
         // Page 1 replaces the list, so the old selection is dropped. updateBottomBar needs an
@@ -480,7 +480,7 @@ public class IgxeSaleFragment extends BaseFragment implements SelectionBarView {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             if (pageState != null) {
-                                pageState.a();
+                                pageState.showContent();
                             }
                             if (result.isSuccess()) {
                                 // Page 1 replaces the list; later pages append to it.
@@ -536,7 +536,7 @@ public class IgxeSaleFragment extends BaseFragment implements SelectionBarView {
                             }
                         }, new HttpError(() -> {
                             if (pageState != null) {
-                                pageState.b();
+                                pageState.showError();
                             }
                         }));
             } catch (Exception e) {

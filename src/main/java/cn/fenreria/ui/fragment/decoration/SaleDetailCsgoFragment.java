@@ -1,7 +1,7 @@
 package cn.fenreria.ui.fragment.decoration;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,8 +27,8 @@ import cn.fenreria.util.UserManager;
 
 import com.google.gson.Gson;
 
-import io.reactivex.a.b.a;
-import io.reactivex.b.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -67,7 +67,7 @@ public class SaleDetailCsgoFragment extends BaseFragment {
     // 适配器
     MultiTypeAdapter adapter;
     LinearLayoutManager layoutManager;
-    b disposable;
+    Disposable disposable;
 
     @Override
     public void initData() {
@@ -178,9 +178,9 @@ public class SaleDetailCsgoFragment extends BaseFragment {
     public void requestDetail(SteamGoodsDetailRequest request) {
         showProgress("正在获取数据");
         disposable = api.getSteamGoodsDetail(request)
-                .b(io.reactivex.g.a.b()).c(io.reactivex.g.a.b())
-                .a(() -> hideProgress()).a(a.a())
-                .a(result -> onDetailResponse(result),new HttpError());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doFinally(() -> hideProgress()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onDetailResponse(result),new HttpError());
     }
 
     /**

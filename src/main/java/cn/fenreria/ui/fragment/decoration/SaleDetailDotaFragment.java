@@ -23,8 +23,8 @@ import cn.fenreria.util.UserManager;
 
 import com.google.gson.Gson;
 
-import io.reactivex.a.b.a;
-import io.reactivex.b.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows one item's name, rarity, image and HTML description. The host must be
@@ -40,7 +40,7 @@ public class SaleDetailDotaFragment extends BaseFragment {
     @BindView(R.id.tv_html)
     WebView tvHtml;
 
-    b disposable;
+    Disposable disposable;
     public int appId;
     public String steamPid;
 
@@ -153,11 +153,11 @@ public class SaleDetailDotaFragment extends BaseFragment {
         showProgress("正在获取数据");
         // Fetch in the background, hide the progress when done and handle the result on the main thread
         disposable = steamGoodsRequest.getSteamGoodsDetail(request)
-                .b(io.reactivex.g.a.b())
-                .c(io.reactivex.g.a.b())
-                .a(this::hideProgress)
-                .a(a.a())
-                .a(this::handleDetail, new HttpError());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doFinally(this::hideProgress)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleDetail, new HttpError());
     }
 
     /**

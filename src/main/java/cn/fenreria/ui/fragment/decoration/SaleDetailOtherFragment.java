@@ -21,8 +21,8 @@ import cn.fenreria.util.UserManager;
 
 import com.google.gson.Gson;
 
-import io.reactivex.a.b.a;
-import io.reactivex.b.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Like SaleDetailDotaFragment, but it shows only the name and image and has no rarity or
@@ -34,7 +34,7 @@ public class SaleDetailOtherFragment extends BaseFragment {
     @BindView(R.id.iv_decoration)
     ImageView ivDecoration;
 
-    b disposable;
+    Disposable disposable;
     public int appId;
     public String steamPid;
 
@@ -109,11 +109,11 @@ public class SaleDetailOtherFragment extends BaseFragment {
         showProgress("正在获取数据");
         // Fetch in the background, hide the progress when done and handle the result on the main thread
         disposable = steamGoodsRequest.getSteamGoodsDetail(request)
-                .b(io.reactivex.g.a.b())
-                .c(io.reactivex.g.a.b())
-                .a(this::hideProgress)
-                .a(a.a())
-                .a(this::handleDetail, new HttpError());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doFinally(this::hideProgress)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleDetail, new HttpError());
     }
 
     /**

@@ -37,7 +37,7 @@ import cn.fenreria.util.DialogUtil;
 import cn.fenreria.util.UserManager;
 import cn.fenreria.view.SpaceItemDecoration;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belbeto.steam.service.SteamCommunityService;
 
 import io.reactivex.Observable;
@@ -86,7 +86,7 @@ public class SaleFragment extends BaseFragment implements ItemActionListener {
      */
     List<Disposable> disposables;
     int appId;
-    com.hss01248.pagestate.b pageState;
+    com.hss01248.pagestate.PageManager pageState;
 
     /**
      * Sends the ids under "trade_ids" and delivers the result on the main thread, so the flatMap
@@ -96,7 +96,7 @@ public class SaleFragment extends BaseFragment implements ItemActionListener {
         HashMap<String, List<Integer>> map = new HashMap<>();
         map.put("trade_ids", id);
         return decorationRequest.addToCart(map)
-                .subscribeOn(io.reactivex.f0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -130,8 +130,8 @@ public class SaleFragment extends BaseFragment implements ItemActionListener {
                 HashMap<String,List<Integer>> map = new HashMap<>();
                 map.put("trade_ids",cartEvent.getTradeIds());
                 Disposable disposable = decorationRequest.addToCart(map)
-                        .subscribeOn(io.reactivex.f0.b.b())
-                        .unsubscribeOn(io.reactivex.f0.b.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(this::hideProgress)
                         .subscribe(result -> {
@@ -160,7 +160,7 @@ public class SaleFragment extends BaseFragment implements ItemActionListener {
                 // The pending check makes a blocking call, so it runs inside the stream off the
                 // main thread.
                 Disposable disposable = Observable.create((ObservableEmitter<CartEvent> e) -> e.onNext(cartEvent))
-                        .subscribeOn(io.reactivex.f0.b.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .filter(event -> {
                                 /**
                                  * Steam 账号处于 pending 状态时不再加入购物车
@@ -177,7 +177,7 @@ public class SaleFragment extends BaseFragment implements ItemActionListener {
                                 return true;
                         })
                         .flatMap(event -> requestAddToCart(event.getTradeIds()))
-                        .unsubscribeOn(io.reactivex.f0.b.b())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                                 hideProgress();
@@ -252,10 +252,10 @@ public class SaleFragment extends BaseFragment implements ItemActionListener {
 
         // The retry callback asks the host activity to reload; requireNonNull throws if the
         // fragment is already detached.
-        pageState = com.hss01248.pagestate.b.a(refreshLayout, true, new com.hss01248.pagestate.a() {
+        pageState = com.hss01248.pagestate.PageManager.generate(refreshLayout, true, new com.hss01248.pagestate.PageListener() {
             @Override
-            public void b(View view) {
-                pageState.c();
+            public void onRetry(View view) {
+                pageState.showLoading();
                 ((DecorationDetailActivity) Objects.requireNonNull(getActivity())).requestData();
             }
         });
@@ -301,13 +301,13 @@ public class SaleFragment extends BaseFragment implements ItemActionListener {
 
     public void scrollToTop() {
         if (recyclerView != null)
-            recyclerView.i(0);
+            recyclerView.scrollToPosition(0);
     }
 
 
     public void showContent() {
         if (pageState != null) {
-            pageState.b();
+            pageState.showError();
         }
     }
 
@@ -366,12 +366,12 @@ public class SaleFragment extends BaseFragment implements ItemActionListener {
         }
         Disposable disposable = decorationRequest
                 .getGoodsSaleList(saleRequest)
-                .subscribeOn(io.reactivex.f0.b.b())
-                .unsubscribeOn(io.reactivex.f0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (pageState != null) {
-                        pageState.a();
+                        pageState.showContent();
                     }
                 })
                 .subscribe(result -> {
@@ -426,14 +426,14 @@ public class SaleFragment extends BaseFragment implements ItemActionListener {
                         }
                         adapter.notifyDataSetChanged();
                         if (pageNo == 1) {
-                            recyclerView.i(0);
+                            recyclerView.scrollToPosition(0);
                         }
                     } else if (!result.isSuccess()) {
                         toast(result.getMessage());
                     }
                 }, new HttpError(() -> {
                     if (pageState != null) {
-                        pageState.b();
+                        pageState.showError();
                     }
                 }));
 
@@ -451,8 +451,8 @@ public class SaleFragment extends BaseFragment implements ItemActionListener {
 
         // 先验证绑定状态
         Disposable disposable = dibRequest.checkDibAccount()
-                .subscribeOn(io.reactivex.f0.b.b())
-                .unsubscribeOn(io.reactivex.f0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // The DIB account is checked on every tap before the payment screen opens; the

@@ -25,7 +25,7 @@ import cn.fenreria.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.hss01248.pagestate.PageListener;
 import com.hss01248.pagestate.PageManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

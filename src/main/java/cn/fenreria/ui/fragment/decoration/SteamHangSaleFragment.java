@@ -53,9 +53,9 @@ import cn.fenreria.util.GridSpacingDecoration;
 import cn.fenreria.util.SpacingDecoration;
 
 import com.google.gson.Gson;
-import com.hss01248.pagestate.a;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.hss01248.pagestate.PageListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
 
     private IDibRequest dibApi;
     ISteamGoodsRequest steamGoodsApi;
-    io.reactivex.z.b requestDisposable;
+    io.reactivex.disposables.Disposable requestDisposable;
     private SteamGoodsRequest request = new SteamGoodsRequest();
     private Map<String, List<Integer>> tags;
     /**
@@ -118,7 +118,7 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
     TextView tvAllCheck;
     @BindView(R.id.linearBottom)
     LinearLayout linearBottom;
-    private com.hss01248.pagestate.b pageStateManager;
+    private com.hss01248.pagestate.PageManager pageStateManager;
 
 
     @Override
@@ -142,11 +142,11 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
         dibTradeLogDialog = new DibTradeLogDialog(this.getActivity());
         // Retry resets paging, sends is_fresh 1 and drops the tag filter before reloading.
         // Pull-to-refresh keeps the tags.
-        pageStateManager = com.hss01248.pagestate.b.a(this.refreshLayout, true, new a() {
+        pageStateManager = com.hss01248.pagestate.PageManager.generate(this.refreshLayout, true, new PageListener() {
             @Override
-            public void b(View v) {
+            public void onRetry(View v) {
                 if (pageStateManager != null) {
-                    pageStateManager.c();
+                    pageStateManager.showLoading();
                 }
                 firstLoad = true;
                 request.setIs_fresh(1);
@@ -258,9 +258,9 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                     } else {
                         // DIB items can only be priced when no trade offer is still pending
                         dibApi.getTradeLog()
-                                .subscribeOn(io.reactivex.f0.b.b())
-                                .unsubscribeOn(io.reactivex.f0.b.b())
-                                .observeOn(io.reactivex.y.c.a.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(result -> {
                                     if (result.isSuccess()) {
                                         // Any trade-log entry blocks pricing, and the user is sent
@@ -445,9 +445,9 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
 
         linearFloat.setOnClickListener((v) -> {
             dibApi.getTradeLog()
-                    .subscribeOn(io.reactivex.f0.b.b())
-                    .unsubscribeOn(io.reactivex.f0.b.b())
-                    .observeOn(io.reactivex.y.c.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         if (result.isSuccess()) {
                             // An empty log still opens the dialog, with a single placeholder entry
@@ -523,7 +523,7 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
         // Runs only for the first page of a first load, and only while SaleFragment.currentTab is
         // 1.
         if (firstLoad && request.getPage_no() == 1 && SaleFragment.currentTab == 1 && pageStateManager != null) {
-            pageStateManager.c();
+            pageStateManager.showLoading();
         }
 
         // Page 1 replaces every row, so the old selection is cleared and the bar updated. That
@@ -542,8 +542,8 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                 // late response from landing in the new list.
                 disposeRequest();
                 requestDisposable = steamGoodsApi.getSteamGoods(request)
-                        .subscribeOn(io.reactivex.f0.b.b())
-                        .unsubscribeOn(io.reactivex.f0.b.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .doFinally(() -> {
                             hideProgress();
                             if (pageNo == 1) {
@@ -559,10 +559,10 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                                 firstLoad = false;
                             }
                         })
-                        .observeOn(io.reactivex.y.c.a.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             if(pageStateManager != null){
-                                pageStateManager.a();
+                                pageStateManager.showContent();
                             }
                             if (result.isSuccess()) {
                                 // is_fresh is 1 only for the first request after refresh or retry.
@@ -713,7 +713,7 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                                 // Transport errors call b() on the page-state manager. The list is
                                 // left as it was.
                                 if (pageStateManager != null) {
-                                    pageStateManager.b();
+                                    pageStateManager.showError();
                                 }
                             }
                         }));

@@ -62,6 +62,7 @@ import cn.fenreria.ui.common.SelectDropdownMenuDialog;
 import cn.fenreria.ui.common.WebBrowserActivity;
 import cn.fenreria.ui.dialog.AdPopup;
 import cn.fenreria.ui.dialog.AppDialog;
+import cn.fenreria.ui.dialog.ButtonItem;
 import cn.fenreria.ui.dialog.SimpleDialog;
 import cn.fenreria.ui.filter.ClassifySelectActivity1;
 import cn.fenreria.ui.filter.FilterParam;
@@ -88,7 +89,7 @@ import cn.fenreria.util.UserInfoManager;
 import com.google.gson.Gson;
 import com.hss01248.pagestate.PageListener;
 import com.hss01248.pagestate.PageManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -769,7 +770,7 @@ public class SteamStockFragment extends BaseFragment implements BottomUpdateList
     public void doActionWithCode(BaseResult base) {
         switch (base.getCode()) {
             case 41001: { //跳转至账号安全页面
-                AppDialog.ButtonItem rightItem = new AppDialog.ButtonItem("立即绑定", new View.OnClickListener() {
+                ButtonItem rightItem = new ButtonItem("立即绑定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getActivity(), AccountSecurityActivity.class);
@@ -782,11 +783,11 @@ public class SteamStockFragment extends BaseFragment implements BottomUpdateList
             break;
             case 41011:
             case 41013: {  //跳转至Steam账号设置
-                AppDialog.ButtonItem rightItem1 = new AppDialog.ButtonItem("前往设置", v -> {
+                ButtonItem rightItem1 = new ButtonItem("前往设置", v -> {
                     Intent intent = new Intent(getActivity(), AccountSteamActivity.class);
                     startActivity(intent);
                 });
-                AppDialog.ButtonItem leftItem1 = new AppDialog.ButtonItem("我知道了");
+                ButtonItem leftItem1 = new ButtonItem("我知道了");
 
                 SimpleDialog.with(getContext()).setMessage(base.getMessage())
                         .setRightItem(rightItem1).setLeftItem(leftItem1).show();
@@ -802,12 +803,12 @@ public class SteamStockFragment extends BaseFragment implements BottomUpdateList
                 break;
             case 41014:
             case 41015: {
-                AppDialog.ButtonItem rightItem = new AppDialog.ButtonItem("查看原因", v -> {
+                ButtonItem rightItem = new ButtonItem("查看原因", v -> {
                     Intent intent = new Intent(getActivity(), WebBrowserActivity.class);
                     intent.putExtra("extra_url", "https://www.market.example/rest/app/home/help/detail?help_id=209");
                     startActivity(intent);
                 });
-                AppDialog.ButtonItem leftItem = new AppDialog.ButtonItem("我知道了");
+                ButtonItem leftItem = new ButtonItem("我知道了");
                 SimpleDialog.with(getContext()).setMessage(base.getMessage())
                         .setRightItem(rightItem).setLeftItem(leftItem).show();
             }
@@ -887,7 +888,7 @@ public class SteamStockFragment extends BaseFragment implements BottomUpdateList
                                     // somewhere: one to shop management, and "我知道了" still goes on
                                     // to pricing.
                                     if (shopStateResult.getStatus() == 2) {
-                                        AppDialog.ButtonItem rightItem = new AppDialog.ButtonItem("店铺管理", v -> {
+                                        ButtonItem rightItem = new ButtonItem("店铺管理", v -> {
                                             //店铺管理
                                             Bundle bundle = new Bundle();
                                             bundle.putInt("shop_id", shopStateResult.getShop_id());
@@ -895,7 +896,7 @@ public class SteamStockFragment extends BaseFragment implements BottomUpdateList
                                             intent.putExtras(bundle);
                                             startActivity(intent);
                                         });
-                                        AppDialog.ButtonItem leftItem = new AppDialog.ButtonItem("我知道了", v -> {
+                                        ButtonItem leftItem = new ButtonItem("我知道了", v -> {
                                             //定价
                                             Bundle bundle = new Bundle();
                                             bundle.putParcelableArrayList("data", getSelectDatas());
@@ -1046,8 +1047,8 @@ public class SteamStockFragment extends BaseFragment implements BottomUpdateList
                             startActivity(intent1);
                         }
                     };
-                    AppDialog.ButtonItem rightItem = new AppDialog.ButtonItem("确定", listener);
-                    AppDialog.ButtonItem leftItem = new AppDialog.ButtonItem("取消");
+                    ButtonItem rightItem = new ButtonItem("确定", listener);
+                    ButtonItem leftItem = new ButtonItem("取消");
                     SimpleDialog.with(getContext()).setMessage("您即将上架饰品，为了您的交易安全，先来简单地学习一下交易指南吧~")
                             .setRightItem(rightItem).setLeftItem(leftItem).show();
                 } else {

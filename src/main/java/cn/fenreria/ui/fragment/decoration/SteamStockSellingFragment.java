@@ -59,6 +59,7 @@ import cn.fenreria.ui.common.SelectDropdownMenuDialog;
 import cn.fenreria.ui.common.WebBrowserActivity;
 import cn.fenreria.ui.dialog.AdPopup;
 import cn.fenreria.ui.dialog.AppDialog;
+import cn.fenreria.ui.dialog.ButtonItem;
 import cn.fenreria.ui.dialog.SimpleDialog;
 import cn.fenreria.ui.filter.ClassifySelectActivity1;
 import cn.fenreria.ui.filter.FilterParam;
@@ -80,7 +81,7 @@ import cn.fenreria.util.UserInfoManager;
 import com.google.gson.Gson;
 import com.hss01248.pagestate.PageListener;
 import com.hss01248.pagestate.PageManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -655,7 +656,7 @@ public class SteamStockSellingFragment extends BaseFragment implements BottomUpd
     public void doActionWithCode(BaseResult base) {
         switch (base.getCode()) {
             case 41001:
-                AppDialog.ButtonItem buttonItem = new AppDialog.ButtonItem("立即绑定", new View.OnClickListener() {
+                ButtonItem buttonItem = new ButtonItem("立即绑定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getActivity(), AccountSecurityActivity.class);
@@ -668,21 +669,21 @@ public class SteamStockSellingFragment extends BaseFragment implements BottomUpd
 
             case 41013:
             case 41011:
-                AppDialog.ButtonItem goSetting = new AppDialog.ButtonItem("前往设置", v -> {
+                ButtonItem goSetting = new ButtonItem("前往设置", v -> {
                     startActivity(new Intent(getActivity(), AccountSteamActivity.class));
                 });
-                AppDialog.ButtonItem cancel = new AppDialog.ButtonItem("我知道了");
+                ButtonItem cancel = new ButtonItem("我知道了");
                 SimpleDialog.with(getContext()).setMessage(base.getMessage()).setRightItem(goSetting)
                         .setLeftItem(cancel).show();
                 break;
             case 41014:
             case 41015:
-                AppDialog.ButtonItem checkReasonBtnItem = new AppDialog.ButtonItem("查看原因", v -> {
+                ButtonItem checkReasonBtnItem = new ButtonItem("查看原因", v -> {
                     Intent intent = new Intent(getActivity(), WebBrowserActivity.class);
                     intent.putExtra("extra_url", "https://help.example/rest/app/home/help/detail?help_id=209");
                     startActivity(intent);
                 });
-                AppDialog.ButtonItem gotIt = new AppDialog.ButtonItem("我知道了");
+                ButtonItem gotIt = new ButtonItem("我知道了");
                 SimpleDialog.with(getContext()).setMessage(base.getMessage()).setRightItem(checkReasonBtnItem)
                         .setLeftItem(gotIt).show();
                 break;

@@ -23,8 +23,8 @@ import cn.fenreria.view.ClearableEditText;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.a.b.a;
-import io.reactivex.b.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class ConfirmAccFragment extends BaseFragment {
      * Holds every request's disposable so onDestroy can cancel them all. Entries are added on each
      * captcha load or submit and are never removed.
      */
-    List<b> disposables;
+    List<Disposable> disposables;
     IPasswordRequest passwordRequest;
     Bitmap captchaBitmap;
 
@@ -143,11 +143,11 @@ public class ConfirmAccFragment extends BaseFragment {
         jsonObject.addProperty("m_code",CommonUtils.getDeviceCode((Context) getActivity()));
 
         // Send in the background and handle the result on the main thread
-        b disposable = passwordRequest.checkAccount(jsonObject)
-                .b(io.reactivex.g.a.b())
-                .a(a.a())
-                .a(this::hideProgress)
-                .a(this::handleCheckResult, new HttpError());
+        Disposable disposable = passwordRequest.checkAccount(jsonObject)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideProgress)
+                .subscribe(this::handleCheckResult, new HttpError());
 
         disposables.add(disposable);
     }
@@ -172,11 +172,11 @@ public class ConfirmAccFragment extends BaseFragment {
 
     public void loadCaptcha(JsonObject jsonObject) {
         // Fetch the captcha image in the background and show it on the main thread
-        b disposable = passwordRequest.getImgCode(jsonObject)
-                .b(io.reactivex.g.a.b())
-                .c(io.reactivex.g.a.b())
-                .a(a.a())
-                .a(this::showCaptcha, new HttpError());
+        Disposable disposable = passwordRequest.getImgCode(jsonObject)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showCaptcha, new HttpError());
         disposables.add(disposable);
     }
 
@@ -201,7 +201,7 @@ public class ConfirmAccFragment extends BaseFragment {
         // Cancels every pending captcha or check request so no callback touches views after
         // destroy.
         if (disposables != null && disposables.size() > 0) {
-            for (b disposable : disposables) {
+            for (Disposable disposable : disposables) {
                 if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
                 }

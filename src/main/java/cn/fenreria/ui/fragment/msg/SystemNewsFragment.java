@@ -1,7 +1,7 @@
 package cn.fenreria.ui.fragment.msg;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -25,8 +25,8 @@ import cn.fenreria.provider.SearchEmptyViewBinder;
 import cn.fenreria.provider.SystemNewsViewBinder;
 import cn.fenreria.util.CommonUtil;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

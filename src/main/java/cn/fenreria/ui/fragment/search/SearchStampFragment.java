@@ -34,7 +34,7 @@ import com.obtaren.allgro.plugin.ASMProbeHelp;
 import com.google.android.material.internal.FlowLayout;
 import com.hss01248.pagestate.PageListener;
 import com.hss01248.pagestate.PageManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import cn.fenreria.R;
 
 import com.google.android.material.internal.FlowLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class SearchStampFragment_ViewBinding implements Unbinder {
   private SearchStampFragment target;

@@ -39,9 +39,9 @@ import cn.fenreria.view.RecyclerTouchListener;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.hss01248.pagestate.a;
-import com.hss01248.pagestate.b;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.hss01248.pagestate.PageListener;
+import com.hss01248.pagestate.PageManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class PublishWantBuyFragment extends BaseFragment implements MallView {
     private int spanCount = 2;
     private String keyWord;
     private Map<String, List<Integer>> listMap;
-    b pageState;
+    PageManager pageState;
 
     /**
      * Every full reload restarts at page 1 and copies the current sort, keyword and filter map
@@ -256,10 +256,10 @@ public class PublishWantBuyFragment extends BaseFragment implements MallView {
         });
 
         // A retry from the page-state view restarts at page 1.
-        pageState = b.a(refreshLayout, true, new a() {
+        pageState = PageManager.generate(refreshLayout, true, new PageListener() {
             @Override
-            public void b(View view) {
-                pageState.c();
+            public void onRetry(View view) {
+                pageState.showLoading();
                 pageNo = 1;
                 fetchData();
             }
@@ -389,7 +389,7 @@ public class PublishWantBuyFragment extends BaseFragment implements MallView {
 
     @Override
     public void showSearchResult(SearchProductResult result) {
-        pageState.a();
+        pageState.showContent();
         // Page 1 replaces the list and ends the refresh. Later pages append and end the load-more.
         if (pageNo == 1) {
             items.clear();
@@ -422,7 +422,7 @@ public class PublishWantBuyFragment extends BaseFragment implements MallView {
         if (type == 3) {
             toast(msg);
         } else {
-            pageState.b();
+            pageState.showError();
         }
         // Whichever indicator is pending is finished, chosen by pageNo.
         if (pageNo == 1) {

@@ -25,10 +25,10 @@ import cn.fenreria.provider.SearchEmptyViewBinder;
 import cn.fenreria.provider.WantBuyItemViewBinder;
 import cn.fenreria.util.ListUtils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.y.c.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -57,7 +57,7 @@ public class WantBuyNowHistoryFragment extends BaseFragment{
      * to the request directly.
      */
     private  int appId ;
-    com.hss01248.pagestate.b pageState;
+    com.hss01248.pagestate.PageManager pageState;
     private String keyWord;
 
     /**
@@ -77,9 +77,9 @@ public class WantBuyNowHistoryFragment extends BaseFragment{
         }
         disposeRequest();
         disposable = wantBuyApi.getWantBuyList(requestBean)
-                .subscribeOn(io.reactivex.f0.b.b())
-                .unsubscribeOn(io.reactivex.f0.b.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (!isDetached()) {
                         hideProgress();
@@ -90,7 +90,7 @@ public class WantBuyNowHistoryFragment extends BaseFragment{
                     }
                 }).subscribe(result -> {
                     if (result.isSuccess()) {
-                        pageState.a();
+                        pageState.showContent();
                         // Page 1 replaces the list. Later pages append.
                         if (requestBean.getPage_no() == 1) {
                             items.clear();
@@ -166,10 +166,10 @@ public class WantBuyNowHistoryFragment extends BaseFragment{
         // Paired with the unregister in onDestroyView.
         EventBus.getDefault().register(this);
 
-        pageState = com.hss01248.pagestate.b.a(smartRefresh, true, new com.hss01248.pagestate.a() {
+        pageState = com.hss01248.pagestate.PageManager.generate(smartRefresh, true, new com.hss01248.pagestate.PageListener() {
             @Override
-            public void b(View view) {
-                pageState.c();
+            public void onRetry(View view) {
+                pageState.showLoading();
                 // A retry restarts at page 1.
                 requestBean.setPage_no(1);
                 loadWantBuyList();
@@ -262,7 +262,7 @@ public class WantBuyNowHistoryFragment extends BaseFragment{
     }
 
     public void showError() {
-        pageState.b();
+        pageState.showError();
     }
 
     @BindView(R.id.mallSearchEdt)

@@ -52,7 +52,7 @@ import cn.fenreria.view.CenterAlignImageSpan;
 
 import com.obtaren.allgro.plugin.ASMProbeHelp;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -36,6 +36,7 @@ import cn.fenreria.http.api.CdkApi;
 import cn.fenreria.http.api.ProductApi;
 import cn.fenreria.network.AppObserver;
 import cn.fenreria.ui.dialog.AppDialog;
+import cn.fenreria.ui.dialog.ButtonItem;
 import cn.fenreria.ui.dialog.SimpleDialog;
 import cn.fenreria.ui.order.CdkImgRefundActivity;
 import cn.fenreria.ui.quick.function.QuickFunctionDialogFragment;
@@ -337,8 +338,8 @@ public class CdkSellerRefundActivity extends CdkImgRefundActivity implements Vie
      * is fetched again, so the status and the button bar update.
      */
     private void agreeRefund(int result, String reason) {
-        AppDialog.ButtonItem leftButtonItem = new AppDialog.ButtonItem("取消");
-        AppDialog.ButtonItem rightButtonItem = new AppDialog.ButtonItem("确定", new View.OnClickListener() {
+        ButtonItem leftButtonItem = new ButtonItem("取消");
+        ButtonItem rightButtonItem = new ButtonItem("确定", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CdkRefundOrderInfo cdk = new CdkRefundOrderInfo();

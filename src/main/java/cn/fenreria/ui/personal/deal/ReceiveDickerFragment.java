@@ -36,10 +36,10 @@ import cn.fenreria.util.SpaceItemDecoration2;
 import cn.fenreria.util.ToastUtil;
 import cn.fenreria.util.ViewUtil;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.rallerel.island.network.CommonSubscriber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -44,15 +44,15 @@ import cn.fenreria.util.ToastUtil;
 import cn.fenreria.util.ViewUtil;
 
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.rallerel.island.network.HttpObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -383,7 +383,7 @@ public class RequestDickerListFragment extends SmartFragment {
 
         HaggleOrderInfo info = new HaggleOrderInfo(id);
         haggleApi.cancelHaggle(info)
-                .subscribeOn(io.reactivex.f0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseDataApiCallback);
 
@@ -451,7 +451,7 @@ public class RequestDickerListFragment extends SmartFragment {
         param.page_no = pageNo;
         param.market_name = marketName;
         haggleApi.getHaggleList(param)
-                .subscribeOn(io.reactivex.f0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
 
@@ -465,8 +465,8 @@ public class RequestDickerListFragment extends SmartFragment {
         // Ticks once a second on the main thread for the life of the fragment; addDisposable ties
         // it to the fragment's disposables. The local surplus is decremented here so the timer
         // moves without polling the server.
-        addDisposable(m.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.f0.a.b())
+        addDisposable(Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
 
@@ -533,7 +533,7 @@ public class RequestDickerListFragment extends SmartFragment {
         HaggleInfo info = new HaggleInfo();
         info.trade_id = tradeId;
         haggleApi.checkHaggle(info)
-                .subscribeOn(io.reactivex.f0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
 

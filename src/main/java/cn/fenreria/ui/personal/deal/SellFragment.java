@@ -35,7 +35,7 @@ import cn.fenreria.util.CommonUtil;
 import cn.fenreria.util.TimeUtil;
 
 import com.hss01248.pagestate.PageManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -95,11 +95,11 @@ public class WantBuyActivity extends BaseActivity implements ViewPager.OnPageCha
     @SuppressLint("CheckResult")
     @Override
     public void initView() {
-        ImmersionBar.c(this).c(true).b(R.color.color_white).i();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.color_white).init();
 
         // Title taps are throttled to one per second. Nothing shows until initData has created the
         // popup, which is anchored to linearTitle.
-        Disposable disposable = d.d.a.a.a.a(linearIvTitle)
+        Disposable disposable = com.jakewharton.rxbinding2.view.RxView.clicks(linearIvTitle)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     if (gameTabAdapter != null) {
@@ -108,7 +108,7 @@ public class WantBuyActivity extends BaseActivity implements ViewPager.OnPageCha
                 });
 
         // Also throttled to one per second. The keyboard is hidden before finishing.
-        d.d.a.a.a.a(searchAcBack)
+        com.jakewharton.rxbinding2.view.RxView.clicks(searchAcBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     ListUtils.hideKeyboard(this);
@@ -149,7 +149,7 @@ public class WantBuyActivity extends BaseActivity implements ViewPager.OnPageCha
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdapter(new TitleNavigatorAdapter3(tabTitles, viewPager));
         magicIndicator.setNavigator(commonNavigator);
-        magicIndicator.b(initialPosition);
+        magicIndicator.onPageSelected(initialPosition);
         ViewPagerHelper.bind(magicIndicator, viewPager);
 
         // Must exist before refreshGameList, which calls setGames on it.
@@ -171,8 +171,8 @@ public class WantBuyActivity extends BaseActivity implements ViewPager.OnPageCha
         addHttpRequest(HttpUtil.getInstance()
                 .createApi(IMallRequest.class)
                 .checkPurchase()
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(payInfoResultBaseResult -> {
                     if (payInfoResultBaseResult.isSuccess()) {
@@ -191,8 +191,8 @@ public class WantBuyActivity extends BaseActivity implements ViewPager.OnPageCha
         addHttpRequest(HttpUtil.getInstance()
                 .createApi(IMallRequest.class)
                 .getAllGames()
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResult -> {
                     if (baseResult.isSuccess()) {

@@ -74,7 +74,7 @@ public class LoginPswActivity extends BaseActivity {
     @Override
     public void initView() {
         // Submit is throttled to one tap per two seconds, so a double tap sends a single request.
-        addHttpRequest(d.d.a.a.a.a(completeBtn).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> {
+        addHttpRequest(com.jakewharton.rxbinding2.view.RxView.clicks(completeBtn).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> {
             submitNewPassword();
         }));
 
@@ -91,7 +91,7 @@ public class LoginPswActivity extends BaseActivity {
             CodeRequestMain codeRequest = new CodeRequestMain("update_login_password");
 
             addHttpRequest(emailApi.sendEmailCode2Main(codeRequest)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(resp -> {
                         // A toast appears only for code 1 with data. Any other answer is silent.
@@ -186,7 +186,7 @@ public class LoginPswActivity extends BaseActivity {
                     if(psw.equals(confirmPsw)){
                         UpdateLoginPswRequest request = new UpdateLoginPswRequest(username,email,"update_login_password",emailCode,psw,confirmPsw);
                         addHttpRequest(userApi.updateLoginPsw(request)
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(resp -> {
                                     // The screen closes only for code 1 with data. Every other

@@ -73,7 +73,7 @@ public class PayPswActivity extends BaseActivity {
     @Override
     public void initView() {
         // Submit is throttled to one tap per two seconds, so a double tap sends a single request.
-        addHttpRequest(d.d.a.a.a.a(completeBtn).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> {
+        addHttpRequest(com.jakewharton.rxbinding2.view.RxView.clicks(completeBtn).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> {
             submitNewPassword();
         }));
 
@@ -89,7 +89,7 @@ public class PayPswActivity extends BaseActivity {
             CodeRequestMain codeRequest = new CodeRequestMain("update_pay_password");
 
             addHttpRequest(emailApi.sendEmailCode2Main(codeRequest)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(resp -> {
                         // A toast appears only for code 1 with data. Any other answer is silent.
@@ -148,7 +148,7 @@ public class PayPswActivity extends BaseActivity {
      */
     private void loadUserEmail() {
         addHttpRequest(userApi.requestUserInfo()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> {
                     UserInfoResult data = resp.getData();
@@ -193,7 +193,7 @@ public class PayPswActivity extends BaseActivity {
                     // The purpose string comes last here, unlike the login-password request.
                     UpdatePayPswRequest request = new UpdatePayPswRequest(email,emailCode,payPsw,confirmPayPsw,"update_pay_password");
                     addHttpRequest(userApi.updatePayPsw(request)
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(resp -> {
                                 // The screen closes only for code 1 with data. Every other answer

@@ -160,7 +160,7 @@ public class CollectionsActivity extends BaseActivity implements CollectionsView
         commonNavigator.setAdapter(adapter);
         magicIndicator.setNavigator(commonNavigator);
 
-        magicIndicator.b(i);
+        magicIndicator.onPageSelected(i);
         ViewPagerHelper.bind(magicIndicator, viewPager);
         viewPager.setCurrentItem(i, true);
         Fragment fragment = fragments.get(i);
@@ -215,7 +215,7 @@ public class CollectionsActivity extends BaseActivity implements CollectionsView
 
         // throttleFirst accepts one tap and then ignores further taps for one second. Only tabs 0
         // and 1 open the filter screen.
-        d.d.a.a.a.a(mallScreenIv)
+        com.jakewharton.rxbinding2.view.RxView.clicks(mallScreenIv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     if (currentTab == 0) {
@@ -252,7 +252,7 @@ public class CollectionsActivity extends BaseActivity implements CollectionsView
     }
 
     private void initPageListener() {
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -433,8 +433,8 @@ public class CollectionsActivity extends BaseActivity implements CollectionsView
         // The request runs on a background scheduler and the result is handled on the main thread.
         // On success, onGamesLoaded caches the list and reloads.
         addHttpRequest(mallRequest.getAllGames()
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
@@ -532,7 +532,7 @@ public class CollectionsActivity extends BaseActivity implements CollectionsView
         // The all-games entry is recognised by name. Its icon must parse as an integer, or a
         // NumberFormatException is thrown.
         if (gameTypeResult.getApp_name().equals("全部游戏")) {
-            RequestOptions requestOptions = new RequestOptions().c();
+            RequestOptions requestOptions = new RequestOptions().centerInside();
             Glide.with(this)
                     .load(Integer.valueOf(Integer.parseInt(gameTypeResult.getApp_icon())))
                     .apply(requestOptions)
@@ -567,7 +567,7 @@ public class CollectionsActivity extends BaseActivity implements CollectionsView
         // Unlike selectGame, this method matches the all-games entry by app id, and its icon must
         // again parse as an integer.
         if (appId == GameAppEnum.ALL.getCode()) {
-            RequestOptions requestOptions = new RequestOptions().c();
+            RequestOptions requestOptions = new RequestOptions().centerInside();
             Glide.with(this)
                     .load(Integer.valueOf(Integer.parseInt(iconUrl)))
                     .apply(requestOptions)

@@ -28,7 +28,7 @@ import cn.fenreria.util.DialogUtil;
 import cn.fenreria.util.ImageLoader2;
 import cn.fenreria.util.ListUtils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.disposables.Disposable;
 
@@ -151,7 +151,7 @@ public class PurchaseDetailActivity extends BaseActivity implements PurchaseDeta
         // Clicks are throttled to one per 2 seconds, so a double tap opens a single confirmation
         // dialog. The dialog quotes the received and total counts currently shown in isSupplyTv
         // and sumTv.
-        Disposable disposable = d.d.a.a.a.a(breakPurchaseBtn)
+        Disposable disposable = com.jakewharton.rxbinding2.view.RxView.clicks(breakPurchaseBtn)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(o -> DialogUtil.showDialog(this,"终止求购"
                         ,"是否终止当前进度为"

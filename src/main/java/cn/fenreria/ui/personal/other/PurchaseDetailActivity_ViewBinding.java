@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import cn.fenreria.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class PurchaseDetailActivity_ViewBinding implements Unbinder {
   private PurchaseDetailActivity target;

@@ -22,7 +22,7 @@ import cn.fenreria.util.DecimalUtils
 import cn.fenreria.util.ListUtils
 import cn.fenreria.util.MoneyFormatter
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter

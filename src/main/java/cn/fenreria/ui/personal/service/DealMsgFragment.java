@@ -32,7 +32,7 @@ import cn.fenreria.util.ListUtils;
 import cn.fenreria.util.ToastUtil;
 
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -89,7 +89,7 @@ public class DealMsgFragment extends SmartFragment {
         // The request runs off the main thread, and results are delivered on the main thread,
         // where the observer touches views.
         api.getLettersNews(map)
-                .subscribeOn(io.reactivex.f0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
         addDisposable(observer.getDisposable());

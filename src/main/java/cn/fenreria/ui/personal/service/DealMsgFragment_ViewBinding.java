@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import cn.fenreria.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds recyclerView and smartRefresh for DealMsgFragment; both ids must exist in the bound view.

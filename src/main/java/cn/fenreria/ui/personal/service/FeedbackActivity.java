@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -76,7 +75,7 @@ public class FeedbackActivity extends SmartActivity {
      */
     private UriToPath.OutputItem outputItem;
     private ActivityResultLauncher<Uri> takePictureLauncher;
-    private ActivityResultLauncher<PickVisualMediaRequest> pickMediaLauncher;
+    private ActivityResultLauncher<String> pickMediaLauncher;
 
     private MultiTypeAdapter multiTypeAdapter;
     /**
@@ -143,7 +142,7 @@ public class FeedbackActivity extends SmartActivity {
                 onImageSelect(outputItem);
             }
         });
-        pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(),
+        pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
                 uri -> onImageSelect(uri, UriToPath.getFileAbsolutePath(this, uri))
         );
 
@@ -314,9 +313,7 @@ public class FeedbackActivity extends SmartActivity {
                 @Override
                 public void accept(Permission permission) throws Exception {
                     if (permission.granted) {
-                        PickVisualMediaRequest mediaItem = new PickVisualMediaRequest.Builder()
-                                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE)
-                                .build();
+                        String mediaItem = "image/*";
                         pickMediaLauncher.launch(mediaItem);
                     } else {
                         ToastHelper.showToast(FeedbackActivity.this, "需要开启读写权限");

@@ -109,7 +109,7 @@ public class MsgActivity extends SmartActivity {
         setSupportActionBar(toolbar);
         ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            bar.e(false);
+            bar.setDisplayShowTitleEnabled(false);
             toolbar.setNavigationOnClickListener(view -> finish());
         }
 

@@ -32,7 +32,7 @@ import cn.fenreria.util.ListUtils;
 import cn.fenreria.util.ToastHelper;
 
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -19,7 +19,7 @@ import cn.fenreria.provider.RechargeRecordViewBinder;
 import cn.fenreria.util.ListUtils;
 
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 

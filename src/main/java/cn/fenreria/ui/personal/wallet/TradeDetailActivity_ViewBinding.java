@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import cn.fenreria.R;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds TradeDetailActivity's views and click handlers. unbind() clears them again and may be

@@ -185,7 +185,7 @@ public class ConfirmPaymentWebActivity extends SmartActivity {
         }
         EventBus.getDefault().register(this);
         // 按钮点击防抖：2秒内只响应第一次点击
-        super.addDisposable(d.e.a.b.a.a(mCommitBtn).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> requestPayment()));
+        super.addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(mCommitBtn).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> requestPayment()));
         loadPayMethods();
     }
 

@@ -135,7 +135,7 @@ public class PaymentDIBActivity extends SmartActivity {
         queryPasswordFreeStatus();
 
         // Ignore repeated taps on the confirm button within two seconds
-        addDisposable(d.e.a.b.a.a(payConfirm).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(payConfirm).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> {
             confirmPay();
         }));
 

@@ -2,7 +2,7 @@ package cn.fenreria.ui.activity.mine.setting;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -106,9 +106,9 @@ public class EmailActivity extends BaseActivity {
         // The complete button goes through this click stream, with a 2-second argument, instead of
         // @OnClick like the two code buttons.
         addHttpRequest(
-                RxView.a(completeBtn)
-                        .d(2, TimeUnit.SECONDS)
-                        .b(o -> onCompleteClick(o))
+                RxView.clicks(completeBtn)
+                        .throttleFirst(2, TimeUnit.SECONDS)
+                        .subscribe(o -> onCompleteClick(o))
         );
     }
 
@@ -142,9 +142,9 @@ public class EmailActivity extends BaseActivity {
             startCountDown(60, 1);
             CodeRequestMain request = new CodeRequestMain("update_email");
             addHttpRequest(emailApi.sendEmailCode2Main(request)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(result -> onSendCodeMainResult(result), new HttpError()));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> onSendCodeMainResult(result), new HttpError()));
         } else {
             toast("请检查您是否已经绑定邮箱");
         }
@@ -187,9 +187,9 @@ public class EmailActivity extends BaseActivity {
             //action=update_email
             UpdateEmailRequest bean = new UpdateEmailRequest(oldEmail, oldVerifyCode, newEmail, newVerifyCode, "update_email");
             addHttpRequest(emailApi.updateEmail(bean)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(result -> onUpdateEmailResult(result), new HttpError()));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> onUpdateEmailResult(result), new HttpError()));
         } else {
             toast("请检查您是否已绑定邮箱");
         }
@@ -230,9 +230,9 @@ public class EmailActivity extends BaseActivity {
         // action=add_email
         AddEmailBean bean = new AddEmailBean(email, newVerifyCode, "add_email");
         addHttpRequest(emailApi.addEmail(bean)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(result -> onAddEmailResult(email, result), new HttpError()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onAddEmailResult(email, result), new HttpError()));
     }
 
     /**
@@ -287,9 +287,9 @@ public class EmailActivity extends BaseActivity {
             bean = new EmailCodeRequestBean(email, "add_email");
         }
         addHttpRequest(emailApi.sendEmailCode(bean)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(result -> onSendCodeResult(result), new HttpError()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onSendCodeResult(result), new HttpError()));
 
     }
 

@@ -1,7 +1,7 @@
 package cn.fenreria.ui.activity.mine.setting;
 
 import android.os.CountDownTimer;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -86,9 +86,9 @@ public class LoginPswActivity extends BaseActivity {
         // The complete button goes through this click stream, with a 2-second argument, instead of
         // @OnClick like the code button.
         addHttpRequest(
-                RxView.a(completeBtn)
-                        .d(2, TimeUnit.SECONDS)
-                        .b(o -> onCompleteClick(o))
+                RxView.clicks(completeBtn)
+                        .throttleFirst(2, TimeUnit.SECONDS)
+                        .subscribe(o -> onCompleteClick(o))
         );
     }
 
@@ -118,9 +118,9 @@ public class LoginPswActivity extends BaseActivity {
             startCountDown(60);
             CodeRequestMain request = new CodeRequestMain("update_login_password");
             addHttpRequest(emailApi.sendEmailCode2Main(request)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(result -> onSendCodeMainResult(result), new HttpError()));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> onSendCodeMainResult(result), new HttpError()));
         } else {
             toast("请检查您是否已经绑定邮箱");
         }
@@ -164,9 +164,9 @@ public class LoginPswActivity extends BaseActivity {
             // Both password fields go in the request even though they were already checked equal.
             UpdateLoginPswRequest request = new UpdateLoginPswRequest(mUserName, email, "update_login_password", verifyCode, psw, confirmPsw);
             addHttpRequest(userApi.updateLoginPsw(request)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(result1 -> onUpdatePswResult(result1), new HttpError()));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result1 -> onUpdatePswResult(result1), new HttpError()));
         }
 
     }

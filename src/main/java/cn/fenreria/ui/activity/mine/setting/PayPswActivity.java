@@ -1,7 +1,7 @@
 package cn.fenreria.ui.activity.mine.setting;
 
 import android.os.CountDownTimer;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -24,7 +24,7 @@ import cn.fenreria.http.iApi.IEmailRequest;
 import cn.fenreria.http.iApi.IUserRequest;
 import cn.fenreria.util.CommonUtils;
 
-import com.jakewharton.rxbinding2.a.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -76,7 +76,7 @@ public class PayPswActivity extends BaseActivity {
     public void initView() {
         // The complete button reaches submitPayPsw only through this chain, not through @OnClick
         // like the send button.
-        addHttpRequest(a.a(completeBtn).d(2, TimeUnit.SECONDS).b(this::onCompleteClicked));
+        addHttpRequest(RxView.clicks(completeBtn).throttleFirst(2, TimeUnit.SECONDS).subscribe(this::onCompleteClicked));
     }
 
     private void onCompleteClicked(Object o) throws Exception {
@@ -84,7 +84,7 @@ public class PayPswActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        addHttpRequest(userApi.getUserInfo().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(this::handleUserInfo,new HttpError()));
+        addHttpRequest(userApi.getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleUserInfo,new HttpError()));
     }
 
     private void handleUserInfo(BaseResult<UserInfoResult> result) throws Exception {
@@ -124,7 +124,7 @@ public class PayPswActivity extends BaseActivity {
             // whatever the reply is.
             startCountDown(60);
             CodeRequestMain main= new CodeRequestMain("update_pay_password");
-            addHttpRequest(emailApi.sendEmailCode2Main(main).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(this::handleEmailCodeResult,new HttpError()));
+            addHttpRequest(emailApi.sendEmailCode2Main(main).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleEmailCodeResult,new HttpError()));
         }
     }
 
@@ -154,7 +154,7 @@ public class PayPswActivity extends BaseActivity {
             // Uses the same action string as the code request in sendEmailCode. Email is the value
             // from user info and may still be null.
             final UpdatePayPswRequest request= new UpdatePayPswRequest(email,verify,payIpt,confirmPayIpt,"update_pay_password");
-            addHttpRequest(userApi.updatePayPsw(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(this::handleUpdatePayPswResult,new HttpError()));
+            addHttpRequest(userApi.updatePayPsw(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleUpdatePayPswResult,new HttpError()));
         }
     }
 

@@ -2,7 +2,7 @@ package cn.fenreria.ui.activity.mine.setting;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -27,7 +27,7 @@ import cn.fenreria.http.iApi.IPhoneRequest;
 import cn.fenreria.util.CommonUtils;
 import cn.fenreria.util.UserManager;
 
-import com.jakewharton.rxbinding2.a.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -98,7 +98,7 @@ public class PhoneActivity extends BaseActivity {
 
     @Override
     public void initView() {
-       addHttpRequest( a.a(completeBtn).d(2, TimeUnit.SECONDS).b(this::onCompleteClicked));
+       addHttpRequest( RxView.clicks(completeBtn).throttleFirst(2, TimeUnit.SECONDS).subscribe(this::onCompleteClicked));
     }
 
     private void onCompleteClicked(Object o) throws Exception {
@@ -139,7 +139,7 @@ public class PhoneActivity extends BaseActivity {
             startCountDown(60,1);
             // Every phone request on this screen uses the country code "86".
             PhoneCodeRequest request= new PhoneCodeRequest("86",oldPhone);
-            addHttpRequest( phoneApi.sendPhoneCode(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(this::handleSendCodeResult,new HttpError()));
+            addHttpRequest( phoneApi.sendPhoneCode(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleSendCodeResult,new HttpError()));
         }
     }
 
@@ -170,7 +170,7 @@ public class PhoneActivity extends BaseActivity {
             toast("请检查您是否已经绑定手机");
         }else{
             UpdatePhoneRequest request= new UpdatePhoneRequest("86",oldPhone,Integer.parseInt(oldVerifyCode),"86",newPhone,Integer.parseInt(newVerifyCode));
-            addHttpRequest( phoneApi.updatePhone(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(this::handleUpdatePhoneResult,new HttpError()));
+            addHttpRequest( phoneApi.updatePhone(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleUpdatePhoneResult,new HttpError()));
         }
     }
 
@@ -205,7 +205,7 @@ public class PhoneActivity extends BaseActivity {
             final AddPhoneBean addPhoneBean= new AddPhoneBean(newPhone,Integer.parseInt(newVerifyCode),"86");
             // The lambda captures the trimmed local number, so the handler saves exactly the
             // number that was sent.
-            addHttpRequest( phoneApi.addPhone(addPhoneBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(result -> handleBindPhoneResult(newPhone,result),new HttpError()));
+            addHttpRequest( phoneApi.addPhone(addPhoneBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleBindPhoneResult(newPhone,result),new HttpError()));
         }
     }
 
@@ -246,7 +246,7 @@ public class PhoneActivity extends BaseActivity {
         }else{
             startCountDown(60,2);
             PhoneCodeRequest request= new PhoneCodeRequest("86",newPhone);
-            addHttpRequest( phoneApi.sendPhoneCode(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(this::handleSendNewCodeResult,new HttpError()));
+            addHttpRequest( phoneApi.sendPhoneCode(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleSendNewCodeResult,new HttpError()));
         }
     }
     private void handleSendNewCodeResult(BaseResult result) throws Exception {

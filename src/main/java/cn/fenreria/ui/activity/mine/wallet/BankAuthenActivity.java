@@ -2,7 +2,7 @@ package cn.fenreria.ui.activity.mine.wallet;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -124,9 +124,9 @@ public class BankAuthenActivity extends BaseActivity {
         jsonObject.addProperty("id_card_no", idCardNo);
         jsonObject.addProperty("bank_account_no", bankAccountNo);
         addHttpRequest(bankService.applyBindBank(jsonObject)
-                .b(io.reactivex.g.a.b())
-                .a(AndroidSchedulers.mainThread())
-        .a(this::onApplyResult, new HttpError()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::onApplyResult, new HttpError()));
     }
 
     /**
@@ -159,10 +159,10 @@ public class BankAuthenActivity extends BaseActivity {
         jsonObject.addProperty("code", verifyCode);
         showProgressBar("正在绑定");
         addHttpRequest(bankService.confirmBindBank(jsonObject)
-                .b(io.reactivex.g.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::dismissProgress)
-                .a(this::onBindResult, new HttpError()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::dismissProgress)
+                .subscribe(this::onBindResult, new HttpError()));
     }
 
     /**

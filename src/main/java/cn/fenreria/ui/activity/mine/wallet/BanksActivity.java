@@ -1,7 +1,7 @@
 package cn.fenreria.ui.activity.mine.wallet;
 
 import android.content.Intent;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -94,10 +94,10 @@ public class BanksActivity extends BaseActivity {
         jsonObject.addProperty("sort_key", 1);
         showProgressBar("正在获取银行列表");
         addHttpRequest(walletRequest.getBanks(jsonObject)
-                .b(io.reactivex.g.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::dismissProgress)
-                .a(this::onBanksLoaded, new HttpError()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::dismissProgress)
+                .subscribe(this::onBanksLoaded, new HttpError()));
     }
 
     private void onBanksLoaded(BaseResult result) throws Exception {

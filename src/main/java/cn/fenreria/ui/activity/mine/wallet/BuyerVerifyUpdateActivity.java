@@ -1,7 +1,7 @@
 package cn.fenreria.ui.activity.mine.wallet;
 
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.View;

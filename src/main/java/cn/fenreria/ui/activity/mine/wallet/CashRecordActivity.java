@@ -1,8 +1,8 @@
 package cn.fenreria.ui.activity.mine.wallet;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -21,10 +21,10 @@ import cn.fenreria.provider.CashRecordViewBinder;
 import cn.fenreria.util.CommonUtils;
 
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -114,10 +114,10 @@ public class CashRecordActivity extends BaseActivity implements WalletErrorView 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("page_no", page);
         addHttpRequest(walletRequest.queryCash(jsonObject)
-                .b(io.reactivex.g.a.b())
-                .a(a.a())
-                .a(this::finishLoading)
-                .a(this::handleRecordResult, new HttpError()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::finishLoading)
+                .subscribe(this::handleRecordResult, new HttpError()));
     }
 
     private void finishLoading() throws Exception {

@@ -2,7 +2,7 @@ package cn.fenreria.ui.activity.mine.wallet;
 
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;

@@ -1,8 +1,8 @@
 package cn.fenreria.ui.activity.mine.wallet;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -19,8 +19,8 @@ import cn.fenreria.provider.RechargeRecordViewBinder;
 import cn.fenreria.util.CommonUtils;
 
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -109,10 +109,10 @@ public class RechargeRecordActivity extends BaseActivity {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("page_no",page);
         addHttpRequest(walletRequest.queryRecharge(jsonObject)
-                .b(io.reactivex.g.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::finishRefreshing)
-                .a(this::onRecordsLoaded,new HttpError()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::finishRefreshing)
+                .subscribe(this::onRecordsLoaded,new HttpError()));
     }
     private void finishRefreshing() throws Exception {
         if (smartRefresh != null){

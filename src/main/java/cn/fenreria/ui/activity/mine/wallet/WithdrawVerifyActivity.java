@@ -1,6 +1,6 @@
 package cn.fenreria.ui.activity.mine.wallet;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;

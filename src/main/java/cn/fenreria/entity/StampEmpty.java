@@ -1,0 +1,7 @@
+package cn.fenreria.entity;
+
+/**
+ * An empty sticker slot row.
+ */
+public class StampEmpty {
+}

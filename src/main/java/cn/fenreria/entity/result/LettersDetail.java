@@ -1,0 +1,22 @@
+package cn.fenreria.entity.result;
+
+/**
+ * A letter.
+ */
+public class LettersDetail {
+    private String title;
+    private String publisher;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPublisher() {
+        return publisher;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,39 @@
+package cn.fenreria.entity.result;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reasons to refuse a haggle, the user's own reasons, and the allowed raise and bid ranges.
+ */
+public class ReceiveHaggleList {
+    @SerializedName("reason_list")
+    public List<RefuseHaggleReasonItem> reasonList;
+    @SerializedName("reject_custom_reasons")
+    public List<RefuseHaggleReasonItem> rejectCustomReasons;
+    @SerializedName("min_add_amount")
+    private double minAddAmount;
+    @SerializedName("max_add_amount")
+    private double maxAddAmount;
+    @SerializedName("min_bid")
+    private double minBid;
+    @SerializedName("max_bid")
+    private double maxBid;
+
+    public double getMinAddAmount() {
+        return minAddAmount;
+    }
+
+    public double getMaxAddAmount() {
+        return maxAddAmount;
+    }
+
+    public double getMinBid() {
+        return minBid;
+    }
+
+    public double getMaxBid() {
+        return maxBid;
+    }
+}

@@ -1,0 +1,9 @@
+package cn.fenreria.entity.result;
+
+public class ShopCheckResult {
+    private int shop_id;
+
+    public int getShop_id() {
+        return shop_id;
+    }
+}

@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * A bank card was bound.
+ */
+public class BindBankSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * The cart count changed.
+ */
+public class CartUpdateEvent {
+}

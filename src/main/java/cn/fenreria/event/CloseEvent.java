@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * Close the screens of the verification flow.
+ */
+public class CloseEvent {
+}

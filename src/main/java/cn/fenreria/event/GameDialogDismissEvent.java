@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * The game list dialog closed.
+ */
+public class GameDialogDismissEvent {
+}

@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * Show the mine tab.
+ */
+public class GoMineEvent {
+}

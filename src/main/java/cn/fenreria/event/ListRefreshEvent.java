@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * Reload the list.
+ */
+public class ListRefreshEvent {
+}

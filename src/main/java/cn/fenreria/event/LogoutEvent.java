@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * The user logged out.
+ */
+public class LogoutEvent {
+}

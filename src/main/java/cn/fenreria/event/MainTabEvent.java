@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * Bring the main tabs up.
+ */
+public class MainTabEvent {
+}

@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * Orders changed; order lists reload.
+ */
+public class OrderRefreshEvent {
+}

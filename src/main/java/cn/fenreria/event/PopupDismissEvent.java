@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * A filter popup closed.
+ */
+public class PopupDismissEvent {
+}

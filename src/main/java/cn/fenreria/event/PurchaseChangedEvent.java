@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * Purchase orders changed; purchase lists reload.
+ */
+public class PurchaseChangedEvent {
+}

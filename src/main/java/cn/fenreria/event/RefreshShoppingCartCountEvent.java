@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * Asks the screens showing the cart count to load it again.
+ */
+public class RefreshShoppingCartCountEvent {
+}

@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * Reset the classify filters.
+ */
+public class ResetEvent {
+}

@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * Reload the stock list.
+ */
+public class StockRefreshEvent {
+}

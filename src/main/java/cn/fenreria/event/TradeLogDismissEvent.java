@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * The trade log dialog closed.
+ */
+public class TradeLogDismissEvent {
+}

@@ -1,0 +1,7 @@
+package cn.fenreria.event;
+
+/**
+ * The wallet screens closed.
+ */
+public class WalletFinishEvent {
+}

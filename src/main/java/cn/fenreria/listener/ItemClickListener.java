@@ -1,0 +1,8 @@
+package cn.fenreria.listener;
+
+/**
+ * A list entry was tapped.
+ */
+public interface ItemClickListener {
+    void onItemClicked(int position);
+}

@@ -1,0 +1,7 @@
+package cn.fenreria.provider;
+
+/**
+ * The "no more comments" row at the end of a discussion list.
+ */
+public class NomoreDiscussViewBinder extends NomoreDataViewBinder {
+}

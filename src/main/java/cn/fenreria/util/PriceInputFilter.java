@@ -1,0 +1,7 @@
+package cn.fenreria.util;
+
+/**
+ * Input filter for a price: digits and one decimal point, at most two decimal places.
+ */
+public class PriceInputFilter extends MoneyValueFilter {
+}

@@ -1,0 +1,11 @@
+package cn.fenreria.util;
+
+/**
+ * Even gaps between the cells of a grid (the GridSpacingItemDecoration spacing).
+ */
+public class SpacingDecoration extends GridSpacingItemDecoration {
+
+    public SpacingDecoration(int spanCount, int spacing, boolean includeEdge) {
+        super(spanCount, spacing, includeEdge);
+    }
+}

@@ -1,0 +1,44 @@
+package cn.fenreria.view;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import cn.fenreria.util.ScreenUtils;
+
+/**
+ * An ImageView whose picture is clipped to rounded corners (6dp unless set).
+ */
+public class RoundImageView extends AppCompatImageView {
+
+    private float radius;
+
+    public RoundImageView(Context context) {
+        this(context, null);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        radius = ScreenUtils.dpToPx(6);
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(true);
+    }
+
+    public void setRadius(float radius) {
+        this.radius = radius;
+        invalidateOutline();
+    }
+}

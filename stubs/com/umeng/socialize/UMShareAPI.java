@@ -1,0 +1,29 @@
+package com.umeng.socialize;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+/**
+ * Stand-in for the unserved Umeng share SDK (UMShareAPI). No share platform (WeChat, QQ, ...) is
+ * there to share to, so no share is ever pending: a result handed to onActivityResult belongs to
+ * no share and counts as cancelled; it is only logged.
+ */
+public class UMShareAPI {
+    private static final String TAG = "UMShareAPI";
+    private static UMShareAPI sInstance;
+
+    private UMShareAPI() {
+    }
+
+    public static synchronized UMShareAPI get(Context context) {
+        if (sInstance == null) {
+            sInstance = new UMShareAPI();
+        }
+        return sInstance;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Log.d(TAG, "no share pending; result " + requestCode + "/" + resultCode + " taken as cancelled");
+    }
+}
