@@ -6,7 +6,7 @@
 # and test-only), ':'-separated in Maven's resolution order, written just before by
 # maven-dependency-plugin:build-classpath.
 # For every AAR:
-#   an AAR whose classes still use the old support library (android.support.v4/v7/design) is first
+#   an AAR whose classes still use the old support library (android.support.*) is first
 #   rewritten to androidx by the served jetifier (jetify.java)
 #   classes.jar + libs/*.jar -> unzipped into target/classes (test-only AARs: target/test-classes)
 #   res/, assets/, R.txt, manifest -> target/aar/NNN-<name>/ (res fixed up for aapt v1, see below)
@@ -90,7 +90,7 @@ for scope in main test; do
     if [ ! -f "$d/.done" ] || [ "$aar" -nt "$d/.done" ]; then
       rm -rf "$d" && mkdir -p "$d"
       unzip_quiet -o "$aar" classes.jar 'libs/*' 'res/*' 'assets/*' AndroidManifest.xml R.txt -d "$d"
-      if [[ $aar != */androidx/* ]] && [ -f "$d/classes.jar" ] && [ "$(unzip -p "$d/classes.jar" | grep -acE 'android/support/(v4|v7|design)/')" != 0 ]; then
+      if [[ $aar != */androidx/* ]] && [ -f "$d/classes.jar" ] && [ "$(unzip -p "$d/classes.jar" | grep -ac 'android/support/')" != 0 ]; then
         java -cp "$JETIFIER_CP" "$BASE/jetify.java" "$aar" "$d/jetified.aar"
         unzip_quiet -o "$d/jetified.aar" classes.jar 'libs/*' -d "$d" && rm -f "$d/jetified.aar"
       fi

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the unserved com.logger logging helper: writes to Android's log. Debug output
- * (d, log) is written only after setIsDebug(true); errors always are.
+ * (d, i, log) is written only after setIsDebug(true); errors always are.
  */
 package com.logger;
 
@@ -21,6 +21,12 @@ public class Logger {
     public static void d(String tag, String msg) {
         if (sDebug) {
             Log.d(tag, String.valueOf(msg));
+        }
+    }
+
+    public static void i(String tag, String msg) {
+        if (sDebug) {
+            Log.i(tag, String.valueOf(msg));
         }
     }
 

@@ -4,12 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -18,34 +20,76 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Not a test (no *Test name, Surefire skips it): the body AppMain runs inside Robolectric's sandbox. */
+import cn.fenreria.server.LocalServer;
+
+/**
+ * Not a test (no *Test name, Surefire skips it): the body AppMain runs inside Robolectric's sandbox.
+ * Starts the server stand-in on the data folder -Dapp.data (default server-data), then the manifest's
+ * launcher activity, and follows the app from screen to screen, printing each one. -Dapp.seconds=N lets
+ * each screen's main looper run N seconds; -Dapp.tap=ID taps the view with that id name on a dialog
+ * the app shows (e.g. rightView, the consent dialog's agree button).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
 
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
+        LocalServer server = LocalServer.start(new File(System.getProperty("app.data", "server-data")));
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
             throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         }
-        Class<? extends Activity> cls =
-                (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        System.out.println("Launching " + cls.getName() + " (" + app.getApplicationInfo().loadLabel(app.getPackageManager()) + ")");
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, launch).setup();
-        long seconds = Long.getLong("app.seconds", 0L);
-        if (seconds > 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        long seconds = Long.getLong("app.seconds", 3L);
+        String tap = System.getProperty("app.tap", "");
+        for (int screen = 0; intent != null && screen < 4; screen++) {
+            Class<? extends Activity> cls =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            System.out.println("== " + cls.getName() + " (" + app.getApplicationInfo().loadLabel(app.getPackageManager()) + ")");
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            idle(seconds);
+            dump(c.get().getWindow().getDecorView(), "");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("-- dialog " + dialog.getClass().getName());
+                dump(dialog.getWindow().getDecorView(), "");
+                int id = tap.isEmpty() ? 0 : app.getResources().getIdentifier(tap, "id", app.getPackageName());
+                View button = id == 0 ? null : dialog.findViewById(id);
+                if (button != null) {
+                    System.out.println("-- tap #" + tap);
+                    button.performClick();
+                    idle(seconds);
+                }
+            }
+            intent = shadowOf(app).getNextStartedActivity();
         }
-        dump(c.get().getWindow().getDecorView(), "");
-        c.pause().stop().destroy();
+        System.out.println("Requests to the server: " + server.requests());
+    }
+
+    /** Runs the main looper for that many seconds, in step with the real clock of RxJava's threads. */
+    private static void idle(long seconds) throws InterruptedException {
+        for (long i = 0; i < seconds * 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static void dump(View v, String indent) {
+        if (v.getVisibility() == View.GONE) {
+            return;
+        }
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-        String id = v.getId() != View.NO_ID ? " #" + v.getResources().getResourceEntryName(v.getId()) : "";
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try {
+                id = " #" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                id = " #" + v.getId();
+            }
+        }
         System.out.println(indent + v.getClass().getSimpleName() + id + text);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -19,6 +19,7 @@ import com.galrator.SqlDataHelper;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.tencent.tinker.lib.listener.DefaultPatchListener;
 import com.tencent.tinker.lib.patch.UpgradePatch;
+import com.tencent.tinker.lib.tinker.Tinker;
 import com.tencent.tinker.lib.tinker.TinkerInstaller;
 
 import java.util.List;
@@ -60,7 +61,11 @@ public class MyApplication extends DefaultApplicationLike {
         super.onBaseContextAttached(base);
         context = getApplication();
         // Failed loads and patches are reported to PatchManager, which frees the file for
-        // another attempt; results go to the project's result service.
+        // another attempt; results go to the project's result service. Tinker is installed once
+        // per process.
+        if (Tinker.isTinkerInstalled()) {
+            return;
+        }
         TinkerInstaller.install(this,
                 new TinkerLoadReporter(base),
                 new TinkerPatchReporter(base),

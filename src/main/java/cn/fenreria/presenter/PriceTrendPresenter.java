@@ -55,7 +55,7 @@ public class PriceTrendPresenter extends BasePresenter<PriceTrend.IPriceTrendVie
         productId = product_id;
         // The observer runs on the main thread, so onSuccess may touch the view and the choice
         // lists directly.
-        Observer<PriceTrendOption> observer = new AppToastObserver<PriceTrendOption>(getContext(), this) {
+        AppToastObserver<PriceTrendOption> observer = new AppToastObserver<PriceTrendOption>(getContext(), this) {
             @Override
             protected void onSuccess(PriceTrendOption priceTrendOption) {
                 setPriceTrendOption(priceTrendOption);
@@ -336,7 +336,7 @@ public class PriceTrendPresenter extends BasePresenter<PriceTrend.IPriceTrendVie
             return;
         }
         final PriceTendParam param = getPriceTendParam(chooseItem);
-        Observer<PriceTrendBean> observer = new AppToastObserver<PriceTrendBean>(getContext(), this) {
+        AppToastObserver<PriceTrendBean> observer = new AppToastObserver<PriceTrendBean>(getContext(), this) {
             @Override
             protected void onSuccess(PriceTrendBean priceTrendBean) {
                 caches.put(param.getLabel(), priceTrendBean);

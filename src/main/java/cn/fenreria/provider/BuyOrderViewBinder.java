@@ -18,7 +18,7 @@ import cn.fenreria.entity.OrderHorizontalBean;
 import cn.fenreria.entity.result.BuyOrderBean;
 import cn.fenreria.ui.dialog.ButtonItem;
 import cn.fenreria.ui.dialog.SimpleDialog;
-import cn.fenreria.ui.personal.deal.order.BuyFragment;
+import androidx.fragment.app.Fragment;
 import cn.fenreria.util.CommonUtil;
 import cn.fenreria.util.MoneyFormatUtils;
 import cn.fenreria.util.TimeUtil;
@@ -51,9 +51,9 @@ public class BuyOrderViewBinder extends ItemViewBinder<BuyOrderBean.RowsBean,Buy
      * entry.
      */
     private SparseArray<CountDownTimer> countDownMap;
-    private BuyFragment fragment;
+    private Fragment fragment;
 
-    public BuyOrderViewBinder(BuyFragment fragment){
+    public BuyOrderViewBinder(Fragment fragment){
         this.fragment = fragment;
         countDownMap = new SparseArray<>();
     }

@@ -70,7 +70,7 @@ public class CDKItemViewBinder extends ItemViewBinder<CDKItems.Item, CDKItemView
 
             //设置价格
             if (!TextUtils.isEmpty(item.min_price)){
-                String price = CommonUtil.formatMoneyStyleExtend("￥", MoneyFormatUtils.formatAmount(item.min_price), "");
+                CharSequence price = CommonUtil.formatMoneyStyleExtend("￥", MoneyFormatUtils.formatAmount(item.min_price), "");
                 this.viewBinding.tvPrice.setText(price);
             } else {
                 this.viewBinding.tvPrice.setText("");

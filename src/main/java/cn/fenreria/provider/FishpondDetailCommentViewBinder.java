@@ -94,7 +94,7 @@ public class FishpondDetailCommentViewBinder extends ItemViewBinder<FishpondItem
                 @Override
                 public void onItemClick(FishpondItemDetail.CommentRows.CommentReply commentItem) {
                     super.onItemClick(commentItem);
-                    fragment.goFishpondCommentList(ViewHolder.this.commentItem);
+                    fragment.goFishpondCommentList(FishpondDetailCommentViewBinder.ViewHolder.this.commentItem);
                 }
             });
             // Any String in dataList is rendered by this binder as the "view all" row.
@@ -102,7 +102,7 @@ public class FishpondDetailCommentViewBinder extends ItemViewBinder<FishpondItem
                 @Override
                 public void onItemClick() {
                     super.onItemClick();
-                    fragment.goFishpondCommentList(ViewHolder.this.commentItem);
+                    fragment.goFishpondCommentList(FishpondDetailCommentViewBinder.ViewHolder.this.commentItem);
                 }
             });
 

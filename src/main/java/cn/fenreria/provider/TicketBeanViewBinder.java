@@ -265,9 +265,9 @@ public class TicketBeanViewBinder extends ItemViewBinder<TicketsBean.VouchersBea
                 public void doClick(View v) {
                     if (bean.getUse_range() == 10) {
                         Spanned htmlDesc = SpannableUtil.html2Span(bean.getTips());
-                        CharSequence title = "使用说明";
-                        CharSequence content = htmlDesc;
-                        CharSequence buttonRight = "知道了";
+                        String title = "使用说明";
+                        Spanned content = htmlDesc;
+                        String buttonRight = "知道了";
                         SimpleDialog.with(holder.getRoot().getContext())
                                 .setTitle(title)
                                 .setMessage(content)
@@ -282,9 +282,9 @@ public class TicketBeanViewBinder extends ItemViewBinder<TicketsBean.VouchersBea
                         }else {
                             descSpan = Html.fromHtml(html);
                         }
-                        CharSequence title = "使用说明";
-                        CharSequence content = descSpan;
-                        CharSequence buttonRight = "知道了";
+                        String title = "使用说明";
+                        Spanned content = descSpan;
+                        String buttonRight = "知道了";
                         SimpleDialog.with(holder.getRoot().getContext())
                                 .setTitle(title)
                                 .setMessage(content)

@@ -264,7 +264,7 @@ public class ShopHomePageActivity extends SmartActivity implements IShopHomePage
             }
             String title = this.getPageTitle();
             if (!TextUtils.isEmpty(title)) {
-                Map<String, String> stringMap = new HashMap<>();
+                HashMap<String, Object> stringMap = new HashMap<>();
                 // The referrer is null when the caller passed no "referrer" extra.
                 stringMap.put("$referrer", from);
                 stringMap.put("$title", title);

@@ -183,7 +183,7 @@ public class ResponseOfferUtil {
                         // other accounts are ignored.
                         for (String steamUid : cookie.keySet()){
                             if (details.getStock_steam_uid().equals(steamUid)){
-                                JsonObject jsonObject1 = CommonUtil.parseJson(cookie.get(steamUid));
+                                com.belbeto.steam.bean.SessionInfo jsonObject1 = CommonUtil.parseJson(cookie.get(steamUid));
                                 UserInfoManager.getInstance().saveSessionInfo(jsonObject1);
                                 break;
                             }

@@ -36,7 +36,7 @@ public class GraphicalLabelTextView extends View {
         graphicalWidth = ScreenUtils.dpToPx(8);
         graphicalHeight = ScreenUtils.dpToPx(14);
 
-        mPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_FLAG);
+        mPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_TEXT_FLAG);
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setColor(backColor);
     }

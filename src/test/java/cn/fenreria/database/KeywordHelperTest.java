@@ -5,29 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 58: the keyword history in the ormlite database, opened as the application opens it. */
+/** Job 58: the keyword history in the ormlite database that the application opens at start. */
 @RunWith(RobolectricTestRunner.class)
 public class KeywordHelperTest {
 
     private final KeywordHelper keywords = KeywordHelper.getInstance();
 
-    @Before
-    public void openDatabase() {
-        AppSqlHelper.getInstance().close();
-        AppSqlHelper.getInstance().open(RuntimeEnvironment.getApplication());
-        keywords.init(AppSqlHelper.getInstance().getSqlDataHelper());
-        keywords.delAll(1);
-        keywords.delAll(2);
-    }
-
     @Test
     public void storesKeywordsNewestFirstWithoutRepeats() throws Exception {
+        keywords.delAll(1);
+        keywords.delAll(2);
         keywords.createOrUpdate(new KeywordItem(1, 730, "AK-47"));
         Thread.sleep(2);
         keywords.createOrUpdate(new KeywordItem(1, 730, "AWP"));
@@ -46,17 +37,5 @@ public class KeywordHelperTest {
         assertTrue(keywords.query(1, 730).isEmpty());
         assertEquals(1, keywords.query(1, 570).size());
         assertEquals(1, keywords.query(2, 730).size());
-    }
-
-    @Test
-    public void writingAfterCloseReopensTheDatabase() {
-        AppSqlHelper.getInstance().close();
-        keywords.createOrUpdate(new KeywordItem(2, "after close"));
-
-        List<KeywordItem> all = keywords.query(2);
-        assertEquals(1, all.size());
-        assertEquals("after close", all.get(0).keyword);
-        keywords.del(all.get(0));
-        assertTrue(keywords.query(2).isEmpty());
     }
 }

@@ -25,6 +25,7 @@ public class LeasePublishRequest {
         public int max_lease_days;
         public int paint_index;
         public int paint_seed;
+        public int paint_type;
         public int super_long;
         public int super_long_sublet;//超长租是否允许转租
         public int sublet;//转租是否允许

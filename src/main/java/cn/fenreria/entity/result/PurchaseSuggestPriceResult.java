@@ -1,12 +1,14 @@
 package cn.fenreria.entity.result;
 
+import java.math.BigDecimal;
+
 /**
  * A suggested purchase price.
  */
 public class PurchaseSuggestPriceResult {
-    private String price;
+    private BigDecimal price;
 
-    public String getPrice() {
+    public BigDecimal getPrice() {
         return price;
     }
 }

@@ -1,13 +1,20 @@
 package cn.fenreria.entity.result;
 
+import cn.fenreria.entity.PageBean;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Reasons to refuse a haggle, the user's own reasons, and the allowed raise and bid ranges.
+ * One page of received haggles (rows, page), with the reasons to refuse a haggle, the user's own
+ * reasons, and the allowed raise and bid ranges.
  */
 public class ReceiveHaggleList {
+    @SerializedName("rows")
+    public List<ReceiveHaggleItem> rows;
+    @SerializedName("page")
+    public PageBean page;
     @SerializedName("reason_list")
     public List<RefuseHaggleReasonItem> reasonList;
     @SerializedName("reject_custom_reasons")

@@ -23,5 +23,9 @@ public class ShopHistoryResult {
      * A sale of the shop.
      */
     public static class RowsBean {
+        public String icon_url;
+        public String market_name;
+        public String unit_price;
+        public String sale_type_name;
     }
 }

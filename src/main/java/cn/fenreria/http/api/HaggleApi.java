@@ -125,7 +125,7 @@ public interface HaggleApi {
      * 电子类交易报价/数量区间
      */
     @POST("haggle/bottom_price")
-    Observable<BaseResult> haggleBottomPrice(@Body JsonObject info);
+    Observable<BaseResult<JsonObject>> haggleBottomPrice(@Body JsonObject info);
 
     /**
      * 还价状态统计

@@ -104,7 +104,7 @@ public interface SvipApi {
      * moves this endpoint too. The body is a free-form Gson JsonObject with no fixed fields.
      */
     @POST(I_SVIP_TASK_SHARE)
-    Observable<BaseResult> svipShare(@Body JsonObject param);
+    Observable<BaseResult<Object>> svipShare(@Body JsonObject param);
 
     /**
      * Returns ScaleProductInfo rather than CommonPayParam, unlike the purchase endpoints further

@@ -634,7 +634,7 @@ public interface UserApi {
 
     //检测buff或者c5接口
     @POST("user/survey")
-    Observable<BaseResult> chcekBuffAndC5(@Body HashMap<String, ArrayList<OtherAppsParam>> entity);
+    Observable<BaseResult> chcekBuffAndC5(@Body HashMap<String, Object> entity);
 
     //订单申诉客服
     @POST("user/order_service")

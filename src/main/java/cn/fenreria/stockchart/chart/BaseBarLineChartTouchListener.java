@@ -48,7 +48,7 @@ public class BaseBarLineChartTouchListener extends BarLineChartTouchListener {
     /**
      * Resets both flags and clears the highlight, which also turns chart dragging back on.
      */
-    void stopHighLight(){
+    public void stopHighLight(){
         moving = false;
         showSelected = false;
         triggerHighlight(null, false);

@@ -13,6 +13,7 @@ import cn.fenreria.vm.SchemeData;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 使用方法：实现相应的方法即onFilterSchemeInfo和resetScheme
@@ -81,7 +82,7 @@ public abstract class SchemeSortStrategyImpl extends BaseSortStrategy implements
         // A null scheme means clearing it. The sort is re-initialised only if the old tags held
         // one, and then the data is reloaded.
         if (schemePostParam == null) {
-            String tags = getTags();
+            Map<String, List<Integer>> tags = getTags();
             int filterParamSort = SortUtils.getFilterParamSort(tags);
             resetScheme();
             selectSchemeID(0);

@@ -58,7 +58,7 @@ public class PriceTipDialog extends CommonDialogFragment {
         List<Object> items = new ArrayList<>();
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);
         adapter.register(PriceCheckResult.Item.class,
-                new ProductNameViewBinder(item -> item.name));
+                new ProductNameViewBinder<PriceCheckResult.Item>(item -> item.name));
         // Without arguments the list stays empty and the left button keeps its layout text.
         if (bundle != null) {
             String json = bundle.getString("DATA");

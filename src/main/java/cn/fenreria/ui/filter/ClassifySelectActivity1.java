@@ -24,6 +24,7 @@ import cn.fenreria.entity.result.ClassifyType;
 import cn.fenreria.entity.result.MySchemeInfo;
 import cn.fenreria.entity.result.SchemeInfo;
 import cn.fenreria.entity.result.SchemePostParam;
+import cn.fenreria.entity.result.StickerListResult;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.UserApi;
 import cn.fenreria.network.AppObserver2;
@@ -412,7 +413,7 @@ public abstract class ClassifySelectActivity1 extends SmartActivity {
             // selected.
             if (CommonUtil.unEmpty(classifyItem1ByField.child)
                     && classifyItem1ByField.child.get(0).label.equals("印花")) {
-                List<ClassifyType> child = classifyItem1ByField.child.get(0).child;
+                List<ClassifyItem> child = classifyItem1ByField.child.get(0).child;
                 for (ClassifyType classifyType : child) {
                     classifyType.isSelected = "自定义".equals(classifyType.label);
                     if (classifyType.isSelected) {
@@ -424,9 +425,9 @@ public abstract class ClassifySelectActivity1 extends SmartActivity {
             classifyItem1ByField.stickerIndex = SPECIAL_ITEM.stickerIndex;
             // The collections are copied, but the ClassifyType elements inside them are shared
             // with SPECIAL_ITEM.
-            classifyItem1ByField.selectStickers = (ArrayList<ClassifyType>) SPECIAL_ITEM.selectStickers.clone();
-            classifyItem1ByField.hashSelectStickers = (LinkedHashMap<String, List<ClassifyType>>) SPECIAL_ITEM.hashSelectStickers.clone();
-            classifyItem1ByField.onlyStickerMap = (LinkedHashMap<String, List<ClassifyType>>) SPECIAL_ITEM.onlyStickerMap.clone();
+            classifyItem1ByField.selectStickers = (ArrayList<StickerListResult.RowsBean>) SPECIAL_ITEM.selectStickers.clone();
+            classifyItem1ByField.hashSelectStickers = (LinkedHashMap<Integer, StickerListResult.RowsBean>) SPECIAL_ITEM.hashSelectStickers.clone();
+            classifyItem1ByField.onlyStickerMap = (LinkedHashMap<Integer, StickerListResult.RowsBean>) SPECIAL_ITEM.onlyStickerMap.clone();
             // Cleared so later openings do not apply it again. On other page types it stays set.
             SPECIAL_ITEM = null;
         }

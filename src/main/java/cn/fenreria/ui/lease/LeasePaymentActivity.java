@@ -1367,7 +1367,7 @@ public class LeasePaymentActivity extends SmartActivity {
         bean.useRange = use_range;
         bean.setAmount(amount);
         List<Long> trade_ids = new ArrayList<>();
-        trade_ids.add(leaseTradeInfo.tradeId);
+        trade_ids.add((long) leaseTradeInfo.tradeId);
         bean.setProductId(leaseTradeInfo.productId);
         bean.setTrade_ids(trade_ids);
 
@@ -1451,7 +1451,7 @@ public class LeasePaymentActivity extends SmartActivity {
         bean.useRange = 7;
         bean.setAmount(leaseModelItem.getMaxVoucherAmount().floatValue());
         List<Long> trade_ids = new ArrayList<>();
-        trade_ids.add(leaseTradeInfo.tradeId);
+        trade_ids.add((long) leaseTradeInfo.tradeId);
         bean.setProductId(leaseTradeInfo.productId);
         bean.setTrade_ids(trade_ids);
 

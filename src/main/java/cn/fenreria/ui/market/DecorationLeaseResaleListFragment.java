@@ -836,7 +836,7 @@ public class DecorationLeaseResaleListFragment extends SaleBannerMoreFragment {
 
             // Event tags are copied last into fresh lists. A key already added above is
             // overwritten by the event's value.
-            for (Map.Entry<String, List<Object>> entry : event.tags.entrySet()) {
+            for (Map.Entry<String, List<Integer>> entry : event.tags.entrySet()) {
                 tags.put(entry.getKey(), new ArrayList<>(entry.getValue()));
             }
             mSaleRequest.setTags(tags);

@@ -360,7 +360,7 @@ public class LeaseLimitWearFragment extends TitleMarket2Fragment<FragmentLeaseLi
 
         // Filter-screen tags replace any tag of the same key added above. Each list is copied, so
         // clearing "meta_exterior" in addWearTags never alters the list held by filterParam.
-        for (Map.Entry<String, List<Object>> map : filterParam.tags.entrySet()) {
+        for (Map.Entry<String, List<Integer>> map : filterParam.tags.entrySet()) {
             tags.put(map.getKey(), new ArrayList<Object>(map.getValue()));
         }
         mSaleRequest.setTags(tags);

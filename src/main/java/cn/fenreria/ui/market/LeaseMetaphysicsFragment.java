@@ -274,10 +274,10 @@ public class LeaseMetaphysicsFragment extends RocketFragment implements LeaseRar
         }
 
         // put tags
-        Map<String, List<String>> tags = filterParam.tags;
+        Map<String, List<Integer>> tags = filterParam.tags;
         // Caller-supplied tags are put after the built-in keys, so a tag with the same key
         // replaces that entry. Each list is copied into a new ArrayList.
-        for (Map.Entry<String, List<String>> entity : tags.entrySet()) {
+        for (Map.Entry<String, List<Integer>> entity : tags.entrySet()) {
             filterParams.put(entity.getKey(), new ArrayList<>(entity.getValue()));
         }
         mSaleRequest.setTags(filterParams);

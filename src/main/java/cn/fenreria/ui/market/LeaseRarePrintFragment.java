@@ -278,7 +278,7 @@ public class LeaseRarePrintFragment extends RocketFragment implements LeaseRareP
         // replaces the built-in value. Each list is copied, so later edits to filterParam do not
         // change the request.
         if (filterParam.tags != null) {
-            for (Map.Entry<String, List<Object>> entry : filterParam.tags.entrySet()) {
+            for (Map.Entry<String, List<Integer>> entry : filterParam.tags.entrySet()) {
                 tags.put(entry.getKey(), new ArrayList<>(entry.getValue()));
             }
         }

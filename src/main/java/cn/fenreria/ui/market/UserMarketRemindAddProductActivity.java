@@ -142,7 +142,7 @@ public class UserMarketRemindAddProductActivity extends UserMarketRemindCommActi
                 .filter(list -> list.size() > 1)
                 .flatMap(List::stream).collect(Collectors.toList());
         if (CollectionUtil.isNotEmpty(repeatModel)) {
-            List<String> indexList = repeatModel.stream().sorted(Comparator.comparing(UserMarketRemindPostParam.MarkRemindPost::getIndex))
+            List<Integer> indexList = repeatModel.stream().sorted(Comparator.comparing(UserMarketRemindPostParam.MarkRemindPost::getIndex))
                     .collect(Collectors.toList()).stream().map(UserMarketRemindPostParam.MarkRemindPost::getIndex).collect(Collectors.toList());
             ToastHelper.showToast(this, String.format("第%s条包含相同数据", TextUtils.join(",", indexList)));
             return;

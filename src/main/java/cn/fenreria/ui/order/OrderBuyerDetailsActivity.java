@@ -688,7 +688,7 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
                 viewBinding.deliverSteamInfoLayout.setVisibility(View.GONE);
             } else {
                 ImageUtil.loadImageWithCenterCrop(viewBinding.deliverySteamAvatarIv, details.getFetch_avatar(), R.drawable.feed_back_head_my);
-                viewBinding.deliverSteamInfoTv.setText(details.getFetch_name());
+                viewBinding.deliverySteamInfoTv.setText(details.getFetch_name());
                 viewBinding.deliverSteamInfoLayout.setVisibility(View.VISIBLE);
             }
 

@@ -638,7 +638,7 @@ public class OrderSellerBridge implements OrderDetailListener, OneKeyGetListener
             if (receiveRemindSeconds != null && receiveRemindSeconds > 0) {
                 activity.viewBinding.sellerRemindSecondsBtn.setVisibility(View.VISIBLE);
                 activity.viewBinding.sellerRemindBtn.setVisibility(View.GONE);
-                activity.receiveRemindSeconds(receiveRemindSeconds);
+                activity.receiveRemindSeconds(receiveRemindSeconds.longValue());
             } else {
                 activity.viewBinding.sellerRemindBtn.setVisibility(View.VISIBLE);
                 activity.viewBinding.sellerRemindSecondsBtn.setVisibility(View.GONE);
@@ -1193,7 +1193,7 @@ public class OrderSellerBridge implements OrderDetailListener, OneKeyGetListener
                             UserInfoManager.getInstance().saveSessionInfo(null);
                             for (String key : cookies.keySet()) {
                                 if (details.getStock_steam_uid().equals(key)) {
-                                    JsonObject json = CommonUtil.parseJson(cookies.get(key));
+                                    SessionInfo json = CommonUtil.parseJson(cookies.get(key));
                                     UserInfoManager.getInstance().saveSessionInfo(json);
                                     break;
                                 }

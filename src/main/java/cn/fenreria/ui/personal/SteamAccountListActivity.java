@@ -271,7 +271,7 @@ public class SteamAccountListActivity extends SmartActivity {
         AppObserver2<BaseResult<SteamBotsInfo>> observer = new AppObserver2<BaseResult<SteamBotsInfo>>(this) {
 
             @Override
-            public boolean onFilter(Context context, BaseResult<SteamBotsInfo> result) {
+            public boolean onFilter(Context context, BaseResult result) {
                 // Code 41001 returns false without going through the default filter. Every other
                 // code uses super.onFilter.
                 if (result.getCode() == 41001) {

@@ -304,9 +304,9 @@ public class FieldEditPriceActivity extends SmartActivity {
             }
         });
         fieldEditPriceViewModel.updatePriceLiveData.removeObservers(this);
-        fieldEditPriceViewModel.updatePriceLiveData.observe(this, new Observer<BaseResult<RankFieldListInfo>>() {
+        fieldEditPriceViewModel.updatePriceLiveData.observe(this, new Observer<BaseResult<Object>>() {
             @Override
-            public void onChanged(BaseResult<RankFieldListInfo> result) {
+            public void onChanged(BaseResult<Object> result) {
                 // The progress dialog closes and the message shows on both outcomes. Only success
                 // marks the data changed and closes the screen.
                 ProgressDialogHelper.dismiss();

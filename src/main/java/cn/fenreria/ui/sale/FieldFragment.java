@@ -94,9 +94,9 @@ public abstract class FieldFragment extends SmartFragment implements OnFieldClic
                 }
             });
 
-            fieldViewModel.fieldSortLiveData.observe(requireActivity(), new Observer<List<FieldTitleItem>>() {
+            fieldViewModel.fieldSortLiveData.observe(requireActivity(), new Observer<FieldTitleItem>() {
                 @Override
-                public void onChanged(List<FieldTitleItem> tabTitleItems) {
+                public void onChanged(FieldTitleItem tabTitleItems) {
                     RankFieldListInfo fieldListInfo = fieldViewModel.getRankFieldListInfo();
                     // Sort titles are applied only once the info has a visible field list.
                     if (fieldListInfo == null || fieldListInfo.getVisibleFieldList() == null) return;

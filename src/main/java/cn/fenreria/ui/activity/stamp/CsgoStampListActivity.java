@@ -528,7 +528,7 @@ public class CsgoStampListActivity extends SmartActivity implements OnDecoration
             // pending-trade check below must pass first.
             if (TextUtils.isEmpty(UserInfoManager.getInstance().getApiKey())) {// 不携带令牌的情况
                 ProgressDialogHelper.show(this, "正在加入购物车");
-                HashMap params = new HashMap<>();
+                HashMap<String, List<Long>> params = new HashMap<>();
                 params.put("trade_ids", event.getIds());
                 addDisposable(cartApi.addToCart(params).subscribeOn(Schedulers.io())
                         .unsubscribeOn((Schedulers.io())).observeOn(AndroidSchedulers.mainThread())

@@ -121,14 +121,14 @@ public class MyOrderActivity extends BaseActivity implements IBuySellListener,IS
 
         @Override
         public void onSelect(GameTypeResult gameItem) {
-            appId = gameItem.getApp_id();
+            appId = gameItem.getAppId();
             setTitle(gameItem);
 
             setGameData(appId);
             if (MyOrderActivity.this.position == OrderTypeEnum.BUY.code) {
-                YG.btnClickTrack(MyOrderActivity.this, "购买订单", String.format("游戏切换(%s)", gameItem.getApp_name()));
+                YG.btnClickTrack(MyOrderActivity.this, "购买订单", String.format("游戏切换(%s)", gameItem.getAppName()));
             } else if (MyOrderActivity.this.position == OrderTypeEnum.SELL.code) {
-                YG.btnClickTrack(MyOrderActivity.this, "出售订单", String.format("游戏切换(%s)", gameItem.getApp_name()));
+                YG.btnClickTrack(MyOrderActivity.this, "出售订单", String.format("游戏切换(%s)", gameItem.getAppName()));
             }
         }
     };
@@ -240,10 +240,10 @@ public class MyOrderActivity extends BaseActivity implements IBuySellListener,IS
      */
     public void initFirstGame() {
         GameTypeResult allGame = new GameTypeResult();
-        allGame.setApp_id(999999);
-        allGame.setApp_name("全部游戏");
-        allGame.setApp_icon("2131166529");
-        allGame.setApp_icon_select("2131166529");
+        allGame.setAppId(999999);
+        allGame.setAppName("全部游戏");
+        allGame.setAppIcon("2131166529");
+        allGame.setAppIconSelect("2131166529");
         gameTypes.add(allGame);
     }
 
@@ -257,7 +257,7 @@ public class MyOrderActivity extends BaseActivity implements IBuySellListener,IS
             appId = getIntent().getIntExtra("app_id", 0);
             if (appId == 6) {
                 for (GameTypeResult gameItem : gameTypes) {
-                    if (gameItem.getApp_id() == appId) {
+                    if (gameItem.getAppId() == appId) {
                         setTitle(gameItem);
                     }
                 }
@@ -265,7 +265,7 @@ public class MyOrderActivity extends BaseActivity implements IBuySellListener,IS
                 for (GameTypeResult gameItem : gameTypes) {
                     gameItem.setSelected(false);
                 }
-                appId = gameTypes.get(0).getApp_id();
+                appId = gameTypes.get(0).getAppId();
                 setTitle(gameTypes.get(0));
             }
 
@@ -545,7 +545,6 @@ public class MyOrderActivity extends BaseActivity implements IBuySellListener,IS
         }
     }
 
-    @Override
     public void classifyGames(List<ScreenGameResult> screenGameResultList) {
 
     }
@@ -569,11 +568,11 @@ public class MyOrderActivity extends BaseActivity implements IBuySellListener,IS
      */
     private void setTitle(GameTypeResult bean) {
         bean.setSelected(true);
-        if (bean.getApp_name().equals("全部游戏")) {//默认项
+        if (bean.getAppName().equals("全部游戏")) {//默认项
             RequestOptions options = new RequestOptions().centerInside();
-            Glide.with(this).load(Integer.parseInt(bean.getApp_icon())).apply(options).into(titleIv);
+            Glide.with(this).load(Integer.parseInt(bean.getAppIcon())).apply(options).into(titleIv);
         } else {
-            ImageUtil.loadImageWithFitXY(titleIv, bean.getApp_icon_circular());
+            ImageUtil.loadImageWithFitXY(titleIv, bean.getAppIconCircular());
         }
     }
 

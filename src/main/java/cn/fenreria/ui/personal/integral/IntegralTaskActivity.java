@@ -424,6 +424,13 @@ public class IntegralTaskActivity extends SmartActivity {
         }
     };
 
+    /**
+     * Told when a task's button is tapped, before the task is done.
+     */
+    public interface OnPreCompleteListener {
+        void onPreComplete(View v, IntegralTaskResult.IntegralTaskList bean);
+    }
+
     IntegralTaskFragment.OnPreCompleteListener listener=new IntegralTaskFragment.OnPreCompleteListener(){
         @Override
         public void onPreComplete(View view, IntegralTaskResult.IntegralTaskList listBean) {

@@ -349,7 +349,7 @@ public class SecKillPaymentActivity extends SmartActivity {
                 List<ShoppingCartBean> beans = model.getChild();
                 if (CommonUtil.unEmpty(beans)) {
                     for (ShoppingCartBean goodsModel : beans) {
-                        bigDecimal = bigDecimal.add(new BigDecimal(Float.toString(goodsModel.getUnit_price())).multiply(new BigDecimal(Integer.toString(goodsModel.getQty()))));
+                        bigDecimal = bigDecimal.add(goodsModel.getUnit_price().multiply(new BigDecimal(Integer.toString(goodsModel.getQty()))));
                     }
                 }
             }

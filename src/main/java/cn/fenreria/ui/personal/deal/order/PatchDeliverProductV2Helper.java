@@ -618,7 +618,6 @@ public class PatchDeliverProductV2Helper extends DeliverProduct {
         }
     }
 
-    @Override
     public void deliver2() {
     }
 

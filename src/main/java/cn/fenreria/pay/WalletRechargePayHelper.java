@@ -1,0 +1,43 @@
+package cn.fenreria.pay;
+
+import android.app.Activity;
+
+import cn.fenreria.entity.request.WalletRechargePayParam;
+import cn.fenreria.http.HttpUtil;
+import cn.fenreria.http.api.WalletRechargeApi;
+import cn.fenreria.util.ProgressDialogHelper;
+
+import com.rallerel.island.frame.basic.OnSubscribeListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Tops up the wallet balance. The payment answer goes through the common pay-result handling
+ * (third-party payment, then polling of the result).
+ */
+public class WalletRechargePayHelper extends CommonPayHelper {
+
+    /**
+     * Pay scene sent when the payment methods for a recharge are listed. No other code of the app
+     * names the recharge scene; this is a number no other payment uses.
+     */
+    private static final int PAY_SCENE_RECHARGE = 49;
+
+    private final WalletRechargeApi walletRechargeApi;
+
+    public WalletRechargePayHelper(Activity context, OnSubscribeListener onSubscribeListener, OnPayResultListener onPayResultListener) {
+        super(context, PAY_SCENE_RECHARGE, onSubscribeListener, onPayResultListener);
+        walletRechargeApi = HttpUtil.getInstance().createApi(WalletRechargeApi.class);
+    }
+
+    // 充值
+    public void rechargePay(WalletRechargePayParam param) {
+        ProgressDialogHelper.show(context, "付款中...");
+        walletRechargeApi.rechargePay(param)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(ProgressDialogHelper::dismiss)
+                .subscribe(getPayResultObserver());
+    }
+}
