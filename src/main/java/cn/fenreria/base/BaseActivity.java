@@ -223,6 +223,18 @@ public abstract class BaseActivity extends ClipboardActivity implements IActivit
         super.onDestroy();
     }
 
+    /**
+     * The older screens name their layout here instead of overriding getLayoutResId.
+     */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return getLayoutId();
+    }
+
     @Override
     public void initPre() {
     }

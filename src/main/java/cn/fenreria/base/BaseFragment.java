@@ -26,8 +26,8 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Base of the ButterKnife fragments. onCreateView inflates getLayoutResId() (by default
- * getLayoutId()), binds the views and runs initData, initView, initListener and initListeners
- * in that order; onViewCreated runs initViewFg. The first time the fragment is
+ * getLayoutId()), binds the views and runs initData, initView, initListener, initListeners and
+ * initEvent in that order; onViewCreated runs initViewFg. The first time the fragment is
  * visible with its view built, onFirstVisible, lazyLoad and onLazyLoad run once. Hosts that show
  * and hide fragments call onFragmentShow / onFragmentHide. Requests added with addDisposable, or
  * subscribed with this fragment as listener, are disposed in onDestroy.
@@ -64,6 +64,7 @@ public abstract class BaseFragment extends Fragment implements IFragment, OnSubs
         initView();
         initListener();
         initListeners();
+        initEvent();
         return view;
     }
 
@@ -133,6 +134,9 @@ public abstract class BaseFragment extends Fragment implements IFragment, OnSubs
     public void initListeners() {
     }
 
+    public void initEvent() {
+    }
+
     /**
      * 在onViewCreated中调用
      */
@@ -149,6 +153,20 @@ public abstract class BaseFragment extends Fragment implements IFragment, OnSubs
     }
 
     public void refreshData() {
+    }
+
+    /**
+     * Whether the first-visible load has run for the current view.
+     */
+    public boolean isLoad() {
+        return isLoaded;
+    }
+
+    /**
+     * Lets the next time the fragment becomes visible run the first-visible load again.
+     */
+    public void resetLazyLoad() {
+        isLoaded = false;
     }
 
     public void loadData() {

@@ -88,7 +88,43 @@ public class SmartActivity extends MiddleActivity {
         uiStatusLayoutNetworkErrorBinding.tvNetworkErrorRetry.setOnClickListener(onClickListener);
         uiStatusLayoutServerkErrorBinding.tvNetworkErrorRetry.setOnClickListener(onClickListener);
         setBackgroundColor(AppThemeUtils.getAttrId(this, R.attr.bgColor1));
+        // The older screens build their title and body here, once the status layouts are set.
+        onRealCreate(savedInstanceState);
+    }
 
+    /**
+     * Empty by default; the older screens set their title and body layouts here.
+     */
+    protected void onRealCreate(@Nullable Bundle savedInstanceState) {
+
+    }
+
+    protected void setTitleLayout(int layoutId) {
+        setTitleBar(layoutId);
+    }
+
+    protected void setTitleView(int layoutId) {
+        setTitleBar(layoutId);
+    }
+
+    protected void setBodyView(int layoutId) {
+        setContentLayout(layoutId);
+    }
+
+    public void showRequestingLayout() {
+        showLoadingLayout();
+    }
+
+    public void showNetworkErrorLayout() {
+        showNetworkExceptionLayout();
+    }
+
+    public void showNoDataLayout() {
+        showBlankLayout();
+    }
+
+    public void showRequestFailLayout() {
+        showServerExceptionLayout();
     }
 
     private View.OnClickListener onClickListener = new View.OnClickListener() {

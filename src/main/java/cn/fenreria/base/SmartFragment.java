@@ -57,6 +57,56 @@ public class SmartFragment extends MiddleFragment {
         setServerExceptionLayout(uiStatusLayoutServerkErrorBinding);
         uiStatusLayoutNetworkErrorBinding.tvNetworkErrorRetry.setOnClickListener(onClickListener);
         uiStatusLayoutServerkErrorBinding.tvNetworkErrorRetry.setOnClickListener(onClickListener);
+        // The older fragments build their title and body here, once the status layouts are set.
+        onRealCreateView(inflater, view, savedInstanceState);
+        onCreateScaffoldView(inflater, view, savedInstanceState);
+    }
+
+    /**
+     * Empty by default; the older fragments set their body layout here, like onRealCreateView.
+     */
+    protected void onCreateScaffoldView(@NonNull LayoutInflater inflater, @Nullable View view, @Nullable Bundle savedInstanceState) {
+
+    }
+
+    /**
+     * Empty by default; the older fragments set their body layout here. The view is the scaffold
+     * root, which holds the body once it is set.
+     */
+    protected void onRealCreateView(@NonNull LayoutInflater inflater, @Nullable View view, @Nullable Bundle savedInstanceState) {
+
+    }
+
+    protected void setTitleLayout(int layoutId) {
+        setTitleBar(layoutId);
+    }
+
+    protected void setBodyView(int layoutId) {
+        setContentLayout(layoutId);
+    }
+
+    public void showRequestingLayout() {
+        showLoadingLayout();
+    }
+
+    public void showNetworkErrorLayout() {
+        showNetworkExceptionLayout();
+    }
+
+    public void showRequestFailLayout() {
+        showServerExceptionLayout();
+    }
+
+    public void showBodyLayout() {
+        showContentLayout();
+    }
+
+    public void showNoDataLayout() {
+        showBlankLayout();
+    }
+
+    public void showNoDataLayout(String msg) {
+        showBlankLayout(msg);
     }
 
     private final View.OnClickListener onClickListener = new View.OnClickListener() {

@@ -171,6 +171,24 @@ public class CancelTradeDialog extends AppDialog {
         this.cancelListener = cancelListener;
     }
 
+    /**
+     * The same two buttons reported under the CancelListener names: cancel as onCancel, confirm
+     * with the chosen reason as onConfirm.
+     */
+    public void setCancelListener(CancelListener cancelListener) {
+        setCancelListener(new OnCancelListener() {
+            @Override
+            public void cancelTrade() {
+                cancelListener.onCancel();
+            }
+
+            @Override
+            public void confirmTrade(CancelReason selectItem) {
+                cancelListener.onConfirm(selectItem);
+            }
+        });
+    }
+
 
     @Override
     protected void onStart() {
@@ -225,6 +243,12 @@ public class CancelTradeDialog extends AppDialog {
         void cancelTrade();
 
         void confirmTrade(CancelReason selectItem);
+    }
+
+    public interface CancelListener {
+        void onConfirm(CancelReason reason);
+
+        void onCancel();
     }
 
     private CancelReason selectItem;

@@ -84,6 +84,36 @@ public class GuideCommentDialog extends Dialog {
        this.commentDialogListener=dialogListener;
     }
 
+    public interface GuideCommentListener {
+        void onPraise();
+
+        void onSubPraise();
+
+        void onExit();
+    }
+
+    /**
+     * The same three actions reported under the GuideCommentListener names; close is onExit.
+     */
+    public void setGuideCommentListener(GuideCommentListener listener) {
+        setOnCommentDialogListener(new CommentDialogListener() {
+            @Override
+            public void onPraise() {
+                listener.onPraise();
+            }
+
+            @Override
+            public void onSubPraise() {
+                listener.onSubPraise();
+            }
+
+            @Override
+            public void onClose() {
+                listener.onExit();
+            }
+        });
+    }
+
     /**
      * One handler serves the praise, sub-praise and close views, told apart by view id.
      */

@@ -100,4 +100,35 @@ public class OfferDialog extends Dialog {
     public void dismissProgress() {
         this.dismiss();
     }
+
+    private OfferDialogListener offerDialogListener;
+
+    public void setOfferDialogListener(OfferDialogListener offerDialogListener) {
+        this.offerDialogListener = offerDialogListener;
+    }
+
+    /**
+     * Must come after show, like setDialogType. Status 6 means the offer is taking long: the user
+     * can leave for the order list; the confirm button closes the dialog and reports the status to
+     * the listener. Other statuses show the texts of setDialogType.
+     */
+    public void setOfferStatus(int offerStatus) {
+        if (offerStatus == 6) {
+            viewBinding.offerContentTv.setText("报价发送时间较长，可前往订单列表查看发货进度");
+            viewBinding.tvConfirm.setVisibility(View.VISIBLE);
+            viewBinding.tvConfirm.setText("查看订单");
+        } else {
+            setDialogType(offerStatus);
+        }
+        viewBinding.tvConfirm.setOnClickListener(v -> {
+            dismiss();
+            if (offerDialogListener != null) {
+                offerDialogListener.onOfferStatusChanged(offerStatus);
+            }
+        });
+    }
+
+    public interface OfferDialogListener {
+        void onOfferStatusChanged(int offerStatus);
+    }
 }

@@ -136,6 +136,41 @@ public class RegisterGiftDialog extends Dialog {
         this.giftListener = giftListener;
     }
 
+    /**
+     * Register, login and close reported under the OnActionListener names; "later" closes too.
+     */
+    public void setOnActionListener(OnActionListener listener) {
+        setRegisterGiftListener(new RegisterGiftListener() {
+            @Override
+            public void close() {
+                listener.close();
+            }
+
+            @Override
+            public void register() {
+                listener.onRegister();
+            }
+
+            @Override
+            public void login() {
+                listener.onLogin();
+            }
+
+            @Override
+            public void later() {
+                listener.close();
+            }
+        });
+    }
+
+    public interface OnActionListener {
+        void onRegister();
+
+        void onLogin();
+
+        void close();
+    }
+
     public void setData(List<RegisterGiftResultBean.RowsBean> data) {
         // Replaces all rows. data must not be null, and onCreate must already have run.
         items.clear();

@@ -388,7 +388,18 @@ public class TradeDetailDialog extends DialogFragment {
          * @param month the month
          * @param day the day
          */
-        void onDatePickCompleted(int year, int month, int day);
+        default void onDatePickCompleted(int year, int month, int day) {
+            onDatePickCompleted(year, month);
+        }
+
+        /**
+         * On year and month picked; a year-month picker's listener reads only these.
+         *
+         * @param year the year
+         * @param month the month
+         */
+        default void onDatePickCompleted(int year, int month) {
+        }
     }
 
     /**

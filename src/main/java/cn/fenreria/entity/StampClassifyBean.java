@@ -31,6 +31,10 @@ public class StampClassifyBean {
         this.selected = selected;
     }
 
+    public boolean isSelected() {
+        return selected;
+    }
+
     /**
      * A sub-category; value is sent as tags_sticker_category_id.
      */

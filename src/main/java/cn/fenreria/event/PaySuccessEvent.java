@@ -10,4 +10,10 @@ public class PaySuccessEvent {
         this.className = className;
     }
 
+    /**
+     * A payment from a screen that does not name itself (className stays null).
+     */
+    public PaySuccessEvent() {
+    }
+
 }

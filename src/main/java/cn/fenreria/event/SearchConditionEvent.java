@@ -115,6 +115,16 @@ public class SearchConditionEvent implements Serializable {
         this.bean = bean;
     }
 
+    // The older market screen reads the price and tags under these names.
+
+    public PriceBuyRightBean getPriceBean() {
+        return bean;
+    }
+
+    public Map<String, List<Integer>> getTagMap() {
+        return listMap;
+    }
+
 
     /**
      * Prints only listMap and bean; the other conditions do not appear in the output.

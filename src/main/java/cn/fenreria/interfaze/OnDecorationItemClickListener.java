@@ -14,7 +14,17 @@ public interface OnDecorationItemClickListener {
      * @param  content
      * @param position
      */
-    void goUpdatePrice(long content,int position);
+    default void goUpdatePrice(long content,int position) {
+        goUpdatePrice(content);
+    }
+
+    /**
+     * 修改价格 (the older lists pass the trade id alone). Does nothing unless a screen overrides it
+     * or the two-argument form.
+     * @param  content
+     */
+    default void goUpdatePrice(long content) {
+    }
 
     /**
      * 购买

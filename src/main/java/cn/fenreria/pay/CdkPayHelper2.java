@@ -28,7 +28,7 @@ import cn.fenreria.util.ToastHelper;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.jdpaysdk.author.JDPayAuthor;
-import com.rallerel.island.network.basic.OnSubscribeListener;
+import com.rallerel.island.frame.basic.OnSubscribeListener;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;

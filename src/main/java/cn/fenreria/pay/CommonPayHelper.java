@@ -1,6 +1,7 @@
 package cn.fenreria.pay;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
@@ -16,6 +17,7 @@ import cn.fenreria.entity.request.OrderInfoV2;
 import cn.fenreria.entity.request.PayMethodParam;
 import cn.fenreria.entity.result.CombinedPaymentMethodItem;
 import cn.fenreria.entity.result.CommonPayParam;
+import cn.fenreria.entity.result.JdPayParam;
 import cn.fenreria.entity.result.PayResultV2;
 import cn.fenreria.entity.result.PaymentMethodItem;
 import cn.fenreria.entity.result.PaymentMethodResult;
@@ -42,6 +44,7 @@ import cn.fenreria.util.UserInfoManager;
 import com.alipay.alipaylogger.Log;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
+import com.jdpaysdk.author.JDPayAuthor;
 import com.rallerel.island.frame.basic.OnSubscribeListener;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -274,6 +277,49 @@ public class CommonPayHelper {
                     .subscribe(observer);
         } else {
             onWhitListCallback.onCallback(isWhiteList);
+        }
+    }
+
+    /**
+     * Asks the server whether the account may pay with its pay password (white list); the answer
+     * goes to observer as it is.
+     */
+    public void checkWhiteList(Observer<BaseResult> observer) {
+        userApi.checkPurchase().subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 京东支付: starts JD Pay with the JSON pay parameters (JdPayParam). The activity hands the
+     * answer to onActivityResult. Parameters that do not parse start nothing.
+     */
+    public void jdPay(String data) {
+        JdPayParam jdPayParam = new Gson().fromJson(data, JdPayParam.class);
+        if (jdPayParam == null) return;
+        new JDPayAuthor().author(context, jdPayParam.orderId, jdPayParam.merchant, jdPayParam.appId, jdPayParam.sign, "");
+    }
+
+    /**
+     * The JD Pay answer (result code 1024, JSON in "jdpay_Result"): a success polls the order's
+     * pay result, the other states are shown. Other results are ignored.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (data == null || resultCode != 1024) return;
+        JdPay.Result result = new Gson().fromJson(data.getStringExtra("jdpay_Result"), JdPay.Result.class);
+        if (result == null || result.payStatus == null) return;
+        switch (result.payStatus) {
+            case "JDP_PAY_SUCCESS":
+                getPayResult(orderNumber);
+                break;
+            case "JDP_PAY_FAIL":
+                ToastHelper.showToast(context, "支付失败");
+                break;
+            case "JDP_PAY_CANCEL":
+                ToastHelper.showToast(context, "支付取消");
+                break;
+            case "JDP_PAY_NOTHING":
+                ToastHelper.showToast(context, "无操作");
+                break;
         }
     }
 

@@ -17,6 +17,7 @@ import cn.fenreria.entity.request.OrderInfoV2;
 import cn.fenreria.entity.request.PayMethodParam;
 import cn.fenreria.entity.request.ToPayBean;
 import cn.fenreria.entity.result.GoodsSaleItem;
+import cn.fenreria.entity.result.JdPayParam;
 import cn.fenreria.entity.result.PayResultV2;
 import cn.fenreria.entity.result.PaymentMethodResult;
 import cn.fenreria.entity.result.ShoppingCartResult;
@@ -40,6 +41,7 @@ import cn.fenreria.util.UserInfoManager;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
+import com.jdpaysdk.author.JDPayAuthor;
 import com.rallerel.island.frame.basic.OnSubscribeListener;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -373,6 +375,17 @@ public class PayHelper {
         request.timeStamp = wx_param.getTimestamp();
         request.sign = wx_param.getSign();
         api.sendReq(request);
+    }
+
+    /**
+     * 京东支付: starts JD Pay with the JSON pay parameters (JdPayParam). The result comes back to
+     * the activity's onActivityResult (result code 1024, extra "jdpay_Result"). Parameters that
+     * do not parse start nothing.
+     */
+    public void jdPay(String data) {
+        JdPayParam jdPayParam = new Gson().fromJson(data, JdPayParam.class);
+        if (jdPayParam == null) return;
+        new JDPayAuthor().author(context, jdPayParam.orderId, jdPayParam.merchant, jdPayParam.appId, jdPayParam.sign, "");
     }
 
     /**

@@ -7,7 +7,7 @@ import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.UserApi;
 import cn.fenreria.util.ProgressDialogHelper;
 
-import com.rallerel.island.network.basic.OnSubscribeListener;
+import com.rallerel.island.frame.basic.OnSubscribeListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +51,13 @@ public class AutoSellViewBinder extends ItemViewBinder<OnSellBean.RowsBean, Auto
 
     public AutoSellViewBinder(Activity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * For a list hosted by a fragment; the fragment must be attached to its activity.
+     */
+    public AutoSellViewBinder(Fragment fragment) {
+        this(fragment.getActivity());
     }
 
     @NonNull

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import cn.fenreria.R;
 import cn.fenreria.listener.AutoSellView;
 import cn.fenreria.entity.result.OnSellBean;
-import cn.fenreria.entity.result.StickerBean;
+import cn.fenreria.entity.StickerBean;
 import cn.fenreria.util.CommonUtils;
 import cn.fenreria.util.ImageLoader2;
 

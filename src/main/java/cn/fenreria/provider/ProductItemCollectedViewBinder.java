@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.fenreria.R;
 import cn.fenreria.listener.CollectedListener;
 import cn.fenreria.entity.result.CollectionData;
-import cn.fenreria.entity.result.StickerBean;
+import cn.fenreria.entity.StickerBean;
 
 import java.util.List;
 

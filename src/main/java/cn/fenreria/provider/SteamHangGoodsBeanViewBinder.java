@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import cn.fenreria.R;
 import cn.fenreria.listener.SelectionBarView;
 import cn.fenreria.entity.result.SteamGoodsResult;
-import cn.fenreria.entity.result.StickerBean;
+import cn.fenreria.entity.StickerBean;
 import cn.fenreria.ui.common.WebBrowserActivity;
 import cn.fenreria.util.DensityUtil;
 import cn.fenreria.util.ListUtils;

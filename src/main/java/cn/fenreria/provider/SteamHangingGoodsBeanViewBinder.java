@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import cn.fenreria.R;
 import cn.fenreria.entity.result.OnSellBean;
-import cn.fenreria.entity.result.StickerBean;
+import cn.fenreria.entity.StickerBean;
 import cn.fenreria.listener.SelectionBarView;
 import cn.fenreria.ui.common.WebBrowserActivity;
 import cn.fenreria.util.ImageLoader2;

@@ -147,6 +147,15 @@ public class UpdatePriceViewBinder extends ItemViewBinder<OnSellBean.RowsBean, U
         void updatePriceCallBack(int position);
 
         void updateFeeCallBack(int position);
+
+        /**
+         * The older sell screen also hears of a changed description and of the focused row.
+         */
+        default void updateDescCallBack(String desc, int position) {
+        }
+
+        default void updateFocus(int position) {
+        }
     }
 
     /**

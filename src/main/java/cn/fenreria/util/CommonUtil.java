@@ -2826,4 +2826,43 @@ public class CommonUtil {
         }
         textView.setCompoundDrawables(drawable,top,rigth,bottom);
     }
+
+    // Names the older screens use.
+
+    public static boolean isNotEmpty(Collection list) {
+        return unEmpty(list);
+    }
+
+    public static void hideSoftKeyboard(Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    /**
+     * Sets the text; null shows as "".
+     */
+    public static void setTextSafely(TextView textView, String text) {
+        setText(textView, text, "");
+    }
+
+    public static void setMarketNameText(TextView textView, String marketName) {
+        setText(textView, marketName, "");
+    }
+
+    /**
+     * Shows the text, or hides the view (GONE) when there is none.
+     */
+    public static void setTextOrHide(TextView textView, String text) {
+        setTextGone(textView, text);
+    }
+
+    /**
+     * The paint (style) title on a filled rounded label of its color; hidden without a title.
+     */
+    public static void showPaintTitle(Context context, TextView textView, String title, String color) {
+        setTag(context, textView, title, color);
+    }
+
+    public static void showTags(Context context, LinearLayout layout, List<TagBean> tags) {
+        setLinearTages(context, layout, tags);
+    }
 }

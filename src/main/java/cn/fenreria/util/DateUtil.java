@@ -144,4 +144,12 @@ public class DateUtil {
 
         return nowDate;
     }
+
+    /**
+     * inTime read with inPattern and written with outPattern, e.g. ("2024-05-01", "yyyy-MM-dd",
+     * "yyyy/MM/dd") gives "2024/05/01".
+     */
+    public String formatDate(String inTime, String inPattern, String outPattern) {
+        return getTime(inTime, inPattern, outPattern);
+    }
 }

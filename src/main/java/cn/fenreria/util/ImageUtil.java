@@ -677,4 +677,13 @@ public class ImageUtil {
         return imageFile.length();
     }
 
+    // Names the older screens use.
+
+    public static void loadImage(Context context, ImageView imageView, String path) {
+        loadImage(imageView, path);
+    }
+
+    public static void loadImageWithPlaceholder(Context context, ImageView imageView, String path, int placeholder) {
+        loadImage(imageView, path, placeholder);
+    }
 }

@@ -284,4 +284,11 @@ public class MoneyFormatUtils {
         decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
         return decimalFormat.format(stvalue);//format 返回的是字符串
     }
+
+    /**
+     * The product of two amounts given as text, exact.
+     */
+    public static BigDecimal mul(String v1, String v2) {
+        return ArithUtil.mul(v1, v2);
+    }
 }

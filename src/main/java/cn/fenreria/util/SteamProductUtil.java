@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.GameAppEnum;
 import cn.fenreria.entity.StickerBean;
 
 import java.util.List;
@@ -65,5 +66,12 @@ public class SteamProductUtil {
         }
 
         imgWear.setLayoutParams(wearLayoutParam);
+    }
+
+    /**
+     * Fills the layout with the sticker icons, in the size of the CS:GO stickers.
+     */
+    public static void stickerAppend(LinearLayout stickerLayout, Context context, List<StickerBean> stickers) {
+        CommonUtil.setStickerList(stickerLayout, stickers, GameAppEnum.CSGO.getCode());
     }
 }

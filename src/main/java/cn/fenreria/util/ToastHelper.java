@@ -141,4 +141,25 @@ public final class ToastHelper {
             }
         }
     }
+
+    // Names the older screens use.
+
+    public static void show(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showText(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showResource(Context context, int msgRes) {
+        showToast(context, msgRes);
+    }
+
+    /**
+     * length is Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
+     */
+    public static void showTextWithDuration(Context context, String message, int length) {
+        showToast(context, message, length);
+    }
 }

@@ -819,4 +819,52 @@ public class UserInfoManager {
         return currentTime == 0 || System.currentTimeMillis() - currentTime > (1000l * 60 *60 *24 *3);
     }
 
+    /**
+     * Stores the token on the saved login result; does nothing while logged out.
+     */
+    public void setToken(String token) {
+        if (loginResult == null) {
+            return;
+        }
+        loginResult.setToken(token);
+        saveLoginResult(loginResult);
+    }
+
+    /**
+     * Stores the email on the saved login result (read back by getAccountEmail); does nothing
+     * while logged out.
+     */
+    public void setAccoutEmail(String email) {
+        if (loginResult == null) {
+            return;
+        }
+        loginResult.setEmail(email);
+        saveLoginResult(loginResult);
+    }
+
+    /**
+     * The name the user logged in with, read back by getAccount.
+     */
+    public void setLoginName(String loginName) {
+        sharedPreferences.edit().putString("account", loginName).apply();
+    }
+
+    /**
+     * A new user was just registered, so the new-user help is due.
+     */
+    public void setNewuserHelp(boolean show) {
+        sharedPreferences.edit().putBoolean("newuser_help", show).apply();
+    }
+
+    /**
+     * Whether the competition lists show the hot ones only; off until switched on.
+     */
+    public boolean getCompetitionHot() {
+        return sharedPreferences.getBoolean("competition_hot", false);
+    }
+
+    public void setCompetitionHot(boolean hotOnly) {
+        sharedPreferences.edit().putBoolean("competition_hot", hotOnly).apply();
+    }
+
 }

@@ -83,4 +83,29 @@ public class ValidateUtils {
         String regex = "(.*?)[0-9]{6,}(.*?)";
         return Pattern.compile(regex).matcher(text).matches();
     }
+
+    // Names the older screens use; null and "" fail.
+
+    public static boolean isValidAccount(String account) {
+        return isAccountValid(account);
+    }
+
+    public static boolean isValidEmail(String email) {
+        return isEmailValid(email);
+    }
+
+    public static boolean isValidPhone(String phone) {
+        return !TextUtils.isEmpty(phone) && isPhone(phone);
+    }
+
+    /**
+     * A 6-digit SMS or e-mail code.
+     */
+    public static boolean isVerifyCode(String code) {
+        return !TextUtils.isEmpty(code) && isSmsCode(code);
+    }
+
+    public static boolean isValidCode(String code) {
+        return isVerifyCode(code);
+    }
 }

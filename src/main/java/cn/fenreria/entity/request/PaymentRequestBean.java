@@ -2,6 +2,7 @@ package cn.fenreria.entity.request;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -65,6 +66,16 @@ public class PaymentRequestBean extends QuickPayBean {
 
     public void setPayMethod(int payMethod) {
         this.payMethod = payMethod;
+    }
+
+    // The older pay screens set these under their JSON key names.
+
+    public void setCart_ids(Integer[] cartIds) {
+        setCartIds(cartIds == null ? null : new ArrayList<>(Arrays.asList(cartIds)));
+    }
+
+    public void setPay_method(int payMethod) {
+        setPayMethod(payMethod);
     }
 
     public String getBuyer_email() {

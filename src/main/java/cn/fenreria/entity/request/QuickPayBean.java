@@ -32,11 +32,11 @@ public class QuickPayBean {
     public String timestamp;
     //签名后内容。签名原文：quick_pay + page_price + timestamp
     @SerializedName("pay_password")
-    private String payPassword;
+    public String payPassword;
     @SerializedName("page_price")
     public String pagePrice;
     @SerializedName("password")
-    private String password;
+    public String password;
 
 
     @SerializedName("app_id")

@@ -105,6 +105,33 @@ public class SearchGameRequest {
     }
 
     /**
+     * The older screens set and read the filter tags as "listMap": the same tags as setTags.
+     */
+    public void setListMap(Map<String, List<Integer>> listMap) {
+        setTags(listMap);
+    }
+
+    /**
+     * The integer values of the tags, per key; null until tags are set.
+     */
+    public Map<String, List<Integer>> getListMap() {
+        if (tags == null) {
+            return null;
+        }
+        Map<String, List<Integer>> listMap = new HashMap<>();
+        for (Map.Entry<String, List<Object>> entry : tags.entrySet()) {
+            List<Integer> values = new ArrayList<>();
+            for (Object value : entry.getValue()) {
+                if (value instanceof Integer) {
+                    values.add((Integer) value);
+                }
+            }
+            listMap.put(entry.getKey(), values);
+        }
+        return listMap;
+    }
+
+    /**
      * 处理一级筛选器
      *
      * @param key

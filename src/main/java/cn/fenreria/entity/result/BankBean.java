@@ -39,4 +39,8 @@ public class BankBean {
     public void setSelect(boolean select) {
         this.select = select;
     }
+
+    public boolean isSelect() {
+        return select;
+    }
 }

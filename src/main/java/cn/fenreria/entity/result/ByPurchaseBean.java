@@ -105,6 +105,29 @@ public class ByPurchaseBean {
         this.maxPurchasePrice = maxPurchasePrice;
     }
 
+    // The older purchase screen reads these under their JSON key names, the prices as numbers
+    // (a blank price is 0).
+
+    public double getMin_price() {
+        return Double.parseDouble(getMinPrice());
+    }
+
+    public double getMin_purchase_price() {
+        return Double.parseDouble(getMinPurchasePrice());
+    }
+
+    public double getMax_purchase_price() {
+        return Double.parseDouble(getMaxPurchasePrice());
+    }
+
+    public String getIcon_url() {
+        return getIconUrl();
+    }
+
+    public String getMarket_name() {
+        return getMarketName();
+    }
+
     /**
      * No default here either, so this may return null.
      */

@@ -22,6 +22,7 @@ public class ClassifyItem2 extends ClassifyItem {
     @SerializedName("value")
     public int value;
     public String selectLabel;
+    public boolean isSelect;
     @SerializedName("child")
     public List<ClassifyItem3> child;
 

@@ -23,6 +23,7 @@ public class ClassifyItem3 extends ClassifyItem {
     public String value2;
     @SerializedName("unlimited")
     public int unlimited;
+    public boolean isSelect;
 
     /**
      * Copies the fields listed below, including isSelect, so the copy's selection can change on

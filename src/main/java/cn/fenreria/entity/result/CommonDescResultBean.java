@@ -5,8 +5,13 @@ package cn.fenreria.entity.result;
  */
 public class CommonDescResultBean {
     private String sticker_img;
+    private String sticker_title;
 
     public String getSticker_img() {
         return sticker_img;
+    }
+
+    public String getSticker_title() {
+        return sticker_title;
     }
 }

@@ -166,4 +166,42 @@ public class GameTypeResult implements Serializable {
     public void setAppIconSelect(String appIconSelect) {
         this.appIconSelect = appIconSelect;
     }
+
+    // The older screens read and write these fields under their JSON key names.
+
+    public int getApp_id() {
+        return appId;
+    }
+
+    public void setApp_id(int appId) {
+        this.appId = appId;
+    }
+
+    public String getApp_name() {
+        return appName;
+    }
+
+    public void setApp_name(String appName) {
+        this.appName = appName;
+    }
+
+    public String getApp_icon() {
+        return appIcon;
+    }
+
+    public void setApp_icon(String appIcon) {
+        this.appIcon = appIcon;
+    }
+
+    public String getApp_icon_circular() {
+        return appIconCircular;
+    }
+
+    public void setApp_icon_select(String appIconSelect) {
+        this.appIconSelect = appIconSelect;
+    }
+
+    public boolean isCan_purchase() {
+        return canPurchase;
+    }
 }

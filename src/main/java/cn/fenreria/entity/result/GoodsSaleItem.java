@@ -575,4 +575,54 @@ public class GoodsSaleItem implements Serializable {
     public void setSticker(List<StickerBean> sticker) {
         this.sticker = sticker;
     }
+
+    // The older screens read these fields under their JSON key names.
+
+    public long getTrade_id() {
+        return getTradeId();
+    }
+
+    public void setTrade_id(long tradeId) {
+        setTradeId(tradeId);
+    }
+
+    public String getIcon_url() {
+        return getIconUrl();
+    }
+
+    public BigDecimal getUnit_price() {
+        return getUnitPrice();
+    }
+
+    public int getApp_id() {
+        return getAppId();
+    }
+
+    public void setApp_id(int appId) {
+        setAppId(appId);
+    }
+
+    public double getWear_percent() {
+        return getWearPercent();
+    }
+
+    public int getProduct_id() {
+        return getProductId();
+    }
+
+    public ArrayList<TagBean> getTag_list() {
+        return getTagList();
+    }
+
+    public String getMark_color() {
+        return getMarkColor();
+    }
+
+    public String getMarket_name() {
+        return getMarketName();
+    }
+
+    public String getInspect_img_small() {
+        return getInspectImgSmall();
+    }
 }

@@ -32,6 +32,43 @@ public class OrderCountBean {
         this.prompt = prompt;
     }
 
+    // The older order dialog reads the counts under their JSON key names.
+
+    public int getReceive_order_count() {
+        return receiveOrderCount;
+    }
+
+    public int getWait_delivery_order_count() {
+        return waitDeliveryOrderCount;
+    }
+
+    public int getLessor_receive_order_count() {
+        return lessorReceiveOrderCount;
+    }
+
+    public int getLessor_delivery_order_count() {
+        return lessorDeliveryOrderCount;
+    }
+
+    public int getLessee_revert_order_count() {
+        return lesseeRevertOrderCount;
+    }
+
+    /**
+     * Orders waiting for the user to hand items over: sales to deliver, leases to deliver and
+     * leased items to return.
+     */
+    public int getAll_Wait_order_count() {
+        return waitDeliveryOrderCount + lessorDeliveryOrderCount + lesseeRevertOrderCount;
+    }
+
+    /**
+     * Orders waiting for the user to receive items: purchases and returned leases.
+     */
+    public int getAll_Receive_order_count() {
+        return receiveOrderCount + lessorReceiveOrderCount;
+    }
+
     public static class Item {
 
         /**

@@ -22,6 +22,10 @@ public class PaymentMethodItem {
 
     @SerializedName("method")
     public int method;
+    /**
+     * The method code under the name the older pay screens read; set with method.
+     */
+    public transient int payMethod;
     @SerializedName("title")
     public String title;
     @SerializedName("desc")
@@ -59,6 +63,7 @@ public class PaymentMethodItem {
 
     public PaymentMethodItem(int method, String name, int iconRes) {
         this.method = method;
+        this.payMethod = method;
         this.name = name;
         this.iconRes = iconRes;
     }
@@ -154,6 +159,7 @@ public class PaymentMethodItem {
      * balance icon instead of leaving 0. Keep the codes in step with create().
      */
     public void init() {
+        payMethod = method;
         switch (method) {
             case 1:
             case 31:

@@ -31,6 +31,8 @@ public class ScaleProductInfo {
     @SerializedName("origin_price")
     public BigDecimal originPrice;
     @SerializedName("unit_price")public BigDecimal unitPrice; //: 单位价格
+    @SerializedName("pay_amount")
+    public BigDecimal payAmount; //: 实付金额
     @SerializedName("extra_data")
     public String  extraData; //: 额外数据
 }

@@ -1489,6 +1489,19 @@ public class SteamGoodsResult extends CommonData {
             this.combainNumber = stickerCombainNumber;
         }
 
+        /**
+         * How many of this item the user has chosen to sell on the DIB screens.
+         */
+        private int dibNumber;
+
+        public int getDibNumber() {
+            return dibNumber;
+        }
+
+        public void setDibNumber(int dibNumber) {
+            this.dibNumber = dibNumber;
+        }
+
         public int getProduct_id() {
             return product_id;
         }

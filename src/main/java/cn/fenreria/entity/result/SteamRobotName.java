@@ -163,4 +163,17 @@ public class SteamRobotName {
         return name;
     }
 
+    // The older screens read these under their JSON key names.
+
+    public String getSteam_uid() {
+        return steamUid;
+    }
+
+    public String getSteam_username() {
+        return steamUserName;
+    }
+
+    public String getStock_steam_uid() {
+        return stockSteamUid;
+    }
 }

@@ -12,6 +12,7 @@ import cn.fenreria.entity.request.FootmarkDate;
 import cn.fenreria.entity.request.OrderInfoV2;
 import cn.fenreria.entity.request.OrderPayParam;
 import cn.fenreria.entity.request.PartyPayParam;
+import cn.fenreria.entity.request.PayDIBRequestBean;
 import cn.fenreria.entity.request.PayFlashRequestBean;
 import cn.fenreria.entity.request.PayMethodParam;
 import cn.fenreria.entity.request.PaymentRequestBean;
@@ -24,6 +25,7 @@ import cn.fenreria.entity.result.CartChartPriceResult;
 import cn.fenreria.entity.result.CartRecordInfo;
 import cn.fenreria.entity.result.CommonPayParam;
 import cn.fenreria.entity.result.FrozenBalanceInfo;
+import cn.fenreria.entity.result.PayParam;
 import cn.fenreria.entity.result.PayResultV2;
 import cn.fenreria.entity.result.PaymentMethodResult;
 import cn.fenreria.entity.result.PaymentMethodResultV1;
@@ -165,4 +167,8 @@ public interface CartApi {
 
     @HTTP(method = "DELETE", path = "cart/cart", hasBody = true)
     Observable<BaseResult<Object>> deleteShoppingCartById(@Body DeleteCartRequestBean param);
+
+    //DIB下单支付参数
+    @POST("cart/dib/order/pay")
+    Observable<BaseResult<PayParam>> getPaymentDetail(@Body PayDIBRequestBean param);
 }

@@ -20,6 +20,7 @@ import cn.fenreria.entity.request.CdkStockUp;
 import cn.fenreria.entity.request.CdkZoneListBean;
 import cn.fenreria.entity.request.CdkZoneParam;
 import cn.fenreria.entity.request.ChangeStockCountsRequest;
+import cn.fenreria.entity.request.CdkPayResult;
 import cn.fenreria.entity.request.OrderInfoV2;
 import cn.fenreria.entity.request.SellerStockFeeMoney;
 import cn.fenreria.entity.request.StockItems;
@@ -112,6 +113,10 @@ public interface CdkApi {
     //支付检测
     @POST("cdk/pay_check")
     public Observable<BaseResult<PayResultV2>> payCheck(@Body OrderInfoV2 orderInfoV2);
+
+    //支付检测（CDK订单状态）
+    @POST("cdk/pay_check")
+    public Observable<BaseResult<CdkPayResult>> getCdkPayResult(@Body OrderInfoV2 orderInfoV2);
 
     //添加游戏
     @POST("cdk/add_apply")

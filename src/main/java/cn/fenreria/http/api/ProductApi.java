@@ -3,6 +3,7 @@ package cn.fenreria.http.api;
 import androidx.lifecycle.LiveData;
 
 import cn.fenreria.entity.BaseResult;
+import cn.fenreria.entity.StampClassifyBean;
 import cn.fenreria.entity.StickerRequestBean;
 import cn.fenreria.entity.request.FeeBean;
 import cn.fenreria.entity.request.GetFeeBean;
@@ -429,5 +430,11 @@ public interface ProductApi {
      */
     @POST("product/query/count")
     Observable<BaseResult<QueryBatchResult.QueryBatchCount>> batchQueryCount(@Body QueryBatchRequest request);
+
+    /**
+     * 印花分类（与 IStampRequest.getStickerClassify 同一接口）
+     */
+    @POST("product/sticker/classify")
+    Observable<BaseResult<List<StampClassifyBean>>> getStickerClassify();
 
 }

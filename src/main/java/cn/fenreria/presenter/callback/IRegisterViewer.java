@@ -13,4 +13,6 @@ public interface IRegisterViewer extends IBaseViewer{
      * Receives the result of the register request.
      */
     void doRegister(BaseResult result);
+
+    void hideRegisterProgress();
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.fenreria.entity.result.ClassifyItem;
+import cn.fenreria.entity.result.ClassifyItem1;
 
 /**
  * Base fragment for one filter condition. It holds the ClassifyItem being edited, and reset and
@@ -85,6 +86,24 @@ public class ClassifyItemFragment extends Fragment {
 
     public ClassifyItem getClassifyItem() {
         return classifyItem;
+    }
+
+    /**
+     * The older condition fragments edit a ClassifyItem1; it is also the item getClassifyItem
+     * returns.
+     */
+    protected ClassifyItem1 classifyItem1;
+
+    public void setClassifyItem1(ClassifyItem1 classifyItem1) {
+        this.classifyItem1 = classifyItem1;
+        this.classifyItem = classifyItem1;
+    }
+
+    /**
+     * The older name of updateTypeAdapter: refreshes the host's list of conditions.
+     */
+    public void updateLeftAdapter() {
+        updateTypeAdapter();
     }
 
     public void setConditionNo(int conditionNo) {

@@ -532,7 +532,7 @@ public class PrivateDealActivity extends SmartActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RefreshEvent refreshEvent) {
-        int refreshType = refreshEvent.type;
+        int refreshType = refreshEvent.refreshType;
         if (refreshType == 1000) {
             loadPrivateDeal();
         }

@@ -362,7 +362,7 @@ public class ConfirmPaymentActivity2 extends SmartActivity {
                 // order through this same payParam.
                 payParam = baseResult.getData();
                 if (payParam != null) {
-                    switch (payParam.payment) {
+                    switch (payParam.payMethod) {
                         case 1:
                             ApiCallback<Map<String, String>> alipay = new ApiCallback<Map<String, String>>(ConfirmPaymentActivity2.this) {
                                 @Override

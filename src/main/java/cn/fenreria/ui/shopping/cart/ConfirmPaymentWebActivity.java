@@ -317,7 +317,7 @@ public class ConfirmPaymentWebActivity extends SmartActivity {
         permissionInfo.ope_type = "pay_order";
         PayFlashRequestBean paymentInfo = new PayFlashRequestBean();
         paymentInfo.setPay_method(selectedPayMethod);
-        int tradeId = shoppingCartLists.get(0).getChild().get(0).getTrade_id().get(0);
+        long tradeId = shoppingCartLists.get(0).getChild().get(0).getTrade_id().get(0);
         int qty = shoppingCartLists.get(0).getChild().get(0).getQty();
 
         paymentInfo.setQty(qty);

@@ -207,7 +207,7 @@ public class PaymentDIBActivity extends SmartActivity {
             // queryOrderStatus.
             payParam = result.getData();
             if (payParam != null) {
-                switch (payParam.payment) {
+                switch (payParam.payMethod) {
                     case 1:
                         ApiCallback<Map<String, String>> callback = new ApiCallback<Map<String, String>>(PaymentDIBActivity.this) {
                             @Override

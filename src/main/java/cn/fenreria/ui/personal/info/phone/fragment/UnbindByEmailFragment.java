@@ -87,7 +87,7 @@ public class UnbindByEmailFragment extends BasePhoneFragment {
         initEvent();
     }
 
-    void initEvent() {
+    public void initEvent() {
 
     }
 

@@ -1,0 +1,45 @@
+package cn.fenreria.f;
+
+import cn.fenreria.app.MyApplication;
+import cn.fenreria.base.BaseActivity;
+import cn.fenreria.f.a.WalletView;
+import cn.fenreria.http.HttpError;
+import cn.fenreria.http.HttpUtil;
+import cn.fenreria.http.api.WalletApi;
+import cn.fenreria.util.ToastHelper;
+
+import com.google.gson.JsonObject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Checks, before an order is paid or items are put on sale, that the wallet allows the operation
+ * named by ope_type. A permitted answer goes to the screen; a refusal is shown as a toast.
+ */
+public class PayOrderPresenter {
+
+    private final WalletView view;
+    private final WalletApi walletApi = HttpUtil.getInstance().createApi(WalletApi.class);
+
+    public PayOrderPresenter(WalletView view) {
+        this.view = view;
+    }
+
+    public void checkWalletPermission(JsonObject params) {
+        Disposable disposable = walletApi.checkWalletPermission(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (result.isSuccess()) {
+                        view.onWalletPermission(result.getData());
+                    } else {
+                        ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
+                    }
+                }, new HttpError());
+        if (view instanceof BaseActivity) {
+            ((BaseActivity) view).addHttpRequest(disposable);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package cn.fenreria.request;
+
+/**
+ * The JD Pay SDK's result ("jdpay_Result" JSON): payStatus is JDP_PAY_SUCCESS, JDP_PAY_FAIL,
+ * JDP_PAY_CANCEL or JDP_PAY_NOTHING.
+ */
+public class JdPayResult {
+    public String payStatus;
+}

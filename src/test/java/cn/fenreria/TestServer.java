@@ -1,0 +1,40 @@
+package cn.fenreria;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import cn.fenreria.server.LocalServer;
+
+/** The server stand-in with a fresh data folder for one test, and the clock the app's screens run on. */
+public final class TestServer {
+    private TestServer() {}
+
+    /** Starts (or reuses) the server on a new, empty data folder and clears its log. */
+    public static LocalServer start() throws IOException {
+        LocalServer server = LocalServer.start(Files.createTempDirectory("server-data").toFile());
+        server.clearRequests();
+        return server;
+    }
+
+    /** Gives the server the data part of its answer to a path, e.g. answer("home/protocol/check", "{...}"). */
+    public static void answer(String path, String json) throws IOException {
+        File file = new File(LocalServer.get().getDataDir(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Runs the main looper for that long, in step with the real clock of RxJava's threads. */
+    public static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package cn.fenreria.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.account.LoginActivity;
+import cn.fenreria.ui.market.LeaseHomeFragment;
+import cn.fenreria.ui.market.MarketFragment;
+import cn.fenreria.ui.personal.MineFragment;
+
+/** Job 2: the main screen's bottom tabs, each loading from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private LocalServer server;
+    private MainActivity activity;
+
+    @Before
+    public void openMainScreen() throws Exception {
+        server = TestServer.start();
+        TestServer.answer("product/steam_app", "[]");
+        TestServer.answer("news/tab/icon", "[]");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.run(1000);
+    }
+
+    private Fragment shown(Class<? extends Fragment> tab) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass() == tab) {
+                return fragment;
+            }
+        }
+        throw new AssertionError(tab.getSimpleName() + " is not added");
+    }
+
+    @Test
+    public void tabsSwitchAndLoadTheirPages() throws Exception {
+        assertTrue(shown(MarketFragment.class).isVisible());
+
+        activity.findViewById(R.id.competitionLayout).performClick();
+        TestServer.run(1000);
+        assertTrue(shown(LeaseHomeFragment.class).isVisible());
+        assertTrue(shown(MarketFragment.class).isHidden());
+        assertEquals("a lease tab tap refreshes the promotion", 2, server.requests("home/promotion").size());
+
+        activity.findViewById(R.id.personalLayout).performClick();
+        TestServer.run(1000);
+        assertTrue(shown(MineFragment.class).isVisible());
+        assertNotNull(server.lastRequest("home/module/show"));
+
+        activity.findViewById(R.id.mallLayout).performClick();
+        TestServer.run(500);
+        assertTrue(shown(MarketFragment.class).isVisible());
+    }
+
+    @Test
+    public void theStockTabAsksALoggedOutUserToLogIn() {
+        activity.findViewById(R.id.sellLayout).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

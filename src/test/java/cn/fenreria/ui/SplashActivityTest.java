@@ -1,0 +1,106 @@
+package cn.fenreria.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.util.UserInfoManager;
+
+/** Job 1: splash, the consent dialog, the splash ad, and the browse-only list for those who refuse. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private LocalServer server;
+
+    @Before
+    public void newUser() throws Exception {
+        server = TestServer.start();
+        TestServer.answer("home/protocol/check",
+                "{\"version\":\"7\",\"content\":\"请阅读用户协议后使用\",\"subs\":[{\"text\":\"用户协议\",\"url\":\"http://127.0.0.1/a.html\"}]}");
+        TestServer.answer("news/home_ad", "[]");
+        TestServer.answer("product/steam_app", "[]");
+        UserInfoManager.getInstance().setIsAgreement(false);
+        UserInfoManager.getInstance().setUserAgreementVersion("");
+    }
+
+    private Dialog consentDialog() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestServer.run(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AppAgreementDialog);
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private Intent nextScreen() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void agreeingStoresTheVersionAndOpensTheMainScreen() throws Exception {
+        Dialog dialog = consentDialog();
+        assertEquals("请阅读用户协议后使用", ((TextView) dialog.findViewById(R.id.msgView)).getText().toString());
+
+        dialog.findViewById(R.id.rightView).performClick();
+        TestServer.run(3000);
+
+        assertEquals("7", UserInfoManager.getInstance().getUserAgreementVersion());
+        assertTrue(UserInfoManager.getInstance().getIsAgreement());
+        assertNotNull("the splash ad is asked for after consent", server.lastRequest("news/home_ad"));
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoredAgreementOfTheSameVersionSkipsTheDialog() throws Exception {
+        UserInfoManager.getInstance().setUserAgreementVersion("7");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestServer.run(3000);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusingOpensTheBrowseOnlyListWhereATapAsksAgain() throws Exception {
+        TestServer.answer("home/search_product", "{\"page\":{\"page_no\":1,\"is_more\":0},\"rows\":["
+                + "{\"product_id\":1,\"market_name\":\"AK-47 | Redline\",\"unit_price\":12.5,\"app_id\":730},"
+                + "{\"product_id\":2,\"market_name\":\"AWP | Asiimov\",\"unit_price\":88,\"app_id\":730}]}");
+        consentDialog().findViewById(R.id.leftView).performClick();
+        Intent browse = nextScreen();
+        assertEquals(BrowseActivity.class.getName(), browse.getComponent().getClassName());
+        assertFalse(UserInfoManager.getInstance().getIsAgreement());
+
+        BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class, browse).setup().get();
+        TestServer.run(1000);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(server.lastRequest("home/search_product").body.contains("\"app_id\":730"));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.itemLayout).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again instanceof AppAgreementDialog);
+        assertTrue(again.isShowing());
+    }
+}
