@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,6 +24,7 @@ import cn.fenreria.ui.account.LoginActivity;
 import cn.fenreria.ui.market.LeaseHomeFragment;
 import cn.fenreria.ui.market.MarketFragment;
 import cn.fenreria.ui.personal.MineFragment;
+import cn.fenreria.ui.quick.function.QuickFunctionActivity;
 
 /** Job 2: the main screen's bottom tabs, each loading from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +69,30 @@ public class MainActivityTest {
         activity.findViewById(R.id.mallLayout).performClick();
         TestServer.run(500);
         assertTrue(shown(MarketFragment.class).isVisible());
+    }
+
+    @Test
+    public void aShareLinkOpensTheShopItNames() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1/share?detail_flag=2&app_id=730&shop_id=55"));
+        Robolectric.buildActivity(MainActivity.class, link).setup();
+        TestServer.run(1000);
+
+        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShopHomePageActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(55, shop.getIntExtra("shopid", 0));
+        assertEquals(730, shop.getIntExtra("appId", 0));
+    }
+
+    @Test
+    public void aQuickFunctionPageHostsTheTabItsPageTypeNames() throws Exception {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), QuickFunctionActivity.class).putExtra("PAGE_TYPE", 1000);
+        QuickFunctionActivity quick = Robolectric.buildActivity(QuickFunctionActivity.class, page).setup().get();
+        TestServer.run(500);
+
+        Fragment hosted = quick.getSupportFragmentManager().findFragmentById(R.id.contentLayout);
+        assertTrue(hosted instanceof MarketFragment);
+        assertTrue(hosted.isVisible());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.dialog.UpgradeDialog;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.util.UserInfoManager;
 
@@ -78,6 +79,19 @@ public class SplashActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog == null || !dialog.isShowing());
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void aServerThatCannotAnswerLeadsToTheBackupStatusAndTheUpgradeNotice() throws Exception {
+        TestServer.answer("home/protocol/check.raw", "<html>502 Bad Gateway</html>");
+        TestServer.answer("igxe_server_status.raw", "{\"is_igxe_down\":true,\"message\":\"系统维护中\"}");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestServer.run(1000);
+
+        assertNotNull(server.lastRequest("igxe_server_status"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UpgradeDialog);
+        assertTrue(dialog.isShowing());
     }
 
     @Test
