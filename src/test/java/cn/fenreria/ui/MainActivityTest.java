@@ -10,6 +10,11 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.database.DeliverHelper;
+import cn.fenreria.database.DeliverItem;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.account.LoginActivity;
 import cn.fenreria.ui.market.LeaseHomeFragment;
@@ -93,6 +100,29 @@ public class MainActivityTest {
         Fragment hosted = quick.getSupportFragmentManager().findFragmentById(R.id.contentLayout);
         assertTrue(hosted instanceof MarketFragment);
         assertTrue(hosted.isVisible());
+    }
+
+    @Test
+    public void pendingDeliveryNoticesAreSentAgainEveryMinute() throws Exception {
+        DeliverItem pending = new DeliverItem();
+        pending.setTradeoffer_id("6100");
+        pending.setSeller_order_id("31");
+        DeliverHelper.getInstance().addDeliverItem(pending);
+        TestServer.answer("user/delivery/order", "{\"trade_offer_id\":\"6100\"}");
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            clock.advanceTimeBy(1, TimeUnit.MINUTES);
+            assertNotNull(server.awaitRequest("user/delivery/order", 5000));
+            assertTrue(server.lastRequest("user/delivery/order").body.contains("6100"));
+            for (int i = 0; i < 50 && DeliverHelper.getInstance().queryDeliverItemCount() > 0; i++) {
+                TestServer.run(100);
+            }
+            assertEquals(0, DeliverHelper.getInstance().queryDeliverItemCount());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test
