@@ -6,13 +6,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,12 +67,8 @@ public class LaunchApp {
         System.out.println("Requests to the server: " + server.requests());
     }
 
-    /** Runs the main looper for that many seconds, in step with the real clock of RxJava's threads. */
     private static void idle(long seconds) throws InterruptedException {
-        for (long i = 0; i < seconds * 10; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        TestServer.run(seconds * 1000);
     }
 
     private static void dump(View v, String indent) {
