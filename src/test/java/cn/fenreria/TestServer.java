@@ -18,6 +18,11 @@ public final class TestServer {
 
     /** Starts (or reuses) the server on a new, empty data folder and clears its log. */
     public static LocalServer start() throws IOException {
+        // The host has no runtime crash handler, and each test's application chains the app's crash hooks onto
+        // the previous test's ones (a loop from the second test on): a test reports uncaught errors itself.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+        });
         LocalServer server = LocalServer.start(Files.createTempDirectory("server-data").toFile());
         server.clearRequests();
         return server;

@@ -83,6 +83,7 @@ public class ActiveListActivity extends SmartActivity {
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.activeAdapter = new ActiveAdapter(this, dataList);
         viewBinding.recyclerView.setAdapter(activeAdapter);
+        viewBinding.swipeRefreshLayout.setOnRefreshListener(onRefreshListener);
 
         this.activityApi = HttpUtil.getInstance().createApi(ActivityApi.class);
         // The loading layout stays until the response switches to content, blank or server-error.

@@ -1,0 +1,73 @@
+package cn.fenreria.ui.market.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.dialog.TestTradeEndDialog;
+
+/** Job 44: the trading quiz that the stock page opens before putting items on sale. */
+@RunWith(RobolectricTestRunner.class)
+public class TestTradeIndexActivityTest {
+
+    @Test
+    public void aQuizWithoutATypeCloses() {
+        TestTradeIndexActivity index = Robolectric.buildActivity(TestTradeIndexActivity.class).setup().get();
+        assertTrue(index.isFinishing());
+        assertEquals("测试题出现异常", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void answersEachQuestionAndSubmits() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/trade/questions", "{\"rows\":["
+                + "{\"id\":1,\"title\":\"Q1\",\"answer\":11,\"choices\":[{\"id\":11,\"title\":\"A\",\"content\":\"yes\"},{\"id\":12,\"title\":\"B\",\"content\":\"no\"}]},"
+                + "{\"id\":2,\"title\":\"Q2\",\"answer\":21,\"choices\":[{\"id\":21,\"title\":\"A\",\"content\":\"yes\"},{\"id\":22,\"title\":\"B\",\"content\":\"no\"}]}]}");
+        TestServer.answer("user/trade/question/answer", "{\"score\":\"50\",\"subs\":[]}");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), TestTradeIndexActivity.class)
+                .putExtra(TestTradeIndexActivity.VAL_TYPE, TestTradeIndexActivity.TestTypeEnum.ON_SHELF.getCode());
+        ActivityController<TestTradeIndexActivity> index = Robolectric.buildActivity(TestTradeIndexActivity.class, start).setup();
+        index.get().findViewById(R.id.startView).performClick();
+        Intent quiz = shadowOf(index.get()).getNextStartedActivity();
+        assertEquals(2, quiz.getIntExtra("val_type", 0));
+
+        TestTradeChoiceActivity page = Robolectric.buildActivity(TestTradeChoiceActivity.class, quiz).setup().get();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/trade/questions").body.contains("\"type\":2"));
+        TextView next = page.findViewById(R.id.nextTv);
+        RecyclerView choices = page.findViewById(R.id.recyclerView);
+        next.performClick();
+        assertEquals("请先回答当前题目~", ShadowToast.getTextOfLatestToast());
+
+        choices.getChildAt(1).performClick();
+        next.performClick();
+        TestServer.run(200);
+        assertEquals("2/2", ((TextView) page.findViewById(R.id.countTv)).getText().toString());
+        assertEquals("完成", next.getText().toString());
+        choices.getChildAt(0).performClick();
+        next.performClick();
+        TestServer.run(1000);
+
+        String sent = server.lastRequest("user/trade/question/answer").body;
+        assertTrue(sent, sent.contains("{\"id\":1,\"choice_id\":12}") && sent.contains("{\"id\":2,\"choice_id\":21}"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TestTradeEndDialog);
+        assertTrue("the quiz's entry screen closes once submitted", index.get().isFinishing());
+    }
+}

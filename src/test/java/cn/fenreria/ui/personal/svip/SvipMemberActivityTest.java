@@ -1,0 +1,60 @@
+package cn.fenreria.ui.personal.svip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.dialog.SvipPaymentDialog;
+import cn.fenreria.ui.personal.MinePage;
+
+/** Job 36: the member page, opened from the mine page's VIP entry, and buying a membership. */
+@RunWith(RobolectricTestRunner.class)
+public class SvipMemberActivityTest {
+
+    @After
+    public void signOut() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void showsThePlanAndAsksForTheAgreementBeforePaying() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("svip/index", "{\"nickname\":\"tester\",\"vip_mark\":0,"
+                + "\"category_list\":[{\"id\":3,\"name\":\"SVIP\"},{\"id\":5,\"name\":\"CDK\"}]}");
+        TestServer.answer("svip/category/products", "{\"is_vip\":0,\"vip_color\":\"#FF8800\","
+                + "\"products\":[{\"id\":9,\"name\":\"month\",\"sell_amount\":\"30\"}]}");
+        Intent intent = MinePage.tap(R.id.vip_layout);
+        assertEquals(SvipMemberActivity.class.getName(), intent.getComponent().getClassName());
+
+        SvipMemberActivity page = Robolectric.buildActivity(SvipMemberActivity.class, intent).setup().get();
+        TestServer.run(1500);
+        assertEquals("tester", ((TextView) page.findViewById(R.id.userNameTv)).getText().toString());
+        assertTrue(server.lastRequest("svip/category/products").body.contains("\"category_id\":3"));
+        TextView pay = page.findViewById(R.id.paymentTv);
+        assertEquals("￥30 立即开通", pay.getText().toString());
+
+        pay.performClick();
+        assertEquals("请阅读并勾选《购买协议》", ShadowToast.getTextOfLatestToast());
+        assertNull(page.getSupportFragmentManager().findFragmentByTag(SvipPaymentDialog.class.getName()));
+
+        page.findViewById(R.id.buyReadTv).performClick();
+        pay.performClick();
+        TestServer.run(1000);
+        assertNotNull(server.lastRequest("svip/sale_product"));
+    }
+}
