@@ -307,6 +307,7 @@ public class LoginActivity extends SmartActivity {
     private int mWindowHeight = 0;//当前窗口的高度
     private int softKeyboardHeight = 0;//软件盘弹起后所占的高度
     private int minHeight = 0;
+    private int lastLayoutState = -1;
 
     /**
      * 监听软键盘弹起，调整底部控件位置
@@ -337,6 +338,10 @@ public class LoginActivity extends SmartActivity {
             if (viewBinding == null) {
                 return;
             }
+            // Setting margins asks for another layout pass: act only when the height or the phone focus changed.
+            int state = windowHeight * 2 + (accountSceneBinding.etPhone.hasFocus() || codeSceneBinding.etPhone.hasFocus() ? 1 : 0);
+            if (state == lastLayoutState) return;
+            lastLayoutState = state;
             // Content is lifted only while the keyboard is open and its height is below minHeight.
             // For example, a baseline of 1900 and a current height of 1100 give 800 < 1040, so it
             // lifts. A taller keyboard falls through to the default margins.
