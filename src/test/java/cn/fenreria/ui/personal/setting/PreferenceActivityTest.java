@@ -1,0 +1,73 @@
+package cn.fenreria.ui.personal.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.MainActivity;
+
+/** Job 45: preferences, from the mine page's settings; switching SMS notices on. */
+@RunWith(RobolectricTestRunner.class)
+public class PreferenceActivityTest {
+
+    @After
+    public void logout() {
+        TestUser.logout();
+    }
+
+    private static <T extends Activity> T openNext(Class<T> type) throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        TestServer.run(1000);
+        return activity;
+    }
+
+    @Test
+    public void settingsOpenPreferencesAndSmsNoticesAreSwitchedOn() throws Exception {
+        TestUser.login();
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/account_security", "{\"personalized_switch\":1,\"haggle_open\":0,\"auto_receipt_open\":0,"
+                + "\"push_switch\":1,\"sys_push_switch\":1,\"sms_switch\":0,\"voice_switch\":0}");
+        TestServer.answer("user/trade/state", "{\"normal_list\":[],\"error_list\":[]}");
+        TestServer.answer("user/user_info", "{\"nickname\":\"tester\",\"withdraw_balance\":12.5}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.personalLayout).performClick();
+        TestServer.run(1000);
+        main.findViewById(R.id.settingView).performClick();
+        SettingAccountActivity settings = openNext(SettingAccountActivity.class);
+        settings.findViewById(R.id.account_preference_ll).performClick();
+
+        PreferenceActivity preferences = openNext(PreferenceActivity.class);
+        assertEquals("开启", ((TextView) preferences.findViewById(R.id.specialServiceTv)).getText().toString());
+        assertEquals("关闭", ((TextView) preferences.findViewById(R.id.haggleOpenTv)).getText().toString());
+        preferences.findViewById(R.id.msg_push_ll).performClick();
+
+        PreferencePushMsgActivity push = openNext(PreferencePushMsgActivity.class);
+        CompoundButton sms = push.findViewById(R.id.sms_push_checkBox);
+        assertTrue(((CompoundButton) push.findViewById(R.id.social_push_checkbox)).isChecked());
+        sms.performClick();
+        TestServer.run(1000);
+
+        LocalServer.Request sent = server.lastRequest("user/notice_switch");
+        assertEquals("PUT", sent.method);
+        assertTrue(sent.body, sent.body.contains("\"type\":1"));
+        assertTrue(sms.isChecked());
+    }
+}
