@@ -1,0 +1,101 @@
+package cn.fenreria.ui.shopping.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.entity.ShoppingCartList;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.quick.function.QuickFunctionActivity;
+
+/** Job 11: the cart, opened from the mine page's cart row. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingCartFragmentTest {
+    static final String CART = "{\"count\":1,\"carts\":[{\"app_id\":730,\"app_id_str\":\"CS2\",\"child\":[{\"id\":[11],"
+            + "\"trade_id\":[501],\"qty\":1,\"name\":\"AK-47 | Redline\",\"unit_price\":12.5,\"amount\":12.5,\"app_id\":730,\"is_standard\":1}]}]}";
+
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("cart/query", CART);
+    }
+
+    @After
+    public void tearDown() {
+        TestUser.logout();
+    }
+
+    /** Opens the cart as the mine page's cart row does. */
+    static Activity openCart() throws Exception {
+        Intent cart = new Intent(RuntimeEnvironment.getApplication(), QuickFunctionActivity.class).putExtra("PAGE_TYPE", 4000);
+        Activity activity = Robolectric.buildActivity(QuickFunctionActivity.class, cart).setup().get();
+        TestServer.run(1000);
+        return activity;
+    }
+
+    static TextView text(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    @Test
+    public void addTheSameItemThenCheckOut() throws Exception {
+        Activity cart = openCart();
+        assertEquals("AK-47 | Redline", text(cart, R.id.item_shopping_cart_goods_name_tv).getText().toString());
+
+        cart.findViewById(R.id.item_shopping_cart_checked_tv).performClick();
+        assertEquals("结算(1)", text(cart, R.id.commitTv).getText().toString());
+
+        TestServer.answer("cart/add_same_product", "{\"trade_id\":502,\"cart_id\":12}");
+        cart.findViewById(R.id.sampleGoodsCountView).performClick();
+        cart.findViewById(R.id.addSampleGoodsView).performClick();
+        TestServer.run(500);
+        assertTrue(server.lastRequest("cart/add_same_product").body.contains("11"));
+        assertEquals("x2", text(cart, R.id.sampleGoodsCountView).getText().toString());
+        assertEquals("25", text(cart, R.id.priceTv).getText().toString());
+
+        cart.findViewById(R.id.commitTv).performClick();
+        TestServer.run(500);
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShoppingCartPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        ArrayList<ShoppingCartList> list = pay.getParcelableArrayListExtra("list");
+        assertEquals(2, list.get(0).getChild().get(0).getId().size());
+    }
+
+    @Test
+    public void checkingOutNothingIsRefusedAndARowDeletes() throws Exception {
+        Activity cart = openCart();
+        cart.findViewById(R.id.commitTv).performClick();
+        TestServer.run(300);
+        assertEquals("请选择需要结算的饰品", ShadowToast.getTextOfLatestToast());
+
+        cart.findViewById(R.id.tv_delete).performClick();
+        TestServer.run(500);
+        assertNotNull(server.lastRequest("cart/cart"));
+        assertEquals("DELETE", server.lastRequest("cart/cart").method);
+        assertTrue(server.lastRequest("cart/cart").body.contains("11"));
+        assertEquals(View.GONE, cart.findViewById(R.id.linearBottom).getVisibility());
+    }
+}
