@@ -1,0 +1,63 @@
+package cn.fenreria.ui.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
+import cn.fenreria.TestUser;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.MainActivity;
+import cn.fenreria.ui.lease.LeasePaymentActivity;
+
+/** Job 19: rent an item from the lease tab. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaseHomeFragmentTest {
+
+    static final String ITEM = "{\"id\":501,\"app_id\":730,\"product_id\":77,\"market_name\":\"AK-47 | Redline\",\"unit_price\":\"1.50\",\"cash_pledge\":\"300\"}";
+
+    @After
+    public void logout() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void aLowPriceRowLeadsToItsOffersAndTheRentPage() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("product/steam_app", "[]");
+        TestServer.answer("news/tab/icon", "[]");
+        TestServer.answer("lease/home", "{\"rows\":[{\"type\":3,\"title\":\"低价好物\",\"products\":[" + ITEM + "]}]}");
+        TestServer.answer("lease/sale_list", "{\"rows\":[" + ITEM + "],\"send_mode\":1}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.run(500);
+
+        main.findViewById(R.id.competitionLayout).performClick();
+        TestServer.run(1500);
+        TestTaps.tap(main.getWindow().getDecorView(), "AK-47 | Redline");
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LeaseListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(77, list.getIntExtra("product_id", 0));
+
+        LeaseListActivity offers = Robolectric.buildActivity(LeaseListActivity.class, list).setup().get();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("lease/sale_list").body.contains("\"product_id\":77"));
+        offers.findViewById(R.id.leaseView).performClick();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("lease/lessee/submit_check").body.contains("501"));
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LeasePaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(501L, pay.getLongExtra("TRADE_ID", 0));
+    }
+}
