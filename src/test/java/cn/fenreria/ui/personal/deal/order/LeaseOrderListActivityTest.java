@@ -1,0 +1,62 @@
+package cn.fenreria.ui.personal.deal.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
+import cn.fenreria.TestUser;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.MainActivity;
+import cn.fenreria.ui.order.LeaseOrderBuyerDetailsActivity;
+
+/** Job 20: a lessee opens a lease order from the mine page. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaseOrderListActivityTest {
+
+    @After
+    public void logout() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void theMinePageListsLeaseOrdersAndOpensOne() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("product/steam_app", "[]");
+        TestServer.answer("news/tab/icon", "[]");
+        TestServer.answer("user/user_info", "{\"nickname\":\"tester\",\"withdraw_balance\":12.5}");
+        TestServer.answer("user/trade/state", "{\"normal_list\":[],\"error_list\":[]}");
+        TestServer.answer("lease/lessee/orders", "{\"rows\":[{\"order_id\":88,\"market_name\":\"AK-47 | Redline\",\"status_desc\":\"租赁中\",\"lease_days\":3,\"unit_price\":1.5}]}");
+        TestServer.answer("lease/order/info", "{\"order_id\":88,\"market_name\":\"AK-47 | Redline\",\"status_desc\":\"租赁中\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.personalLayout).performClick();
+        TestServer.run(1000);
+
+        TestTaps.tap(main.getWindow().getDecorView(), "租赁订单");
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LeaseOrderListActivity.class.getName(), list.getComponent().getClassName());
+        LeaseOrderListActivity orders = Robolectric.buildActivity(LeaseOrderListActivity.class, list).setup().get();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("lease/lessee/orders").body.contains("\"status\""));
+
+        TestTaps.tap(orders.getWindow().getDecorView(), "AK-47 | Redline");
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LeaseOrderBuyerDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        LeaseOrderBuyerDetailsActivity order = Robolectric.buildActivity(LeaseOrderBuyerDetailsActivity.class, detail).setup().get();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("lease/order/info").body.contains("88"));
+        assertTrue(TestTaps.shows(order.getWindow().getDecorView(), "租赁中"));
+    }
+}
