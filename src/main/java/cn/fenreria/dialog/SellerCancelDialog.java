@@ -22,7 +22,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.interfaze.DialogCancelListener;
 import cn.fenreria.interfaze.DialogConfirmListener;
-import cn.fenreria.ui.common.SteamActivity;
+import cn.fenreria.ui.activity.SteamActivity;
 import cn.fenreria.util.UserInfoManager;
 
 import com.obtaren.allgro.plugin.ASMProbeHelp;

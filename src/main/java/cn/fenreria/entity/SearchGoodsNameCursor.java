@@ -50,7 +50,7 @@ public final class SearchGoodsNameCursor extends Cursor<SearchGoodsName> {
                 0, null, 0, null, 0, null,
                 __id3, __id3 != 0 ? date.getTime() : 0,
                 __ID_appId, entity.getAppId(),
-                0, 0, 0, 0, 0, 0, 0, 0, 0.0F,
+                0, 0, 0, 0, 0, 0, 0, 0, 0, 0.0F,
                 0, 0.0);
 
         // Stores the assigned id straight into the field, so later puts update the same object.

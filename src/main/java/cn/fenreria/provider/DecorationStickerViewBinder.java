@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import cn.fenreria.R;
 import cn.fenreria.entity.DetailImageBean;
-import cn.fenreria.entity.StickersBean;
+import cn.fenreria.entity.StickerBean;
 import cn.fenreria.entity.result.GoodsSaleItem;
 import cn.fenreria.event.AddToCartEvent;
 import cn.fenreria.ui.ShopHomePageActivity;
@@ -125,7 +125,7 @@ public class DecorationStickerViewBinder extends ItemViewBinder<GoodsSaleItem, D
         }
 
         //改造布局
-        ArrayList<StickersBean> stickerList = ( ArrayList<StickersBean>)item.getDesc();
+        ArrayList<StickerBean> stickerList = ( ArrayList<StickerBean>)item.getDesc();
         // Old icons are removed first because holders are recycled. Otherwise a previous item's
         // stickers would remain in the row.
         viewHolder.linearIcon.removeAllViews();

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.fenreria.entity.ShoppingCartBean;
-import cn.fenreria.entity.StickersBean;
+import cn.fenreria.entity.StickerBean;
 import cn.fenreria.util.DensityUtil;
 import cn.fenreria.util.ImageLoader;
 import cn.fenreria.util.SpaceItemDecoration;
@@ -202,10 +202,10 @@ public class ShoppingPaymentListViewBinder extends ItemViewBinder<ShoppingCartBe
             // 7 is only the starting capacity; the list grows as needed.
             items = new Items(7);
             multiTypeAdapter = new MultiTypeAdapter(items);
-            // Only String and StickersBean are registered, so lists passed to setData may hold
+            // Only String and StickerBean are registered, so lists passed to setData may hold
             // only those two types.
             multiTypeAdapter.register(String.class, new InnerShoppingCartImageMinkeBinder());
-            multiTypeAdapter.register(StickersBean.class, new InnerShoppingCartImageViewBinder());
+            multiTypeAdapter.register(StickerBean.class, new InnerShoppingCartImageViewBinder());
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
             mGoodsRecycler.setLayoutManager(linearLayoutManager);
             mGoodsRecycler.addItemDecoration(new SpaceItemDecoration(10));

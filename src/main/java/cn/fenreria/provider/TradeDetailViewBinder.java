@@ -21,7 +21,7 @@ import cn.fenreria.entity.result.TradeDetailResult;
 import cn.fenreria.ui.order.OrderBuyerDetailsActivity;
 import cn.fenreria.ui.order.OrderCdkBuyerDetailsActivity;
 import cn.fenreria.ui.order.OrderSellerDetailsActivity;
-import cn.fenreria.ui.personal.deal.CdkOrderSellerDetailsActivity;
+import cn.fenreria.ui.order.CdkOrderSellerDetailsActivity;
 import cn.fenreria.util.ScreenUtils;
 
 import com.obtaren.allgro.plugin.ASMProbeHelp;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import cn.fenreria.R;
 import cn.fenreria.entity.result.SellInfo;
-import cn.fenreria.ui.fragment.decoration.SecondSaleFragment;
+import cn.fenreria.ui.sale.SecondSaleFragment;
 import cn.fenreria.util.CommonUtil;
 import cn.fenreria.util.MoneyFormatUtils;
 

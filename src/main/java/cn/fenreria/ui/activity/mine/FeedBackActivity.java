@@ -18,7 +18,7 @@ import cn.fenreria.entity.BaseResult;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.iApi.IUserRequest;
-import cn.fenreria.ui.activity.MainActivity;
+import cn.fenreria.ui.MainActivity;
 import cn.fenreria.util.UserManager;
 
 import com.google.gson.JsonObject;
