@@ -437,4 +437,14 @@ public interface ProductApi {
     @POST("product/sticker/classify")
     Observable<BaseResult<List<StampClassifyBean>>> getStickerClassify();
 
+    /**
+     * 交易报价
+     */
+    @POST("product/trade/offer")
+    Observable<BaseResult<cn.fenreria.entity.result.TradeOfferResult>> tradeOffer(@Body JsonObject jsonObject);
+
+    //移库
+    @POST("product/inv/steam/store")
+    Observable<BaseResult> steamGoodsSelf(@Body cn.fenreria.entity.request.SteamGoodsSelfRequestBean request);
+
 }

@@ -284,4 +284,9 @@ public class TemplateDialog6Payment extends FrameBottomDialog implements OnUpdat
         setConfirmViewText(text);
     }
 
+    /** The older callers' form: the screen's own fragment manager, no balance-question scene. */
+    public TemplateDialog6Payment(Context context) {
+        this(context, 0, ((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager());
+    }
+
 }
