@@ -59,4 +59,11 @@ public final class MinePage {
         }
         return null;
     }
+
+    /** Taps the entry that shows that text in one of the page's lists (laid out first, see TestViews.listed). */
+    public static Intent tapListed(String entry) throws Exception {
+        MainActivity main = open();
+        cn.fenreria.TestViews.tap(cn.fenreria.TestViews.listed(main, entry));
+        return shadowOf(main).getNextStartedActivity();
+    }
 }

@@ -1,0 +1,63 @@
+package cn.fenreria.ui.personal.deal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.market.HagglePaymentActivity;
+import cn.fenreria.ui.personal.MinePage;
+
+/** Job 26: my offers from the mine page; a refused one is offered again, below the lowest price first. */
+@RunWith(RobolectricTestRunner.class)
+public class MyHaggleActivityTest {
+
+    @After
+    public void signOut() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void aRefusedOfferIsMadeAgainAndTooLowAPriceIsRaised() throws Exception {
+        LocalServer server = TestServer.start();
+        Intent opened = MinePage.tapListed("我的还价");
+        assertEquals(MyHaggleActivity.class.getName(), opened.getComponent().getClassName());
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
+        TestServer.answer("haggle/status_list", "{\"rows\":[{\"title\":\"全部\",\"value\":0}]}");
+        TestServer.answer("haggle/list", "{\"rows\":[{\"id\":5,\"market_name\":\"M4A4 | Howl\",\"result\":2,\"result_title\":\"已拒绝\","
+                + "\"price\":\"100\",\"haggle_again\":1,\"app_id\":730,\"product_id\":9,\"trade_id\":123}]}");
+        TestServer.answer("haggle/check", "{\"min_price\":5,\"order_count\":2}");
+        TestServer.answer("product/trade_info", "{\"market_name\":\"M4A4 | Howl\",\"unit_price\":20}");
+        MyHaggleActivity offers = Robolectric.buildActivity(MyHaggleActivity.class, opened).setup().get();
+        TestServer.run(1500);
+        TestViews.listed(offers, "已拒绝");
+
+        offers.findViewById(R.id.sendHaggleAgainView).performClick();
+        TestServer.run(1000);
+        HagglePaymentActivity pay = TestViews.follow(HagglePaymentActivity.class);
+        TestServer.run(1500);
+        TestViews.shows(pay, "M4A4 | Howl");
+        TestViews.shows(pay, "当前2人正在还价");
+
+        EditText price = pay.findViewById(R.id.editView);
+        price.setText("4");
+        pay.findViewById(R.id.okView).performClick();
+        TestServer.run(500);
+        assertEquals("低于最低还价", ShadowToast.getTextOfLatestToast());
+        assertEquals("5.0", price.getText().toString());
+        assertNull("no offer is sent", server.lastRequest("haggle/submit"));
+    }
+}

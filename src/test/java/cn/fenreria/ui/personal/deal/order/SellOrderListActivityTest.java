@@ -1,0 +1,55 @@
+package cn.fenreria.ui.personal.deal.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.order.OrderSellerDetailsActivity;
+import cn.fenreria.ui.personal.MinePage;
+
+/** Job 14: the seller's orders from the mine page, one order's detail, reminding the buyer. */
+@RunWith(RobolectricTestRunner.class)
+public class SellOrderListActivityTest {
+
+    @After
+    public void signOut() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void aListedOrderOpensAndTheBuyerIsReminded() throws Exception {
+        LocalServer server = TestServer.start();
+        Intent opened = MinePage.tapListed("出售订单");
+        assertEquals(SellOrderListActivity.class.getName(), opened.getComponent().getClassName());
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
+        TestServer.answer("user/my_seller_order", "{\"rows\":[{\"id\":88,\"order_type\":1,\"order_total\":30,"
+                + "\"status_desc\":\"等待买家收货\",\"productList\":[{\"app_id\":730,\"market_name\":\"AWP | Asiimov\",\"quantity\":1}]}]}");
+        TestServer.answer("user/order/info", "{\"id\":88,\"order_type\":1,\"receive_remind_btn\":1}");
+        SellOrderListActivity list = Robolectric.buildActivity(SellOrderListActivity.class, opened).setup().get();
+        TestServer.run(2500);
+        TestViews.listed(list, "等待买家收货");
+
+        TestViews.tap(TestViews.listed(list, "AWP | Asiimov"));
+        OrderSellerDetailsActivity detail = TestViews.follow(OrderSellerDetailsActivity.class);
+        TestServer.run(1500);
+        assertTrue(server.lastRequest("user/order/info").body.contains("\"order_id\":88"));
+
+        detail.findViewById(R.id.seller_remind_btn).performClick();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/order/receive_remind").body.contains("\"seller_order_id\":88"));
+        TestViews.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已提醒买家收货");
+    }
+}
