@@ -131,7 +131,26 @@ public final class TestViews {
     /** Taps the button of the latest dialog that reads so. */
     public static void tapInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(shows(dialog.getWindow().getDecorView(), text));
+        TextView button = button(dialog.getWindow().getDecorView(), text);
+        if (button == null) {
+            throw new AssertionError("the latest dialog has no button '" + text + "'");
+        }
+        tap(button);
+    }
+
+    private static TextView button(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = button(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Starts, as the app would, the screen that the last tap asked for. */

@@ -1,0 +1,56 @@
+package cn.fenreria.ui.personal.deal.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.order.OrderBuyerDetailsActivity;
+import cn.fenreria.ui.personal.MinePage;
+
+/** Job 13: the buyer's orders from the mine page, one order's detail, cancelling it. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyOrderListActivityTest {
+
+    @After
+    public void signOut() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void aListedOrderOpensAndIsCancelled() throws Exception {
+        LocalServer server = TestServer.start();
+        Intent opened = MinePage.tapListed("购买订单");
+        assertEquals(BuyOrderListActivity.class.getName(), opened.getComponent().getClassName());
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
+        TestServer.answer("user/my_purchase_order", "{\"rows\":[{\"id\":77,\"order_type\":1,\"order_total\":12.5,"
+                + "\"status_desc\":\"卖家发货中\",\"productList\":[{\"app_id\":730,\"market_name\":\"AK-47 | Redline\",\"quantity\":1}]}]}");
+        TestServer.answer("user/order/info", "{\"id\":77,\"order_type\":1,\"cancel_btn\":1,\"noPenaltyCancel\":1}");
+        BuyOrderListActivity list = Robolectric.buildActivity(BuyOrderListActivity.class, opened).setup().get();
+        TestServer.run(2500);
+        TestViews.listed(list, "卖家发货中");
+
+        TestViews.tap(TestViews.listed(list, "AK-47 | Redline"));
+        OrderBuyerDetailsActivity detail = TestViews.follow(OrderBuyerDetailsActivity.class);
+        TestServer.run(1500);
+        assertTrue(server.lastRequest("user/order/info").body.contains("\"order_id\":77"));
+
+        detail.findViewById(R.id.buyer_cancel_btn).performClick();
+        TestViews.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要取消吗");
+        TestViews.tapInDialog("确定");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/cancel_order").body.contains("\"order_id\":77"));
+    }
+}
