@@ -25,6 +25,9 @@ public final class TestServer {
         });
         LocalServer server = LocalServer.start(Files.createTempDirectory("server-data").toFile());
         server.clearRequests();
+        // What the server answers a signed-in user on every main-screen visit, in the fields the screens read.
+        answer("user/user_info", "{\"user_id\":1001,\"nickname\":\"tester\",\"withdraw_balance\":\"0\",\"voucher_count\":\"0\"}");
+        answer("user/trade/state", "{\"error_list\":[],\"normal_list\":[]}");
         return server;
     }
 

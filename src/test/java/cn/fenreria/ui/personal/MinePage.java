@@ -21,8 +21,6 @@ public final class MinePage {
     private static MainActivity open() throws Exception {
         TestServer.answer("product/steam_app", "[]");
         TestServer.answer("news/tab/icon", "[]");
-        TestServer.answer("user/user_info", "{\"user_id\":1001,\"nickname\":\"tester\",\"withdraw_balance\":\"0\",\"voucher_count\":\"0\"}");
-        TestServer.answer("user/trade/state", "{\"error_list\":[],\"normal_list\":[]}");
         TestUser.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.run(500);
