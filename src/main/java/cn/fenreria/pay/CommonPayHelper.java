@@ -871,4 +871,13 @@ public class CommonPayHelper {
         public BaseResult<PayResultV2> baseResult;
     }
 
+
+    public void getPayMethodList(Collection<Long> ids, String amount, Observer<BaseResult<PaymentMethodResult>> observer) {
+        PayMethodParam payMethodParam = new PayMethodParam();
+        payMethodParam.type = payScene;
+        payMethodParam.amount = getActualPaymentAmount(amount);
+        payMethodParam.addIDs(ids);
+        cartApi.getPayTypeList(payMethodParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
 }

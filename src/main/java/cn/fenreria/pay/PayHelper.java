@@ -404,4 +404,9 @@ public class PayHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
+
+    public void checkWhiteList(Observer<BaseResult> observer) {
+        userApi.checkPurchase().subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
 }

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.fenreria.R;
 import cn.fenreria.entity.BaseResult;
+import cn.fenreria.entity.request.CartTradeCheckRequest;
 import cn.fenreria.entity.request.PaymentRequestBean;
 import cn.fenreria.entity.request.WalletPermission;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -28,6 +29,7 @@ import cn.fenreria.util.ToastHelper;
 import com.rallerel.island.frame.basic.OnSubscribeListener;
 
 import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -144,4 +146,11 @@ public class ShoppingCartPayHelper extends CommonPayHelper {
                 .show();
     }
 
+
+    public void cartTradeCheck(CartTradeCheckRequest request, Observer<BaseResult<Object>> observer) {
+        cartApi.cartTradeCheck(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
 }

@@ -1,16 +1,18 @@
 package cn.fenreria.entity.request;
 
+import java.math.BigDecimal;
+
 /**
  * Body of the pay call for a worn-item trade.
  */
 public class PayDIBRequestBean {
-    private String price;
+    private BigDecimal price;
     private int qty;
     private long trade_id;
     private int pay_method;
     private String password;
 
-    public void setPrice(String price) {
+    public void setPrice(BigDecimal price) {
         this.price = price;
     }
 

@@ -34,7 +34,7 @@ import cn.fenreria.http.api.VoucherApi;
 import cn.fenreria.interfaze.IpaymentListenter;
 import cn.fenreria.network.AppObserver2;
 import cn.fenreria.pay.OnPayResultListener;
-import cn.fenreria.pay.SvipPayHelper;
+import cn.fenreria.pay.SvipPayHelper2;
 import cn.fenreria.provider.PreferentialAmountItemViewBinder;
 import cn.fenreria.provider.pay.ActualAmountItemViewBinder;
 import cn.fenreria.provider.pay.GoodsAmountItemViewBinder;
@@ -73,7 +73,7 @@ public class SvipPaymentActivity extends SmartActivity {
 
     private CommonTitleLayoutBinding titleViewBinding;
     private ActivitySvipPaymentBinding viewBinding;
-    private SvipPayHelper payHelper;
+    private SvipPayHelper2 payHelper;
     private SvipApi svipApi;
     private int  scaleId =0;
     private VoucherApi voucherApi;
@@ -114,7 +114,7 @@ public class SvipPaymentActivity extends SmartActivity {
         // The listener field is declared further down but is set when the activity is constructed,
         // before this method runs, so the helper never receives null. Pay results come back
         // through it.
-        this.payHelper = new SvipPayHelper(this, 18, SvipPaymentActivity.this, onPayResultListener);
+        this.payHelper = new SvipPayHelper2(this, 18, SvipPaymentActivity.this, onPayResultListener);
         this.svipApi = HttpUtil.getInstance().createApi(SvipApi.class);
         this.voucherApi = HttpUtil.getInstance().createApi(VoucherApi.class);
 
