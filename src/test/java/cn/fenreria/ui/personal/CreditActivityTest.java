@@ -13,11 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
-import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.lease.OpenLeaseCardActivity;
 
 /** Job 22: the credit page shows the limit and leads to the lease card. */
@@ -32,19 +30,10 @@ public class CreditActivityTest {
     @Test
     public void theCreditRowShowsTheLimitAndOpensTheLeaseCard() throws Exception {
         TestServer.start();
-        TestUser.login();
-        TestServer.answer("product/steam_app", "[]");
-        TestServer.answer("news/tab/icon", "[]");
-        TestServer.answer("user/user_info", "{\"nickname\":\"tester\",\"withdraw_balance\":0}");
-        TestServer.answer("user/trade/state", "{\"normal_list\":[],\"error_list\":[]}");
         TestServer.answer("lease/credit_info", "{\"total\":\"5000\",\"remain\":\"3000\",\"rows\":[{\"type\":2,\"name\":\"租赁月卡\",\"btn_name\":\"去开通\",\"btn_status\":1}]}");
         TestServer.answer("lease/vip/index", "{\"lease_points\":\"120\",\"privilege_upgrade\":\"再租3次升级\"}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.personalLayout).performClick();
-        TestServer.run(1000);
 
-        TestTaps.tap(main.getWindow().getDecorView(), "额度提升");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = MinePage.tap("额度提升");
         assertEquals(CreditActivity.class.getName(), next.getComponent().getClassName());
         CreditActivity credit = Robolectric.buildActivity(CreditActivity.class, next).setup().get();
         TestServer.run(1000);

@@ -2,7 +2,6 @@ package cn.fenreria.ui.order.punctuality;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,14 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
-import cn.fenreria.ui.MainActivity;
+import cn.fenreria.ui.personal.MinePage;
 import cn.fenreria.ui.dialog.LeasePaymentDialog;
 
 /** Job 21: a lessor buys the punctuality service from the mine page. */
@@ -36,19 +34,10 @@ public class PunctualityServiceMngActivityTest {
     @Test
     public void theMinePageOpensThePunctualityServiceForPurchase() throws Exception {
         LocalServer server = TestServer.start();
-        TestUser.login();
-        TestServer.answer("product/steam_app", "[]");
-        TestServer.answer("news/tab/icon", "[]");
-        TestServer.answer("user/user_info", "{\"nickname\":\"tester\",\"withdraw_balance\":0}");
-        TestServer.answer("user/trade/state", "{\"normal_list\":[],\"error_list\":[]}");
         TestServer.answer("lease/punctual.GET", "{\"nickname\":\"tester\",\"product\":{\"unit_price\":\"9.9\"}}");
         TestServer.answer("cart/pay_methods", "{\"balance\":\"20\",\"methods\":[{\"method\":1,\"name\":\"余额\",\"title\":\"余额\",\"is_show\":1}]}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.personalLayout).performClick();
-        TestServer.run(1000);
 
-        TestTaps.tap(main.getWindow().getDecorView(), "准时达");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = MinePage.tap("准时达");
         assertEquals(PunctualityServiceMngActivity.class.getName(), next.getComponent().getClassName());
         PunctualityServiceMngActivity page = Robolectric.buildActivity(PunctualityServiceMngActivity.class, next).setup().get();
         TestServer.run(1000);

@@ -33,17 +33,15 @@ public class LeaseOrderListActivityTest {
     @Test
     public void theMinePageListsLeaseOrdersAndOpensOne() throws Exception {
         LocalServer server = TestServer.start();
-        TestUser.login();
-        TestServer.answer("product/steam_app", "[]");
-        TestServer.answer("news/tab/icon", "[]");
-        TestServer.answer("user/user_info", "{\"nickname\":\"tester\",\"withdraw_balance\":12.5}");
-        TestServer.answer("user/trade/state", "{\"normal_list\":[],\"error_list\":[]}");
         TestServer.answer("lease/lessee/orders", "{\"rows\":[{\"order_id\":88,\"market_name\":\"AK-47 | Redline\",\"status_desc\":\"租赁中\",\"lease_days\":3,\"unit_price\":1.5}]}");
         TestServer.answer("lease/order/info", "{\"order_id\":88,\"market_name\":\"AK-47 | Redline\",\"status_desc\":\"租赁中\"}");
+
+        TestServer.answer("user/user_info", "{\"nickname\":\"tester\",\"withdraw_balance\":0}");
+        TestServer.answer("user/trade/state", "{\"normal_list\":[],\"error_list\":[]}");
+        TestUser.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.personalLayout).performClick();
         TestServer.run(1000);
-
         TestTaps.tap(main.getWindow().getDecorView(), "租赁订单");
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LeaseOrderListActivity.class.getName(), list.getComponent().getClassName());
