@@ -209,7 +209,7 @@ public class DecorationPriceDialog extends AppDialog implements IpaymentListente
                     .doFinally(this::dismissProgress)
                     .subscribe(result -> {
                         if (result.isSuccess()) {
-                            ProductFrozenState productFrozenState = new ProductFrozenState();
+                            ProductFrozenState productFrozenState = new ProductFrozenState(0);
                             productFrozenState.steamPidList = result.getData();
                             // Broadcasts the steam pids returned by the server so other screens
                             // can mark them frozen.

@@ -177,7 +177,7 @@ public class FourStickerViewBinder extends ItemViewBinder<GoodsSaleItem, FourSti
             viewBinding.itemGoodsPriceTv.setText(CommonUtil.formatMoneyStyle(MoneyFormatUtils.formatAmountMall(productItem.getUnit_price().doubleValue())));
 
             //设置贴纸
-            CommonUtil.setStickerList2 (viewBinding.stickerLayout, productItem.getDesc(),productItem.getApp_id());
+            CommonUtil.setStickerList(viewBinding.stickerLayout, productItem.getDesc(),productItem.getApp_id());
             //  设置磨损以及磨损度
             CommonUtil.setWearPercent(viewBinding.wearLayout.wearLayout, productItem.getWear(), productItem.getWear_percent());
 

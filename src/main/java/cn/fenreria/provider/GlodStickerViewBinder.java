@@ -171,7 +171,7 @@ public class GlodStickerViewBinder extends ItemViewBinder<GoodsSaleItem, GlodSti
             viewBinding.itemGoodsPriceTv.setText(CommonUtil.formatMoneyStyle(MoneyFormatUtils.formatAmountMall(productItem.getUnit_price().doubleValue())));
 
             //设置贴纸
-            CommonUtil.setStickerList2 (viewBinding.stickerLayout, productItem.getDesc(), productItem.getApp_id());
+            CommonUtil.setStickerList(viewBinding.stickerLayout, productItem.getDesc(), productItem.getApp_id());
             //  设置磨损以及磨损度
             CommonUtil.setWearPercent(viewBinding.tempWearLayout.wearLayout, productItem.getWear(), productItem.getWear_percent());
 

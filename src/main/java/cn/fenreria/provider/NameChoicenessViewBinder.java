@@ -193,7 +193,7 @@ public class NameChoicenessViewBinder extends ItemViewBinder<GoodsSaleItem, Name
             //设置价格
             iPriceTv.setText(CommonUtil.formatMoneyStyle(MoneyFormatUtils.formatAmountMall(item.getUnit_price().doubleValue())));
             //贴纸徽章
-            CommonUtil.setStickerList2(stickerLayout,item.getDesc(),item.getApp_id());
+            CommonUtil.setStickerList(stickerLayout,item.getDesc(),item.getApp_id());
             //磨损度
             CommonUtil.setWearPercent(wearLayout,item.getWear(),item.getWear_percent());
             //VIP用户

@@ -345,4 +345,35 @@ public class DialogUtil {
             }
         });
     }
+
+    /**
+     * Receives the description typed into {@link #addDescDialog}.
+     */
+    public interface DescCallback {
+        void onDesc(String desc);
+    }
+
+    /**
+     * Asks for a description: an input that starts with content (null: empty), a confirm button
+     * that closes the dialog and hands the typed text to callback, and a cancel button that only
+     * closes it. isVip is taken as the callers pass it; the dialog is the same either way.
+     */
+    public static void addDescDialog(Context context, int isVip, String title, String posTitle, String negTitle,
+                                     DescCallback callback, String content) {
+        android.widget.EditText input = new android.widget.EditText(context);
+        if (content != null) {
+            input.setText(content);
+            input.setSelection(content.length());
+        }
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setView(input)
+                .setNegativeButton(negTitle, null)
+                .setPositiveButton(posTitle, (dialog, which) -> {
+                    if (callback != null) {
+                        callback.onDesc(input.getText().toString());
+                    }
+                })
+                .show();
+    }
 }

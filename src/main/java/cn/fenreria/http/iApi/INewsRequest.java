@@ -3,8 +3,10 @@ package cn.fenreria.http.iApi;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DealMsgData;
 import cn.fenreria.entity.result.DealMsgDetail;
+import cn.fenreria.entity.result.LettersDetail;
 import cn.fenreria.entity.result.SystemMsgData;
 import cn.fenreria.entity.result.SystemMsgDetail;
+import cn.fenreria.entity.result.SystemNewsDetail;
 
 import com.google.gson.JsonObject;
 
@@ -36,4 +38,10 @@ public interface INewsRequest {
 
     @POST("news/notice_detail")
     Observable<BaseResult<DealMsgDetail>> getLettersDetails(@Body JsonObject requestBean);
+
+    @POST("news/home_notice_detail")
+    Observable<BaseResult<SystemNewsDetail>> getSystemNewsDetail(@Body JsonObject requestBean);
+
+    @POST("news/notice_detail")
+    Observable<BaseResult<LettersDetail>> getLettersDetail(@Body JsonObject requestBean);
 }

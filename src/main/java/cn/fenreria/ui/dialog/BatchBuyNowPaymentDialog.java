@@ -43,7 +43,7 @@ public class BatchBuyNowPaymentDialog extends CommonPaymentDialog<ShoppingCartPa
     private final ArrayList<TradeItem> tradeItems = new ArrayList<>();
 
     @Override
-    protected ShoppingCartPayHelper getPayHelper() {
+    public ShoppingCartPayHelper getPayHelper() {
         return payHelper;
     }
 
@@ -135,7 +135,7 @@ public class BatchBuyNowPaymentDialog extends CommonPaymentDialog<ShoppingCartPa
             // Method 3 with isAutoPay set to 1 skips the password and pays as QUICK with a null
             // password.
             if (payMethod == 3 && paymentMethodItem.isAutoPay == 1) {
-                quickPayType = QuickPayType.QUICK;
+                payHelper.quickPayType = QuickPayType.QUICK;
                 onFinalPayment(payMethod, null);
                 return;
             }
@@ -186,7 +186,7 @@ public class BatchBuyNowPaymentDialog extends CommonPaymentDialog<ShoppingCartPa
 
         // The sign takes quickPayType and the actual amount, so it is set after the other request
         // fields.
-        paymentRequestBean.setSign(appViewModel1.rsaKeyStoreManager, quickPayType, actualAmountItem.getActualAmountDecimal());
+        paymentRequestBean.setCommonPayParam(this);
 
         payHelper.getPayParam(walletPermission, paymentRequestBean);
     }

@@ -229,7 +229,7 @@ public class TemplateDialog61PurchasePayment extends FrameBottomDialog implement
             // With no method selected the button does nothing and the dialog stays open. The
             // amount sent is the text on screen.
             if (currentPayMethodItem != null) {
-                onPayMethodSelectListener.onSelect(viewBinding.unitPriceView.getText().toString(), currentPayMethodItem.payMethod);
+                onPayMethodSelectListener.onSelectPayMethod(viewBinding.unitPriceView.getText().toString(), currentPayMethodItem);
                 dismiss();
             }
         }

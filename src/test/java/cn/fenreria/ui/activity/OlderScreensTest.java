@@ -1,0 +1,73 @@
+package cn.fenreria.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.activity.mine.FeedBackActivity;
+
+/** The older screens brought into the build: each opens from the intent its caller builds and shows its views. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderScreensTest {
+
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    private static Intent noticeIntent() {
+        // as provider.SystemNewsViewBinder builds it for a tapped system notice
+        return new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
+                .putExtra("notice_id", 7).putExtra("time", "2026-12-14").putExtra("type", 1);
+    }
+
+    @Test
+    public void eachScreenShowsItsViews() throws Exception {
+        Object[][] screens = {
+                {noticeIntent(), new int[]{R.id.toolbar_title, R.id.detail_title_tv, R.id.author_tv, R.id.detail_content_web}},
+                {new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class),
+                        new int[]{R.id.toolbar_title, R.id.back_et, R.id.back_num_tv, R.id.complete_btn}},
+        };
+        for (Object[] screen : screens) {
+            Intent intent = (Intent) screen[0];
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            TestServer.run(300);
+            for (int id : (int[]) screen[1]) {
+                View view = activity.findViewById(id);
+                String name = intent.getComponent().getShortClassName() + " " + activity.getResources().getResourceEntryName(id);
+                assertNotNull(name, view);
+                assertTrue(name + " is shown", view.isShown());
+            }
+        }
+    }
+
+    @Test
+    public void aSystemNoticeShowsWhatTheServerSent() throws Exception {
+        TestServer.answer("news/home_notice_detail", "{\"title\":\"停服维护\",\"publisher\":\"运营\",\"content\":\"<p>今晚维护</p>\"}");
+        Activity activity = Robolectric.buildActivity(NewsDetailsActivity.class, noticeIntent()).setup().get();
+        TestServer.run(1000);
+
+        assertTrue(server.lastRequest("news/home_notice_detail").body.contains("\"notice_id\":7"));
+        assertEquals("停服维护", ((TextView) activity.findViewById(R.id.detail_title_tv)).getText().toString());
+        assertEquals("作者：运营", ((TextView) activity.findViewById(R.id.author_tv)).getText().toString());
+        assertEquals("2026-12-14", ((TextView) activity.findViewById(R.id.detail_time_tv)).getText().toString());
+    }
+}
