@@ -67,8 +67,8 @@ public final class TestViews {
     }
 
     /**
-     * The row text of a list on the screen: each list with rows is laid out at full screen size first,
-     * as the screen's own layout may not have given it room yet.
+     * The row text of a list on the screen: each list with rows is laid out first at the screen's width
+     * with room for all its rows, as if scrolled through.
      */
     public static TextView listed(Activity activity, String text) {
         TextView found = listed(activity.getWindow().getDecorView(), text);
@@ -83,8 +83,8 @@ public final class TestViews {
                 && ((RecyclerView) root).getAdapter().getItemCount() > 0) {
             DisplayMetrics screen = root.getResources().getDisplayMetrics();
             root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            root.layout(0, 0, screen.widthPixels, root.getMeasuredHeight());
             TextView row = rowText(root, text);
             if (row != null) {
                 return row;

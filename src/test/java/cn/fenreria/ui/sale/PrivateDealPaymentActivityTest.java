@@ -45,7 +45,7 @@ public class PrivateDealPaymentActivityTest {
         assertTrue(server.lastRequest("user/private/products").body.contains("\"sign\":\"abc\""));
         TestViews.shows(pay, "¥99.5");
 
-        TestViews.tap(TestViews.shows(pay, "支付宝"));
+        TestViews.tap(TestViews.listed(pay, "支付宝"));
         pay.findViewById(R.id.confirmPaymentView).performClick();
         TestServer.run(1500);
         String paid = server.lastRequest("user/private/pay").body;
