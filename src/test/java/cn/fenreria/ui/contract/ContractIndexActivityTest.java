@@ -1,0 +1,56 @@
+package cn.fenreria.ui.contract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.personal.MinePage;
+
+/** Job 32: the trade-up simulator from the mine page; its market lists materials, and a contract short of them is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractIndexActivityTest {
+
+    @After
+    public void signOut() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void theMarketListsMaterialsAndAnEmptyContractIsRefused() throws Exception {
+        LocalServer server = TestServer.start();
+        Intent opened = MinePage.tapListed("汰换模拟");
+        assertEquals(ContractIndexActivity.class.getName(), opened.getComponent().getClassName());
+        TestServer.answer("contract/igxe/products", "{\"total\":1,\"page\":{\"page_no\":1,\"is_more\":0},\"rows\":[{\"product_id\":8,"
+                + "\"market_name\":\"MP9 | Hot Rod\",\"quality_id\":3,\"quality_name\":\"受限\",\"classification_id\":2,"
+                + "\"exterior_wear_percent\":0.12,\"sale_count\":4,\"min_price\":3.5,\"app_id\":730}]}");
+        ContractIndexActivity index = Robolectric.buildActivity(ContractIndexActivity.class, opened).setup().get();
+        TestViews.shows(index, "汰换模拟器");
+
+        index.findViewById(R.id.synthetic_model).performClick();
+        TestServer.run(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.be_wear).performClick();
+        ReplacementContractActivity contract = TestViews.follow(ReplacementContractActivity.class);
+        TestServer.run(2000);
+        assertNotNull(server.lastRequest("contract/igxe/products"));
+        TestViews.listed(contract, "MP9 | Hot Rod");
+
+        contract.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择10件物品进行汰换~", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("contract/calculate"));
+    }
+}
