@@ -56,6 +56,7 @@ public class ShoppingCartFragmentTest {
         return activity;
     }
 
+
     static TextView text(Activity activity, int id) {
         return activity.findViewById(id);
     }

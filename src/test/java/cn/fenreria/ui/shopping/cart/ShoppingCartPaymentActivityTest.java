@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.fenreria.R;
@@ -44,6 +45,7 @@ import cn.fenreria.ui.personal.deal.order.BuyOrderListActivity;
 
 /** Job 12: checking out the cart with a voucher and the wallet balance. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class ShoppingCartPaymentActivityTest {
     private LocalServer server;
     private KeyPair serverKey;
