@@ -130,7 +130,7 @@ public class InsurancePayHelper extends CommonPayHelper {
         ProgressDialogHelper.show(context, "支付中");
 
         InsurancePayParam param =new InsurancePayParam();
-        param.pay_password=pay_password;
+        param.payPassword=pay_password;
         param.pay_method =pay_method;
         // stock_steam_uids is read in step with pids. It needs at least as many entries, or get(i)
         // throws after the progress dialog is already showing.

@@ -56,7 +56,6 @@ public class ShoppingCartFragmentTest {
         return activity;
     }
 
-
     static TextView text(Activity activity, int id) {
         return activity.findViewById(id);
     }
