@@ -23,6 +23,7 @@ import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.personal.MinePage;
 import cn.fenreria.ui.personal.other.NewExchangeActivity;
 
 /** Job 38: my vouchers (the mine page's voucher row) and redeeming a code. */
@@ -44,7 +45,9 @@ public class TicketActivityTest {
     @Test
     public void myVouchersListAndARedeemedCode() throws Exception {
         TestServer.answer("voucher/list", "{\"is_more\":0,\"vouchers\":[{\"title\":\"满10减5\",\"amount\":5.5,\"filter_amount\":10,\"status\":2}]}");
-        Activity tickets = Robolectric.buildActivity(TicketActivity.class).setup().get();
+        Intent open = MinePage.tap(R.id.ticketLayout);
+        assertEquals(TicketActivity.class.getName(), open.getComponent().getClassName());
+        Activity tickets = Robolectric.buildActivity(TicketActivity.class, open).setup().get();
         TestServer.run(500);
         assertTrue(server.lastRequest("voucher/list").body.contains("\"voucher_status\":2"));
         assertEquals("¥5.5", ((TextView) tickets.findViewById(R.id.voucher_use_price_tv)).getText().toString());

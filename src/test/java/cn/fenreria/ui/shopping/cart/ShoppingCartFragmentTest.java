@@ -26,6 +26,7 @@ import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.entity.ShoppingCartList;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.personal.MinePage;
 import cn.fenreria.ui.quick.function.QuickFunctionActivity;
 
 /** Job 11: the cart, opened from the mine page's cart row. */
@@ -48,9 +49,10 @@ public class ShoppingCartFragmentTest {
         TestUser.logout();
     }
 
-    /** Opens the cart as the mine page's cart row does. */
+    /** Opens the cart from the mine page's cart row. */
     static Activity openCart() throws Exception {
-        Intent cart = new Intent(RuntimeEnvironment.getApplication(), QuickFunctionActivity.class).putExtra("PAGE_TYPE", 4000);
+        Intent cart = MinePage.tap(R.id.shoppingCartLayout);
+        assertEquals(QuickFunctionActivity.class.getName(), cart.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(QuickFunctionActivity.class, cart).setup().get();
         TestServer.run(1000);
         return activity;
