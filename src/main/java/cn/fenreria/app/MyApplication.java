@@ -16,6 +16,9 @@ import cn.fenreria.patch.TinkerResultService;
 import cn.fenreria.ui.PushNoticeHelper;
 
 import com.galrator.SqlDataHelper;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.tencent.tinker.lib.listener.DefaultPatchListener;
 import com.tencent.tinker.lib.patch.UpgradePatch;
@@ -27,7 +30,8 @@ import java.util.List;
 /**
  * The real application, run by cn.fenreria.Application through Tinker's loader. It installs
  * Tinker with the project's reporters, then does the start-up work that must come before any
- * screen: activity tracking, the crash hook, the local database and the push-notice helper.
+ * screen: activity tracking, the crash hook, the lists' refresh header and footer, the local database
+ * and the push-notice helper.
  * Everything that needs the user's consent (analytics, push, customer service) is started later
  * by PrivacyConfig.init.
  */
@@ -85,6 +89,9 @@ public class MyApplication extends DefaultApplicationLike {
         ForegroundCallbacks.init(application);
 
         GlobalCashHelper.getInstance().init();
+        // Lists whose layout gives no header or footer pull to refresh and load more through these.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((ctx, layout) -> new ClassicsHeader(ctx));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((ctx, layout) -> new ClassicsFooter(ctx));
 
         AppSqlHelper.getInstance().open(application);
         SqlDataHelper sqlDataHelper = AppSqlHelper.getInstance().getSqlDataHelper();
