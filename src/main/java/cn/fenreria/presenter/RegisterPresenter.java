@@ -10,7 +10,7 @@ import cn.fenreria.entity.result.RegisterResultBean;
 import cn.fenreria.footmark.YG;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
-import cn.fenreria.http.api.UserApi;
+import cn.fenreria.http.iApi.IUserRequest;
 import cn.fenreria.presenter.callback.IRegisterViewer;
 import cn.fenreria.util.CommonUtil;
 import cn.fenreria.util.UserInfoManager;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class RegisterPresenter {
     private IRegisterViewer iRegisterViewer;
-    private UserApi iUserRequest;
+    private IUserRequest iUserRequest;
     /**
      * Keeps the registration response, because after flatMap the stream carries the login result.
      * The final subscriber reports this field instead.
@@ -39,7 +39,7 @@ public class RegisterPresenter {
 
     public RegisterPresenter(IRegisterViewer iRegisterViewer) {
         this.iRegisterViewer = iRegisterViewer;
-        iUserRequest = HttpUtil.getInstance().createApi(UserApi.class);
+        iUserRequest = HttpUtil.getInstance().createApi(IUserRequest.class);
         list = new ArrayList<>(2);
     }
 

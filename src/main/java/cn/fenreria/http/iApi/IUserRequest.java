@@ -156,4 +156,7 @@ public interface IUserRequest {
 
     @POST("activity/center")
     Observable<BaseResult<ActiveInfo>> getActiveInfo();
+
+    @POST("user/user_info")
+    Observable<BaseResult<UserInfoResult>> getUserInfo();
 }

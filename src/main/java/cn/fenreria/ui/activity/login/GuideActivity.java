@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseActivity;
-import cn.fenreria.ui.activity.MainActivity;
+import cn.fenreria.ui.MainActivity;
 import cn.fenreria.util.UserManager;
 import cn.fenreria.view.GuideDotLayout;
 

@@ -26,7 +26,10 @@ import cn.fenreria.event.SteamBindEvent;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.iApi.IUserRequest;
-import cn.fenreria.ui.activity.login.BindSteamWebActivity;
+import cn.fenreria.ui.account.BindSteamWebActivity;
+import cn.fenreria.ui.personal.info.EmailActivity;
+import cn.fenreria.ui.personal.info.PayPswActivity;
+import cn.fenreria.ui.personal.info.PhoneActivity;
 import cn.fenreria.util.CommonUtils;
 import cn.fenreria.util.UserManager;
 
