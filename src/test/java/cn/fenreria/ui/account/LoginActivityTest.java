@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -33,7 +34,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void loginWithPasswordStoresTheUserAndAsksForAnInvitationCode() throws Exception {
+    public void loginWithPasswordStoresTheUserThenAnInvitationCodeIsChecked() throws Exception {
         LocalServer server = TestServer.start();
         TestServer.answer("user/user_login", "{\"user_id\":\"77\",\"token\":\"tok-77\",\"phone\":\"13900000000\",\"fill_invite_code\":1}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -57,5 +58,12 @@ public class LoginActivityTest {
         assertTrue(login.isFinishing());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(InputInvitationCodeActivity.class.getName(), next.getComponent().getClassName());
+
+        InputInvitationCodeActivity invite = Robolectric.buildActivity(InputInvitationCodeActivity.class, next).setup().get();
+        ViewGroup code = invite.findViewById(R.id.verificationCode);
+        ((EditText) code.getChildAt(0)).setText("AB12CD");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/invite_code_check").body.contains("AB12CD"));
+        assertEquals(MainActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
     }
 }

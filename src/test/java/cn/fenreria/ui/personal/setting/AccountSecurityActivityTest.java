@@ -26,7 +26,7 @@ import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
-import cn.fenreria.ui.MainActivity;
+import cn.fenreria.ui.personal.MinePage;
 import cn.fenreria.ui.personal.info.NicknameActivity;
 
 /** Job 42 (account and security, from the mine page) and job 43 (real-name check, from its row). */
@@ -48,7 +48,10 @@ public class AccountSecurityActivityTest {
     }
 
     private static <T extends Activity> T openNext(Class<T> type) throws Exception {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return open(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent next) throws Exception {
         assertEquals(type.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, next).setup().get();
         TestServer.run(1000);
@@ -57,14 +60,7 @@ public class AccountSecurityActivityTest {
 
     @Test
     public void theMinePageOpensTheAccountAndANewNicknameIsSaved() throws Exception {
-        TestServer.answer("user/trade/state", "{\"normal_list\":[],\"error_list\":[]}");
-        TestServer.answer("user/user_info", "{\"nickname\":\"tester\",\"withdraw_balance\":12.5}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.personalLayout).performClick();
-        TestServer.run(1000);
-        main.findViewById(R.id.nameView).performClick();
-
-        AccountSecurityActivity security = openNext(AccountSecurityActivity.class);
+        AccountSecurityActivity security = open(AccountSecurityActivity.class, MinePage.tap(R.id.nameView));
         assertEquals("player01", ((TextView) security.findViewById(R.id.account_tv)).getText().toString());
         assertEquals("40", ((TextView) security.findViewById(R.id.bonus_tv)).getText().toString());
         assertEquals("未认证", ((TextView) security.findViewById(R.id.real_name_status_tv)).getText().toString());

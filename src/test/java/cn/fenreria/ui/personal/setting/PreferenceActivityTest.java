@@ -20,7 +20,7 @@ import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
-import cn.fenreria.ui.MainActivity;
+import cn.fenreria.ui.personal.MinePage;
 
 /** Job 45: preferences, from the mine page's settings; switching SMS notices on. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,10 @@ public class PreferenceActivityTest {
     }
 
     private static <T extends Activity> T openNext(Class<T> type) throws Exception {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return open(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent next) throws Exception {
         assertEquals(type.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, next).setup().get();
         TestServer.run(1000);
@@ -41,17 +44,10 @@ public class PreferenceActivityTest {
 
     @Test
     public void settingsOpenPreferencesAndSmsNoticesAreSwitchedOn() throws Exception {
-        TestUser.login();
         LocalServer server = TestServer.start();
         TestServer.answer("user/account_security", "{\"personalized_switch\":1,\"haggle_open\":0,\"auto_receipt_open\":0,"
                 + "\"push_switch\":1,\"sys_push_switch\":1,\"sms_switch\":0,\"voice_switch\":0}");
-        TestServer.answer("user/trade/state", "{\"normal_list\":[],\"error_list\":[]}");
-        TestServer.answer("user/user_info", "{\"nickname\":\"tester\",\"withdraw_balance\":12.5}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.personalLayout).performClick();
-        TestServer.run(1000);
-        main.findViewById(R.id.settingView).performClick();
-        SettingAccountActivity settings = openNext(SettingAccountActivity.class);
+        SettingAccountActivity settings = open(SettingAccountActivity.class, MinePage.tap(R.id.settingView));
         settings.findViewById(R.id.account_preference_ll).performClick();
 
         PreferenceActivity preferences = openNext(PreferenceActivity.class);
