@@ -20,6 +20,7 @@ import cn.fenreria.R;
 import cn.fenreria.adapter.CommonScaleTitleGradinetLineNavigatorAdapter1;
 import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.adapter.TitleItem;
+import cn.fenreria.constant.GameAppEnum;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.databinding.ContentPagerBinding;
 import cn.fenreria.databinding.TitleMarketBinding;
@@ -312,7 +313,11 @@ public class MarketFragment extends SmartFragment {
      */
     private void initAllFragments() {
         fragmentMap.clear();
-        fragmentMap.put("行情", CommonUtil.findFragment(getChildFragmentManager(), "market_quotations", QuotationsFragment.class, false));
+        QuotationsFragment quotationsFragment = CommonUtil.findFragment(getChildFragmentManager(), "market_quotations", QuotationsFragment.class, false);
+        // The quotations page requests nothing until it knows its game: the default game, else CS2.
+        int appId = UserInfoManager.getInstance().getDefaultGameAppId();
+        quotationsFragment.setAppId(appId != 0 ? appId : GameAppEnum.CSGO.getCode());
+        fragmentMap.put("行情", quotationsFragment);
         fragmentMap.put("关注", CommonUtil.findFragment(getChildFragmentManager(), "market_focus", MarketFocusFragment.class, false));
     }
 
