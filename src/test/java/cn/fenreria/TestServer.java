@@ -18,8 +18,16 @@ public final class TestServer {
 
     /** Starts (or reuses) the server on a new, empty data folder and clears its log. */
     public static LocalServer start() throws IOException {
+        // The host has no runtime crash handler, and each test's application chains the app's crash hooks onto
+        // the previous test's ones (a loop from the second test on): a test reports uncaught errors itself.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+        });
         LocalServer server = LocalServer.start(Files.createTempDirectory("server-data").toFile());
         server.clearRequests();
+        // What the server answers a signed-in user on every main-screen visit, in the fields the screens read.
+        answer("user/user_info", "{\"user_id\":1001,\"nickname\":\"tester\",\"withdraw_balance\":\"0\",\"voucher_count\":\"0\"}");
+        answer("user/trade/state", "{\"error_list\":[],\"normal_list\":[]}");
         return server;
     }
 
