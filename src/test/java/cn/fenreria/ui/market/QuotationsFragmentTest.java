@@ -1,24 +1,24 @@
 package cn.fenreria.ui.market;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
-import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
+import cn.fenreria.ui.account.LoginActivity;
 
 /** Job 53: the market tab's quotations page (market index, heat, players online, Steam card price). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class QuotationsFragmentTest {
     }
 
     @Test
-    public void theMarketTabShowsTheIndexesAndPullToRefreshAsksAfresh() throws Exception {
+    public void theMarketTabShowsTheIndexesAndItsSectorIndexNeedsALogin() throws Exception {
         MainActivity main = openMarketTab();
         View page = quotationsView(main);
         assertEquals("1234.5", ((TextView) page.findViewById(R.id.marketIndexValue)).getText().toString());
@@ -66,11 +66,9 @@ public class QuotationsFragmentTest {
         assertEquals("1200000", ((TextView) page.findViewById(R.id.tv_online_value)).getText().toString());
         assertEquals("+5.00", ((TextView) page.findViewById(R.id.tv_profit_loss_value)).getText().toString());
 
-        LocalServer server = LocalServer.get();
-        server.clearRequests();
-        ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        TestServer.run(1500);
-        assertEquals(1, server.requests("index/current_data").size());
-        assertTrue(server.lastRequest("index/private_data").body.contains("\"is_fresh\":\"1\""));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        page.findViewById(R.id.indexLL).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("the sector index asks a signed-out user to log in", LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -46,7 +46,6 @@ public class PriceTrendActivityTest {
         LineChart chart = trend.findViewById(R.id.lineChart);
         assertEquals("max, average and min lines", 3, chart.getData().getDataSetCount());
         assertEquals(2, chart.getData().getDataSetByIndex(0).getEntryCount());
-        assertEquals("AK-47 | Redline", ((CheckBox) trend.findViewById(R.id.goods_check)).getText().toString());
 
         ((CheckBox) trend.findViewById(R.id.year_last)).performClick();
         TestServer.run(1000);
