@@ -1,10 +1,17 @@
 package cn.fenreria;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+
+import cn.fenreria.ui.MainActivity;
 
 /** Finds and taps what a screen shows by its words, as a user does. */
 public final class TestTaps {
@@ -31,6 +38,18 @@ public final class TestTaps {
     /** Whether a shown view has that text. */
     public static boolean shows(View root, String text) {
         return find(root, text) != null;
+    }
+
+    /** Taps a row of the signed-in user's mine page by its words, laying out its lists first; returns the screen it starts. */
+    public static Intent tapMinePage(String entry) throws Exception {
+        TestServer.answer("user/user_info", "{\"nickname\":\"tester\",\"withdraw_balance\":0}");
+        TestServer.answer("user/trade/state", "{\"normal_list\":[],\"error_list\":[]}");
+        TestUser.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.personalLayout).performClick();
+        TestServer.run(1000);
+        tap(main.getWindow().getDecorView(), entry);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Taps the nearest view at or above the one showing that text that listens to taps. */

@@ -13,12 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
-import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.order.LeaseOrderBuyerDetailsActivity;
 
 /** Job 20: a lessee opens a lease order from the mine page. */
@@ -36,14 +34,7 @@ public class LeaseOrderListActivityTest {
         TestServer.answer("lease/lessee/orders", "{\"rows\":[{\"order_id\":88,\"market_name\":\"AK-47 | Redline\",\"status_desc\":\"租赁中\",\"lease_days\":3,\"unit_price\":1.5}]}");
         TestServer.answer("lease/order/info", "{\"order_id\":88,\"market_name\":\"AK-47 | Redline\",\"status_desc\":\"租赁中\"}");
 
-        TestServer.answer("user/user_info", "{\"nickname\":\"tester\",\"withdraw_balance\":0}");
-        TestServer.answer("user/trade/state", "{\"normal_list\":[],\"error_list\":[]}");
-        TestUser.login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.personalLayout).performClick();
-        TestServer.run(1000);
-        TestTaps.tap(main.getWindow().getDecorView(), "租赁订单");
-        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent list = TestTaps.tapMinePage("租赁订单");
         assertEquals(LeaseOrderListActivity.class.getName(), list.getComponent().getClassName());
         LeaseOrderListActivity orders = Robolectric.buildActivity(LeaseOrderListActivity.class, list).setup().get();
         TestServer.run(1000);
