@@ -33,7 +33,7 @@ public class CreditActivityTest {
         TestServer.answer("lease/credit_info", "{\"total\":\"5000\",\"remain\":\"3000\",\"rows\":[{\"type\":2,\"name\":\"租赁月卡\",\"btn_name\":\"去开通\",\"btn_status\":1}]}");
         TestServer.answer("lease/vip/index", "{\"lease_points\":\"120\",\"privilege_upgrade\":\"再租3次升级\"}");
 
-        Intent next = MinePage.tap("额度提升");
+        Intent next = TestTaps.tapMinePage("额度提升");
         assertEquals(CreditActivity.class.getName(), next.getComponent().getClassName());
         CreditActivity credit = Robolectric.buildActivity(CreditActivity.class, next).setup().get();
         TestServer.run(1000);

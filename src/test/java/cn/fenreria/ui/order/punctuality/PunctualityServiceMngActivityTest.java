@@ -19,7 +19,6 @@ import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
-import cn.fenreria.ui.personal.MinePage;
 import cn.fenreria.ui.dialog.LeasePaymentDialog;
 
 /** Job 21: a lessor buys the punctuality service from the mine page. */
@@ -37,7 +36,7 @@ public class PunctualityServiceMngActivityTest {
         TestServer.answer("lease/punctual.GET", "{\"nickname\":\"tester\",\"product\":{\"unit_price\":\"9.9\"}}");
         TestServer.answer("cart/pay_methods", "{\"balance\":\"20\",\"methods\":[{\"method\":1,\"name\":\"余额\",\"title\":\"余额\",\"is_show\":1}]}");
 
-        Intent next = MinePage.tap("准时达");
+        Intent next = TestTaps.tapMinePage("准时达");
         assertEquals(PunctualityServiceMngActivity.class.getName(), next.getComponent().getClassName());
         PunctualityServiceMngActivity page = Robolectric.buildActivity(PunctualityServiceMngActivity.class, next).setup().get();
         TestServer.run(1000);
