@@ -202,6 +202,11 @@ public class BuyFragment extends SmartFragment implements OrderFilterContact  {
 
     }
 
+    @Override
+    public void onLazyLoad() {
+        requestData();
+    }
+
 
     public int getLayoutResId() {
         return R.layout.fragment_sell;
