@@ -1,0 +1,58 @@
+package cn.fenreria.ui.cdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
+import cn.fenreria.TestUser;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.personal.service.DealMsgDetailsActivity;
+
+/** Job 54: a seller's low-stock message opens the CDK stock pages. */
+@RunWith(RobolectricTestRunner.class)
+public class CdkStockActivityTest {
+
+    @After
+    public void logout() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void aLowStockMessageOpensTheSellersCdkStock() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("news/notice_detail", "{\"title\":\"库存不足\",\"business_type\":132,\"biz_button\":\"去补货\"}");
+        TestServer.answer("cdk/seller/stock", "{\"rows\":[{\"sale_id\":900,\"name\":\"Elden Ring\",\"package_name\":\"标准版\",\"unit_price\":199}],\"page\":{\"is_more\":0}}");
+        Intent message = new Intent(RuntimeEnvironment.getApplication(), DealMsgDetailsActivity.class)
+                .putExtra("notice_id", 61).putExtra("type", 2);
+        DealMsgDetailsActivity detail = Robolectric.buildActivity(DealMsgDetailsActivity.class, message).setup().get();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("news/notice_detail").body.contains("61"));
+
+        TestTaps.tap(detail.getWindow().getDecorView(), "去补货");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CdkStockActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("index", 0));
+
+        CdkStockActivity stock = Robolectric.buildActivity(CdkStockActivity.class, next).setup().get();
+        TestServer.run(1000);
+        assertTrue(server.requests("cdk/seller/stock").size() > 0);
+        assertTrue(TestTaps.shows(stock.getWindow().getDecorView(), "Elden Ring"));
+
+        stock.findViewById(R.id.iv_setting).performClick();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CdkSellerSettingActivity.class.getName(), settings.getComponent().getClassName());
+    }
+}
