@@ -395,7 +395,7 @@ public class AddCashDepositPaymentDialog extends AppDialog {
                 // succeeded or not.
                 dispose();
                 if (payResultListener != null) {
-                    payResultListener.onPayResult(result);
+                    payResultListener.onThirdPayResult(result);
                 }
             }
         };

@@ -330,7 +330,7 @@ public class AddCdkCashDepositPaymentDialog extends AppDialog {
                 // Disposes after the first response, so the listener is called at most once per
                 // query.
                 dispose();
-                if (payResultListener != null) payResultListener.onPayResult(baseResult);
+                if (payResultListener != null) payResultListener.onThirdPayResult(baseResult);
             }
         };
         // Uses the order number from the most recent payParam. The scene value 9 matches the one

@@ -238,7 +238,7 @@ public class CdkPayActivity extends SmartActivity {
                 }
                 break;
             case 41010:
-                DialogUtil.showConfirmDialog(this, "", "购买需要先设置交易链接，请前往设置", "前往设置", "取消", (dialog, which) -> {
+                DialogUtil.showDialog(this, "", "购买需要先设置交易链接，请前往设置", "前往设置", "取消", (dialog, which) -> {
                     dialog.dismiss();
                     startActivity(new Intent(this, AccountSecurityActivity.class));
                 }, (dialog, which) -> {
@@ -246,7 +246,7 @@ public class CdkPayActivity extends SmartActivity {
                 });
                 break;
             case 41008:
-                DialogUtil.showConfirmDialog(this, "", "检测到您的Steam存在交易限制，暂时无法购买，请等待限制结束再来交易", "查看原因", "我知道了", (dialog, which) -> {
+                DialogUtil.showDialog(this, "", "检测到您的Steam存在交易限制，暂时无法购买，请等待限制结束再来交易", "查看原因", "我知道了", (dialog, which) -> {
                     dialog.dismiss();
                     Intent intent = new Intent(this, WebBrowserActivity.class);
                     intent.putExtra("extra_url", "https://www.market.example/rest/app/home/help/detail?help_id=209");
@@ -415,7 +415,7 @@ public class CdkPayActivity extends SmartActivity {
                                     finish();
                                     break;
                                 case 2:
-                                    DialogUtil.showTipDialog(CdkPayActivity.this, "支付失败,请重试", R.drawable.ic_dialog_error);
+                                    DialogUtil.showMsgWithImageToast(CdkPayActivity.this, "支付失败,请重试", R.drawable.ic_dialog_error);
                                     break;
                                 case 0:
                                     Intent intent2 = new Intent(CdkPayActivity.this, PayFailActivity.class);
@@ -431,7 +431,7 @@ public class CdkPayActivity extends SmartActivity {
                         }
                         break;
                     case 440004:
-                        DialogUtil.showConfirmDialog(CdkPayActivity.this, "温馨提示", getString(R.string.market_order_buy_tip), "确定", "取消", (dialog, which) -> {
+                        DialogUtil.showDialog(CdkPayActivity.this, "温馨提示", getString(R.string.market_order_buy_tip), "确定", "取消", (dialog, which) -> {
                             EventBus.getDefault().post(new OrderRefreshEvent());
                             dialog.dismiss();
                             finish();
@@ -544,7 +544,7 @@ public class CdkPayActivity extends SmartActivity {
         } else if (code == -2) {
             ToastUtil.show(this, "用户取消");
         } else {
-            DialogUtil.showTipDialog(this, "支付失败,请重试", R.drawable.ic_dialog_error);
+            DialogUtil.showMsgWithImageToast(this, "支付失败,请重试", R.drawable.ic_dialog_error);
         }
     }
 
@@ -589,7 +589,7 @@ public class CdkPayActivity extends SmartActivity {
                 ToastUtil.showWithDuration(this, "支付取消", 0);
                 break;
             case "JDP_PAY_FAIL":
-                DialogUtil.showTipDialog(this, "支付失败,请重试", R.drawable.ic_dialog_error);
+                DialogUtil.showMsgWithImageToast(this, "支付失败,请重试", R.drawable.ic_dialog_error);
                 break;
             case "JDP_PAY_NOTHING":
                 ToastUtil.showWithDuration(this, "无操作", 0);
