@@ -25,10 +25,10 @@ import cn.fenreria.presenter.view.HomeView;
 import cn.fenreria.provider.BottomLineViewBinder;
 import cn.fenreria.provider.GoodsListBeanViewBinder;
 import cn.fenreria.provider.MyBannerHolder;
-import cn.fenreria.ui.activity.AllGameActivity;
+import cn.fenreria.ui.market.AllGameActivity;
 import cn.fenreria.ui.activity.HomeNoticeDetailActivity;
-import cn.fenreria.ui.activity.SearchActivity;
-import cn.fenreria.ui.activity.WebBrowserActivity;
+import cn.fenreria.ui.market.SearchActivity;
+import cn.fenreria.ui.common.WebBrowserActivity;
 import cn.fenreria.util.ActivityHelper;
 import cn.fenreria.util.CommonUtils;
 
@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener,HomeV
         presenter.loadGoods();
     }
 
-    private void loadData() {
+    public void loadData() {
         presenter.loadBanners();
         presenter.loadAnnouncement();
 

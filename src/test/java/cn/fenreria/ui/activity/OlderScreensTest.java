@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,7 @@ import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.activity.mine.FeedBackActivity;
+import cn.fenreria.ui.fragment.HomeFragment;
 
 /** The older screens brought into the build: each opens from the intent its caller builds and shows its views. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,22 @@ public class OlderScreensTest {
                 assertTrue(name + " is shown", view.isShown());
             }
         }
+    }
+
+    @Test
+    public void theOlderHomePageShowsItsAnnouncementAndViews() throws Exception {
+        TestServer.answer("news/home_notice", "{\"notice_id\":3,\"title\":\"新版上线\"}");
+        TestServer.answer("news/home_banner", "[]");
+        TestServer.answer("home/hot_product", "[]");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        TestServer.run(1000);
+
+        assertNotNull(server.lastRequest("home/hot_product"));
+        for (int id : new int[]{R.id.home_frag_banner, R.id.home_frag_recycler, R.id.home_search_iv, R.id.home_frag_label_one}) {
+            assertTrue(host.getResources().getResourceEntryName(id), host.findViewById(id).isShown());
+        }
+        assertEquals("新版上线", ((TextView) host.findViewById(R.id.home_frag_announcement_tv)).getText().toString());
     }
 
     @Test
