@@ -80,7 +80,7 @@ public class SeriesRecentHeaderViewBinder0 extends ItemViewBinder<SeriesAnalyseI
                     super.onClickLoadMore();
                     // Expand, then rebuild the rows from the last bound item.
                     showCount = -1;
-                    ViewHolder.this.update(item);
+                    SeriesRecentHeaderViewBinder0.ViewHolder.this.update(item);
                 }
             });
 

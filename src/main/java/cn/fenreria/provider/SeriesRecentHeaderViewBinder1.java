@@ -79,7 +79,7 @@ public class SeriesRecentHeaderViewBinder1 extends ItemViewBinder<SeriesAnalyseI
                     super.onClickLoadMore();
                     // Expand, then rebuild from the item last passed to update.
                     showCount = -1;
-                    ViewHolder.this.update(item);
+                    SeriesRecentHeaderViewBinder1.ViewHolder.this.update(item);
                 }
             });
 
