@@ -1,5 +1,6 @@
 package cn.fenreria.view;
 
+import cn.fenreria.interfaze.ISideBarSelectCallBack;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -33,6 +34,7 @@ public class SideBar extends FrameLayout {
      * beside the list then shows that letter, or an image for a HOT entry.
      */
     private OnChooseLetterChangedListener onChooseLetterChangedListener;
+    private ISideBarSelectCallBack onStrSelectCallBack;
 
     /**
      * Called on every down, move, up and cancel event, so the same letter can be reported many
@@ -125,6 +127,7 @@ public class SideBar extends FrameLayout {
                         //计算每个字母的高度==字母列表View的高度/字母数量
                         letterHeight = (letterRecyclerView.getMeasuredHeight() - letterRecyclerView.getPaddingTop() - letterRecyclerView.getPaddingBottom()) / letterItemList.size();
                         touchY = event.getY();
+                        if (onStrSelectCallBack != null) onStrSelectCallBack.onSelectStart();
                         updateSelectLetterView(touchY);
                         showSelectLetterView();
                         break;
@@ -137,6 +140,7 @@ public class SideBar extends FrameLayout {
                         touchY = event.getY();
                         updateSelectLetterView(touchY);
                         hideSelectLetterView();
+                        if (onStrSelectCallBack != null) onStrSelectCallBack.onSelectEnd();
                         break;
                     default:
                         break;
@@ -163,6 +167,10 @@ public class SideBar extends FrameLayout {
     /**
      * 设置监听
      */
+    public void setOnStrSelectCallBack(ISideBarSelectCallBack onStrSelectCallBack) {
+        this.onStrSelectCallBack = onStrSelectCallBack;
+    }
+
     public void setOnTouchingLetterChangedListener(OnChooseLetterChangedListener onChooseLetterChangedListener) {
         this.onChooseLetterChangedListener = onChooseLetterChangedListener;
     }
@@ -285,6 +293,8 @@ public class SideBar extends FrameLayout {
         // entry.
         if (onChooseLetterChangedListener != null)//点击回调给外部
             onChooseLetterChangedListener.onChooseLetter(letterItemList.get(touchPosition).letter);
+        if (onStrSelectCallBack != null)
+            onStrSelectCallBack.onSelectStr(touchPosition, letterItemList.get(touchPosition).letter);
     }
 
     /**

@@ -1,0 +1,59 @@
+package cn.fenreria.ui.personal.wallet;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+
+/** The wallet's verification screens brought into the build: each opens from the intent its caller builds and shows its views. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletAuthScreensTest {
+
+    @After
+    public void signOut() {
+        TestUser.logout();
+    }
+
+    private static Intent intent(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @Test
+    public void eachScreenShowsItsViews() throws Exception {
+        TestServer.start();
+        TestUser.login();
+        Object[][] screens = {
+                {intent(MyAuthenActivity.class), R.id.linearBuyerUnauthen},
+                {intent(SellerAuthenActivity.class), R.id.toolbar_title},
+                {intent(BanksActivity.class), R.id.toolbar_title},
+                // as SellerAuthenActivity sends a filled form
+                {intent(BankAuthenActivity.class).putExtra("bank_account_no", "6222000011112222").putExtra("id_card_no", "110101199001011234")
+                        .putExtra("bank_code", "ICBC").putExtra("bank_name", "Bank"), R.id.bankNameTv},
+                {intent(BuyerVerifyActivity.class), R.id.tvTip},
+                {intent(BuyerVerifyUpdateActivity.class), R.id.tvTip},
+                {intent(BuyerVerifyUpdateDoneActivity.class).putExtra("new_phone", "13800000000").putExtra("new_code", "1234"), R.id.tv_tip},
+        };
+        for (Object[] screen : screens) {
+            Intent intent = (Intent) screen[0];
+            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            TestServer.run(300);
+            View view = activity.findViewById((Integer) screen[1]);
+            String name = intent.getComponent().getShortClassName();
+            assertFalse(name + " stays open", activity.isFinishing());
+            assertTrue(name + " shows its views", view != null && view.isShown());
+        }
+    }
+}
