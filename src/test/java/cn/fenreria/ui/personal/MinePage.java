@@ -29,10 +29,11 @@ public final class MinePage {
         return main;
     }
 
-    /** Taps the view with that id on the mine page. */
+    /** Taps the view with that id on the mine page (and lets an answer the tap waits for arrive). */
     public static Intent tap(int id) throws Exception {
         MainActivity main = open();
         main.findViewById(id).performClick();
+        TestServer.run(500);
         return shadowOf(main).getNextStartedActivity();
     }
 

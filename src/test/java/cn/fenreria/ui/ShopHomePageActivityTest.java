@@ -1,0 +1,60 @@
+package cn.fenreria.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.personal.MinePage;
+
+/** Job 29: a shop's home page, opened from the mine page's shop entry: its details, and following it. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopHomePageActivityTest {
+
+    @After
+    public void signOut() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void showsTheShopAndFollowsAndUnfollowsIt() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/shop/check", "{\"shop_id\":55}");
+        TestServer.answer("user/shop/info", "{\"id\":55,\"name\":\"Tester's shop\",\"desc\":\"Fast delivery\",\"fans\":3,\"favorite_id\":0}");
+        TestServer.answer("favorite/add", "{\"favorite_id\":9}");
+        Intent intent = MinePage.tap(R.id.shopLayout);
+        assertEquals(55, intent.getIntExtra(ShopHomePageActivity.KEY_SHOPID, 0));
+
+        ShopHomePageActivity shop = Robolectric.buildActivity(ShopHomePageActivity.class, intent).setup().get();
+        TestServer.run(1000);
+        assertEquals("Tester's shop", text(shop, R.id.shopNameView));
+        assertEquals("粉丝数:3", text(shop, R.id.fansCountView));
+        assertEquals("收藏", text(shop, R.id.collectView));
+
+        shop.findViewById(R.id.collectView).performClick();
+        TestServer.run(1000);
+        String follow = server.lastRequest("favorite/add").body;
+        assertTrue(follow, follow.contains("\"item_id\":55") && follow.contains("\"type\":3"));
+        assertEquals("已收藏", text(shop, R.id.collectView));
+
+        shop.findViewById(R.id.collectView).performClick();
+        TestServer.run(1000);
+        assertEquals("{\"favorite_id\":9}", server.lastRequest("favorite/cancel").body);
+        assertEquals("收藏", text(shop, R.id.collectView));
+    }
+
+    private static String text(ShopHomePageActivity shop, int id) {
+        return ((TextView) shop.findViewById(id)).getText().toString();
+    }
+}
