@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import cn.fenreria.entity.result.SellInfo;
 import cn.fenreria.R;
 import cn.fenreria.ui.dialog.ButtonItem;
 import cn.fenreria.ui.dialog.SimpleDialog;
@@ -375,5 +376,18 @@ public class DialogUtil {
                     }
                 })
                 .show();
+    }
+    /**
+     * Confirms a listing or a price change with its sale figures: the server's own text when it
+     * sends one, else the count, expected income and fee. The listeners get the codes of showDialog.
+     */
+    public static void showDibInfoConfirmDialog(Context context, String title, SellInfo info, String posTitle, String negTitle,
+                                                DialogInterface.OnClickListener listener, DialogInterface.OnClickListener listener1) {
+        String content = null;
+        if (info != null) {
+            content = !TextUtils.isEmpty(info.content) ? info.content
+                    : String.format("共%d件，预计收入 ¥%s，手续费 ¥%s", info.count, info.income, info.fee);
+        }
+        showDialog(context, title, content, posTitle, negTitle, listener, listener1);
     }
 }

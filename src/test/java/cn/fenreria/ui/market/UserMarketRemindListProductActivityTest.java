@@ -50,8 +50,8 @@ public class UserMarketRemindListProductActivityTest {
         page.findViewById(R.id.confirmDeleteBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rightView).performClick();
         TestServer.run(1000);
-        LocalServer.Request delete = server.lastRequest("user/market_remind");
-        assertEquals("DELETE", delete.method);
+        LocalServer.Request delete = server.requests("user/market_remind").stream().filter(r -> r.method.equals("DELETE")).findFirst().get();
         assertEquals("{\"remind_ids\":[5]}", delete.body);
+        assertEquals("GET", server.lastRequest("user/market_remind").method);
     }
 }

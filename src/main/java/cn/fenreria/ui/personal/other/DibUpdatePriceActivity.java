@@ -289,7 +289,7 @@ public class DibUpdatePriceActivity extends BaseActivity implements UpdateAllLis
                 tradesBeans.add(tradesBean);
             }
             priceRequest.setTrades(tradesBeans);
-            Observable<BaseResult> observable = productApi.updatePrice(priceRequest);
+            Observable<? extends BaseResult> observable = productApi.updatePrice(priceRequest);
             Disposable disposable = observable
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
