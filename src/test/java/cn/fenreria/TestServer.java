@@ -28,6 +28,10 @@ public final class TestServer {
         // What the server answers a signed-in user on every main-screen visit, in the fields the screens read.
         answer("user/user_info", "{\"user_id\":1001,\"nickname\":\"tester\",\"withdraw_balance\":\"0\",\"voucher_count\":\"0\"}");
         answer("user/trade/state", "{\"error_list\":[],\"normal_list\":[]}");
+        // and the market tab's index figures, as the start command's data folder has them
+        for (String index : new String[]{"index/current_data", "index/private_data"}) {
+            answer(index, new String(Files.readAllBytes(new File("server-data/" + index + ".json").toPath()), StandardCharsets.UTF_8));
+        }
         return server;
     }
 
