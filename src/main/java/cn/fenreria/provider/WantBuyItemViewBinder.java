@@ -286,6 +286,9 @@ public class WantBuyItemViewBinder extends ItemViewBinder<WantBuyItem, WantBuyIt
         this.referrer = referrer;
     }
 
+    public WantBuyItemViewBinder() {
+    }
+
     /**
      * Takes effect only when rows are bound again; existing rows keep their current mode until
      * then.
