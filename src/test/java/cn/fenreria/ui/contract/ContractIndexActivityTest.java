@@ -50,6 +50,7 @@ public class ContractIndexActivityTest {
         TestViews.listed(contract, "MP9 | Hot Rod");
 
         contract.findViewById(R.id.tv_confirm).performClick();
+        TestServer.run(100); // the tap's debounce is lifted on the main looper, before the next test's first tap
         assertEquals("请选择10件物品进行汰换~", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("contract/calculate"));
     }
