@@ -197,4 +197,16 @@ public class PayResult {
          */
         public OrderDetails orderDetails;
     }
+
+    private String order_number;
+    @com.google.gson.annotations.SerializedName("pay_param")
+    private String payParam;
+
+    public String getOrder_number() {
+        return order_number;
+    }
+
+    public String getPayParam() {
+        return payParam;
+    }
 }

@@ -32,7 +32,7 @@ import cn.fenreria.event.WXPayStatusEvent;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.CartApi;
-import cn.fenreria.http.api.PurchaseApi;
+import cn.fenreria.http.iApi.IPurchaseRequest;
 import cn.fenreria.network.AppObserver;
 import cn.fenreria.pay.PayHelper;
 import cn.fenreria.ui.personal.wallet.RechargeResultActivity;
@@ -118,7 +118,7 @@ public class PurchasePayActivity extends BaseActivity {
     // 1: Alipay, 4: WeChat, 16: JD Pay, 17: JD credit card
     private int payMethod = 4;
 
-    private PurchaseApi purchaseApi;
+    private IPurchaseRequest purchaseApi;
     private CartApi iPayment;
     private ArrayList<PurchaseUnpaidBean> unpaidBeans;
     private PayHelper payHelper;
@@ -169,7 +169,7 @@ public class PurchasePayActivity extends BaseActivity {
         }
 
         iPayment = HttpUtil.getInstance().createApi(CartApi.class);
-        purchaseApi = HttpUtil.getInstance().createApi(PurchaseApi.class);
+        purchaseApi = HttpUtil.getInstance().createApi(IPurchaseRequest.class);
 
         // These codes must match the ones in onViewClicked and the ones returned in
         // PaymentMethodResult.methods.
