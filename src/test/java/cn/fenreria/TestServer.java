@@ -6,9 +6,12 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.server.LocalServer;
 
@@ -25,6 +28,15 @@ public final class TestServer {
         });
         LocalServer server = LocalServer.start(Files.createTempDirectory("server-data").toFile());
         server.clearRequests();
+        // A ButterKnife click turns the next one back on through a main-looper post, which a test that ends
+        // right after its click never runs: each test starts, as a fresh app does, with clicks on.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // What the server answers a signed-in user on every main-screen visit, in the fields the screens read.
         answer("user/user_info", "{\"user_id\":1001,\"nickname\":\"tester\",\"withdraw_balance\":\"0\",\"voucher_count\":\"0\"}");
         answer("user/trade/state", "{\"error_list\":[],\"normal_list\":[]}");

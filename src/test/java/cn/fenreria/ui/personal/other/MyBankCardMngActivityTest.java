@@ -52,8 +52,8 @@ public class MyBankCardMngActivityTest {
         list.getChildAt(0).findViewById(R.id.unbindView).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rightView).performClick();
         TestServer.run(1000);
-        LocalServer.Request unbind = server.lastRequest("user/bank");
-        assertEquals("PUT", unbind.method);
+        LocalServer.Request unbind = server.requests("user/bank").stream().filter(r -> r.method.equals("PUT")).findFirst().get();
         assertEquals("{\"bind_id\":31}", unbind.body);
+        assertEquals("the list is loaded again", "GET", server.lastRequest("user/bank").method);
     }
 }
