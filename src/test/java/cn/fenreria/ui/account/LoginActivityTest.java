@@ -1,6 +1,7 @@
 package cn.fenreria.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,5 +66,22 @@ public class LoginActivityTest {
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/invite_code_check").body.contains("AB12CD"));
         assertEquals(MainActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedLoginShowsTheServerMessageAndStoresNoUser() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/user_login.raw", "{\"code\":400101,\"message\":\"账号或密码错误\",\"data\":null}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("player01");
+        ((EditText) login.findViewById(R.id.et_password)).setText("wrong123");
+        login.findViewById(R.id.loginReadTv).performClick();
+        login.findViewById(R.id.tv_account_login).performClick();
+        TestServer.run(1000);
+
+        assertTrue(server.lastRequest("user/user_login").body.contains("player01"));
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserInfoManager.getInstance().isUnLogin());
+        assertFalse(login.isFinishing());
     }
 }
