@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -83,5 +84,28 @@ public class LoginActivityTest {
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(UserInfoManager.getInstance().isUnLogin());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aPhoneCodeSignsInFromThePhoneScene() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/auto_login", "{\"user_id\":\"78\",\"token\":\"tok-78\",\"phone\":\"13900000078\"}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_register).performClick();
+        TestServer.run(300);
+
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13900000078");
+        login.findViewById(R.id.loginReadTv).performClick();
+        login.findViewById(R.id.tvVerifyCode).performClick();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/auto_login_send_code").body.contains("13900000078"));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.et_code).getVisibility());
+
+        ((EditText) login.findViewById(R.id.et_code)).setText("4321");
+        login.findViewById(R.id.tvCodeLogin).performClick();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/auto_login").body.contains("4321"));
+        assertEquals("tok-78", UserInfoManager.getInstance().getToken());
+        assertTrue(login.isFinishing());
     }
 }
