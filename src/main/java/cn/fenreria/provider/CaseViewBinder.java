@@ -561,6 +561,9 @@ public class CaseViewBinder {
     }
 
     public static class CaseGroupProductItemViewBinder extends ItemViewBinder<CaseItemResult.CaseItem, CaseGroupProductItemViewBinder.ViewHolder> {
+        /** The special-case list type a screen shows these rows for (CaseSpecialActivity sets 21). */
+        public int special;
+
         /**
          * Set by the owning group holder before each refresh. Rows read the expand state from here
          * rather than from their own item.

@@ -195,7 +195,7 @@ public class BluePercentFragment extends ClassifyItemFragment {
      * gives ">10%", only end gives "<20%", and neither gives an empty string. Any bound below 0
      * counts as unset.
      */
-    private void updateSelectLabel() {
+    public void updateSelectLabel() {
         classifyItem1.selectLabel = null;
         if (classifyItem1.isBlueDefault) {
             StringBuilder labelBuilder = new StringBuilder();

@@ -187,7 +187,7 @@ public class ClassifyModuleFragment2 extends ClassifyItemFragment {
         updateSelectLabel();
     }
 
-    private void updateSelectLabel() {
+    public void updateSelectLabel() {
         if (classifyItem1 == null) return;
         classifyItem1.selectLabel = null;
         if (!classifyItem1.isEmptyModule()) {

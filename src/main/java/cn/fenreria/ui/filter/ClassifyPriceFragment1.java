@@ -103,7 +103,7 @@ public class ClassifyPriceFragment1 extends ClassifyItemFragment {
         update();
     }
 
-    private void updateSelectLabel() {
+    public void updateSelectLabel() {
         classifyItem1.selectLabel = null;
         StringBuilder sb = new StringBuilder();
         // Zero means no bound. Only min gives ">min", only max gives "<max", both give "min-max",

@@ -118,7 +118,7 @@ public class ClassifyRangeFragment2 extends ClassifyItemFragment {
         updateSelectLabel();
     }
 
-    private void updateSelectLabel() {
+    public void updateSelectLabel() {
         classifyItem1.selectLabel = null;
         StringBuilder sb = new StringBuilder();
         // For example, 20 and 80 give "20%-80%", only 20 gives ">20%", only 80 gives "<80%", and

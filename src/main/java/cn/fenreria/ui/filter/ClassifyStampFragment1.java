@@ -657,7 +657,7 @@ public class ClassifyStampFragment1 extends ClassifyItemFragment implements OnRe
     }
 
 
-    private void updateSelectLabel() {
+    public void updateSelectLabel() {
 
 
         // The label is skipped when is_list is 1. Otherwise it is set when the list's first

@@ -150,7 +150,7 @@ public class ClassifyWearFragment2 extends ClassifyItemFragment {
      * Label examples: low only gives ">0.2", high only gives "<0.3", and both give "0.2-0.3". With
      * neither set, the label ends as an empty string.
      */
-    private void updateSelectLabel() {
+    public void updateSelectLabel() {
         classifyItem1.selectLabel = null;//清除标签
         StringBuilder result = new StringBuilder();
         if (classifyItem1.exterior_start > 0 && classifyItem1.exterior_end == 0) {

@@ -78,7 +78,7 @@ public class ClassifyModuleFragment2 extends ClassifyItemFragment {
 
     }
 
-    private void updateSelectLabel() {
+    public void updateSelectLabel() {
         classifyItem1.selectLabel = null;
 
         if (!classifyItem1.isEmptyModule()) {

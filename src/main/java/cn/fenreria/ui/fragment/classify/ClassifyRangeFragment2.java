@@ -149,7 +149,7 @@ public class ClassifyRangeFragment2 extends ClassifyItemFragment {
      * set, or a negative bound, gives an empty string rather than null, because of the final
      * assignment.
      */
-    private void updateSelectLabel() {
+    public void updateSelectLabel() {
         classifyItem1.selectLabel = null;
         StringBuilder stringBuilder = new StringBuilder();
         if (classifyItem1.fade_start == 0 && classifyItem1.fade_end == 0) {

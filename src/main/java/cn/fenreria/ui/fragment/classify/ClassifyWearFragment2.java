@@ -193,7 +193,7 @@ public class ClassifyWearFragment2 extends ClassifyItemFragment {
      * Same label rules as the range filter, using float text: start 0.15 alone gives ">0.15", both
      * set give "0.15-0.38", and neither gives an empty string.
      */
-    private void updateSelectLabel() {
+    public void updateSelectLabel() {
         classifyItem1.selectLabel = null;
         StringBuilder stringBuilder = new StringBuilder();
 
