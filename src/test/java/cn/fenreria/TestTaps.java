@@ -40,12 +40,21 @@ public final class TestTaps {
         return find(root, text) != null;
     }
 
-    /** Taps a row of the signed-in user's mine page by its words, laying out its lists first; returns the screen it starts. */
-    public static Intent tapMinePage(String entry) throws Exception {
-        TestServer.answer("user/user_info", "{\"nickname\":\"tester\",\"withdraw_balance\":0}");
-        TestServer.answer("user/trade/state", "{\"normal_list\":[],\"error_list\":[]}");
+    /** The main screen for a signed-in user; the market tab's index figures answer "not available", which it shows as a toast. */
+    public static MainActivity openMain() throws Exception {
+        TestServer.answer("product/steam_app", "[]");
+        TestServer.answer("news/tab/icon", "[]");
+        TestServer.answer("index/current_data.raw", "{\"code\":0,\"message\":\"\",\"data\":null}");
+        TestServer.answer("index/private_data.raw", "{\"code\":0,\"message\":\"\",\"data\":null}");
         TestUser.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.run(500);
+        return main;
+    }
+
+    /** Taps a row of the signed-in user's mine page by its words, laying out its lists first; returns the screen it starts. */
+    public static Intent tapMinePage(String entry) throws Exception {
+        MainActivity main = openMain();
         main.findViewById(R.id.personalLayout).performClick();
         TestServer.run(1000);
         tap(main.getWindow().getDecorView(), entry);

@@ -38,17 +38,13 @@ public class CDKHomeH5FragmentTest {
     @Test
     public void theCdkTabLeadsToAKeyAndItsPaymentPage() throws Exception {
         LocalServer server = TestServer.start();
-        TestUser.login();
-        TestServer.answer("product/steam_app", "[]");
-        TestServer.answer("news/tab/icon", "[]");
-        TestServer.answer("user/user_info", "{\"nickname\":\"tester\",\"withdraw_balance\":0}");
         TestServer.answer("home/app/param", "{\"cdk_link\":\"https://127.0.0.1/cdk/home\"}");
         TestServer.answer("user/get_login_key", "{\"key\":\"k1\",\"sign\":\"s1\"}");
         TestServer.answer("cdk/detail", "{\"name\":\"Elden Ring\",\"tags\":[],\"recommend_list\":[],\"latest_list\":[],\"steam_versions\":[],"
                 + "\"package_list\":[{\"package_id\":5,\"name\":\"标准版\"},{\"package_id\":6,\"name\":\"豪华版\"}],"
                 + "\"delivery_list\":[{\"id\":1,\"name\":\"自动发货\"},{\"id\":2,\"name\":\"人工发货\"}]}");
         TestServer.answer("cdk/goods", "{\"rows\":[{\"sale_id\":900,\"package_id\":5,\"name\":\"Elden Ring 标准版\",\"unit_price\":199,\"stock\":3}]}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestTaps.openMain();
         main.findViewById(R.id.cdkLayout).performClick();
         TestServer.run(1500);
 

@@ -35,14 +35,9 @@ public class LeaseHomeFragmentTest {
     @Test
     public void aLowPriceRowLeadsToItsOffersAndTheRentPage() throws Exception {
         LocalServer server = TestServer.start();
-        TestUser.login();
-        TestServer.answer("product/steam_app", "[]");
-        TestServer.answer("news/tab/icon", "[]");
-        TestServer.answer("user/user_info", "{\"nickname\":\"tester\",\"withdraw_balance\":0}");
         TestServer.answer("lease/home", "{\"rows\":[{\"type\":3,\"title\":\"低价好物\",\"products\":[" + ITEM + "]}]}");
         TestServer.answer("lease/sale_list", "{\"rows\":[" + ITEM + "],\"send_mode\":1}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.run(500);
+        MainActivity main = TestTaps.openMain();
 
         main.findViewById(R.id.competitionLayout).performClick();
         TestServer.run(1500);
