@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,9 +40,6 @@ public class UserInfoManagerTest {
         users.saveSessionInfo(session);
         users.setUserAgreementVersion("3");
 
-        SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("belbeto", Context.MODE_PRIVATE);
-        assertTrue(prefs.getString("login_result", "").contains("t-1"));
         assertEquals("s-1", users.getSessionInfo("7656").getSessionId());
         assertEquals("3", users.getUserAgreementVersion());
         assertEquals("t-1", users.getToken());

@@ -1,0 +1,61 @@
+package cn.fenreria.ui.personal.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.personal.MinePage;
+
+/** Job 47: feedback from the mine page's "意见反馈" row: the type list, an empty text refused, then sent. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest {
+
+    @After
+    public void tearDown() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void sendsFeedbackWithTheChosenTypeAndRefusesAnEmptyText() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/feedback/types", "{\"types\":[{\"type_id\":4,\"type_name\":\"交易问题\"}]}");
+        TestServer.answer("user/oss/config", "{\"end_point\":\"https://oss.example.invalid\",\"bucket_name\":\"b\","
+                + "\"sts_server_url\":\"https://sts.example.invalid\",\"max_size\":10}");
+        TestServer.answer("user/feedback/unread_count", "{\"count\":\"2\"}");
+        Intent intent = MinePage.tap("意见反馈");
+        assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());
+
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        TestServer.run(1000);
+        assertEquals("交易问题", ((TextView) screen.findViewById(R.id.typeView)).getText().toString());
+        assertEquals("2", ((TextView) screen.findViewById(R.id.msg_count_view)).getText().toString());
+
+        screen.findViewById(R.id.completeBtn).performClick();
+        TestServer.run(300);
+        assertEquals("请先输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("user/feedback"));
+
+        TestServer.run(2000);
+        ((EditText) screen.findViewById(R.id.back_et)).setText("  价格不刷新  ");
+        screen.findViewById(R.id.completeBtn).performClick();
+        TestServer.run(1000);
+        String sent = server.lastRequest("user/feedback").body;
+        assertTrue(sent, sent.contains("\"content\":\"价格不刷新\"") && sent.contains("\"type\":4"));
+        assertTrue(screen.isFinishing());
+    }
+}
