@@ -29,10 +29,11 @@ public final class MinePage {
         return main;
     }
 
-    /** Taps the view with that id on the mine page. */
+    /** Taps the view with that id on the mine page (and lets an answer the tap waits for arrive). */
     public static Intent tap(int id) throws Exception {
         MainActivity main = open();
         main.findViewById(id).performClick();
+        TestServer.run(500);
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -56,5 +57,12 @@ public final class MinePage {
             }
         }
         return null;
+    }
+
+    /** Taps the entry that shows that text in one of the page's lists (laid out first, see TestViews.listed). */
+    public static Intent tapListed(String entry) throws Exception {
+        MainActivity main = open();
+        cn.fenreria.TestViews.tap(cn.fenreria.TestViews.listed(main, entry));
+        return shadowOf(main).getNextStartedActivity();
     }
 }
