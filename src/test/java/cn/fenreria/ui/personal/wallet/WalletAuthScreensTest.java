@@ -36,7 +36,7 @@ public class WalletAuthScreensTest {
         TestServer.start();
         TestUser.login();
         Object[][] screens = {
-                {intent(MyAuthenActivity.class), R.id.linearBuyerUnauthen},
+                {intent(MyAuthenActivity.class), R.id.toolbar},
                 {intent(SellerAuthenActivity.class), R.id.toolbar_title},
                 {intent(BanksActivity.class), R.id.toolbar_title},
                 // as SellerAuthenActivity sends a filled form
