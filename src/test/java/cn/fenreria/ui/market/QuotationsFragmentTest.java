@@ -1,6 +1,7 @@
 package cn.fenreria.ui.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.account.LoginActivity;
 
@@ -58,13 +62,20 @@ public class QuotationsFragmentTest {
     }
 
     @Test
-    public void theMarketTabShowsTheIndexesAndItsSectorIndexNeedsALogin() throws Exception {
+    public void theMarketTabShowsTheIndexesRefreshesOnAPullAndItsSectorIndexNeedsALogin() throws Exception {
         MainActivity main = openMarketTab();
         View page = quotationsView(main);
         assertEquals("1234.5", ((TextView) page.findViewById(R.id.marketIndexValue)).getText().toString());
         assertEquals("60.0分", ((TextView) page.findViewById(R.id.marketHeatValue)).getText().toString());
         assertEquals("1200000", ((TextView) page.findViewById(R.id.tv_online_value)).getText().toString());
         assertEquals("+5.00", ((TextView) page.findViewById(R.id.tv_profit_loss_value)).getText().toString());
+
+        LocalServer server = LocalServer.get();
+        server.clearRequests();
+        ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        TestServer.run(1500);
+        assertTrue("a pull asks the server afresh", server.lastRequest("index/private_data").body.contains("\"is_fresh\":\"1\""));
+        assertEquals(1, server.requests("index/current_data").size());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         page.findViewById(R.id.indexLL).performClick();
