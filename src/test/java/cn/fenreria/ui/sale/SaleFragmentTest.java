@@ -48,6 +48,12 @@ public class SaleFragmentTest {
         return false;
     }
 
+    /** Gives a list the room of a phone screen, so that it binds its rows. */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1800);
+    }
+
     private static Fragment stockFragment(FragmentManager manager) {
         for (Fragment fragment : manager.getFragments()) {
             if (fragment instanceof SteamStockFragment) return fragment;
@@ -70,10 +76,10 @@ public class SaleFragmentTest {
         TestServer.run(500);
         main.findViewById(R.id.sellLayout).performClick();
         TestServer.run(2000);
-        assertTrue(shows(main.getWindow().getDecorView(), "AK-47 | Redline"));
+        View stock = stockFragment(main.getSupportFragmentManager()).getView();
+        layOut(stock.findViewById(R.id.sale_recyclerView)); // the main screen leaves its tabs no height yet
+        assertTrue(shows(stock, "AK-47 | Redline"));
 
-        Fragment sf = stockFragment(main.getSupportFragmentManager());
-        View stock = sf.getView();
         stock.findViewById(R.id.tv_up).performClick();
         TestServer.run(1000);
         assertEquals("请选择商品后再定价！", ShadowToast.getTextOfLatestToast());
