@@ -20,7 +20,7 @@ import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.service.DealMsgDetailsActivity;
 
-/** Job 54: a seller's low-stock message opens the CDK stock pages. */
+/** Jobs 54 and 24: a seller's low-stock message opens the CDK stock pages and the seller settings. */
 @RunWith(RobolectricTestRunner.class)
 public class CdkStockActivityTest {
 
@@ -30,11 +30,12 @@ public class CdkStockActivityTest {
     }
 
     @Test
-    public void aLowStockMessageOpensTheSellersCdkStock() throws Exception {
+    public void aLowStockMessageOpensTheCdkStockAndSellerSettings() throws Exception {
         LocalServer server = TestServer.start();
         TestUser.login();
         TestServer.answer("news/notice_detail", "{\"title\":\"库存不足\",\"business_type\":132,\"biz_button\":\"去补货\"}");
         TestServer.answer("cdk/seller/stock", "{\"rows\":[{\"sale_id\":900,\"name\":\"Elden Ring\",\"package_name\":\"标准版\",\"unit_price\":199}],\"page\":{\"is_more\":0}}");
+        TestServer.answer("cdk/seller/info", "{\"phone\":\"13800000000\",\"qq\":\"12345\",\"wechat\":\"w1\",\"balance\":\"1000\"}");
         Intent message = new Intent(RuntimeEnvironment.getApplication(), DealMsgDetailsActivity.class)
                 .putExtra("notice_id", 61).putExtra("type", 2);
         DealMsgDetailsActivity detail = Robolectric.buildActivity(DealMsgDetailsActivity.class, message).setup().get();
@@ -54,5 +55,12 @@ public class CdkStockActivityTest {
         stock.findViewById(R.id.iv_setting).performClick();
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CdkSellerSettingActivity.class.getName(), settings.getComponent().getClassName());
+        CdkSellerSettingActivity seller = Robolectric.buildActivity(CdkSellerSettingActivity.class, settings).setup().get();
+        TestServer.run(1000);
+        assertTrue(TestTaps.shows(seller.getWindow().getDecorView(), "12345"));
+        seller.findViewById(R.id.ll_qq).performClick();
+        Intent change = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SellerInfoChangeActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals(2, change.getIntExtra("param_type", 0));
     }
 }
