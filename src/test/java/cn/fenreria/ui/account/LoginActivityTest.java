@@ -1,11 +1,13 @@
 package cn.fenreria.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -65,5 +67,45 @@ public class LoginActivityTest {
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/invite_code_check").body.contains("AB12CD"));
         assertEquals(MainActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedLoginShowsTheServerMessageAndStoresNoUser() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/user_login.raw", "{\"code\":400101,\"message\":\"账号或密码错误\",\"data\":null}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("player01");
+        ((EditText) login.findViewById(R.id.et_password)).setText("wrong123");
+        login.findViewById(R.id.loginReadTv).performClick();
+        login.findViewById(R.id.tv_account_login).performClick();
+        TestServer.run(1000);
+
+        assertTrue(server.lastRequest("user/user_login").body.contains("player01"));
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserInfoManager.getInstance().isUnLogin());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aPhoneCodeSignsInFromThePhoneScene() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/auto_login", "{\"user_id\":\"78\",\"token\":\"tok-78\",\"phone\":\"13900000078\"}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_register).performClick();
+        TestServer.run(300);
+
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13900000078");
+        login.findViewById(R.id.loginReadTv).performClick();
+        login.findViewById(R.id.tvVerifyCode).performClick();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/auto_login_send_code").body.contains("13900000078"));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.et_code).getVisibility());
+
+        ((EditText) login.findViewById(R.id.et_code)).setText("4321");
+        login.findViewById(R.id.tvCodeLogin).performClick();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/auto_login").body.contains("4321"));
+        assertEquals("tok-78", UserInfoManager.getInstance().getToken());
+        assertTrue(login.isFinishing());
     }
 }
