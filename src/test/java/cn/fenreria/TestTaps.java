@@ -40,12 +40,10 @@ public final class TestTaps {
         return find(root, text) != null;
     }
 
-    /** The main screen for a signed-in user; the market tab's index figures answer "not available", which it shows as a toast. */
+    /** The main screen for a signed-in user. */
     public static MainActivity openMain() throws Exception {
         TestServer.answer("product/steam_app", "[]");
         TestServer.answer("news/tab/icon", "[]");
-        TestServer.answer("index/current_data.raw", "{\"code\":0,\"message\":\"\",\"data\":null}");
-        TestServer.answer("index/private_data.raw", "{\"code\":0,\"message\":\"\",\"data\":null}");
         TestUser.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.run(500);
