@@ -40,6 +40,7 @@ public class ContractIndexActivityTest {
                 + "\"exterior_wear_percent\":0.12,\"sale_count\":4,\"min_price\":3.5,\"app_id\":730}]}");
         ContractIndexActivity index = Robolectric.buildActivity(ContractIndexActivity.class, opened).setup().get();
         TestViews.shows(index, "汰换模拟器");
+        TestViews.shows(index, "合成模式");
 
         index.findViewById(R.id.synthetic_model).performClick();
         TestServer.run(300);
