@@ -120,4 +120,14 @@ public class Config {
     public String getEaKey() {
         return System.getProperty("fenreria.eaKey", "");
     }
+
+    /**
+     * Root that Steam's hosts (steamcommunity.com, *.steampowered.com) are reached through: the
+     * Steam client sends "https://steamcommunity.com/x" to "<root>steamcommunity.com/x". Read from
+     * the system property "fenreria.steam"; without it, "steam/" under the server root.
+     */
+    public String getSteamRoot() {
+        String root = System.getProperty("fenreria.steam", getRootApi() + "steam/").trim();
+        return root.endsWith("/") ? root : root + "/";
+    }
 }

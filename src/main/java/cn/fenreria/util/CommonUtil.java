@@ -2455,6 +2455,7 @@ public class CommonUtil {
                 return matchedCookies;
             }
         });
+        builder.addInterceptor(SteamOkhttpUtil.STEAM_ROUTE);
         OkHttpClient okHttpClient = builder.build();
         Request okRequest = new Request.Builder().get().url(url).build();
         Log.d("executeGetTradeLinkUrl",url);
@@ -2496,6 +2497,7 @@ public class CommonUtil {
         // Unlike executeGetTradeLink, this client keeps OkHttp's default timeouts and redirect
         // handling. It sends only cookies rebuilt from the stored Steam session.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(SteamOkhttpUtil.STEAM_ROUTE);
         builder.cookieJar(new CookieJar() {
             // Cookies set by responses are discarded, so every request, including followed
             // redirects, carries the same session-derived set.

@@ -13,6 +13,8 @@ import com.belbeto.steam.bean.SoftHeader;
 import com.belbeto.steam.bean.SoftHttpResponse;
 import com.belbeto.steam.config.OkHttpsConfig;
 
+import cn.fenreria.app.Config;
+
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.ArrayList;
@@ -27,6 +29,7 @@ import okhttp3.CookieJar;
 import okhttp3.FormBody;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -88,7 +91,19 @@ public class SteamOkhttpUtil {
         } else {
             clientBuilder.proxy(null);
         }
+        clientBuilder.addInterceptor(STEAM_ROUTE);
         return clientBuilder.addInterceptor(logging).build();
+    }
+
+    /** Sends requests for Steam's hosts to Config's Steam root, with the host as the first path segment. */
+    public static final Interceptor STEAM_ROUTE = chain -> chain.proceed(chain.request().newBuilder().url(steamUrl(chain.request().url())).build());
+
+    static HttpUrl steamUrl(HttpUrl url) {
+        if (!url.host().endsWith("steamcommunity.com") && !url.host().endsWith("steampowered.com")) {
+            return url;
+        }
+        String query = url.encodedQuery() == null ? "" : "?" + url.encodedQuery();
+        return HttpUrl.get(Config.getAppConfig().getSteamRoot() + url.host() + url.encodedPath() + query);
     }
 
     public static boolean isAnyVpnConnected(Context context) {

@@ -36,7 +36,7 @@ public class SaleFragmentTest {
         TestUser.logout();
     }
 
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }
@@ -49,7 +49,7 @@ public class SaleFragmentTest {
     }
 
     /** Gives a list the room of a phone screen, so that it binds its rows. */
-    static void layOut(View list) {
+    public static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1800);
     }

@@ -1,0 +1,75 @@
+package cn.fenreria.ui.personal;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.MainActivity;
+import cn.fenreria.ui.sale.SaleFragmentTest;
+
+/** Jobs 41 and 57: fetch items of the IG bag back to Steam; the Steam session check reaches the local stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class IgBagActivityTest {
+
+    @After
+    public void logout() {
+        TestUser.logout();
+    }
+
+    static boolean tap(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void selectedItemsAreFetchedBackAfterTheSteamSessionCheck() throws Exception {
+        LocalServer server = TestServer.start();
+        String steamId = "76561198000000002";
+        TestUser.login("{\"user_id\":\"1001\",\"token\":\"t\",\"steam_uid\":\"" + steamId + "\"}");
+        TestServer.answer("user/user_info", "{\"user_id\":1001,\"steam_uid\":\"" + steamId + "\",\"withdraw_balance\":\"0\"}");
+        TestServer.answer("user/proxyip", "null");
+        TestServer.answer("product/stock/igxe/product", "{\"page\":{\"page_no\":1,\"is_more\":0,\"total\":1},"
+                + "\"rows\":[{\"id\":31,\"name\":\"M4A4 | Howl\",\"app_id\":730,\"sale_status\":1}]}");
+        TestServer.answer("product/steam/offer/cookie/query", "{\"cookies\":{\"" + steamId + "\":\"steamLoginSecure="
+                + steamId + "%7C%7Ctoken; sessionid=abc;\"}}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.run(500);
+        IgBagActivity bag = Robolectric.buildActivity(IgBagActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IgBagActivity.class)).setup().get();
+        TestServer.run(1000);
+        View list = bag.findViewById(R.id.sale_recyclerView);
+        SaleFragmentTest.layOut(list);
+        assertTrue(SaleFragmentTest.shows(list, "M4A4 | Howl"));
+
+        bag.findViewById(R.id.tv_all_check).performClick();
+        bag.findViewById(R.id.tv_up).performClick();
+        TestServer.run(300);
+        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续"));
+        assertNotNull(server.awaitRequest("steam/steamcommunity.com/dev/apikey", 5000));
+        assertNotNull(server.awaitRequest("user/fetch_skin", 5000));
+        assertTrue(server.lastRequest("user/fetch_skin").body.contains("31"));
+    }
+}
