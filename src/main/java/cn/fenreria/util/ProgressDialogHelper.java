@@ -58,8 +58,8 @@ public class ProgressDialogHelper {
                     dialog.dismiss();
                 }
             }
-        } catch (IllegalArgumentException e) {
-            // The window was already gone with its activity.
+        } catch (IllegalArgumentException | IllegalStateException e) {
+            // The window was already gone with its activity (or its window manager, under the test host).
         }
     }
 
