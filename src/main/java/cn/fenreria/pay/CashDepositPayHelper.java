@@ -4,20 +4,29 @@ import android.app.Activity;
 
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.CashDepositPaymentParam;
+import cn.fenreria.entity.request.OrderInfoV2;
+import cn.fenreria.entity.request.PayMethodParam;
 import cn.fenreria.entity.result.CommonPayParam;
 import cn.fenreria.entity.result.EarnestAddByWithdrawParamResult;
+import cn.fenreria.entity.result.PayResultV2;
+import cn.fenreria.entity.result.PaymentMethodResult;
 import cn.fenreria.entity.result.WalletPermissionResult;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.WalletApi;
 import cn.fenreria.util.ProgressDialogHelper;
 
+import com.alipay.sdk.app.PayTask;
 import com.rallerel.island.frame.basic.OnSubscribeListener;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 交易保证金
@@ -65,6 +74,79 @@ public class CashDepositPayHelper extends CommonPayHelper {
         ProgressDialogHelper.show(context, "付款中");
         walletApi.earnestAddByWithdraw(param)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(ProgressDialogHelper::dismiss)
+                .subscribe(observer);
+    }
+    /**
+     * The form the deposit dialog uses: it hands each answer to its own observers and follows
+     * the WeChat result itself, so this helper takes no listener and does not stay registered
+     * for the WeChat event.
+     */
+    public CashDepositPayHelper(Activity activity) {
+        this(activity, null, null);
+        onDestroy();
+    }
+
+    /**
+     * 获取支付方式列表
+     */
+    public void getPayTypeList(PayMethodParam param, Observer<BaseResult<PaymentMethodResult>> observer) {
+        cartApi.getPayTypeList(param)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    @Override
+    public void wechatPay(String data) {
+        super.wechatPay(data);
+    }
+
+    /**
+     * payV2 blocks, so it runs on an io thread; the SDK's answer map goes to the caller's
+     * observer on the main thread.
+     */
+    public void aliPay(String data, Observer<Map<String, String>> observer) {
+        PayTask alipay = new PayTask(context);
+        Observable.just(alipay)
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .map(payTask -> payTask.payV2(data, true))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * As getPayParam(param), with the answer going to the caller's observer.
+     */
+    public void getPayParam(CashDepositPaymentParam param, Observer<BaseResult<CommonPayParam>> observer) {
+        ProgressDialogHelper.show(context, "付款中");
+        walletApi.getCashDepositePayParam(param)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(ProgressDialogHelper::dismiss)
+                .subscribe(observer);
+    }
+
+    /**
+     * Polls the order's pay result once a second, 20 times at most, until a final status (not 0)
+     * or the last tick; the observer gets that one answer.
+     */
+    public void getPayResultV2(OrderInfoV2 orderInfo, Observer<BaseResult<PayResultV2>> observer) {
+        ProgressDialogHelper.show(context, "查询中");
+        Predicate<PayResultItemV2> done = item -> item.times >= 19
+                || (item.baseResult.isSuccess() && item.baseResult.getData() != null && item.baseResult.getData().status != 0);
+        Observable.intervalRange(0, 20, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .map(times -> {
+                    PayResultItemV2 item = new PayResultItemV2();
+                    item.times = times;
+                    item.baseResult = getResult(orderInfo).blockingSingle();
+                    return item;
+                })
+                .takeUntil(done)
+                .filter(done)
+                .map(item -> item.baseResult)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(ProgressDialogHelper::dismiss)
                 .subscribe(observer);

@@ -1,0 +1,70 @@
+package cn.fenreria.ui.personal.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.dialog.TemplateDialog6CashDepositPayment;
+
+/** The wallet screens of the older set that are built: each opens with the intent its caller builds and shows its views. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderWalletScreensTest {
+
+    @After
+    public void signOut() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void cashDepositShowsTheAmountsAndItsPayDialogPaysNothingByItself() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("wallet/earnest", "{\"total_amount\":300,\"available_amount\":120.5}");
+        TestServer.answer("cart/pay/type", "{\"balance\":\"50\",\"methods\":[4,1],\"title\":{}}");
+        TestServer.answer("wallet/earnest_add", "{\"order_number\":\"E1\",\"pay_method\":4,\"pay_param\":\"{\\\"appid\\\":\\\"wx1\\\"}\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashDepositActivity.class)
+                .putExtra("WITHDRAW_BALANCE", new BigDecimal("50"));
+        CashDepositActivity deposit = Robolectric.buildActivity(CashDepositActivity.class, intent).setup().get();
+        TestServer.run(1000);
+        assertEquals("¥ 300", ((TextView) deposit.findViewById(R.id.tv_all)).getText().toString());
+        assertEquals("¥ 120.5", ((TextView) deposit.findViewById(R.id.tv_cash)).getText().toString());
+
+        deposit.findViewById(R.id.tv_add).performClick();
+        TestServer.run(1000);
+        TemplateDialog6CashDepositPayment dialog = (TemplateDialog6CashDepositPayment) deposit.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof TemplateDialog6CashDepositPayment).findFirst().get();
+        EditText amount = dialog.getView().findViewById(R.id.editText);
+        assertEquals(2, ((RecyclerView) dialog.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        TestViews.tap(TestViews.find(dialog.getView(), "确认支付"));
+        assertEquals("保证金金额不能为空", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("100");
+        TestServer.run(2000);
+        TestViews.tap(TestViews.find(dialog.getView(), "确认支付"));
+        TestServer.run(1000);
+        String sent = server.lastRequest("wallet/earnest_add").body;
+        assertTrue(sent, sent.contains("\"amount\":100") && sent.contains("\"pay_method\":4"));
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("cart/pay/result/v2").isEmpty());
+    }
+}
