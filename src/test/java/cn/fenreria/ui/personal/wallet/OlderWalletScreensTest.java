@@ -2,8 +2,10 @@ package cn.fenreria.ui.personal.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +26,9 @@ import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.activity.mine.wallet.RechargeActivity;
+import cn.fenreria.ui.activity.mine.wallet.WalletActivity;
+import cn.fenreria.ui.activity.mine.wallet.WalletCopyActivity;
 import cn.fenreria.ui.dialog.TemplateDialog6CashDepositPayment;
 
 /** The wallet screens of the older set that are built: each opens with the intent its caller builds and shows its views. */
@@ -66,5 +71,30 @@ public class OlderWalletScreensTest {
         assertTrue(sent, sent.contains("\"amount\":100") && sent.contains("\"pay_method\":4"));
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("cart/pay/result/v2").isEmpty());
+    }
+
+    @Test
+    public void walletsShowTheirFiguresAndOpenRechargeAndWithdrawal() throws Exception {
+        TestServer.start();
+        TestUser.login();
+        TestServer.answer("wallet/count", "{\"cash_amount\":250.5,\"trade_in_amount\":12.5,\"withdraw_balance\":80,\"auth_status\":4}");
+        TestServer.answer("wallet/permission", "{\"ali_recharge_switch\":1,\"wx_recharge_switch\":0}");
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        TestServer.run(1000);
+        assertEquals("销售收入：¥12.5", ((TextView) wallet.findViewById(R.id.sales_revenue_tv)).getText().toString());
+        assertEquals("250.5", ((TextView) wallet.findViewById(R.id.balance_tv)).getText().toString());
+        wallet.findViewById(R.id.cash_rl).performClick();
+        assertEquals(CashActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        WalletCopyActivity copy = Robolectric.buildActivity(WalletCopyActivity.class).setup().get();
+        TestServer.run(1000);
+        TestViews.shows(copy, "250.50");
+        copy.findViewById(R.id.recharge_rl).performClick();
+        TestServer.run(1000);
+        RechargeActivity recharge = TestViews.follow(RechargeActivity.class);
+        assertEquals(View.GONE, recharge.findViewById(R.id.wechat_ll).getVisibility());
+        ((EditText) recharge.findViewById(R.id.recharge_et)).setText("100");
+        assertTrue(((TextView) recharge.findViewById(R.id.complete_btn)).getText().toString().endsWith("100元"));
     }
 }

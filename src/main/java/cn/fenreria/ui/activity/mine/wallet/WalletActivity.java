@@ -17,6 +17,7 @@ import cn.fenreria.entity.result.WalletData;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.iApi.IWalletRequest;
+import cn.fenreria.ui.personal.wallet.CashActivity;
 import cn.fenreria.util.ChartUtils;
 
 import com.github.mikephil.charting.charts.PieChart;

@@ -24,6 +24,10 @@ import cn.fenreria.presenter.view.WalletView;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.iApi.IWalletRequest;
+import cn.fenreria.ui.personal.wallet.BuyerVerifyActivity;
+import cn.fenreria.ui.personal.wallet.CashActivity;
+import cn.fenreria.ui.personal.wallet.MyAuthenActivity;
+import cn.fenreria.ui.personal.wallet.SellerAuthenActivity;
 import cn.fenreria.util.DialogUtil;
 import cn.fenreria.util.MoneyFormatter;
 
@@ -288,7 +292,7 @@ public class WalletCopyActivity extends BaseActivity implements WalletView {
             // The transfer screen gets the balances from the last successful load, passed as
             // floats, not fetched again.
             bundle.putFloat("consumption_balance", walletData.getConsumption_balance());
-            bundle.putFloat("withdraw_balance", walletData.getWithdraw_balance());
+            bundle.putFloat("withdraw_balance", walletData.getWithdraw_balance().floatValue());
             bundle.putFloat("withdraw_use_amount", walletData.getWithdraw_use_amount());
             bundle.putFloat("consumption_use_amount", walletData.getConsumption_use_amount());
 
