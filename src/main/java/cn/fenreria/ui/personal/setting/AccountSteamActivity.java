@@ -2354,4 +2354,11 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
         void doFinally();
     }
 
+    /**
+     * End of the older one-key chain (onekeysteam.BindSteamId, BindTradeLink, BindApiKey): the
+     * binding is over, as with oneKeyFinish.
+     */
+    public void notifyBindFinish() {
+        oneKeySteamProcess.oneKeyFinish();
+    }
 }
