@@ -1,11 +1,14 @@
 package cn.fenreria.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -33,7 +36,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void loginWithPasswordStoresTheUserAndAsksForAnInvitationCode() throws Exception {
+    public void loginWithPasswordStoresTheUserThenAnInvitationCodeIsChecked() throws Exception {
         LocalServer server = TestServer.start();
         TestServer.answer("user/user_login", "{\"user_id\":\"77\",\"token\":\"tok-77\",\"phone\":\"13900000000\",\"fill_invite_code\":1}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -57,5 +60,52 @@ public class LoginActivityTest {
         assertTrue(login.isFinishing());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(InputInvitationCodeActivity.class.getName(), next.getComponent().getClassName());
+
+        InputInvitationCodeActivity invite = Robolectric.buildActivity(InputInvitationCodeActivity.class, next).setup().get();
+        ViewGroup code = invite.findViewById(R.id.verificationCode);
+        ((EditText) code.getChildAt(0)).setText("AB12CD");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/invite_code_check").body.contains("AB12CD"));
+        assertEquals(MainActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedLoginShowsTheServerMessageAndStoresNoUser() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/user_login.raw", "{\"code\":400101,\"message\":\"账号或密码错误\",\"data\":null}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("player01");
+        ((EditText) login.findViewById(R.id.et_password)).setText("wrong123");
+        login.findViewById(R.id.loginReadTv).performClick();
+        login.findViewById(R.id.tv_account_login).performClick();
+        TestServer.run(1000);
+
+        assertTrue(server.lastRequest("user/user_login").body.contains("player01"));
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserInfoManager.getInstance().isUnLogin());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aPhoneCodeSignsInFromThePhoneScene() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/auto_login", "{\"user_id\":\"78\",\"token\":\"tok-78\",\"phone\":\"13900000078\"}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_register).performClick();
+        TestServer.run(300);
+
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13900000078");
+        login.findViewById(R.id.loginReadTv).performClick();
+        login.findViewById(R.id.tvVerifyCode).performClick();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/auto_login_send_code").body.contains("13900000078"));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.et_code).getVisibility());
+
+        ((EditText) login.findViewById(R.id.et_code)).setText("4321");
+        login.findViewById(R.id.tvCodeLogin).performClick();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/auto_login").body.contains("4321"));
+        assertEquals("tok-78", UserInfoManager.getInstance().getToken());
+        assertTrue(login.isFinishing());
     }
 }
