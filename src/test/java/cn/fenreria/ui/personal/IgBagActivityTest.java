@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
+import cn.fenreria.util.ProgressDialogHelper;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.sale.SaleFragmentTest;
@@ -29,6 +30,7 @@ public class IgBagActivityTest {
 
     @After
     public void logout() {
+        ProgressDialogHelper.dismiss(); // the helper keeps its dialog past this test's screens
         TestUser.logout();
     }
 

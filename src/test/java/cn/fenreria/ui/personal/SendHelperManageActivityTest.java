@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
+import cn.fenreria.util.ProgressDialogHelper;
 import cn.fenreria.TestViews;
 import cn.fenreria.ui.MainActivity;
 
@@ -18,6 +19,7 @@ public class SendHelperManageActivityTest {
 
     @After
     public void logout() {
+        ProgressDialogHelper.dismiss(); // the helper keeps its dialog past this test's screens
         TestUser.logout();
     }
 

@@ -84,6 +84,7 @@ public class SaleFragmentTest {
         TestServer.run(1000);
         assertEquals("请选择商品后再定价！", ShadowToast.getTextOfLatestToast());
 
+        layOut(stock.findViewById(R.id.sale_recyclerView));
         stock.findViewById(R.id.frame_select_layout).performClick();
         stock.findViewById(R.id.tv_up).performClick();
         TestServer.run(3000);

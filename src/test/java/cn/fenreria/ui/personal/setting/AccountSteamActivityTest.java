@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
+import cn.fenreria.util.ProgressDialogHelper;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
@@ -23,6 +24,7 @@ public class AccountSteamActivityTest {
 
     @After
     public void logout() {
+        ProgressDialogHelper.dismiss(); // the helper keeps its dialog past this test's screens
         TestUser.logout();
     }
 
