@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import org.robolectric.RuntimeEnvironment;
@@ -26,8 +27,9 @@ import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
+import cn.fenreria.ui.dialog.ConfirmStockSellDialog;
 
-/** Job 15: the stock tab lists the user's Steam inventory. */
+/** Job 15: the stock tab lists the user's Steam inventory and puts a picked item on sale at the typed price. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleFragmentTest {
 
@@ -72,6 +74,7 @@ public class SaleFragmentTest {
         TestServer.answer("user/steam/bots", "[{\"steam_uid\":\"76561198000000001\",\"steam_username\":\"gaben\"}]");
         TestServer.answer("product/get_steam_product", "{\"total_qty\":1,\"page\":{\"page_no\":1,\"is_more\":0,\"total\":1},"
                 + "\"rows\":[{\"id\":5,\"name\":\"AK-47 | Redline\",\"market_name\":\"AK-47 | Redline\",\"app_id\":730,\"sale_status\":1,\"steam_pid\":\"9001\"}]}");
+        TestServer.answer("product/price_ref_data", "{\"rows\":[{\"steam_pid\":\"9001\",\"price\":\"60\",\"fixed_price\":\"0\",\"fee_rate\":\"0.025\"}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.run(500);
         main.findViewById(R.id.sellLayout).performClick();
@@ -93,5 +96,18 @@ public class SaleFragmentTest {
         DecorationPriceActivity priceScreen = Robolectric.buildActivity(DecorationPriceActivity.class, price).setup().get();
         TestServer.run(1000);
         assertTrue(shows(priceScreen.getWindow().getDecorView(), "AK-47 | Redline"));
+
+        EditText priceField = priceScreen.findViewById(R.id.updatePriceEt);
+        priceField.layout(0, 0, 200, 60);
+        priceField.requestFocus();
+        priceField.setText("66");
+        priceScreen.findViewById(R.id.confirmButton).performClick();
+        TestServer.run(1000);
+        ConfirmStockSellDialog confirm = (ConfirmStockSellDialog) priceScreen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfirmStockSellDialog).findFirst().get();
+        confirm.getView().findViewById(R.id.okView).performClick();
+        TestServer.run(1000);
+        String sent = server.lastRequest("product/inv/steam/sell").body;
+        assertTrue(sent, sent.contains("\"steam_pid\":\"9001\",\"unit_price\":\"66.0\""));
     }
 }
