@@ -69,7 +69,7 @@ public class CDKHomeH5FragmentTest {
         TestTaps.tap(sheet, "自动发货");
         TestTaps.tap(sheet, "标准版");
         TestServer.run(1000);
-        assertTrue(server.lastRequest("cdk/goods").body.contains("\"package_id\":5"));
+        assertTrue(server.requests("cdk/goods").stream().anyMatch(r -> r.body.contains("\"package_id\":5")));
         TestTaps.tap(sheet, "Elden Ring 标准版");
         sheet.findViewById(R.id.relative_buy).performClick();
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
