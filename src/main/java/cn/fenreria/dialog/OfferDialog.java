@@ -131,4 +131,12 @@ public class OfferDialog extends Dialog {
     public interface OfferDialogListener {
         void onOfferStatusChanged(int offerStatus);
     }
+
+    /**
+     * For the screen's onDestroy: the listener is dropped and a dialog still showing is closed.
+     */
+    public void release() {
+        offerDialogListener = null;
+        if (isShowing()) dismiss();
+    }
 }

@@ -1,10 +1,14 @@
 package cn.fenreria.entity.result;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.belbeto.steam.vo.IsUpdateSession;
+import com.google.gson.Gson;
 
 import java.util.List;
 
-public class PayResult {
+public class PayResult implements Parcelable {
 
 
     /**
@@ -209,4 +213,44 @@ public class PayResult {
     public String getPayParam() {
         return payParam;
     }
+    private List<OrdersBean> orders;
+    private int btn_luck_dram;
+    private String luck_dram_url;
+
+    public List<OrdersBean> getOrders() {
+        return orders;
+    }
+
+    public int getBtn_luck_dram() {
+        return btn_luck_dram;
+    }
+
+    public String getLuck_dram_url() {
+        return luck_dram_url;
+    }
+
+    /**
+     * The result screens hand the pay result on in a Bundle: it travels as its own JSON.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<PayResult> CREATOR = new Parcelable.Creator<PayResult>() {
+        @Override
+        public PayResult createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), PayResult.class);
+        }
+
+        @Override
+        public PayResult[] newArray(int size) {
+            return new PayResult[size];
+        }
+    };
 }

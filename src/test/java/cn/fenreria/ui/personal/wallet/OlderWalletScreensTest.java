@@ -21,15 +21,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
+import com.google.gson.Gson;
+
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.entity.result.PayResult;
+import cn.fenreria.entity.result.RechargeResult;
+import cn.fenreria.ui.activity.PayCompleteActivity;
 import cn.fenreria.ui.activity.mine.wallet.RechargeActivity;
+import cn.fenreria.ui.activity.mine.wallet.RechargeResultActivity;
 import cn.fenreria.ui.activity.mine.wallet.WalletActivity;
 import cn.fenreria.ui.activity.mine.wallet.WalletCopyActivity;
 import cn.fenreria.ui.dialog.TemplateDialog6CashDepositPayment;
+import cn.fenreria.ui.personal.deal.MyOrderActivity;
 
 /** The wallet screens of the older set that are built: each opens with the intent its caller builds and shows its views. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +103,27 @@ public class OlderWalletScreensTest {
         assertEquals(View.GONE, recharge.findViewById(R.id.wechat_ll).getVisibility());
         ((EditText) recharge.findViewById(R.id.recharge_et)).setText("100");
         assertTrue(((TextView) recharge.findViewById(R.id.complete_btn)).getText().toString().endsWith("100元"));
+    }
+
+    @Test
+    public void rechargeResultShowsTheRechargeAndAPaymentWithoutOrdersGoesOnToItsResult() throws Exception {
+        TestServer.start();
+        TestUser.login();
+        RechargeResult recharge = new RechargeResult();
+        recharge.setState(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RechargeResultActivity.class)
+                .putExtra("pay_method", 1).putExtra("amount", "100").putExtra("orderNumber", "R1")
+                .putExtra("data", recharge).putExtra("bean", new Gson().fromJson("{\"orders\":[]}", PayResult.class));
+        RechargeResultActivity result = Robolectric.buildActivity(RechargeResultActivity.class, intent).setup().get();
+        assertEquals("¥100", ((TextView) result.findViewById(R.id.money_tv)).getText().toString());
+        assertEquals("充值成功", ((TextView) result.findViewById(R.id.status_tv2)).getText().toString());
+        assertEquals("支付宝", ((TextView) result.findViewById(R.id.pay_method_tv)).getText().toString());
+
+        TestServer.run(1500);
+        PayCompleteActivity complete = TestViews.follow(PayCompleteActivity.class);
+        assertEquals(View.GONE, complete.findViewById(R.id.pay_result_go_shopping_tv).getVisibility());
+        complete.findViewById(R.id.pay_result_order_or_wallet_tv).performClick();
+        assertEquals(MyOrderActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

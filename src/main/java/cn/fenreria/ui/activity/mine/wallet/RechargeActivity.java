@@ -27,7 +27,6 @@ import cn.fenreria.entity.result.RechargeResult;
 import cn.fenreria.entity.result.WechatBackBean;
 import cn.fenreria.presenter.callback.IRechargeView;
 import cn.fenreria.presenter.RechargePresenter;
-import cn.fenreria.ui.personal.wallet.RechargeResultActivity;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;

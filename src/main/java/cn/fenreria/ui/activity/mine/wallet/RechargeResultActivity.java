@@ -161,11 +161,11 @@ public class RechargeResultActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         // Requires amount to be a numeric string. Float.parseFloat throws on null or other text.
         bundle.putFloat("total", Float.parseFloat(amount));
-        // A code of -1 gives type 3 without the bean. Otherwise an empty order list gives type 1
-        // and a non-empty list gives type 2, both with the bean.
+        // A code of -1 gives type 3 without the bean. Otherwise a non-empty order list gives type
+        // 1 (its offers are sent) and an empty list gives type 2, both with the bean.
         if (resultCode == -1) {
             bundle.putInt("type", 3);
-        } else if (CommonUtils.isEmpty(payResult.getOrders())) {
+        } else if (CommonUtils.isNotEmpty(payResult.getOrders())) {
             bundle.putParcelable("bean", payResult);
             bundle.putInt("type", 1);
         } else {
