@@ -22,6 +22,7 @@ import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.activity.mine.FeedBackActivity;
+import cn.fenreria.ui.activity.mine.SettingActivity;
 import cn.fenreria.ui.fragment.HomeFragment;
 
 /** The older screens brought into the build: each opens from the intent its caller builds and shows its views. */
@@ -47,6 +48,8 @@ public class OlderScreensTest {
                 {noticeIntent(), new int[]{R.id.toolbar_title, R.id.detail_title_tv, R.id.author_tv, R.id.detail_content_web}},
                 {new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class),
                         new int[]{R.id.toolbar_title, R.id.back_et, R.id.back_num_tv, R.id.complete_btn}},
+                {new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class),
+                        new int[]{R.id.default_game_ll, R.id.account_safety_ll}},
         };
         for (Object[] screen : screens) {
             Intent intent = (Intent) screen[0];
