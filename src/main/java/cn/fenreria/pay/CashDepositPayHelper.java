@@ -22,11 +22,9 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 /**
  * 交易保证金
@@ -133,22 +131,6 @@ public class CashDepositPayHelper extends CommonPayHelper {
      * or the last tick; the observer gets that one answer.
      */
     public void getPayResultV2(OrderInfoV2 orderInfo, Observer<BaseResult<PayResultV2>> observer) {
-        ProgressDialogHelper.show(context, "查询中");
-        Predicate<PayResultItemV2> done = item -> item.times >= 19
-                || (item.baseResult.isSuccess() && item.baseResult.getData() != null && item.baseResult.getData().status != 0);
-        Observable.intervalRange(0, 20, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                .map(times -> {
-                    PayResultItemV2 item = new PayResultItemV2();
-                    item.times = times;
-                    item.baseResult = getResult(orderInfo).blockingSingle();
-                    return item;
-                })
-                .takeUntil(done)
-                .filter(done)
-                .map(item -> item.baseResult)
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(ProgressDialogHelper::dismiss)
-                .subscribe(observer);
+        pollPayResult(orderInfo, 20).subscribe(observer);
     }
 }

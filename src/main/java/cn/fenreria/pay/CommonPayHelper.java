@@ -790,8 +790,14 @@ public class CommonPayHelper {
             }
         };
 
-        OrderInfoV2 info = new OrderInfoV2(ordertNumber, payScene);
+        pollPayResult(new OrderInfoV2(ordertNumber, payScene), times).subscribe(observer);
+    }
 
+    /**
+     * Asks for the order's pay result once a second, up to times, behind the progress dialog;
+     * the observable gives the first final answer, or the last one.
+     */
+    protected Observable<BaseResult<PayResultV2>> pollPayResult(OrderInfoV2 info, int times) {
         ProgressDialogHelper.show(context, "查询中");
 
         Function<Long, PayResultItemV2> mapFun = new Function<Long, PayResultItemV2>() {
@@ -833,14 +839,14 @@ public class CommonPayHelper {
         // predicate: the stream stops at the first final answer, and only that item reaches the
         // observer. The observer therefore gets exactly one result, or only an error. The progress
         // dialog is closed in doFinally on every outcome.
-        Observable.intervalRange(0, times, 0, 1, TimeUnit.SECONDS)
+        return Observable.intervalRange(0, times, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .map(mapFun)
                 .takeUntil(zipPredicate)
                 .filter(zipPredicate)
                 .map(getResultFun)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(ProgressDialogHelper::dismiss).subscribe(observer);
+                .doFinally(ProgressDialogHelper::dismiss);
     }
 
 
