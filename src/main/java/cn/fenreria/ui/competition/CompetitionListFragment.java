@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.fenreria.adapter.CommonTitleNavigatorAdapter2;
 import cn.fenreria.adapter.CommonViewPagerAdapter2;
 import cn.fenreria.adapter.ViewPager2Helper;
+import cn.fenreria.adapter.TitleItem;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.databinding.FragmentCompetitionListBinding;
 import cn.fenreria.footmark.YG;
@@ -38,7 +39,7 @@ public class CompetitionListFragment extends SmartFragment {
      * Titles are indexed by page position. The page-change callback looks them up with
      * titles.get(position).
      */
-    private ArrayList<String> titles = new ArrayList<>(Arrays.asList("近期", "往期","晋级预测"));
+    private ArrayList<TitleItem> titles = new ArrayList<>(Arrays.asList(new TitleItem("近期"), new TitleItem("往期"), new TitleItem("晋级预测")));
 
     CommonViewPagerAdapter2 tabAdapter;
     CommonTitleNavigatorAdapter2 commonNavigatorAdapter;
@@ -71,7 +72,7 @@ public class CompetitionListFragment extends SmartFragment {
                 // and its label are hidden there.
                 viewBinding.switchHot.setVisibility(position==2? View.GONE:View.VISIBLE);
                 viewBinding.switchText.setVisibility(position==2? View.GONE:View.VISIBLE);
-                YG.btnClickTrack(getContext(), getPageTitle(), titles.get(position));
+                YG.btnClickTrack(getContext(), getPageTitle(), titles.get(position).title);
             }
         });
         commonNavigator.setAdapter(commonNavigatorAdapter);

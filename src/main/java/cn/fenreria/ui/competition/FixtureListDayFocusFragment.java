@@ -104,7 +104,7 @@ public class FixtureListDayFocusFragment extends SmartFragment implements OnComp
             }
         });
         // Item clicks come back through onItemClicked, which adds the item's series as a favorite.
-        multiTypeAdapter.register(ContestDataInfo.Item.class, new CompetitionViewBinder(1, this));
+        multiTypeAdapter.register(ContestDataInfo.Item.class, new CompetitionViewBinder(this));
         multiTypeAdapter.register(NoMoreData.class, new NomoreDataViewBinder());
         recyclerView.setAdapter(multiTypeAdapter);
         recyclerView.addItemDecoration(new ListItemDecoration(0, ScreenUtils.dpToPx(12), true));
