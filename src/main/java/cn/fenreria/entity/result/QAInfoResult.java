@@ -86,6 +86,9 @@ public class QAInfoResult {
         @SerializedName("select_id")
         public int selectId;
 
+        @SerializedName("series_id")
+        public int seriesId;
+
         public int result;//1中 4未中
 
         //封装的队伍集合，胜负盘使用

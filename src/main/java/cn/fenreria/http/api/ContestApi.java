@@ -54,6 +54,28 @@ import cn.fenreria.entity.result.SeriesMapList;
 import cn.fenreria.entity.result.TeamData;
 import cn.fenreria.entity.result.PlayerInfo;
 import cn.fenreria.entity.result.PlayerStat;
+import cn.fenreria.entity.request.BetPointsParam;
+import cn.fenreria.entity.request.BetStatusParam;
+import cn.fenreria.entity.request.BetStonesParam;
+import cn.fenreria.entity.request.ContestQaRedeemGoodsParam;
+import cn.fenreria.entity.request.QABetLogsParam;
+import cn.fenreria.entity.request.QABetOddsParam;
+import cn.fenreria.entity.request.QAInfoParam;
+import cn.fenreria.entity.request.QaPointsLogRequest;
+import cn.fenreria.entity.request.RankParam;
+import cn.fenreria.entity.request.TeamRankParam;
+import cn.fenreria.entity.result.BetRecordInfo;
+import cn.fenreria.entity.result.CompetitionQaMallPointResult;
+import cn.fenreria.entity.result.ForecastInfo;
+import cn.fenreria.entity.result.ForecastStatResult;
+import cn.fenreria.entity.result.MallPointLogResult;
+import cn.fenreria.entity.result.QABetRecordInfo;
+import cn.fenreria.entity.result.QAIndexResult;
+import cn.fenreria.entity.result.QAInfoOddsResult;
+import cn.fenreria.entity.result.QAInfoResult;
+import cn.fenreria.entity.result.QAListResult;
+import cn.fenreria.entity.result.RankResult;
+import cn.fenreria.entity.result.TeamRankResult;
 
 import io.reactivex.Observable;
 
@@ -61,9 +83,6 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-/**
- * Data is typed as Object, so callers can use only the result status.
- */
 public interface ContestApi {
     //举报评论
     @POST("contest/comment/accusation")
@@ -177,4 +196,80 @@ public interface ContestApi {
 
     @POST("contest/player/stat")
     Observable<BaseResult<PlayerStat>> getPlayerStat(@Body PalyStatParam param);
+
+    //竞猜详情
+    @POST("contest/qa/info")
+    Observable<BaseResult<QAInfoResult>> getQAInfo(@Body QAInfoParam param);
+
+    //竞猜下注
+    @POST("contest/qa/bet")
+    Observable<BaseResult<Object>> getQABet(@Body QABetOddsParam param);
+
+    //竞猜赔率
+    @POST("contest/qa/bet/odds")
+    Observable<BaseResult<QAInfoOddsResult>> getQABetOdds(@Body QABetOddsParam param);
+
+    //竞猜下注记录
+    @POST("contest/qa/bet/logs")
+    Observable<BaseResult<QABetRecordInfo>> getQABetLogs(@Body QABetLogsParam param);
+
+    //竞猜首页
+    @GET("contest/qa/index")
+    Observable<BaseResult<QAIndexResult>> getQAIndex();
+
+    //竞猜列表
+    @POST("contest/qa/list")
+    Observable<BaseResult<QAListResult>> getQAList(@Body LeagueListParam param);
+
+    //竞猜积分记录
+    @POST("contest/qa/users/logs")
+    Observable<BaseResult<MallPointLogResult>> qAUsersLogs(@Body QaPointsLogRequest param);
+
+    //竞猜商城商品
+    @GET("contest/qa/goods")
+    Observable<BaseResult<CompetitionQaMallPointResult>> getQaGoods();
+
+    //兑换竞猜商城商品
+    @POST("contest/redeem/qa/goods")
+    Observable<BaseResult<Object>> redeemQaGoods(@Body ContestQaRedeemGoodsParam param);
+
+    //战队排行
+    @POST("contest/team/rank")
+    Observable<BaseResult<TeamRankResult>> teamRank(@Body TeamRankParam param);
+
+    //预测排行
+    @POST("contest/forecast/rank")
+    Observable<BaseResult<RankResult>> getForecastRank(@Body RankParam param);
+
+    //钻石预测排行
+    @POST("contest/stone/forecast/rank")
+    Observable<BaseResult<RankResult>> getStoneForecastRank(@Body RankParam param);
+
+    //预测统计
+    @GET("contest/forecast/stat")
+    Observable<BaseResult<ForecastStatResult>> getForecastStat();
+
+    //赛程预测
+    @POST("contest/series/forecast")
+    Observable<BaseResult<ForecastInfo>> contestSeriesForecast(@Body SeriesParam param);
+
+    //赛程预测下注
+    @POST("contest/series/forecast/bet")
+    Observable<BaseResult<Object>> contestSeriesForecastBet(@Body BetPointsParam param);
+
+    //赛程预测下注记录
+    @POST("contest/series/forecast/bet/logs")
+    Observable<BaseResult<BetRecordInfo>> contestSeriesForecastBetLogs(@Body BetStatusParam param);
+
+    //钻石预测
+    @POST("contest/stone/forecast")
+    Observable<BaseResult<ForecastInfo>> contestStoneForecast(@Body SeriesParam param);
+
+    //钻石预测下注
+    @POST("contest/stone/forecast/bet")
+    Observable<BaseResult<Object>> contestStoneForecastBet(@Body BetStonesParam param);
+
+    //钻石预测下注记录
+    @POST("contest/stone/forecast/bet/logs")
+    Observable<BaseResult<BetRecordInfo>> contestStoneForecastBetLogs(@Body BetStatusParam param);
 }

@@ -64,7 +64,7 @@ public class CompetitionQuestionFragment extends SmartFragment {
     }
 
     @Override
-    protected <T extends ViewBinding> void setBlankLayout(T blankViewBinding) {
+    public <T extends ViewBinding> void setBlankLayout(T blankViewBinding) {
         super.setBlankLayout(blankViewBinding);
         try {
             // bind throws if the blank layout lacks the expected views. The exception is

@@ -77,7 +77,7 @@ public class QuestionListFragment extends SmartFragment {
      * expected views. The exception is swallowed so other blank layouts keep their default look.
      */
     @Override
-    protected <T extends ViewBinding> void setBlankLayout(T viewBinding) {
+    public <T extends ViewBinding> void setBlankLayout(T viewBinding) {
         super.setBlankLayout(viewBinding);
         try {
             ItemSearchEmptyBinding emptyViewBinding = ItemSearchEmptyBinding.bind(viewBinding.getRoot());

@@ -40,7 +40,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 /**
  * 赛程详情-预测
  */
-public class SeriesForecastFragment extends SeriesFragment {
+public class SeriesForecastFragment extends SeriesFragment implements SeriesBetDialog.OnBetListener {
     private MultiTypeAdapter multiTypeAdapter;
     private ArrayList<Object> dataList = new ArrayList<>();
     private LinearLayoutManager linearLayoutManager;
