@@ -1,0 +1,58 @@
+package cn.fenreria.ui.competition.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
+
+/** Job 56: the points mall lists its goods, redeems a voucher, and refuses a delivered good without an address. */
+@RunWith(RobolectricTestRunner.class)
+public class CompetitionMallPointActivityTest {
+
+    @After
+    public void logout() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void redeemsAVoucherAndAsksForAnAddressBeforeADeliveredGood() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("contest/qa/goods", "{\"rows\":["
+                + "{\"id\":31,\"name\":\"10元代金券\",\"category_type\":1,\"pay_type\":1,\"tickets\":\"100\",\"description\":\"满100可用\"},"
+                + "{\"id\":32,\"name\":\"战队T恤\",\"category_type\":2,\"pay_type\":1,\"tickets\":\"500\"}]}");
+        TestServer.answer("contest/redeem/qa/goods", "null");
+        // The question tab opens the mall with a plain intent (goActivity).
+        CompetitionMallPointActivity mall = Robolectric.buildActivity(CompetitionMallPointActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompetitionMallPointActivity.class)).setup().get();
+        TestServer.run(1000);
+        TestViews.listed(mall, "100奖券");
+
+        TestViews.tap(TestViews.listed(mall, "10元代金券"));
+        TestViews.tap(TestViews.listed(mall, "Ok"));
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("contest/redeem/qa/goods").body.contains("\"goods_id\":31"));
+
+        TestViews.tap(TestViews.listed(mall, "战队T恤"));
+        CompetitionMallDeliveryOrderActivity order = TestViews.follow(CompetitionMallDeliveryOrderActivity.class);
+        TestViews.shows(order, "奖券：500");
+        order.findViewById(R.id.completeBtn).performClick();
+        TestServer.run(500);
+        assertEquals("收货地址信息填写不全", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.requests("contest/redeem/qa/goods").size());
+    }
+}
