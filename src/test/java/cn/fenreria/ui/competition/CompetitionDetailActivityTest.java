@@ -1,0 +1,72 @@
+package cn.fenreria.ui.competition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.view.IGXEEditView;
+
+/** Job 56: a fixture opens its series, which shows the teams, score and state; an empty comment is not sent. */
+@RunWith(RobolectricTestRunner.class)
+public class CompetitionDetailActivityTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        TestUser.login();
+    }
+
+    @After
+    public void tearDown() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void aSeriesShowsItsTeamsScoreAndState() throws Exception {
+        TestServer.answer("contest/detail/info", "{\"series_id\":9,\"league_id\":4,\"league_name\":\"Winter Cup\",\"status\":2,"
+                + "\"status_str\":\"进行中\",\"bo\":3,\"start_time\":\"12-15 20:00\",\"teams\":["
+                + "{\"team_id\":1,\"name\":\"Alpha\",\"score\":\"2\",\"like_count\":3},"
+                + "{\"team_id\":2,\"name\":\"Beta\",\"score\":\"1\",\"like_count\":1}],"
+                + "\"categories\":[{\"title\":\"数据\",\"key\":\"match\"},{\"title\":\"讨论\",\"key\":\"comment\",\"count\":\"0\"}]}");
+        TestServer.answer("contest/series/comment/query", "{\"rows\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class)
+                .putExtra("DATA", 9).putExtra("page_key", "match");
+        CompetitionDetailActivity activity = Robolectric.buildActivity(CompetitionDetailActivity.class, intent).setup().get();
+        TestServer.run(1500);
+
+        assertNotNull(server.lastRequest("contest/detail/info"));
+        TestViews.shows(activity, "Alpha");
+        TestViews.shows(activity, "Beta");
+        TestViews.shows(activity, "进行中");
+        TestViews.shows(activity, "BO3");
+        assertEquals("2", ((TextView) activity.findViewById(R.id.scoreView0)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.scoreView1)).getText().toString());
+
+        // the comment tab's send with nothing typed
+        TestViews.tap(TestViews.shows(activity, "讨论"));
+        TestServer.run(500);
+        IGXEEditView editView = activity.findViewById(R.id.editView);
+        editView.findViewById(R.id.iv_send).performClick();
+        TestServer.run(300);
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("contest/series/comment/submit"));
+    }
+}
