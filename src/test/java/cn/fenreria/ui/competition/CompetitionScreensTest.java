@@ -28,24 +28,53 @@ public class CompetitionScreensTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
+    private static Intent detail(int qaId, int type) {
+        // as provider.QABetRecordInfoItemDetailBinder builds it
+        return open(QABetRecordDetailActivity.class).putExtra("type", type).putExtra("qa_id", qaId);
+    }
+
+    private static String question(int type) {
+        return "{\"type\":" + type + ",\"name\":\"谁能拿下首局\",\"deadline\":\"12-05 20:00\",\"stones\":200,\"choices\":[10,20,50,100],"
+                + "\"rows\":[{\"name\":\"首局胜者\",\"play_type\":1,\"selections\":[{\"factor\":\"Alpha\",\"odds\":\"1.8\"},{\"factor\":\"Bravo\",\"odds\":\"2.0\"}]}]}";
+    }
+
     @Test
     public void eachScreenShowsWhatTheServerAnswered() throws Exception {
         LocalServer server = TestServer.start();
         TestUser.login();
         TestServer.answer("contest/qa/users/logs", "{\"total\":120,\"earn_total\":30,\"use_total\":10,"
                 + "\"log_list\":[{\"quantity\":30,\"name\":\"竞猜奖励\",\"create_time\":\"2026-12-01\"}],\"page\":{\"is_more\":0}}");
-        // CompetitionQuestionFragment opens each record with a plain intent (goActivity)
+        TestServer.answer("contest/stone/forecast/bet/logs", "{\"rows\":[{\"title\":\"12月1日\",\"list\":[{\"start_time\":\"20:00\","
+                + "\"teams\":[{\"name\":\"Alpha\"},{\"name\":\"Bravo\"}],\"bets\":[{\"target\":\"Alpha胜\",\"points\":\"50\",\"odds\":\"1.8\",\"result\":1}]}]}],\"page\":{\"is_more\":0}}");
+        TestServer.answer("contest/qa/bet/logs", "{\"rows\":[{\"title\":\"12月2日\",\"list\":[{\"qa_id\":5,\"name\":\"谁能晋级决赛\",\"deadline\":\"12-05\",\"forecast_type\":\"晋级预测\"}]}],\"page\":{\"is_more\":0}}");
+        TestServer.answer("contest/stone/forecast/rank", "{\"tips\":\"每周统计\",\"rows\":[{\"name\":\"高手甲\",\"profit_points\":\"900\"}]}");
+        TestServer.answer("contest/team/rank", "{\"rows\":[{\"team_name\":\"Charlie\",\"rank\":1,\"score\":\"1500\"}],\"regions\":[],\"page\":{\"is_more\":0}}");
         Object[][] screens = {
-                {open(CompetitionDiamondPointRecordActivity.class), new String[]{"120钻石", "本月获取30钻石", "竞猜奖励"}},
-                {open(CompetitionLotteryTicketRecordActivity.class), new String[]{"120奖券", "竞猜奖励"}},
+                // CompetitionQuestionFragment opens each record with a plain intent (goActivity)
+                {open(CompetitionDiamondPointRecordActivity.class), null, new String[]{"120钻石", "本月获取30钻石", "竞猜奖励"}},
+                {open(CompetitionLotteryTicketRecordActivity.class), null, new String[]{"120奖券", "竞猜奖励"}},
+                // CompetitionFragment: the bet record and the bet ranking buttons
+                {open(BetRecordActivity.class), null, new String[]{"Alpha胜", "tap:晋级预测", "谁能晋级决赛"}},
+                {open(BetRecordActivity.class).putExtra("tab_key", 1), null, new String[]{"高手甲", "tap:战队榜单", "Charlie"}},
+                // a bet record row opens its question; the answer's type picks the form shown
+                {detail(5, 2), question(1), new String[]{"谁能拿下首局", "Alpha"}},
+                {detail(5, 2), question(2), new String[]{"冠军预测", "谁能拿下首局"}},
+                {detail(5, 2), question(3), new String[]{"晋级预测", "谁能拿下首局"}},
         };
         for (Object[] screen : screens) {
             Intent intent = (Intent) screen[0];
+            if (screen[1] != null) {
+                TestServer.answer("contest/qa/info", (String) screen[1]);
+            }
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             TestServer.run(1000);
-            for (String text : (String[]) screen[1]) {
-                // shown on the screen, or in a row of its list
-                if (TestViews.find(activity, text) == null) {
+            for (String text : (String[]) screen[2]) {
+                if (text.startsWith("tap:")) {
+                    // a tab to open before reading what it lists
+                    TestViews.tap(TestViews.shows(activity, text.substring(4)));
+                    TestServer.run(1000);
+                } else if (TestViews.find(activity, text) == null) {
+                    // shown on the screen, or in a row of its list
                     TestViews.listed(activity, text);
                 }
             }
