@@ -17,7 +17,7 @@ import cn.fenreria.server.LocalServer;
 
 /** The question, bet and points-record screens of job 56: each opens from the intent its caller builds and shows what the server answered. */
 @RunWith(RobolectricTestRunner.class)
-public class CompetitionScreensTest {
+public class CompetitionQuestionScreensTest {
 
     @After
     public void logout() {
