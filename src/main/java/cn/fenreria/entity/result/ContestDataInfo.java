@@ -27,7 +27,7 @@ public class ContestDataInfo {
         public String date;
 
         @Expose(serialize = false, deserialize = false)
-        private final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        private final transient SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         @Expose(serialize = false, deserialize = false)
         private Date dateTime;
 

@@ -39,7 +39,7 @@ public class ContestSeriesDate {
         public String time;
 
         @Expose(serialize = false, deserialize = false)
-        private final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        private final transient SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         @Expose(serialize = false, deserialize = false)
         private Date dateTime;
 

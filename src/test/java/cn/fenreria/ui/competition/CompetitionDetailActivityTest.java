@@ -1,11 +1,12 @@
 package cn.fenreria.ui.competition;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
@@ -40,19 +40,28 @@ public class CompetitionDetailActivityTest {
     }
 
     @Test
-    public void aSeriesShowsItsTeamsScoreAndState() throws Exception {
+    public void aTappedFixtureShowsItsTeamsScoreAndStateAndAnEmptyCommentIsNotSent() throws Exception {
+        TestServer.answer("contest/team", "{\"rows\":[]}");
+        TestServer.answer("contest/series/date", "{\"categories\":[{\"title\":\"全部\",\"key\":\"series\",\"type\":0}],"
+                + "\"day_list\":[{\"date\":\"2026-12-15\",\"week\":\"周二\",\"count\":\"1\"}],\"today_index\":0}");
+        String teams = "\"teams\":[{\"team_id\":1,\"name\":\"Alpha\",\"score\":\"2\",\"like_count\":3},"
+                + "{\"team_id\":2,\"name\":\"Beta\",\"score\":\"1\",\"like_count\":1}]";
+        TestServer.answer("contest/date/list", "{\"series_list\":[{\"series_id\":9,\"league_name\":\"Winter Cup\",\"status\":2,"
+                + "\"status_str\":\"进行中\",\"bo\":\"3\"," + teams + "}]}");
         TestServer.answer("contest/detail/info", "{\"series_id\":9,\"league_id\":4,\"league_name\":\"Winter Cup\",\"status\":2,"
-                + "\"status_str\":\"进行中\",\"bo\":3,\"start_time\":\"12-15 20:00\",\"teams\":["
-                + "{\"team_id\":1,\"name\":\"Alpha\",\"score\":\"2\",\"like_count\":3},"
-                + "{\"team_id\":2,\"name\":\"Beta\",\"score\":\"1\",\"like_count\":1}],"
+                + "\"status_str\":\"进行中\",\"bo\":3,\"start_time\":\"12-15 20:00\"," + teams + ","
                 + "\"categories\":[{\"title\":\"数据\",\"key\":\"match\"},{\"title\":\"讨论\",\"key\":\"comment\",\"count\":\"0\"}]}");
         TestServer.answer("contest/series/comment/query", "{\"rows\":[]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class)
-                .putExtra("DATA", 9).putExtra("page_key", "match");
-        CompetitionDetailActivity activity = Robolectric.buildActivity(CompetitionDetailActivity.class, intent).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, CompetitionFragment.newInstance()).commitNow();
         TestServer.run(1500);
 
-        assertNotNull(server.lastRequest("contest/detail/info"));
+        assertTrue(server.lastRequest("contest/date/list").body.contains("2026-12-15"));
+        TestViews.tap(TestViews.listed(host, "Alpha"));
+        CompetitionDetailActivity activity = TestViews.follow(CompetitionDetailActivity.class);
+        TestServer.run(1500);
+
+        assertTrue(server.lastRequest("contest/detail/info").body.contains("\"series_id\":9"));
         TestViews.shows(activity, "Alpha");
         TestViews.shows(activity, "Beta");
         TestViews.shows(activity, "进行中");
