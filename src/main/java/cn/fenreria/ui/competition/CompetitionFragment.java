@@ -264,6 +264,7 @@ public class CompetitionFragment extends SmartFragment {
     @Override
     public void onResume() {
         super.onResume();
+        getQAShow();
     }
 
 

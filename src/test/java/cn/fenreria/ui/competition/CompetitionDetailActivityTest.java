@@ -42,7 +42,9 @@ public class CompetitionDetailActivityTest {
     @Test
     public void aTappedFixtureShowsItsTeamsScoreAndStateAndAnEmptyCommentIsNotSent() throws Exception {
         TestServer.answer("contest/team", "{\"rows\":[]}");
-        TestServer.answer("contest/series/date", "{\"categories\":[{\"title\":\"全部\",\"key\":\"series\",\"type\":0}],"
+        TestServer.answer("contest/qa/show", "{\"title\":\"竞猜\"}");
+        TestServer.answer("contest/series/date", "{\"categories\":[{\"title\":\"全部\",\"key\":\"series\",\"type\":0},"
+                + "{\"title\":\"关注\",\"key\":\"favorite\",\"type\":2},{\"title\":\"全胜\",\"key\":\"forecast\",\"type\":3}],"
                 + "\"day_list\":[{\"date\":\"2026-12-15\",\"week\":\"周二\",\"count\":\"1\"}],\"today_index\":0}");
         String teams = "\"teams\":[{\"team_id\":1,\"name\":\"Alpha\",\"score\":\"2\",\"like_count\":3},"
                 + "{\"team_id\":2,\"name\":\"Beta\",\"score\":\"1\",\"like_count\":1}]";
@@ -57,6 +59,7 @@ public class CompetitionDetailActivityTest {
         TestServer.run(1500);
 
         assertTrue(server.lastRequest("contest/date/list").body.contains("2026-12-15"));
+        TestViews.shows(host, "竞猜");
         TestViews.tap(TestViews.listed(host, "Alpha"));
         CompetitionDetailActivity activity = TestViews.follow(CompetitionDetailActivity.class);
         TestServer.run(1500);
