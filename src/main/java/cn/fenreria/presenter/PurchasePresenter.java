@@ -2,8 +2,11 @@ package cn.fenreria.presenter;
 
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
+import cn.fenreria.entity.request.PurchaseUnpaidRequest;
 import cn.fenreria.http.api.PurchaseApi;
+import cn.fenreria.http.iApi.IPurchaseRequest;
 import cn.fenreria.presenter.callback.IPurchaseDetailCallBack;
+import cn.fenreria.presenter.callback.IPurchaseUnpaidCallback;
 import cn.fenreria.util.CommonUtil;
 
 import com.google.gson.JsonObject;
@@ -74,5 +77,31 @@ public class PurchasePresenter {
                 }
             }
         }
+    }
+
+    private IPurchaseUnpaidCallback unpaidCallback;
+
+    public PurchasePresenter(IPurchaseUnpaidCallback unpaidCallback) {
+        this.unpaidCallback = unpaidCallback;
+        this.request = HttpUtil.getInstance().createApi(PurchaseApi.class);
+        disposables = new ArrayList<>();
+    }
+
+    //获取待付款求购
+    public void getPurchaseUnpaidList(PurchaseUnpaidRequest unpaidRequest) {
+        Disposable disposable = HttpUtil.getInstance().createApi(IPurchaseRequest.class)
+                .getPurchaseUnpaidList(unpaidRequest)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> unpaidCallback.finishRefresh())
+                .subscribe(result -> {
+                    if (result.isSuccess()) {
+                        unpaidCallback.getPurchaseUnpaid(result.getData());
+                    } else {
+                        unpaidCallback.toastMsg(result);
+                    }
+                }, new HttpError());
+        disposables.add(disposable);
     }
 }

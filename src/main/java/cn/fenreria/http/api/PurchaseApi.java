@@ -10,6 +10,7 @@ import cn.fenreria.entity.request.PriceRuleRequest;
 import cn.fenreria.entity.request.PurchaseChangePriceParam;
 import cn.fenreria.entity.request.PurchaseEditInfoParam;
 import cn.fenreria.entity.request.PurchaseInfoParam;
+import cn.fenreria.entity.request.PurchaseOrderListRequest;
 import cn.fenreria.entity.request.PurchaseProductInfo;
 import cn.fenreria.entity.request.PurchaseProductSuggestParam;
 import cn.fenreria.entity.request.PurchasePublishParam;
@@ -34,6 +35,7 @@ import cn.fenreria.entity.result.PurchaseAccountRefundVerifyResult;
 import cn.fenreria.entity.result.PurchaseChangePriceResult;
 import cn.fenreria.entity.result.PurchaseDetailBean;
 import cn.fenreria.entity.result.PurchaseMatch;
+import cn.fenreria.entity.result.PurchaseOrderList;
 import cn.fenreria.entity.result.PurchasePriceRange;
 import cn.fenreria.entity.result.PurchasePriceRuleResult;
 import cn.fenreria.entity.result.PurchaseProductSuggestResult;
@@ -240,4 +242,10 @@ public interface PurchaseApi {
      */
     @POST("purchase/account/refund")
     Observable<BaseResult> purchaseAccountRefund(@Body PurchaseWithdrawParams param);
+
+    /**
+     * 求购成交记录
+     */
+    @POST("purchase/order_list")
+    Observable<BaseResult<PurchaseOrderList>> getPurchaseOrderList(@Body PurchaseOrderListRequest request);
 }

@@ -48,7 +48,7 @@ class PurchaseUnpaidActivity : BaseActivity(), PurchaseUnpaidCallback {
     var totalMoney: Double = 0.0
         private set
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.activity_purchase_unpaid
 
@@ -233,7 +233,7 @@ class PurchaseUnpaidActivity : BaseActivity(), PurchaseUnpaidCallback {
         findViewById<TextView>(R.id.surplus_amount_tv).text = bean.surplus_amount.toString()
         // Once the server reports no further pages, load-more is switched off; nothing in this
         // class switches it back on.
-        if (bean.page.is_more == 0) {
+        if (!bean.hasMore()) {
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).setEnableLoadMore(false)
         }
         if (ListUtils.isNotEmpty(bean.rows)) {
@@ -252,7 +252,7 @@ class PurchaseUnpaidActivity : BaseActivity(), PurchaseUnpaidCallback {
             // An empty page while appending keeps the rows already shown; only an empty first load
             // shows the SearchEmpty placeholder.
             if (loadMore) {
-                if (bean.page.is_more == 0) {
+                if (!bean.hasMore()) {
                     toast("没有更多数据了")
                 }
             } else {

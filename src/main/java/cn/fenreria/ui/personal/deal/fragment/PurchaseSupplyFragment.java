@@ -243,7 +243,8 @@ public class PurchaseSupplyFragment extends SmartFragment implements INotifySear
                         Intent intent = new Intent(PurchaseSupplyFragment.this.getActivity(), WantBuySupplyActivity.class);
                         // The result is handed over through a static field, not the intent, and is
                         // set before startActivity.
-                        WantBuySupplyActivity.purchaseResultBean = result.getData();
+                        WantBuySupplyActivity.result = result;
+                        intent.putExtra("pur_id", (long) bean.getId());
                         intent.putExtra("app_name", bean.getName());
                         PurchaseSupplyFragment.this.startActivity(intent);
                     } else {

@@ -1,0 +1,93 @@
+package cn.fenreria.ui.personal.deal;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.personal.deal.fragment.PurchaseSupplyFragment;
+import cn.fenreria.ui.personal.other.PurchaseUnpaidActivity;
+
+/** The older want-to-buy and bargain screens brought into the build: each opens as its caller opens it and shows its views. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderDealScreensTest {
+
+    private LocalServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = TestServer.start();
+        TestUser.login();
+    }
+
+    @After
+    public void logout() {
+        TestUser.logout();
+    }
+
+    private static Activity open(Class<? extends Activity> type, Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        TestServer.run(500);
+        return activity;
+    }
+
+    private static void shown(Activity activity, int... ids) {
+        for (int id : ids) {
+            String name = activity.getClass().getSimpleName() + " " + activity.getResources().getResourceEntryName(id);
+            assertNotNull(name, activity.findViewById(id));
+            assertTrue(name + " is shown", activity.findViewById(id).isShown());
+        }
+    }
+
+    @Test
+    public void aPurchaseDetailShowsItsItemAndRecords() throws Exception {
+        TestServer.answer("purchase/order_details", "{\"purchase\":{\"name\":\"AK-47 | 红线\",\"purchase_max_price\":88.5,"
+                + "\"total_num\":3,\"received_num\":1,\"status_num\":1},\"status_list\":[{\"name\":\"全部\",\"id\":0}]}");
+        TestServer.answer("purchase/order_list", "{\"order_list\":[{\"order_id\":9001,\"date\":\"2026-12-14\"}]}");
+        Activity activity = open(PurchaseDetailActivity.class, new Intent().putExtra("pur_id", 12));
+
+        TestViews.shows(activity, "AK-47 | 红线");
+        TestViews.listed(activity, "9001");
+        assertTrue(server.lastRequest("purchase/order_list").body.contains("\"pur_id\":12"));
+        shown(activity, R.id.toolbar_title, R.id.purchase_detail_product_name_tv, R.id.stopPurchaseView, R.id.purchase_detail_recyclerView);
+    }
+
+    @Test
+    public void theUnpaidListsShowTheOrdersToPay() throws Exception {
+        TestServer.answer("purchase/order/not_paying", "{\"surplus_amount\":120.5,\"rows\":[{\"order_number\":77001,"
+                + "\"order_time\":\"2026-12-14 10:00\",\"order_price\":12.5}]}");
+        for (Class<? extends Activity> type : new Class[]{JPurchaseUnpaidActivity.class, PurchaseUnpaidActivity.class}) {
+            Activity activity = open(type, new Intent());
+            TestViews.listed(activity, "77001");
+            TestViews.shows(activity, "120.5");
+            shown(activity, R.id.toolbar_title, R.id.check_all_tv, R.id.total_money_tv, R.id.pay_tv);
+        }
+    }
+
+    @Test
+    public void theSupplyPageListsMatchingStock() throws Exception {
+        TestServer.answer("product/inv/steam/match_purchase", "{\"rows\":[{\"market_name\":\"AWP | 二西莫夫\"}]}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PurchaseSupplyFragment.newInstance(730)).commitNow();
+        TestServer.run(500);
+
+        assertNotNull(server.lastRequest("product/inv/steam/match_purchase"));
+        TestViews.listed(host, "AWP | 二西莫夫");
+    }
+}
