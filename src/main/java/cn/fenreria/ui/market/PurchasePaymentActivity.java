@@ -39,6 +39,7 @@ import cn.fenreria.entity.result.PayResultV2;
 import cn.fenreria.entity.result.PaymentMethodResult;
 import cn.fenreria.entity.result.PurchasePriceRange;
 import cn.fenreria.entity.result.PurchaseRulesBean;
+import cn.fenreria.entity.result.WearItem;
 import cn.fenreria.event.WXPayStatusEvent;
 import cn.fenreria.footmark.YG;
 import cn.fenreria.interfaze.IpaymentListenter;
@@ -183,16 +184,16 @@ public class PurchasePaymentActivity extends SmartActivity {
     @BindView(R.id.wearLayout)
     RelativeLayout wearLayout;
 
-    private List<ByPurchaseBean.Wear> wearList;
-    private ByPurchaseBean.Wear wear;
+    private List<WearItem> wearList;
+    private WearItem wear;
     private SelectDropdownWearDialog selectDropdownWearDialog;
 
     /**
      * 磨损
      */
-    private DropdownListDialog.OnActionListener<ByPurchaseBean.Wear> onActionListener = new DropdownListDialog.OnActionListener<ByPurchaseBean.Wear>() {
+    private DropdownListDialog.OnActionListener<WearItem> onActionListener = new DropdownListDialog.OnActionListener<WearItem>() {
         @Override
-        public void onSelect(ByPurchaseBean.Wear s) {
+        public void onSelect(WearItem s) {
             wear = s;
             wearView.setText(wear.label);
         }

@@ -1,10 +1,13 @@
 package cn.fenreria.ui.personal.deal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,12 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.market.PurchasePaymentActivity;
 import cn.fenreria.ui.personal.deal.fragment.PurchaseSupplyFragment;
 import cn.fenreria.ui.personal.other.PurchaseUnpaidActivity;
 
@@ -89,5 +94,26 @@ public class OlderDealScreensTest {
 
         assertNotNull(server.lastRequest("product/inv/steam/match_purchase"));
         TestViews.listed(host, "AWP | 二西莫夫");
+    }
+
+    @Test
+    public void theWantToBuyPayScreenShowsTheItemAndKeepsTheLowestBid() throws Exception {
+        TestServer.answer("purchase/sponsor", "{\"market_name\":\"M4A4 | 咆哮\",\"min_price\":\"100\",\"min_purchase_price\":\"50\","
+                + "\"max_purchase_price\":\"90\",\"wear_list\":[{\"label\":\"崭新出厂\",\"start\":\"0\",\"end\":\"0.07\"}]}");
+        TestServer.answer("purchase/rule", "{\"notice\":\"求购成功后自动收货\"}");
+        Activity activity = open(PurchasePaymentActivity.class, new Intent().putExtra("product_id", 101).putExtra("app_id", 730));
+
+        TestViews.shows(activity, "M4A4 | 咆哮");
+        TestViews.shows(activity, "崭新出厂");
+        TestViews.shows(activity, "求购成功后自动收货");
+        shown(activity, R.id.by_purchasing_input_unit_price_et, R.id.by_purchasing_input_num_et, R.id.by_purchasing_confirm_btn);
+
+        ((EditText) activity.findViewById(R.id.by_purchasing_input_unit_price_et)).setText("40");
+        ((EditText) activity.findViewById(R.id.by_purchasing_input_num_et)).setText("2");
+        assertEquals("80", ((TextView) activity.findViewById(R.id.by_purchasing_pay_money_tv)).getText().toString());
+        activity.findViewById(R.id.by_purchasing_confirm_btn).performClick();
+        TestServer.run(500);
+        assertEquals("求购单价不能低于50.0元", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests("purchase/submit").size());
     }
 }
