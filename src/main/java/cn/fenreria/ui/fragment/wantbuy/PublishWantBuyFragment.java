@@ -96,7 +96,7 @@ public class PublishWantBuyFragment extends BaseFragment implements MallView {
             pageNo = 1;
             request.setPage_no(pageNo);
             request.setSort(sortType);
-            request.setKey_word(keyWord);
+            request.setMarket_name(keyWord);
             request.setListMap(listMap);
         }
     }
@@ -148,8 +148,8 @@ public class PublishWantBuyFragment extends BaseFragment implements MallView {
             PriceBuyRightBean bean = event.getBean();
             Map<String, List<Integer>> listMap = event.getListMap();
 
-            int min = 0;
-            int max = 0;
+            float min = 0;
+            float max = 0;
 
             // A null bean leaves both bounds at 0. Otherwise the bean's min and max are used as
             // they are, e.g. 10 and 50 give 10..50.
@@ -352,12 +352,12 @@ public class PublishWantBuyFragment extends BaseFragment implements MallView {
             this.keyWord = null;
         }
         if (request != null) {
-            request.setKey_word(this.keyWord);
+            request.setMarket_name(this.keyWord);
         }
         fetchData();
     }
 
-    protected void setPriceRange(int min, int max) {
+    protected void setPriceRange(float min, float max) {
         request.setMin_price(min);
         request.setMax_price(max);
     }

@@ -243,16 +243,13 @@ public class WantBuyActivity extends BaseActivity implements ViewPager.OnPageCha
         }
     }
 
-    /**
-     * The publish tab uses loadData while the other two use reloadData.
-     */
     private void refreshCurrentFragment() {
         if (currentPosition == 0) {
-            buyingFragment.reloadData();
+            buyingFragment.loadData();
         } else if (currentPosition == 1) {
             publishFragment.loadData();
         } else {
-            historyFragment.reloadData();
+            historyFragment.loadData();
         }
     }
 
