@@ -1,6 +1,7 @@
 package cn.fenreria.ui.personal.deal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,12 +23,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.fragment.wantbuy.WantBuySupplyActivity;
 import cn.fenreria.ui.market.PurchasePaymentActivity;
 import cn.fenreria.ui.personal.deal.fragment.PurchaseSupplyFragment;
 import cn.fenreria.ui.personal.other.PurchaseUnpaidActivity;
+import cn.fenreria.util.ProgressDialogHelper;
 
 /** The older want-to-buy and bargain screens brought into the build: each opens as its caller opens it and shows its views. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +47,7 @@ public class OlderDealScreensTest {
 
     @After
     public void logout() {
+        ProgressDialogHelper.dismiss(); // the helper keeps its dialog past this test's screens
         TestUser.logout();
     }
 
@@ -86,14 +91,23 @@ public class OlderDealScreensTest {
     }
 
     @Test
-    public void theSupplyPageListsMatchingStock() throws Exception {
-        TestServer.answer("product/inv/steam/match_purchase", "{\"rows\":[{\"market_name\":\"AWP | 二西莫夫\"}]}");
+    public void theSupplyPageListsMatchingStockAndHandsTheTradesToTheSupplyScreen() throws Exception {
+        TestTaps.openMain(); // the signed-in user's info, which supplying needs, arrives on the main screen
+        TestServer.answer("product/inv/steam/match_purchase", "{\"rows\":[{\"market_name\":\"AWP | 二西莫夫\",\"purchase_id\":5}]}");
+        TestServer.answer("purchase/get_trades", "{\"purchase\":{\"id\":5,\"name\":\"AWP | 二西莫夫\"},"
+                + "\"inventory\":[{\"bot_steam_uid\":\"7656\",\"trades\":[]}]}");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PurchaseSupplyFragment.newInstance(730)).commitNow();
         TestServer.run(500);
 
         assertNotNull(server.lastRequest("product/inv/steam/match_purchase"));
         TestViews.listed(host, "AWP | 二西莫夫");
+        TestViews.tap(TestViews.listed(host, "Go purchase"));
+        TestServer.run(500);
+        assertTrue(server.lastRequest("purchase/get_trades").body.contains("\"pur_id\":5"));
+        Activity supply = TestViews.follow(WantBuySupplyActivity.class);
+        assertFalse("the supply screen keeps the trades it was handed", supply.isFinishing());
+        TestViews.shows(supply, "库存供应");
     }
 
     @Test
