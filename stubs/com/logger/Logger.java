@@ -38,7 +38,7 @@ public class Logger {
         Log.e(tag, String.valueOf(msg));
     }
 
-    public static void log(String msg) {
+    public static void log(Object msg) {
         if (sDebug) {
             Log.i(DEFAULT_TAG, String.valueOf(msg));
         }

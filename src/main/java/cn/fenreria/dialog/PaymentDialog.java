@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.fenreria.R;
+import cn.fenreria.callback.PasswordCallback;
 import cn.fenreria.listener.PasswordInputListener;
 import cn.fenreria.ui.personal.setting.AccountPasswordActivity;
 import cn.fenreria.util.ScreenUtils;
@@ -179,5 +180,21 @@ public class PaymentDialog extends Dialog {
         psdView.setText("");
         password = "";
 
+    }
+
+    /**
+     * For a host screen that takes the typed password through PasswordCallback.
+     */
+    public PaymentDialog(@NonNull Context context) {
+        this(context, context instanceof PasswordCallback ? ((PasswordCallback) context)::submitPayment : null);
+    }
+
+    /**
+     * Clears the typed password; a dialog never shown has nothing typed yet.
+     */
+    public void reset() {
+        if (psdView != null) {
+            resetPassword();
+        }
     }
 }//end class

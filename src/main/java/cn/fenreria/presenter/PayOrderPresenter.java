@@ -44,4 +44,25 @@ public class PayOrderPresenter {
             ((BaseActivity) view).addHttpRequest(disposable);
         }
     }
+
+    /**
+     * The same check for a payment: a permitted answer goes to onWalletPermission.
+     */
+    public void checkWalletPermission(JsonObject params) {
+        view.showLoading();
+        Disposable disposable = walletApi.checkWalletPermission(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(view::hideLoading)
+                .subscribe(result -> {
+                    if (result.isSuccess()) {
+                        view.onWalletPermission(result.getData());
+                    } else {
+                        ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
+                    }
+                }, new HttpError());
+        if (view instanceof BaseActivity) {
+            ((BaseActivity) view).addHttpRequest(disposable);
+        }
+    }
 }

@@ -253,4 +253,21 @@ public class PayResult implements Parcelable {
             return new PayResult[size];
         }
     };
+
+    /**
+     * How the order was paid: 3 is settled by the pay answer itself; otherwise pay_param goes to the pay SDK.
+     */
+    private int payment;
+    /**
+     * Pay result query: 1 paid, 2 failed, 0 not paid yet.
+     */
+    private int status;
+
+    public int getPayment() {
+        return payment;
+    }
+
+    public int getStatus() {
+        return status;
+    }
 }

@@ -36,7 +36,7 @@ import cn.fenreria.presenter.view.WalletView;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.provider.InnerConfirmPaymentImageBinder;
 import cn.fenreria.provider.ShoppingCartListViewBinder;
-import cn.fenreria.ui.activity.mine.setting.PayPswActivity;
+import cn.fenreria.ui.personal.info.PayPswActivity;
 import cn.fenreria.ui.activity.mine.wallet.RechargeResultActivity;
 import cn.fenreria.util.CommonUtils;
 import cn.fenreria.util.DialogUtil;
@@ -371,7 +371,7 @@ public class ConfirmPaymentActivity extends BaseActivity implements PayPasswordV
                 List<ShoppingCartBean> cartGoods = cartList.getChild();
                 if (CommonUtils.isNotEmpty(cartGoods)) {
                     for (ShoppingCartBean bean : cartGoods) {
-                        float price = bean.getAmount();
+                        float price = bean.getAmount().floatValue();
                         BigDecimal bigDecimal1 = new BigDecimal(price);
                         bigDecimal = bigDecimal.add(bigDecimal1);
                     }
@@ -491,7 +491,7 @@ public class ConfirmPaymentActivity extends BaseActivity implements PayPasswordV
             showProgressBar("付款中...");
             // The Alipay result map is only logged. The order status is then queried from the
             // server by order number, and that reply decides which screen follows.
-            addHttpRequest(Observable.just(pay).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).map((Function<PayTask, Map>) task -> task.payV2(payResult.getPay_param(), true)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).filter((Predicate<Map>) map -> {
+            addHttpRequest(Observable.just(pay).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).map((Function<PayTask, Map>) task -> task.payV2(payResult.getPayParam(), true)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).filter((Predicate<Map>) map -> {
                 showProgressBar("查询支付状态中...");
                 LogUtil.log(map);
                 return true;

@@ -48,18 +48,18 @@ import cn.fenreria.provider.MineContentViewBinder;
 import cn.fenreria.provider.MyBannerHolder;
 import cn.fenreria.ui.account.LoginActivity;
 import cn.fenreria.ui.common.WebBrowserActivity;
-import cn.fenreria.ui.homepage.AllGameActivity;
-import cn.fenreria.ui.personal.deal.MyDickerActivity;
+import cn.fenreria.ui.market.AllGameActivity;
+import cn.fenreria.ui.personal.deal.MyHaggleActivity;
 import cn.fenreria.ui.personal.deal.MyOrderActivity;
 import cn.fenreria.ui.personal.deal.ShopActivity;
-import cn.fenreria.ui.personal.deal.WantBuyActivity;
+import cn.fenreria.ui.personal.deal.PurchaseListActivity;
 import cn.fenreria.ui.personal.info.AccountInfoActivity;
-import cn.fenreria.ui.personal.other.CollectionsActivity;
+import cn.fenreria.ui.personal.collect.CollectionsActivity;
 import cn.fenreria.ui.personal.other.SellerCenterActivity;
-import cn.fenreria.ui.personal.service.FeedBackActivity;
+import cn.fenreria.ui.personal.service.FeedbackActivity;
 import cn.fenreria.ui.personal.service.MsgActivity;
 import cn.fenreria.ui.personal.service.TicketActivity;
-import cn.fenreria.ui.personal.setting.SettingActivity;
+import cn.fenreria.ui.activity.mine.SettingActivity;
 import cn.fenreria.util.DensityUtil;
 import cn.fenreria.util.ToastUtil;
 import cn.fenreria.util.UserManager;
@@ -478,14 +478,14 @@ public class MineNewFragment1 extends BaseFragment {
                     goActivity(MyOrderActivity.class, bundle);
                     break;
                 case 3: //want_buy
-                    goActivity(WantBuyActivity.class);
+                    goActivity(PurchaseListActivity.class);
                     break;
                 case 31: //my_shop
                     openShop();
                     break;
                 case 32: //my_dicker
                     Intent intent = new Intent();
-                    intent.setClass(getActivity(), MyDickerActivity.class);
+                    intent.setClass(getActivity(), MyHaggleActivity.class);
                     startActivity(intent);
                     break;
                 case 33: //my_activity
@@ -520,7 +520,7 @@ public class MineNewFragment1 extends BaseFragment {
                     goActivity(WebBrowserActivity.class, bundle);
                     break;
                 case 6: //feedback
-                    goActivity(FeedBackActivity.class);
+                    goActivity(FeedbackActivity.class);
                     break;
 
                 case 7: //my_coupon
@@ -721,7 +721,7 @@ public class MineNewFragment1 extends BaseFragment {
                     walletView.setText(" ¥" + purchase.floatValue() );
 
                     int count_sale_product = data.getCount_sale_product();
-                    int count_my_favorite = data.getCount_my_favorite();
+                    String count_my_favorite = data.getCount_my_favorite();
                     collectView.setText(" " + count_my_favorite);
 
                     String avatarUrl = data.getAvatar();

@@ -95,11 +95,10 @@ public class VipConfirmPaymentActivity extends HttpActivity {
      */
     private void startAlipay(String payParam) {
         PayTask payTask = new PayTask(VipConfirmPaymentActivity.this);
-        HttpObserver<Map<String, String>> observer = new HttpObserver<Map<String, String>>() {
+        HttpObserver<Map<String, String>> observer = new HttpObserver<Map<String, String>>(this) {
 
             @Override
-            public void onNext(Map<String, String> map) {
-                super.onNext(map);
+            public void onResponse(Map<String, String> map) {
                 // Alipay reports success as resultStatus "9000". Even then, success is confirmed
                 // only by the server query. Any other status just shows Alipay's memo text.
                 if (TextUtils.equals(map.get("resultStatus"), "9000")) {//支付成功
