@@ -1,0 +1,133 @@
+package cn.fenreria.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
+import cn.fenreria.entity.ShoppingCartList;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.AdWebpageActivity;
+import cn.fenreria.ui.personal.MineNewFragment1;
+import cn.fenreria.ui.personal.VipConfirmPaymentActivity;
+import cn.fenreria.ui.personal.deal.MyHaggleActivity;
+
+/** The older pay, web and mine screens brought into the build: each opens as its caller opens it and shows its views. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderPayScreensTest {
+
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = TestServer.start();
+        TestUser.login();
+    }
+
+    @After
+    public void logout() {
+        TestUser.logout();
+    }
+
+    private static Intent cartPayment() {
+        // as the older cart page's goToPayment builds it: the selected shop lists under "list"
+        ShoppingCartList shop = new Gson().fromJson(
+                "{\"app_id\":730,\"app_id_str\":\"CS2\",\"child\":[{\"id\":[11,12],\"amount\":25.5,\"qty\":2,\"name\":\"AK\"}]}",
+                ShoppingCartList.class);
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("list", new ArrayList<>(Collections.singletonList(shop)));
+        return new Intent(RuntimeEnvironment.getApplication(), ConfirmPaymentActivity.class).putExtras(bundle);
+    }
+
+    @Test
+    public void eachScreenShowsItsViews() throws Exception {
+        TestServer.answer("cart/pay/type", "{\"methods\":[1,4]}");
+        Object[][] screens = {
+                {cartPayment(), new int[]{R.id.toolbar_title, R.id.confirm_payment_total_price_tv, R.id.confirm_payment_actual_price_tv,
+                        R.id.confirm_payment_voucher_fl, R.id.confirm_payment_commit_btn, R.id.confirm_payment_goods_recycler}},
+                {new Intent(RuntimeEnvironment.getApplication(), VipConfirmPaymentActivity.class)
+                        .putExtra("vip_info", "{\"id\":5,\"name\":\"月卡\",\"qty\":3,\"sale_price\":10.5}"),
+                        new int[]{R.id.closeView, R.id.goodsNameView, R.id.totalPriceView, R.id.payView, R.id.recyclerView}},
+                {new Intent(RuntimeEnvironment.getApplication(), AdWebpageActivity.class).putExtra("URL", "about:blank"),
+                        new int[]{R.id.toolbar, R.id.toolbar_title, R.id.web_view}},
+        };
+        for (Object[] screen : screens) {
+            Intent intent = (Intent) screen[0];
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            TestServer.run(500);
+            for (int id : (int[]) screen[1]) {
+                View view = activity.findViewById(id);
+                String name = intent.getComponent().getShortClassName() + " " + activity.getResources().getResourceEntryName(id);
+                assertNotNull(name, view);
+                assertTrue(name + " is shown", view.isShown());
+            }
+            if (activity instanceof ConfirmPaymentActivity) {
+                assertEquals("¥25.5", ((TextView) activity.findViewById(R.id.confirm_payment_total_price_tv)).getText().toString());
+                TestViews.listed(activity, "CS2");
+            } else if (activity instanceof VipConfirmPaymentActivity) {
+                assertEquals("31.5", ((TextView) activity.findViewById(R.id.totalPriceView)).getText().toString());
+                TestViews.listed(activity, "支付宝");
+                TestViews.listed(activity, "微信");
+            }
+        }
+    }
+
+    @Test
+    public void theCartPaymentPaysItsCartIdsAfterTheWalletCheck() throws Exception {
+        TestServer.answer("cart/order/pay", "{\"payment\":3,\"order_number\":\"A100\"}");
+        Activity activity = Robolectric.buildActivity(ConfirmPaymentActivity.class, cartPayment()).setup().get();
+
+        activity.findViewById(R.id.confirm_payment_commit_btn).performClick();
+        TestServer.run(1000);
+
+        assertTrue(server.lastRequest("wallet/permission").body.contains("\"ope_type\":\"pay_order\""));
+        String paid = server.lastRequest("cart/order/pay").body;
+        assertTrue(paid, paid.contains("\"cart_ids\":[11,12]") && paid.contains("\"voucher_id\":0"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayCompleteActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getExtras().getInt("type"));
+    }
+
+    @Test
+    public void theOlderMinePageShowsTheUserAndOpensTheHaggleList() throws Exception {
+        TestServer.answer("user/user_info", "{\"nickname\":\"老玩家\",\"exp_level\":3,\"withdraw_balance\":12.5,"
+                + "\"consumption_balance\":1,\"count_my_favorite\":\"4\"}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineNewFragment1()).commitNow();
+        TestServer.run(1000);
+
+        assertNotNull(server.lastRequest("user/user_info"));
+        assertEquals("老玩家", ((TextView) host.findViewById(R.id.name_view)).getText().toString());
+        assertEquals("LV3", ((TextView) host.findViewById(R.id.level_view)).getText().toString());
+        assertEquals(" ¥12.5", ((TextView) host.findViewById(R.id.wallet_view)).getText().toString());
+        assertTrue(host.findViewById(R.id.set_view).isShown());
+        TestViews.tap(TestViews.listed(host, "我的还价"));
+        TestViews.follow(MyHaggleActivity.class);
+    }
+}
