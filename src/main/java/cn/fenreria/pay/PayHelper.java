@@ -409,4 +409,25 @@ public class PayHelper {
         userApi.checkPurchase().subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
+
+    /**
+     * Orders a DIB item (cart/dib/order/pay); the pay parameters come back to the observer on the
+     * main thread.
+     */
+    public void submitOrder(cn.fenreria.entity.request.PayDIBRequestBean param, Observer<BaseResult<cn.fenreria.entity.result.PayParam>> observer) {
+        cartApi.getPaymentDetail(param)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * The pay methods open to a product type and amount (cart/pay/type), as codes with their tips.
+     */
+    public void fetchPayMethods(PayMethodParam param, Observer<BaseResult<cn.fenreria.entity.result.PayMethods>> observer) {
+        HttpUtil.getInstance().createApi(PayRequestApi.class).getPayMethods(param)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
 }

@@ -31,11 +31,13 @@ import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.entity.ShoppingCartList;
+import cn.fenreria.entity.result.GoodsSaleItem;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.AdWebpageActivity;
 import cn.fenreria.ui.personal.MineNewFragment1;
 import cn.fenreria.ui.personal.VipConfirmPaymentActivity;
 import cn.fenreria.ui.personal.deal.MyHaggleActivity;
+import cn.fenreria.ui.shopping.cart.PaymentDIBActivity;
 
 /** The older pay, web and mine screens brought into the build: each opens as its caller opens it and shows its views. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,10 @@ public class OlderPayScreensTest {
                         new int[]{R.id.closeView, R.id.goodsNameView, R.id.totalPriceView, R.id.payView, R.id.recyclerView}},
                 {new Intent(RuntimeEnvironment.getApplication(), AdWebpageActivity.class).putExtra("URL", "about:blank"),
                         new int[]{R.id.toolbar, R.id.toolbar_title, R.id.web_view}},
+                // as the older stock list's row builds it: the DIB row under "bean"
+                {new Intent(RuntimeEnvironment.getApplication(), PaymentDIBActivity.class).putExtra("bean", new Gson().fromJson(
+                        "{\"trade_id\":9,\"unit_price\":12.5,\"qty\":3,\"market_name\":\"AK | 红线\",\"dib_app_name\":\"DIB\"}", GoodsSaleItem.class)),
+                        new int[]{R.id.toolbarTitle, R.id.productName, R.id.unitPrice, R.id.productCount, R.id.totalTv, R.id.pay_confirm, R.id.payListLayout}},
         };
         for (Object[] screen : screens) {
             Intent intent = (Intent) screen[0];
@@ -90,6 +96,9 @@ public class OlderPayScreensTest {
             if (activity instanceof ConfirmPaymentActivity) {
                 assertEquals("¥25.5", ((TextView) activity.findViewById(R.id.confirm_payment_total_price_tv)).getText().toString());
                 TestViews.listed(activity, "CS2");
+            } else if (activity instanceof PaymentDIBActivity) {
+                assertEquals("¥12.50", ((TextView) activity.findViewById(R.id.totalTv)).getText().toString());
+                TestViews.shows(activity, "支付宝");
             } else if (activity instanceof VipConfirmPaymentActivity) {
                 assertEquals("31.5", ((TextView) activity.findViewById(R.id.totalPriceView)).getText().toString());
                 TestViews.listed(activity, "支付宝");

@@ -28,8 +28,9 @@ import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.OrderInfoV2;
 import cn.fenreria.entity.request.PayDIBRequestBean;
 import cn.fenreria.entity.request.PayMethodParam;
-import cn.fenreria.entity.result.GoodsSaleListResult;
+import cn.fenreria.entity.result.GoodsSaleItem;
 import cn.fenreria.entity.result.PayMethods;
+import cn.fenreria.entity.result.PayOrder;
 import cn.fenreria.entity.result.PayParam;
 import cn.fenreria.entity.result.PayResultV2;
 import cn.fenreria.event.WxPayEvent;
@@ -95,7 +96,7 @@ public class PaymentDIBActivity extends SmartActivity {
 
     private ArrayList<PayMethodItem> payMethodItems = new ArrayList<>();
 
-    private GoodsSaleListResult.RowsBean product;
+    private GoodsSaleItem product;
 
     private int quantity = 1;
     private BigDecimal totalPrice;
@@ -117,7 +118,7 @@ public class PaymentDIBActivity extends SmartActivity {
 
     public void initData() {
 
-        product = (GoodsSaleListResult.RowsBean) getIntent().getSerializableExtra("bean");
+        product = (GoodsSaleItem) getIntent().getSerializableExtra("bean");
         // Without a product nothing below can bind, so the screen closes before any view or
         // request is touched.
         if (product == null) {
@@ -222,15 +223,15 @@ public class PaymentDIBActivity extends SmartActivity {
                                 }
                             }
                         };
-                        payHelper.payAlipay(payParam.payParam, callback);
+                        payHelper.aliPay(payParam.payParam, callback);
                         addDisposable(callback.getDisposable());
                         break;
                     case 4:
-                        payHelper.payJdPay(payParam.payParam);
+                        payHelper.jdPay(payParam.payParam);
                         break;
                     case 16:
                     case 17:
-                        payHelper.payWeChat(payParam.payParam);
+                        payHelper.wechatPay(payParam.payParam);
                         break;
                 }
             }
@@ -275,7 +276,7 @@ public class PaymentDIBActivity extends SmartActivity {
                 passwordFree = result.isSuccess();
             }
         };
-        payHelper.checkPasswordFreeStatus(callback);
+        payHelper.checkWhiteList(callback);
         addDisposable(callback.getDisposable());
     }
 
@@ -379,7 +380,7 @@ public class PaymentDIBActivity extends SmartActivity {
                                     finish();
                                     break;
                                 case 1:
-                                    List<PayResultV2.Orders> ids = result.getData().orders;
+                                    List<PayOrder> ids = result.getData().orders;
                                     if (ViewUtil.isNotEmpty(ids)) {
                                         ViewUtil.openOrderDetail(PaymentDIBActivity.this, 1, ids.get(0).sellerOrderId);
                                         finish();
@@ -416,7 +417,7 @@ public class PaymentDIBActivity extends SmartActivity {
             }
         };
         OrderInfoV2 orderInfo = new OrderInfoV2(payParam.orderNumber, 10);
-        payHelper.queryOrder(orderInfo, callback);
+        payHelper.getPayResultV2(orderInfo, callback);
         addDisposable(callback.getDisposable());
 
     }
@@ -487,7 +488,7 @@ public class PaymentDIBActivity extends SmartActivity {
         WhiteListPayDialog dialog = new WhiteListPayDialog(PaymentDIBActivity.this, listener);
         // The dialog opens on the current method. Its choice is used for this payment only and
         // does not change selectedPayMethod.
-        dialog.setPayMethod(selectedPayMethod);
+        dialog.setSelectedMethodId(selectedPayMethod);
         dialog.show();
     }
 
