@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.dialog.MallShareDialog;
+import cn.fenreria.entity.DetailImageBean;
 import cn.fenreria.entity.ShareBean;
 import cn.fenreria.entity.ShoppingCartList;
 import cn.fenreria.entity.result.H5LoginResult;
@@ -34,9 +35,9 @@ import cn.fenreria.http.iApi.IDecorationSingleRequest;
 import cn.fenreria.http.iApi.IH5LoginRequest;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.account.LoginActivity;
-import cn.fenreria.ui.activity.decoration.DetailImageActivity;
-import cn.fenreria.ui.activity.decoration.ImageDetailActivity;
 import cn.fenreria.ui.market.DecorationDetailActivity;
+import cn.fenreria.ui.market.ImageDetailActivity;
+import cn.fenreria.ui.scroll.DetailImageActivity;
 import cn.fenreria.ui.shopping.cart.ConfirmPaymentWebActivity;
 import cn.fenreria.util.UserManager;
 import cn.fenreria.util.ListUtils;
@@ -125,7 +126,7 @@ public class ActiveWebpageActivity extends SmartActivity {
 
 
     private void backToMain() {
-        if (!MainActivity.isRunning) {
+        if (!MainActivity.isActive) {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
         }
@@ -318,7 +319,7 @@ public class ActiveWebpageActivity extends SmartActivity {
         public void share(String img, String wx_money, String steam_money) {
             runOnUiThread(() -> {
                 ShareBean shareBean = new ShareBean(2, img, wx_money, steam_money, "赶紧去抢！手慢就没有货啦！");
-                shareDialog.setShareBean(shareBean);
+                shareDialog.initData(shareBean);
                 shareDialog.show();
             });
         }
@@ -326,9 +327,12 @@ public class ActiveWebpageActivity extends SmartActivity {
         @JavascriptInterface
         public void QRdetail(int appId, int trade_id) {
             runOnUiThread(() -> {
+                // the item detail takes the item as a one-row list of detail images
+                DetailImageBean bean = new DetailImageBean();
+                bean.setApp_id(appId);
+                bean.setTrade_id(trade_id);
                 Intent intent = new Intent(ActiveWebpageActivity.this, DetailImageActivity.class);
-                intent.putExtra("app_id", appId);
-                intent.putExtra("trade_id", trade_id);
+                intent.putExtra("detailImages", new Gson().toJson(java.util.Collections.singletonList(bean)));
                 startActivity(intent);
             });
 

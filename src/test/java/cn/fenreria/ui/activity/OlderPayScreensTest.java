@@ -32,6 +32,7 @@ import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.entity.ShoppingCartList;
 import cn.fenreria.entity.result.GoodsSaleItem;
+import cn.fenreria.jpush.ActiveWebpageActivity;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.AdWebpageActivity;
 import cn.fenreria.ui.personal.MineNewFragment1;
@@ -77,6 +78,8 @@ public class OlderPayScreensTest {
                         new int[]{R.id.closeView, R.id.goodsNameView, R.id.totalPriceView, R.id.payView, R.id.recyclerView}},
                 {new Intent(RuntimeEnvironment.getApplication(), AdWebpageActivity.class).putExtra("URL", "about:blank"),
                         new int[]{R.id.toolbar, R.id.toolbar_title, R.id.web_view}},
+                {new Intent(RuntimeEnvironment.getApplication(), ActiveWebpageActivity.class).putExtra("extra_url", "about:blank"),
+                        new int[]{R.id.activity_active_webpage_toolbar, R.id.activity_active_webpage_title, R.id.activity_active_webpage_web}},
                 // as the older stock list's row builds it: the DIB row under "bean"
                 {new Intent(RuntimeEnvironment.getApplication(), PaymentDIBActivity.class).putExtra("bean", new Gson().fromJson(
                         "{\"trade_id\":9,\"unit_price\":12.5,\"qty\":3,\"market_name\":\"AK | 红线\",\"dib_app_name\":\"DIB\"}", GoodsSaleItem.class)),
