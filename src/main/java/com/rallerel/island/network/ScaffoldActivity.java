@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
+import com.rallerel.island.frame.LayoutState;
+
 /**
  * Activity whose content view is the scaffold layout: a title bar plus one body layout registered
  * per LayoutState, switched by the show methods. Subclasses fill it in onCreateScaffold.

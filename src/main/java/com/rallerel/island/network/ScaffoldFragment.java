@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
+import com.rallerel.island.frame.LayoutState;
+
 /**
  * Fragment whose view is the scaffold layout. Subclasses fill it in onCreateScaffoldView and
  * switch body states with the show methods.

@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.LayoutRes;
 import androidx.viewbinding.ViewBinding;
 
+import com.rallerel.island.frame.LayoutState;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
