@@ -76,6 +76,7 @@ public class CompetitionDetailActivityTest {
         TestViews.tap(TestViews.shows(activity, "讨论"));
         TestServer.run(500);
         IGXEEditView editView = activity.findViewById(R.id.editView);
+        assertTrue(editView.isShown());
         editView.findViewById(R.id.iv_send).performClick();
         TestServer.run(300);
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());

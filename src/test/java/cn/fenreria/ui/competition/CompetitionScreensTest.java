@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 
 /** The competition screens that the job test does not reach: each opens from the intent its caller builds and shows its views. */
@@ -86,5 +89,34 @@ public class CompetitionScreensTest {
                 assertTrue(what + " is shown", view.isShown());
             }
         }
+    }
+
+    @Test
+    public void theCompetitionPagesOtherListsAskForTheirRows() throws Exception {
+        TestServer.answer("contest/team", "{\"rows\":[]}");
+        TestServer.answer("contest/series/date", "{\"categories\":[{\"title\":\"全部\",\"key\":\"series\",\"type\":0},"
+                + "{\"title\":\"关注\",\"key\":\"favorite\",\"type\":2},{\"title\":\"全胜\",\"key\":\"forecast\",\"type\":3}],"
+                + "\"day_list\":[{\"date\":\"2026-12-15\",\"week\":\"周二\"}],\"today_index\":0}");
+        TestServer.answer("contest/favorite/series", "{\"day_list\":[{\"date\":\"2026-12-15\",\"count\":1}],\"today_index\":0}");
+        TestServer.answer("contest/league/list", "{\"rows\":[],\"page\":{\"is_more\":0}}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, CompetitionFragment.newInstance()).commitNow();
+        TestServer.run(1000);
+        String[][] tabs = {{"关注", "contest/favorite/series"}, {"全胜", "contest/series/forecast/full/win"}, {"赛事", "contest/league/list"}};
+        for (String[] tab : tabs) {
+            TestViews.tap(TestViews.shows(host, tab[0]));
+            TestServer.run(800);
+            assertNotNull(tab[0] + " asks for " + tab[1], server.lastRequest(tab[1]));
+        }
+
+        // the followed series by day: nothing in the tree hosts it, so it stands as a page of its own
+        server.clearRequests();
+        AppCompatActivity focusHost = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        focusHost.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CompetitionFocusFragment()).commitNow();
+        TestServer.run(1000);
+        // its own request, then its day page's
+        assertTrue(server.requests("contest/favorite/series").get(0).body.contains("is_hot"));
+        assertTrue(server.lastRequest("contest/favorite/series").body.contains("\"query_date\":\"2026-12-15\""));
+        assertTrue(focusHost.findViewById(R.id.magicIndicator).isShown());
     }
 }
