@@ -49,6 +49,10 @@ public class CompetitionQuestionScreensTest {
         TestServer.answer("contest/qa/bet/logs", "{\"rows\":[{\"title\":\"12月2日\",\"list\":[{\"qa_id\":5,\"name\":\"谁能晋级决赛\",\"deadline\":\"12-05\",\"forecast_type\":\"晋级预测\"}]}],\"page\":{\"is_more\":0}}");
         TestServer.answer("contest/stone/forecast/rank", "{\"tips\":\"每周统计\",\"rows\":[{\"name\":\"高手甲\",\"profit_points\":\"900\"}]}");
         TestServer.answer("contest/team/rank", "{\"rows\":[{\"team_name\":\"Charlie\",\"rank\":1,\"score\":\"1500\"}],\"regions\":[],\"page\":{\"is_more\":0}}");
+        TestServer.answer("contest/detail/info", "{\"series_id\":9,\"status\":1,\"teams\":[{\"team_id\":1,\"name\":\"Alpha\",\"like_count\":1},{\"team_id\":2,\"name\":\"Bravo\",\"like_count\":0}],"
+                + "\"categories\":[{\"title\":\"预测\",\"key\":\"forecast\",\"has_forecast\":1}]}");
+        TestServer.answer("contest/stone/forecast", "{\"rows\":[{\"forecast_id\":3,\"name\":\"全场胜负\","
+                + "\"selections\":[{\"select_id\":7,\"factor\":\"Alpha\",\"odds\":2},{\"select_id\":8,\"factor\":\"Bravo\",\"odds\":1}]}]}");
         Object[][] screens = {
                 // CompetitionQuestionFragment opens each record with a plain intent (goActivity)
                 {open(CompetitionDiamondPointRecordActivity.class), null, new String[]{"120钻石", "本月获取30钻石", "竞猜奖励"}},
@@ -60,6 +64,8 @@ public class CompetitionQuestionScreensTest {
                 {detail(5, 2), question(1), new String[]{"谁能拿下首局", "Alpha"}},
                 {detail(5, 2), question(2), new String[]{"冠军预测", "谁能拿下首局"}},
                 {detail(5, 2), question(3), new String[]{"晋级预测", "谁能拿下首局"}},
+                // a fixture row's forecast button (provider.CompetitionIndexViewBinder)
+                {open(CompetitionDetailActivity.class).putExtra("DATA", 9).putExtra("page_key", "forecast"), null, new String[]{"全场胜负"}},
         };
         for (Object[] screen : screens) {
             Intent intent = (Intent) screen[0];
