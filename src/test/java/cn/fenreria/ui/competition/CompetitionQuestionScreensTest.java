@@ -1,7 +1,13 @@
 package cn.fenreria.ui.competition;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -9,11 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.dialog.CompetitionQuestionDialog;
 
 /** The question, bet and points-record screens of job 56: each opens from the intent its caller builds and shows what the server answered. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +96,46 @@ public class CompetitionQuestionScreensTest {
                 }
             }
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // the four questions and the stakes on one screen
+    public void theQuestionTabListsQuestionsAndBetsOnceEveryQuestionIsAnswered() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("contest/qa/index", "{\"name\":\"玩家\",\"stones\":200,\"tickets\":50}");
+        TestServer.answer("contest/qa/list", "{\"rows\":[{\"id\":5,\"name\":\"谁能拿下首局\",\"deadline\":\"12-05\",\"join_status\":1}],\"page\":{\"is_more\":0}}");
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= CompetitionQuestionDialog.MAX; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"name\":\"第").append(i).append("题\",\"selections\":[{\"select_id\":").append(i)
+                    .append(",\"factor\":\"Alpha\",\"odds\":\"1.8\"},{\"factor\":\"Bravo\",\"odds\":\"2.0\"}]}");
+        }
+        TestServer.answer("contest/qa/info", "{\"name\":\"谁能拿下首局\",\"join_status\":1,\"stones\":200,\"choices\":[10,20,50,100],\"rows\":[" + rows + "]}");
+        TestServer.answer("contest/qa/bet/odds", "{\"row\":[{\"min\":18,\"max\":36,\"multiple\":\"1.8倍\"}]}");
+        // the competition page's question tab, hosted as that page hosts it
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CompetitionQuestionFragment()).commitNow();
+        TestServer.run(1000);
+        TestViews.shows(host, "200钻石");
+        TestViews.shows(host, "50奖券");
+
+        TestViews.tap(TestViews.listed(host, "谁能拿下首局"));
+        TestServer.run(1000);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // a stake chosen before every question is answered
+        TestViews.tap(dialog.findViewById(R.id.tvChooseType0));
+        TestServer.run(200);
+        assertEquals("请选完所有问题", ShadowToast.getTextOfLatestToast());
+        for (int i = 1; i <= CompetitionQuestionDialog.MAX; i++) {
+            View row = (View) TestViews.shows(dialog, i + ". 第" + i + "题").getParent();
+            row.findViewById(R.id.vLeftBg).performClick();
+            TestServer.run(200);
+        }
+        TestViews.tap(dialog.findViewById(R.id.tvChooseType0));
+        TestServer.run(500);
+        TestViews.tap(TestViews.shows(dialog, "确定参加（4/4）"));
+        TestServer.run(500);
+        String bet = server.lastRequest("contest/qa/bet").body;
+        assertTrue(bet, bet.contains("\"qa_id\":5") && bet.contains("\"stones\":10") && bet.contains("\"title\":\"4A\""));
     }
 }
