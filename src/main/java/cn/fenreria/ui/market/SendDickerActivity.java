@@ -21,12 +21,12 @@ import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.callback.ApiCallback;
 import cn.fenreria.entity.BaseResult;
-import cn.fenreria.entity.request.DickerGoodsInfo;
+import cn.fenreria.entity.request.QueryGoodsInfoParam;
 import cn.fenreria.entity.request.HaggleInfo;
 import cn.fenreria.entity.request.OrderInfoV2;
 import cn.fenreria.entity.request.PayMethodParam;
 import cn.fenreria.entity.request.SendDickerInfo;
-import cn.fenreria.entity.result.CommonDescResultBean;
+import cn.fenreria.entity.StickerBean;
 import cn.fenreria.entity.result.CommonPayParam;
 import cn.fenreria.entity.result.HagglePrice;
 import cn.fenreria.entity.result.PayMethods;
@@ -145,7 +145,7 @@ public class SendDickerActivity extends SmartActivity {
      * before submitting; any other value submits straight away. Null data does nothing.
      */
     private void checkHaggle(int trade_id, int cs_app_id) {
-        HttpObserver<BaseResult<HagglePrice>> callback = new ApiCallback<BaseResult<HagglePrice>>(this) {
+        ApiCallback<BaseResult<HagglePrice>> callback = new ApiCallback<BaseResult<HagglePrice>>(this) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -232,7 +232,7 @@ public class SendDickerActivity extends SmartActivity {
                                                                                      }
                                                                                  };
                                                                                  WhiteListPayDialog dialog = new WhiteListPayDialog(SendDickerActivity.this, onPayMethodSelected);
-                                                                                 dialog.setPayMethods(result);
+                                                                                 dialog.loadPayMethods(result);
                                                                                  dialog.show();
                                                                              } else {
                                                                                  NormalPayDialog.OnNormalPaySelected onPayMethodSelected = new NormalPayDialog.OnNormalPaySelected() {
@@ -242,7 +242,7 @@ public class SendDickerActivity extends SmartActivity {
                                                                                      }
                                                                                  };
                                                                                  NormalPayDialog dialog = new NormalPayDialog(SendDickerActivity.this, priceText, onPayMethodSelected);
-                                                                                 dialog.setPayMethods(result);
+                                                                                 dialog.loadPayMethods(result);
                                                                                  dialog.show();
                                                                              }
                                                                          } else {
@@ -380,7 +380,7 @@ public class SendDickerActivity extends SmartActivity {
      * message.
      */
     private void loadTradeDetail(int trade_id, int cs_app_id) {
-        HttpObserver<BaseResult<TradeDetailInfo>> callback = new ApiCallback<BaseResult<TradeDetailInfo>>(this) {
+        ApiCallback<BaseResult<TradeDetailInfo>> callback = new ApiCallback<BaseResult<TradeDetailInfo>>(this) {
             @Override
             public void onResponse(BaseResult<TradeDetailInfo> result) {
                 if (result.isSuccess()) {
@@ -392,7 +392,7 @@ public class SendDickerActivity extends SmartActivity {
             }
         };
 
-        DickerGoodsInfo dickerGoodsInfo = new DickerGoodsInfo(trade_id, cs_app_id);
+        QueryGoodsInfoParam dickerGoodsInfo = new QueryGoodsInfoParam(trade_id, cs_app_id);
         productApi.getTradeInfo(dickerGoodsInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         addDisposable(callback.getDisposable());
     }
@@ -506,7 +506,7 @@ public class SendDickerActivity extends SmartActivity {
         CommonUtil.setTextOrHide(lockSpanView, data.lockSpanStr);
         CommonUtil.showPaintTitle(this, paintTitleView, data.paintShortTitle, data.paintColor);
 
-        if (TextUtils.isEmpty(data.exteriorWear)) {
+        if (TextUtils.isEmpty(data.getExteriorWear())) {
             exteriorWearView.setVisibility(View.GONE);
             wearIndicator.setVisibility(View.GONE);
             wearBar.setVisibility(View.GONE);
@@ -514,7 +514,7 @@ public class SendDickerActivity extends SmartActivity {
             exteriorWearView.setVisibility(View.VISIBLE);
             wearIndicator.setVisibility(View.VISIBLE);
             wearBar.setVisibility(View.VISIBLE);
-            CommonUtil.setTextOrHide(exteriorWearView, data.exteriorWear);
+            CommonUtil.setTextOrHide(exteriorWearView, data.getExteriorWear());
             // 根据外观百分比，设置磨损度位置
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) wearIndicator.getLayoutParams();
             // Offset = bar width × wearPercent / 100. For example, a 300px bar at 25 gives 75px.
@@ -530,7 +530,7 @@ public class SendDickerActivity extends SmartActivity {
             // duplicates.
             stickerLayout.removeAllViews();
             for (int i = 0; i < data.desc.size(); i++) {
-                CommonDescResultBean commonDescResultBean = data.desc.get(i);
+                StickerBean commonDescResultBean = data.desc.get(i);
                 ImageView stickerView = new ImageView(this);
                 // Each sticker is a 28dp square with a 4dp gap on its right.
                 int w = ScreenUtil.dpToPx(28);

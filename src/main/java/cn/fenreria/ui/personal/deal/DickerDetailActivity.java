@@ -34,7 +34,7 @@ import cn.fenreria.entity.result.ReceiveDickerItem;
 import cn.fenreria.entity.result.RefuseDickerReasonItem;
 import cn.fenreria.entity.result.Sticker;
 import cn.fenreria.http.HttpUtil;
-import cn.fenreria.http.api.HaggleApi;
+import cn.fenreria.http.iApi.HaggleApi;
 import cn.fenreria.ui.common.WebBrowserActivity;
 import cn.fenreria.ui.dialog.DialogButton;
 import cn.fenreria.ui.dialog.MessageDialog;

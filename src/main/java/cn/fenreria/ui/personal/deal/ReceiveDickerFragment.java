@@ -29,7 +29,7 @@ import cn.fenreria.entity.result.ReceiveDickerList;
 import cn.fenreria.entity.result.Sticker;
 import cn.fenreria.network.ApiCallback;
 import cn.fenreria.http.HttpUtil;
-import cn.fenreria.http.api.HaggleApi;
+import cn.fenreria.http.iApi.HaggleApi;
 import cn.fenreria.util.DensityUtil;
 import cn.fenreria.util.ImageLoader;
 import cn.fenreria.util.SpaceItemDecoration2;

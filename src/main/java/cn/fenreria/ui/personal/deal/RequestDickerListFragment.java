@@ -22,16 +22,16 @@ import cn.fenreria.base.SmartFragment;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.PageBean;
 import cn.fenreria.entity.request.HaggleInfo;
-import cn.fenreria.entity.request.HaggleListParam;
+import cn.fenreria.entity.request.RequestHaggleInfo;
 import cn.fenreria.entity.request.HaggleOrderInfo;
 import cn.fenreria.entity.result.Footmark;
 import cn.fenreria.entity.result.HagglePrice;
 import cn.fenreria.entity.result.RequestDickerList;
 import cn.fenreria.entity.result.Sticker;
 import cn.fenreria.http.HttpUtil;
-import cn.fenreria.http.api.HaggleApi;
+import cn.fenreria.http.iApi.HaggleApi;
 import cn.fenreria.net.ApiCallback;
-import cn.fenreria.track.TrackManager;
+import cn.fenreria.footmark.FootmarkManger;
 import cn.fenreria.ui.common.WebBrowserActivity;
 import cn.fenreria.ui.dialog.MessageDialog;
 import cn.fenreria.ui.dialog.button.DialogButton;
@@ -233,7 +233,7 @@ public class RequestDickerListFragment extends SmartFragment {
                     if (item != null) {
                         //足迹
                         Footmark footmark = new Footmark(item.productId, 6);
-                        TrackManager.getInstance().addFootmark(footmark);
+                        FootmarkManger.getInstance().addFootmark(footmark);
 
                         String url = "https://www.market.example/app-h5/" + item.appId + "/" + item.getTradeId();
                         Intent intent = new Intent(getContext(), WebBrowserActivity.class);
@@ -444,13 +444,13 @@ public class RequestDickerListFragment extends SmartFragment {
             }
         };
 
-        HaggleListParam param = new HaggleListParam();
-        param.status = status;
+        RequestHaggleInfo param = new RequestHaggleInfo();
+        param.status = String.valueOf(status);
         // The page and filter are read when the request is built, so changes to them made later do
         // not affect a call already in flight.
         param.page_no = pageNo;
         param.market_name = marketName;
-        haggleApi.getHaggleList(param)
+        haggleApi.getRequestHaggleList(param)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
