@@ -1,0 +1,71 @@
+package cn.fenreria.ui.personal.deal;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.market.SendDickerActivity;
+
+/** The older bargain screens: my offers and the offers received, one of which the seller accepts. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderDickerScreensTest {
+
+    @After
+    public void signOut() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void listsBothSidesAndAcceptsAReceivedOffer() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("haggle/status_list", "{\"rows\":[{\"title\":\"全部\",\"value\":0}]}");
+        TestServer.answer("haggle/publish_list", "{\"rows\":[{\"id\":5,\"trade_id\":123,\"market_name\":\"M4A4 | Howl\","
+                + "\"result\":2,\"result_title\":\"已拒绝\",\"price\":\"100\",\"re_haggle_btn\":1}]}");
+        TestServer.answer("haggle/check", "{\"min_price\":5}");
+        TestServer.answer("product/trade_info", "{\"market_name\":\"M4A4 | Howl\",\"unit_price\":20}");
+        TestServer.answer("haggle/receive_list", "{\"rows\":[{\"trade_id\":\"77\",\"market_name\":\"AWP | Asiimov\",\"quantity\":\"2\"}]}");
+        TestServer.answer("haggle/receive_detail", "{\"trade_id\":\"77\",\"market_name\":\"AWP | Asiimov\","
+                + "\"rows\":[{\"order_id\":501,\"price\":12.5,\"result\":0,\"surplus\":100,\"result_title\":\"待处理\"}]}");
+        TestServer.answer("haggle/accept", "{\"order_id\":9}");
+
+        // as the offer screen opens it once an offer is sent
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyDickerActivity.class);
+        MyDickerActivity offers = Robolectric.buildActivity(MyDickerActivity.class, intent).setup().get();
+        TestServer.run(1500);
+        TestViews.listed(offers, "M4A4 | Howl");
+        assertTrue(server.lastRequest("haggle/publish_list").body.contains("\"status\":\"0\""));
+        // a refused offer is made again on the offer screen
+        TestViews.tap(TestViews.listed(offers, "Re haggle"));
+        TestServer.run(1000);
+        SendDickerActivity again = TestViews.follow(SendDickerActivity.class);
+        TestServer.run(1000);
+        TestViews.shows(again, "发起还价");
+        TestViews.shows(again, "M4A4 | Howl");
+
+        ((ViewPager) offers.findViewById(R.id.viewPager)).setCurrentItem(1);
+        TestServer.run(1000);
+        TestViews.tap(TestViews.listed(offers, "AWP | Asiimov"));
+        DickerDetailActivity detail = TestViews.follow(DickerDetailActivity.class);
+        TestServer.run(1500);
+        TestViews.tap(TestViews.listed(detail, "待处理"));
+        detail.findViewById(R.id.accept_button).performClick();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("haggle/accept").body.contains("\"order_id\":501"));
+        TestViews.tapInDialog("立即前往");
+    }
+}
