@@ -237,4 +237,27 @@ public  class  RemindDialog {
             e.printStackTrace();
         }
     }
+
+    /** Sets the title and message; a dialog already showing is shown again with them. */
+    public void setContent(String title, String msg) {
+        boolean showing = simpleDialog != null && simpleDialog.isShow();
+        dismiss();
+        setDialogContent(title, msg);
+        if (showing) show();
+    }
+
+    /** The confirm and cancel buttons report to the callback. */
+    public void setCallback(cn.fenreria.callback.DialogCallback callback) {
+        setConfirmListener(new RemindDialogListener() {
+            @Override
+            public void onClickCancel() {
+                callback.onCancel();
+            }
+
+            @Override
+            public void onClickConfirm() {
+                callback.onConfirm();
+            }
+        });
+    }
 }

@@ -290,5 +290,17 @@ public class CollectItemProductViewBinder extends ItemViewBinder<CollectClassOne
         }
     }
 
+    /** For a list whose view removes a favourite by its id (the older collected-items list). */
+    public CollectItemProductViewBinder(cn.fenreria.listener.CollectActionView view, Context context) {
+        this(new CancelCollectionListener() {
+            @Override
+            public void onEdit(CollectClassOneResult.CollectClassOne content) {
+            }
 
+            @Override
+            public void cancelCollection(int goodId) {
+                view.removeFavorite(goodId);
+            }
+        }, null, context);
+    }
 }

@@ -2213,6 +2213,27 @@ public class SteamGoodsResult extends CommonData {
         public int getMaxLeaseDay() {
             return 60;
         }
+
+        /** Steam price, fee of the price set and the number of same items merged into this row (pricing screens). */
+        private double steam_price;
+        private double fee_money;
+        private int sameCount;
+
+        public double getSteam_price() {
+            return steam_price;
+        }
+
+        public double getFee_money() {
+            return fee_money;
+        }
+
+        public void setFee_money(double fee_money) {
+            this.fee_money = fee_money;
+        }
+
+        public int getSameCount() {
+            return sameCount;
+        }
     }
 
     /**

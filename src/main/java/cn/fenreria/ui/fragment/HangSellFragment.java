@@ -308,7 +308,7 @@ public class HangSellFragment extends BaseFragment implements AutoSellView, Game
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void soldOut(SoldOutEvent event) {
-        List<OnSellBean.RowsBean> select = event.getRows();
+        List<OnSellBean.RowsBean> select = event.getRowsBeanList();
         int type = event.getPosition();
         List<Integer> ids = new ArrayList<>();
         // Only tab 0 acts. Only rows flagged selected are sent.

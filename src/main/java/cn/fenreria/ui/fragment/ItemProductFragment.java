@@ -100,7 +100,7 @@ public class ItemProductFragment extends BaseFragment implements CollectResultVi
             // not set is_add_shopping_cart on the item.
             if (TextUtils.isEmpty(UserManager.getInstance().getSteamId())) {
                 showProgress("正在加入购物车");
-                Map<String, List<Integer>> map = new HashMap<>();
+                HashMap<String, List<Integer>> map = new HashMap<>();
                 map.put("trade_ids", event.getTradeIds());
                 Disposable disposable =
                         decorationApi.addToCart(map)
@@ -394,7 +394,7 @@ public class ItemProductFragment extends BaseFragment implements CollectResultVi
     }
 
     private ObservableSource<BaseResult> addToCartRequest(List<Integer> trade_ids) {
-        Map<String, List<Integer>> map = new HashMap<>();
+        HashMap<String, List<Integer>> map = new HashMap<>();
         map.put("trade_ids", trade_ids);
         return decorationApi.addToCart(map)
                 .subscribeOn(Schedulers.io())
