@@ -51,4 +51,18 @@ public class PaymentChooseSettingDialog extends Dialog {
         this.listener = listener;
     }
 
+    /** The confirm button reports to the callback. */
+    public void setCallback(cn.fenreria.callback.DialogCallback callback) {
+        setConfirmListener(new RemindDialogListener() {
+            @Override
+            public void onClickCancel() {
+                callback.onCancel();
+            }
+
+            @Override
+            public void onClickConfirm() {
+                callback.onConfirm();
+            }
+        });
+    }
 }

@@ -180,4 +180,10 @@ public class PaymentDialog extends Dialog {
         password = "";
 
     }
-}//end class
+
+    /** For a screen that takes the password as a PasswordCallback. */
+    public PaymentDialog(@NonNull Context context) {
+        this(context, context instanceof cn.fenreria.listener.PasswordCallback
+                ? ((cn.fenreria.listener.PasswordCallback) context)::onPasswordConfirmed : null);
+    }
+}

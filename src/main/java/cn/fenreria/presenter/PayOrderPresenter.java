@@ -44,4 +44,24 @@ public class PayOrderPresenter {
             ((BaseActivity) view).addHttpRequest(disposable);
         }
     }
+
+    /**
+     * The same check for a screen that takes a permitted answer in onWalletPermission (putting
+     * items on sale).
+     */
+    public void checkWalletPermission(JsonObject params) {
+        Disposable disposable = walletApi.checkWalletPermission(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (result.isSuccess()) {
+                        view.onWalletPermission(result.getData());
+                    } else {
+                        ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
+                    }
+                }, new HttpError());
+        if (view instanceof BaseActivity) {
+            ((BaseActivity) view).addHttpRequest(disposable);
+        }
+    }
 }

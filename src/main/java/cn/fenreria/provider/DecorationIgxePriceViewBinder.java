@@ -203,7 +203,7 @@ public class DecorationIgxePriceViewBinder extends ItemViewBinder<IgxeGoodsResul
                                 // NumberFormatException.
                                 feeBean.setApp_id(Integer.parseInt(app_id));
                                 feeBean.setProduct_id(trade.getId());
-                                feeBean.setUnit_price(trade.getUser_price());
+                                feeBean.setUnit_price(String.valueOf(trade.getUser_price()));
                                 feeBean.setFee_type(5);
                                 feeBean.setSale_type(1);
                                 getFeeMoney(feeBean, holder, trade); // 计算手续费

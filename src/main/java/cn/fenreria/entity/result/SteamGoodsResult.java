@@ -2234,6 +2234,25 @@ public class SteamGoodsResult extends CommonData {
         public int getSameCount() {
             return sameCount;
         }
+
+        public void setSameCount(int sameCount) {
+            this.sameCount = sameCount;
+        }
+
+        public void setSteam_price(double steam_price) {
+            this.steam_price = steam_price;
+        }
+
+        /** The fee as answered, kept while the price is edited. */
+        private double fee_money_copy;
+
+        public double getFee_money_copy() {
+            return fee_money_copy;
+        }
+
+        public void setFee_money_copy(double fee_money_copy) {
+            this.fee_money_copy = fee_money_copy;
+        }
     }
 
     /**

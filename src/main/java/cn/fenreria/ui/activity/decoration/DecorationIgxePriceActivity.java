@@ -29,14 +29,14 @@ import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.iApi.IPayment;
 import cn.fenreria.http.iApi.ISteamGoodsRequest;
-import cn.fenreria.listener.DialogCallback;
+import cn.fenreria.callback.DialogCallback;
 import cn.fenreria.listener.PasswordCallback;
 import cn.fenreria.listener.ProgressView;
 import cn.fenreria.presenter.PayOrderPresenter;
 import cn.fenreria.presenter.view.WalletView;
 import cn.fenreria.provider.DecorationIgxePriceViewBinder;
-import cn.fenreria.ui.activity.mine.OnSaleActivity;
-import cn.fenreria.ui.activity.mine.setting.PayPswActivity;
+import cn.fenreria.ui.sale.OnSaleActivity;
+import cn.fenreria.ui.personal.info.PayPswActivity;
 import cn.fenreria.util.CommonUtils;
 import cn.fenreria.util.DialogUtil;
 import cn.fenreria.util.MoneyFormatter;
@@ -322,12 +322,12 @@ public class DecorationIgxePriceActivity extends BaseActivity implements Passwor
             ClearEvent clearEvent = new ClearEvent();
             clearEvent.setType(2);
             EventBus.getDefault().post(clearEvent);
-            DialogUtil.show(DecorationIgxePriceActivity.this, "上架结果", result.getMessage(), "确认", "", DecorationIgxePriceActivity.this::goToSaleList, null);
+            DialogUtil.showDialog(DecorationIgxePriceActivity.this, "上架结果", result.getMessage(), "确认", "", DecorationIgxePriceActivity.this::goToSaleList, null);
         } else {
             // Codes 100001 and 100002 end here with no result dialog.
             if (result.getCode() == 100002 || result.getCode() == 100001)
                 return;
-            DialogUtil.show(DecorationIgxePriceActivity.this, "上架结果", result.getMessage(), "我知道了", "", DecorationIgxePriceActivity::dismissDialog, null);
+            DialogUtil.showDialog(DecorationIgxePriceActivity.this, "上架结果", result.getMessage(), "我知道了", "", DecorationIgxePriceActivity::dismissDialog, null);
         }
     }
 

@@ -1,0 +1,124 @@
+package cn.fenreria.ui.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.activity.decoration.DecorationIgxePriceActivity;
+import cn.fenreria.ui.sale.HangPriceActivity;
+import cn.fenreria.ui.sale.OnSaleActivity;
+
+/** The older item and decoration screens: each opens as its caller opens it and shows its views and what the server sent. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderItemScreensTest {
+
+    private LocalServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = TestServer.start();
+        TestUser.login();
+    }
+
+    @After
+    public void logout() {
+        TestUser.logout();
+    }
+
+    private static Intent intent(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private static void assertShown(Activity activity, int... ids) {
+        for (int id : ids) {
+            View view = activity.findViewById(id);
+            String name = activity.getClass().getSimpleName() + " " + activity.getResources().getResourceEntryName(id);
+            assertNotNull(name, view);
+            assertTrue(name + " is shown", view.isShown());
+        }
+    }
+
+    private static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    @Test
+    public void eachScreenShowsItsViews() throws Exception {
+        Object[][] screens = {
+                // the on-sale screen, as the pricing screens open it after listing
+                {intent(OnSaleActivity.class), new int[]{R.id.onSale_magicIndicator, R.id.viewPager, R.id.sale_search_et}},
+                // as the older decoration tab opens it for chosen rows of the second market
+                {intent(DecorationIgxePriceActivity.class).putExtra("app_id", "730").putExtra("app_game", "csgo")
+                        .putExtra("data", "[{\"id\":5,\"market_name\":\"AK-47 | Redline\",\"reference_price\":12.5}]"),
+                        new int[]{R.id.toolbar_title, R.id.recyclerView, R.id.confirm_button, R.id.for_all_button}},
+                // as the on-sale screen opens it to list the chosen rows
+                {intent(HangPriceActivity.class).putExtra("app_id", "730").putExtra("combain", false)
+                        .putExtra("data", "[{\"id\":6,\"market_name\":\"AWP | Asiimov\",\"app_id\":730}]"),
+                        new int[]{R.id.toolbar_title, R.id.recyclerView, R.id.confirm_button, R.id.tv_combain}},
+        };
+        for (Object[] screen : screens) {
+            Intent intent = (Intent) screen[0];
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            TestServer.run(300);
+            assertShown(activity, (int[]) screen[1]);
+        }
+    }
+
+    @Test
+    public void thePricingScreensListTheRowsTheyWereGiven() throws Exception {
+        Activity igxe = Robolectric.buildActivity(DecorationIgxePriceActivity.class, intent(DecorationIgxePriceActivity.class)
+                .putExtra("app_id", "730").putExtra("app_game", "csgo")
+                .putExtra("data", "[{\"id\":5,\"market_name\":\"AK-47 | Redline\",\"reference_price\":12.5}]")).setup().get();
+        TestViews.listed(igxe, "AK-47 | Redline");
+        Activity hang = Robolectric.buildActivity(HangPriceActivity.class, intent(HangPriceActivity.class)
+                .putExtra("app_id", "730").putExtra("data", "[{\"id\":6,\"market_name\":\"AWP | Asiimov\",\"app_id\":730}]")).setup().get();
+        TestViews.listed(hang, "AWP | Asiimov");
+    }
+
+    @Test
+    public void theCollectedItemsListShowsTheFavouritesOfTheGame() throws Exception {
+        TestServer.answer("favorite/products", "{\"rows\":[{\"favorite_id\":3,\"name\":\"M4A1-S | Hyper Beast\",\"app_id\":730}]}");
+        ItemProductFragment fragment = new ItemProductFragment();
+        AppCompatActivity host = host(fragment);
+        fragment.loadByAppId(730);   // as the collections screen does once a game is chosen
+        TestServer.run(1000);
+
+        assertTrue(server.lastRequest("favorite/products").body.contains("\"app_id\":730"));
+        assertShown(host, R.id.smartRefresh, R.id.recyclerView);
+        TestViews.listed(host, "M4A1-S | Hyper Beast");
+    }
+
+    @Test
+    public void theOnSaleTabListsTheItemsOfTheFirstGame() throws Exception {
+        TestServer.answer("product/steam_app", "[{\"app_id\":570,\"app_name\":\"dota2\"}]");
+        TestServer.answer("user/my_product", "{\"rows\":[{\"id\":9,\"name\":\"Dragonclaw Hook\",\"app_id\":570}]}");
+        AppCompatActivity host = host(new HangSellFragment());   // as the older on-sale screen hosts it, tab 0
+        TestServer.run(1500);
+
+        assertTrue(server.lastRequest("user/my_product").body.contains("\"app_id\":570"));
+        assertShown(host, R.id.smart_refresh, R.id.recyclerView);
+        TestViews.listed(host, "Dragonclaw Hook");
+    }
+}
