@@ -390,4 +390,12 @@ public class DialogUtil {
         }
         showDialog(context, title, content, posTitle, negTitle, listener, listener1);
     }
+
+    /**
+     * Asks the user to bind an account first: the bind button goes to the listener, which
+     * dismisses the dialog; cancel only closes it.
+     */
+    public static void showDIBDialog(Activity context, String content, DialogInterface.OnClickListener listener) {
+        showDialog(context, "", content, "立即绑定", "取消", listener, (dialog, which) -> dialog.dismiss());
+    }
 }

@@ -585,4 +585,13 @@ public class FishPondListFragment extends RocketFragment {
         // arriving.
         EventBus.getDefault().unregister(this);
     }
+
+    /** The fish pond of one user in one game. */
+    public void setAppIdAndUserId(int appId, int fishpondUserId) {
+        this.fishpondListParam.appId = appId;
+        this.fishpondListParam.fishpondUserId = fishpondUserId;
+        if (isAdded()) {
+            resetRequestData();
+        }
+    }
 }

@@ -23,6 +23,7 @@ import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.UserHomePageActivity;
 import cn.fenreria.ui.activity.decoration.DecorationIgxePriceActivity;
 import cn.fenreria.ui.sale.HangPriceActivity;
 import cn.fenreria.ui.sale.OnSaleActivity;
@@ -84,6 +85,18 @@ public class OlderItemScreensTest {
             TestServer.run(300);
             assertShown(activity, (int[]) screen[1]);
         }
+    }
+
+    @Test
+    public void aUsersHomePageAsksForWhatThatUserSells() throws Exception {
+        Intent intent = intent(UserHomePageActivity.class).putExtra("appId", 730).putExtra("userId", 42).putExtra("productId", 0);
+        Activity activity = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
+        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        TestServer.run(1000);
+
+        assertTrue(server.lastRequest("user/sale/goods").body.contains("\"key\":42"));
+        assertTrue(server.lastRequest("fishpond/list").body.contains("\"fishpond_user_id\":42"));
+        assertShown(activity, R.id.toolbar_title, R.id.magic_indicator, R.id.viewPager);
     }
 
     @Test
