@@ -43,9 +43,9 @@ public class HttpUtilSteam {
         // BODY level logs full request and response bodies.
         logging.level(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(logging);
-        // Retrofit rejects a base URL that lacks a trailing slash.
+        // The same REST base as HttpUtil: the server of the app's configuration.
         this.retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.market.example/rest/app/")
+                .baseUrl(cn.fenreria.app.Config.getAppConfig().getBaseApi())
                 .client(builder.build())
                 .addConverterFactory(ConverterFactoryProvider.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

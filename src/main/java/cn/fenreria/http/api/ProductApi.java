@@ -450,4 +450,8 @@ public interface ProductApi {
     //上架商品
     @PUT("product/inv/igxe/sell")
     Observable<BaseResult> igxeGoodsHang(@Body cn.fenreria.entity.request.IgxeGoodsHangRequestBean request);
+
+    //上架商品，答复带 DIB 的地址
+    @POST("product/inv/steam/sell")
+    Observable<BaseResult<cn.fenreria.entity.result.DibUrlResult>> steamDibHang(@Body cn.fenreria.entity.request.SteamGoodsHangRequestBean request);
 }

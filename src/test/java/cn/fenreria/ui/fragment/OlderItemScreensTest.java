@@ -24,7 +24,14 @@ import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.UserHomePageActivity;
+import cn.fenreria.TestTaps;
+import cn.fenreria.entity.request.OnSaleRequestBean;
+import cn.fenreria.entity.request.SteamGoodsRequest;
+import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.activity.decoration.DecorationIgxePriceActivity;
+import cn.fenreria.ui.activity.decoration.DibPriceActivity;
+import cn.fenreria.ui.fragment.decoration.IgxeSaleFragment;
+import cn.fenreria.ui.fragment.decoration.SteamHangSaleFragment;
 import cn.fenreria.ui.sale.HangPriceActivity;
 import cn.fenreria.ui.sale.OnSaleActivity;
 
@@ -73,6 +80,10 @@ public class OlderItemScreensTest {
                 {intent(DecorationIgxePriceActivity.class).putExtra("app_id", "730").putExtra("app_game", "csgo")
                         .putExtra("data", "[{\"id\":5,\"market_name\":\"AK-47 | Redline\",\"reference_price\":12.5}]"),
                         new int[]{R.id.toolbar_title, R.id.recyclerView, R.id.confirm_button, R.id.for_all_button}},
+                // as the stock tab (SteamHangSaleFragment) opens it for the chosen rows
+                {intent(DibPriceActivity.class).putExtra("app_id", "730").putExtra("stock_steam_uid", "7656")
+                        .putExtra("combain", false).putExtra("data", "[{\"id\":7,\"market_name\":\"Glock-18 | Fade\",\"app_id\":730}]"),
+                        new int[]{R.id.toolbar_title, R.id.recyclerView, R.id.tips_tv, R.id.confirm_button}},
                 // as the on-sale screen opens it to list the chosen rows
                 {intent(HangPriceActivity.class).putExtra("app_id", "730").putExtra("combain", false)
                         .putExtra("data", "[{\"id\":6,\"market_name\":\"AWP | Asiimov\",\"app_id\":730}]"),
@@ -121,6 +132,32 @@ public class OlderItemScreensTest {
         assertTrue(server.lastRequest("favorite/products").body.contains("\"app_id\":730"));
         assertShown(host, R.id.smartRefresh, R.id.recyclerView);
         TestViews.listed(host, "M4A1-S | Hyper Beast");
+    }
+
+    @Test
+    public void theSellTabsOfTheMainScreenListWhatTheServerSent() throws Exception {
+        TestServer.answer("product/get_steam_product", "{\"rows\":[{\"id\":1,\"market_name\":\"Karambit | Doppler\",\"app_id\":730}]}");
+        TestServer.answer("user/my_product", "{\"rows\":[{\"id\":2,\"name\":\"Butterfly Knife\",\"app_id\":730}]}");
+        MainActivity main = TestTaps.openMain();   // the two sell tabs belong to the main screen, whose bar they hide
+        SteamHangSaleFragment stock = new SteamHangSaleFragment();
+        IgxeSaleFragment onSale = new IgxeSaleFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, stock).commitNow();
+        SteamGoodsRequest stockRequest = new SteamGoodsRequest();
+        stockRequest.setApp_id(730);
+        stockRequest.setPage_no(1);
+        stock.loadGoods(stockRequest);
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("product/get_steam_product").body.contains("\"app_id\":730"));
+        TestViews.listed(main, "Karambit | Doppler");
+
+        main.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, onSale).commitNow();
+        OnSaleRequestBean onSaleRequest = new OnSaleRequestBean();
+        onSaleRequest.setApp_id(730);
+        onSaleRequest.setPage_no(1);
+        onSale.loadData(onSaleRequest);
+        TestServer.run(1000);
+        TestViews.listed(main, "Butterfly Knife");
+        assertShown(main, R.id.recyclerView);
     }
 
     @Test

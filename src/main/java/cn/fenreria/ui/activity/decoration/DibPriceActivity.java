@@ -108,9 +108,11 @@ public class DibPriceActivity extends BaseActivity implements DibGotoAcceptDialo
             }
         }
         productApi = HttpUtil.getInstance().createApi(ProductApi.class);
-        // This replaces the empty list created above. The "data" extra must be present, or the
-        // loop below fails on a null list.
-        dataList = getIntent().getExtras().getParcelableArrayList("data");
+        // This replaces the empty list created above. The "data" extra (the rows as JSON, as the
+        // stock tab sends them) must be present, or the loop below fails on a null list.
+        dataList = new com.google.gson.Gson().fromJson(getIntent().getStringExtra("data"),
+                new com.google.gson.reflect.TypeToken<ArrayList<SteamGoodsResult.RowsBean>>() {
+                }.getType());
         // Every row starts at a DIB quantity of 1, and its original fee_money is kept in
         // fee_money_copy.
         for (int kk = 0; kk < dataList.size(); kk++) {

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseFragment;
-import cn.fenreria.callback.RemindDialogCallback;
+import cn.fenreria.callback.DialogCallback;
 import cn.fenreria.callback.SelectionBarView;
 import cn.fenreria.dialog.RemindDialog;
 import cn.fenreria.entity.NomoreDataBean;
@@ -182,10 +182,10 @@ public class IgxeSaleFragment extends BaseFragment implements SelectionBarView {
     public void updateBottomBar() {
         if (getSelectedCount() > 0) {
             linearBottom.setVisibility(View.VISIBLE);
-            ((MainActivity) Objects.requireNonNull(getActivity())).setBottomNavVisible(false);
+            ((MainActivity) Objects.requireNonNull(getActivity())).showOrHideTabBar(false, R.id.linear_bottom);
         } else {
             linearBottom.setVisibility(View.GONE);
-            ((MainActivity) Objects.requireNonNull(getActivity())).setBottomNavVisible(true);
+            ((MainActivity) Objects.requireNonNull(getActivity())).showOrHideTabBar(true, R.id.linear_bottom);
         }
         // With no goods rows, 0 selected equals 0 rows, so the all-check shows as selected.
         if (getSelectedCount() == getRowCount()) {
@@ -302,7 +302,7 @@ public class IgxeSaleFragment extends BaseFragment implements SelectionBarView {
                 RemindDialog dialog = new RemindDialog(Objects.requireNonNull(getActivity()));
                 dialog.show();
                 dialog.setContent("是否确认下架", "是否确认下架该饰品？");
-                dialog.setCallback(new RemindDialogCallback() {
+                dialog.setCallback(new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         dialog.dismiss();
@@ -442,7 +442,7 @@ public class IgxeSaleFragment extends BaseFragment implements SelectionBarView {
         pageNo = requestBean.getPage_no();
         // Pull-to-refresh sets firstLoad to false first, so it never reaches this call.
         if (firstLoad && this.requestBean.getPage_no() == 1) {
-            if (cn.fenreria.ui.sale.SaleFragment.currentTabIndex == 2) {
+            if (getUserVisibleHint()) {   // this tab is the one shown
                 pageState.showLoading();
             }
         }

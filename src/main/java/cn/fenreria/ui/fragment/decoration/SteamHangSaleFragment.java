@@ -171,7 +171,7 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
         if (ListUtils.isNotEmpty(items)) {
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) instanceof SteamGoodsResult.RowsBean) {
-                    if (((SteamGoodsResult.RowsBean) items.get(i)).canCheck()) {
+                    if (((SteamGoodsResult.RowsBean) items.get(i)).checkSale()) {
                         count++;
                     }
                 }
@@ -343,7 +343,7 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                 if (items.get(i) instanceof SteamGoodsResult.RowsBean) {
                     // Only rows whose canCheck is true get selected, so the selected count here
                     // never exceeds the checkable count.
-                    if (((SteamGoodsResult.RowsBean) items.get(i)).canCheck()) {
+                    if (((SteamGoodsResult.RowsBean) items.get(i)).checkSale()) {
                         ((SteamGoodsResult.RowsBean) items.get(i)).setSelected(true);
                     }
                 }
@@ -373,10 +373,10 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
         // checks this before calling.
         if (countSelected() > 0) {
             linearBottom.setVisibility(View.VISIBLE);
-            ((MainActivity) Objects.requireNonNull(getActivity())).showBottomTab(false);
+            ((MainActivity) Objects.requireNonNull(getActivity())).showOrHideTabBar(false, R.id.linearBottom);
         } else {
             linearBottom.setVisibility(View.GONE);
-            ((MainActivity) Objects.requireNonNull(getActivity())).showBottomTab(true);
+            ((MainActivity) Objects.requireNonNull(getActivity())).showOrHideTabBar(true, R.id.linearBottom);
         }
         if (countSelected() == countCheckable()) {
             tvAllCheck.setSelected(true);
@@ -520,9 +520,8 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
         // on it.
         pageNo = requestParam.getPage_no();
 
-        // Runs only for the first page of a first load, and only while SaleFragment.currentTab is
-        // 1.
-        if (firstLoad && request.getPage_no() == 1 && SaleFragment.currentTab == 1 && pageStateManager != null) {
+        // Runs only for the first page of a first load, and only while this tab is the one shown.
+        if (firstLoad && request.getPage_no() == 1 && getUserVisibleHint() && pageStateManager != null) {
             pageStateManager.showLoading();
         }
 
@@ -654,7 +653,7 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
 
                                         adapter.notifyDataSetChanged();
 
-                                        DialogUtil.showChoiceDialog(getActivity(), "", result.getMessage(),
+                                        DialogUtil.showDialog(getActivity(), "", result.getMessage(),
                                                 "立即绑定", "取消", (dialog, which) -> {
                                                     dialog.dismiss();
                                                     Intent tradeIntent = new Intent(getActivity(), BindDibWebpageActivity.class);
@@ -678,7 +677,7 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                                     adapter.notifyDataSetChanged();
                                     switch (result.getCode()) {
                                         case 41001:
-                                            DialogUtil.showConfirmDialog(getActivity(), "", result.getMessage(), "立即绑定", (dialog, which) -> {
+                                            DialogUtil.showSingleSendButtonDialog(getActivity(), "", result.getMessage(), "立即绑定", (dialog, which) -> {
                                                 dialog.dismiss();
                                                 startActivity(new Intent(getActivity(), AccountInfoActivity.class));
                                             });
@@ -686,7 +685,7 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                                         case 41006:
                                         case 41010:
                                         case 41011:
-                                            DialogUtil.showChoiceDialog(getActivity(), "", result.getMessage(), "前往设置", "取消", (dialog, which) -> {
+                                            DialogUtil.showDialog(getActivity(), "", result.getMessage(), "前往设置", "取消", (dialog, which) -> {
                                                 startActivity(new Intent(getActivity(), AccountInfoActivity.class));
                                                 dialog.dismiss();
                                             }, (dialog, which) -> {
@@ -695,7 +694,7 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                                             break;
                                         case 41008:
 
-                                            DialogUtil.showChoiceDialog(getActivity(), "", result.getMessage(), "查看原因", "我知道了", (dialog, which) -> {
+                                            DialogUtil.showDialog(getActivity(), "", result.getMessage(), "查看原因", "我知道了", (dialog, which) -> {
                                                 dialog.dismiss();
                                                 Intent intent = new Intent(getActivity(), WebBrowserActivity.class);
                                                 intent.putExtra("extra_url", "https://www.market.example/rest/app/home/help/detail?help_id=209");
