@@ -20,14 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
-import cn.fenreria.server.LocalServer;
-import cn.fenreria.ui.UserHomePageActivity;
-import cn.fenreria.TestTaps;
 import cn.fenreria.entity.request.OnSaleRequestBean;
 import cn.fenreria.entity.request.SteamGoodsRequest;
+import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
+import cn.fenreria.ui.UserHomePageActivity;
 import cn.fenreria.ui.activity.decoration.DecorationIgxePriceActivity;
 import cn.fenreria.ui.activity.decoration.DibPriceActivity;
 import cn.fenreria.ui.fragment.decoration.IgxeSaleFragment;
@@ -75,19 +75,19 @@ public class OlderItemScreensTest {
     public void eachScreenShowsItsViews() throws Exception {
         Object[][] screens = {
                 // the on-sale screen, as the pricing screens open it after listing
-                {intent(OnSaleActivity.class), new int[]{R.id.onSale_magicIndicator, R.id.viewPager, R.id.sale_search_et}},
-                // as the older decoration tab opens it for chosen rows of the second market
+                {intent(OnSaleActivity.class), new int[]{R.id.onSale_magicIndicator, R.id.viewPager, R.id.sale_search_et}, null},
+                // the intent the older sell tab (DecorationFragment, left out) builds for chosen rows of the second market
                 {intent(DecorationIgxePriceActivity.class).putExtra("app_id", "730").putExtra("app_game", "csgo")
                         .putExtra("data", "[{\"id\":5,\"market_name\":\"AK-47 | Redline\",\"reference_price\":12.5}]"),
-                        new int[]{R.id.toolbar_title, R.id.recyclerView, R.id.confirm_button, R.id.for_all_button}},
+                        new int[]{R.id.toolbar_title, R.id.recyclerView, R.id.confirm_button, R.id.for_all_button}, "AK-47 | Redline"},
                 // as the stock tab (SteamHangSaleFragment) opens it for the chosen rows
                 {intent(DibPriceActivity.class).putExtra("app_id", "730").putExtra("stock_steam_uid", "7656")
                         .putExtra("combain", false).putExtra("data", "[{\"id\":7,\"market_name\":\"Glock-18 | Fade\",\"app_id\":730}]"),
-                        new int[]{R.id.toolbar_title, R.id.recyclerView, R.id.tips_tv, R.id.confirm_button}},
+                        new int[]{R.id.toolbar_title, R.id.recyclerView, R.id.tips_tv, R.id.confirm_button}, "Glock-18 | Fade"},
                 // as the on-sale screen opens it to list the chosen rows
                 {intent(HangPriceActivity.class).putExtra("app_id", "730").putExtra("combain", false)
                         .putExtra("data", "[{\"id\":6,\"market_name\":\"AWP | Asiimov\",\"app_id\":730}]"),
-                        new int[]{R.id.toolbar_title, R.id.recyclerView, R.id.confirm_button, R.id.tv_combain}},
+                        new int[]{R.id.toolbar_title, R.id.recyclerView, R.id.confirm_button, R.id.tv_combain}, "AWP | Asiimov"},
         };
         for (Object[] screen : screens) {
             Intent intent = (Intent) screen[0];
@@ -95,6 +95,9 @@ public class OlderItemScreensTest {
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             TestServer.run(300);
             assertShown(activity, (int[]) screen[1]);
+            if (screen[2] != null) {
+                TestViews.listed(activity, (String) screen[2]);   // the rows it was given
+            }
         }
     }
 
@@ -102,23 +105,11 @@ public class OlderItemScreensTest {
     public void aUsersHomePageAsksForWhatThatUserSells() throws Exception {
         Intent intent = intent(UserHomePageActivity.class).putExtra("appId", 730).putExtra("userId", 42).putExtra("productId", 0);
         Activity activity = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
-        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
         TestServer.run(1000);
 
         assertTrue(server.lastRequest("user/sale/goods").body.contains("\"key\":42"));
         assertTrue(server.lastRequest("fishpond/list").body.contains("\"fishpond_user_id\":42"));
         assertShown(activity, R.id.toolbar_title, R.id.magic_indicator, R.id.viewPager);
-    }
-
-    @Test
-    public void thePricingScreensListTheRowsTheyWereGiven() throws Exception {
-        Activity igxe = Robolectric.buildActivity(DecorationIgxePriceActivity.class, intent(DecorationIgxePriceActivity.class)
-                .putExtra("app_id", "730").putExtra("app_game", "csgo")
-                .putExtra("data", "[{\"id\":5,\"market_name\":\"AK-47 | Redline\",\"reference_price\":12.5}]")).setup().get();
-        TestViews.listed(igxe, "AK-47 | Redline");
-        Activity hang = Robolectric.buildActivity(HangPriceActivity.class, intent(HangPriceActivity.class)
-                .putExtra("app_id", "730").putExtra("data", "[{\"id\":6,\"market_name\":\"AWP | Asiimov\",\"app_id\":730}]")).setup().get();
-        TestViews.listed(hang, "AWP | Asiimov");
     }
 
     @Test
@@ -138,7 +129,7 @@ public class OlderItemScreensTest {
     public void theSellTabsOfTheMainScreenListWhatTheServerSent() throws Exception {
         TestServer.answer("product/get_steam_product", "{\"rows\":[{\"id\":1,\"market_name\":\"Karambit | Doppler\",\"app_id\":730}]}");
         TestServer.answer("user/my_product", "{\"rows\":[{\"id\":2,\"name\":\"Butterfly Knife\",\"app_id\":730}]}");
-        MainActivity main = TestTaps.openMain();   // the two sell tabs belong to the main screen, whose bar they hide
+        MainActivity main = TestTaps.openMain();   // the sell tabs hide the main screen's tab bar while rows are chosen
         SteamHangSaleFragment stock = new SteamHangSaleFragment();
         IgxeSaleFragment onSale = new IgxeSaleFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, stock).commitNow();
@@ -149,6 +140,7 @@ public class OlderItemScreensTest {
         TestServer.run(1000);
         assertTrue(server.lastRequest("product/get_steam_product").body.contains("\"app_id\":730"));
         TestViews.listed(main, "Karambit | Doppler");
+        assertTrue(stock.getView().findViewById(R.id.recyclerView).isShown());
 
         main.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, onSale).commitNow();
         OnSaleRequestBean onSaleRequest = new OnSaleRequestBean();
@@ -157,7 +149,7 @@ public class OlderItemScreensTest {
         onSale.loadData(onSaleRequest);
         TestServer.run(1000);
         TestViews.listed(main, "Butterfly Knife");
-        assertShown(main, R.id.recyclerView);
+        assertTrue(onSale.getView().findViewById(R.id.recyclerView).isShown());
     }
 
     @Test
