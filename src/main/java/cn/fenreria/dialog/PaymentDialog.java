@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.fenreria.R;
+import cn.fenreria.callback.PasswordCallback;
 import cn.fenreria.listener.PasswordInputListener;
 import cn.fenreria.ui.personal.setting.AccountPasswordActivity;
 import cn.fenreria.util.ScreenUtils;
@@ -181,9 +182,19 @@ public class PaymentDialog extends Dialog {
 
     }
 
-    /** For a screen that takes the password as a PasswordCallback. */
+    /**
+     * For a host screen that takes the typed password through PasswordCallback.
+     */
     public PaymentDialog(@NonNull Context context) {
-        this(context, context instanceof cn.fenreria.listener.PasswordCallback
-                ? ((cn.fenreria.listener.PasswordCallback) context)::onPasswordConfirmed : null);
+        this(context, context instanceof PasswordCallback ? ((PasswordCallback) context)::submitPayment : null);
     }
-}
+
+    /**
+     * Clears the typed password; a dialog never shown has nothing typed yet.
+     */
+    public void reset() {
+        if (psdView != null) {
+            resetPassword();
+        }
+    }
+}//end class

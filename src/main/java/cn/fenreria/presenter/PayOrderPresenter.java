@@ -46,13 +46,14 @@ public class PayOrderPresenter {
     }
 
     /**
-     * The same check for a screen that takes a permitted answer in onWalletPermission (putting
-     * items on sale).
+     * The same check for a payment: a permitted answer goes to onWalletPermission.
      */
     public void checkWalletPermission(JsonObject params) {
+        view.showLoading();
         Disposable disposable = walletApi.checkWalletPermission(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(view::hideLoading)
                 .subscribe(result -> {
                     if (result.isSuccess()) {
                         view.onWalletPermission(result.getData());

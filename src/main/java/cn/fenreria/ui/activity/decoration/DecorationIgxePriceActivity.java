@@ -30,7 +30,7 @@ import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.iApi.IPayment;
 import cn.fenreria.http.iApi.ISteamGoodsRequest;
 import cn.fenreria.callback.DialogCallback;
-import cn.fenreria.listener.PasswordCallback;
+import cn.fenreria.callback.PasswordCallback;
 import cn.fenreria.listener.ProgressView;
 import cn.fenreria.presenter.PayOrderPresenter;
 import cn.fenreria.presenter.view.WalletView;
@@ -178,7 +178,7 @@ public class DecorationIgxePriceActivity extends BaseActivity implements Passwor
 
     /**
      * Confirm starts the listing chain: wallet permission check, onWalletPermission, confirmation
-     * dialog, checkPayPassword, payment dialog, onPasswordConfirmed, then hangGoods. Each step
+     * dialog, checkPayPassword, payment dialog, submitPayment, then hangGoods. Each step
      * starts from the callback of the step before it.
      */
     @OnClick({R.id.confirm_button, R.id.for_all_button})
@@ -258,7 +258,7 @@ public class DecorationIgxePriceActivity extends BaseActivity implements Passwor
     }
 
     @Override
-    public void onPasswordConfirmed(String password) {
+    public void submitPayment(String password) {
         paymentDialog.dismiss();
         hangGoods(password);
     }
