@@ -1,11 +1,13 @@
 package cn.fenreria.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -17,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
+import cn.fenreria.dialog.PaymentDialog;
 import cn.fenreria.entity.request.OnSaleRequestBean;
 import cn.fenreria.entity.request.SteamGoodsRequest;
 import cn.fenreria.server.LocalServer;
@@ -99,6 +103,25 @@ public class OlderItemScreensTest {
                 TestViews.listed(activity, (String) screen[2]);   // the rows it was given
             }
         }
+    }
+
+    @Test
+    public void listingOnTheSecondMarketPricesEveryRowAndAsksForThePayPassword() throws Exception {
+        Activity activity = Robolectric.buildActivity(DecorationIgxePriceActivity.class, intent(DecorationIgxePriceActivity.class)
+                .putExtra("app_id", "730").putExtra("app_game", "csgo")
+                .putExtra("data", "[{\"id\":5,\"market_name\":\"AK-47 | Redline\",\"reference_price\":12.5}]")).setup().get();
+        activity.findViewById(R.id.for_all_button).performClick();   // 10 to 100 goes 0.1 below the reference
+        assertEquals("¥12.40", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
+        TestServer.run(100);   // the buttons take one tap at a time
+
+        activity.findViewById(R.id.confirm_button).performClick();
+        TestServer.run(500);
+        assertTrue(server.lastRequest("wallet/permission").body.contains("\"ope_type\":\"on_sale\""));
+        TestViews.tapInDialog("确定");   // 是否确认上架
+        TestServer.run(500);
+        assertNotNull(server.lastRequest("user/check_pay_password"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PaymentDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
