@@ -96,6 +96,14 @@ public class CompetitionQuestionScreensTest {
                 }
             }
         }
+
+        // the bet record's win-rate button
+        TestServer.answer("contest/forecast/stat", "{\"today\":\"12-15\",\"win_rate\":\"62%\",\"summary_core\":\"手气正旺\"}");
+        Activity records = Robolectric.buildActivity(BetRecordActivity.class, open(BetRecordActivity.class)).setup().get();
+        TestServer.run(1000);
+        TestViews.tap(records.findViewById(R.id.iv_dialog));
+        TestServer.run(1000);
+        TestViews.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手气正旺");
     }
 
     @Test
