@@ -8,7 +8,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages of fragments for a ViewPager, with a title per page (none when titles is null).
+ * Pages of fragments for a ViewPager, with a title per page (none when titles is null). Each page is told
+ * whether it is the one shown (setUserVisibleHint), which the lazy-loading pages wait for before they load.
  */
 public class TabAdapter extends FragmentPagerAdapter {
 
@@ -16,7 +17,7 @@ public class TabAdapter extends FragmentPagerAdapter {
     private final String[] titles;
 
     public TabAdapter(FragmentManager fm, List<? extends Fragment> fragments, String[] titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
         this.titles = titles;
     }

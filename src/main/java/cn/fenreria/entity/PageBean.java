@@ -26,4 +26,8 @@ public class PageBean implements Serializable {
     public boolean hasMore() {
         return isMore == 1;
     }
+
+    public int getIs_more() {
+        return isMore;
+    }
 }

@@ -42,13 +42,13 @@ public class StampClassifyBean {
         @SerializedName("name")
         private String name;
         @SerializedName("value")
-        private int value;
+        private List<Integer> value;
 
         public String getName() {
             return name;
         }
 
-        public int getValue() {
+        public List<Integer> getValue() {
             return value;
         }
     }

@@ -22,7 +22,7 @@ import cn.fenreria.entity.StickerRequestBean;
 import cn.fenreria.entity.result.StickerListResult;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
-import cn.fenreria.http.api.ProductApi;
+import cn.fenreria.http.iApi.IStampRequest;
 import cn.fenreria.interfaze.OnRecyclerItemClickListener;
 import cn.fenreria.provider.DataEmptyViewBinder1;
 import cn.fenreria.provider.NomoreDataViewBinder;
@@ -51,7 +51,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  */
 public class SearchStampFragment extends BaseFragment implements OnRecyclerItemClickListener {
     PageManager pageStateManager;
-    ProductApi productApi;
+    IStampRequest productApi;
     @BindView(R.id.search_goods_list_recycler)
     RecyclerView searchGoodsRecycler;
     @BindView(R.id.search_refresh_layout)
@@ -101,7 +101,7 @@ public class SearchStampFragment extends BaseFragment implements OnRecyclerItemC
     @Override
     public void initData() {
         super.initData();
-        productApi = HttpUtil.getInstance().createApi(ProductApi.class);
+        productApi = HttpUtil.getInstance().createApi(IStampRequest.class);
         requestBean = new StickerRequestBean();
         items = new Items();
         adapter = new MultiTypeAdapter(items);

@@ -20,7 +20,7 @@ import cn.fenreria.entity.StickerRequestBean;
 import cn.fenreria.entity.result.StickerListResult;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
-import cn.fenreria.http.api.ProductApi;
+import cn.fenreria.http.iApi.IStampRequest;
 import cn.fenreria.interfaze.OnRecyclerItemClickListener;
 import cn.fenreria.provider.DataEmptyViewBinder1;
 import cn.fenreria.provider.NomoreDataViewBinder;
@@ -55,7 +55,7 @@ public class SelectStampSubFragment extends BaseLazyLoadFragment implements OnRe
 
     private int data = -1;
     private String field;
-    ProductApi productApi;
+    IStampRequest productApi;
     MultiTypeAdapter multiTypeAdapter;
     Items items;
     SelectStampViewBinder stampViewBinder;
@@ -101,7 +101,7 @@ public class SelectStampSubFragment extends BaseLazyLoadFragment implements OnRe
     @Override
     public void initData() {
         super.initData();
-        productApi = HttpUtil.getInstance().createApi(ProductApi.class);
+        productApi = HttpUtil.getInstance().createApi(IStampRequest.class);
         requestBean = new StickerRequestBean();
         multiTypeAdapter = new MultiTypeAdapter(items = new Items());
         // Each item class added to items needs a registered binder, including the footer classes

@@ -132,6 +132,11 @@ public class CollectSingleProductFragment extends CollectProductListFragment imp
     }
 
     @Override
+    public void onEdit(CollectClassOneResult.CollectClassOne content) {
+
+    }
+
+    @Override
     public String getPageTitle() {
         return "单品";
     }

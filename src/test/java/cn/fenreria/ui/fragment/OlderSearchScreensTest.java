@@ -1,0 +1,79 @@
+package cn.fenreria.ui.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.activity.stamp.SelectCsgoStampActivity;
+import cn.fenreria.ui.personal.collect.CollectSingleProductFragment;
+
+/** The older sticker, search and market screens brought into the build: each opens as its caller opens it and shows its views. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderSearchScreensTest {
+
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    private static void assertShown(Activity activity, String screen, int... ids) {
+        for (int id : ids) {
+            View view = activity.findViewById(id);
+            String name = screen + " " + activity.getResources().getResourceEntryName(id);
+            assertNotNull(name, view);
+            assertTrue(name + " is shown", view.isShown());
+        }
+    }
+
+    private static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    @Test
+    public void theStickerPickerListsTheClassesAndTheirStickers() throws Exception {
+        TestServer.answer("product/sticker/classify",
+                "[{\"field\":\"胶囊\",\"value\":3,\"stick_category\":[]}]");
+        TestServer.answer("product/sticker/query",
+                "{\"total\":1,\"page\":{\"is_more\":0},\"rows\":[{\"market_name\":\"印花 | 金色\",\"product_id\":9}]}");
+        // as ui.fragment.classify.ClassifyStampFragment.openBxSelect builds it, nothing chosen yet
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectCsgoStampActivity.class)
+                .putExtra("selectMode", 1).putExtra("data", "[]");
+        Activity activity = Robolectric.buildActivity(SelectCsgoStampActivity.class, intent).setup().get();
+        TestServer.run(1000);
+
+        assertShown(activity, "SelectCsgoStampActivity", R.id.linear_finish, R.id.relative_hint, R.id.recycler_select,
+                R.id.tv_confirm, R.id.recyclerLeft, R.id.list_recycler);
+        TestViews.listed(activity, "胶囊");
+        TestViews.listed(activity, "印花 | 金色");
+        assertTrue(server.lastRequest("product/sticker/query").body.contains("\"胶囊\":[3]"));
+    }
+
+    @Test
+    public void theOlderSingleItemFavouritesTabShowsItsViews() throws Exception {
+        // hosted as CollectionsActivity hosts its favourites tabs
+        AppCompatActivity host = host(CollectSingleProductFragment.newInstance(2));
+        TestServer.run(300);
+        assertShown(host, "CollectSingleProductFragment", R.id.mall_search_edt, R.id.mall_price_tv);
+    }
+}
