@@ -47,6 +47,7 @@ public class ScreenRightBean implements Parcelable {
         field = in.readString();
         child = in.createTypedArrayList(InnerGameAttrBean.CREATOR);
         multipleLabel = in.readString();
+        value = in.readInt();
     }
 
     public static final Creator<ScreenRightBean> CREATOR = new Creator<ScreenRightBean>() {
@@ -72,5 +73,13 @@ public class ScreenRightBean implements Parcelable {
         dest.writeString(field);
         dest.writeTypedList(child);
         dest.writeString(multipleLabel);
+        dest.writeInt(value);
+    }
+
+    @SerializedName("value")
+    private int value;
+
+    public int getValue() {
+        return value;
     }
 }

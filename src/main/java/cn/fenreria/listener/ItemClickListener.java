@@ -3,6 +3,6 @@ package cn.fenreria.listener;
 /**
  * A list entry was tapped.
  */
-public interface ItemClickListener {
+public interface ItemClickListener extends cn.fenreria.interfaze.OnRecyclerItemClickListener {
     void onItemClicked(int position);
 }

@@ -55,4 +55,11 @@ public class ScreenGameResult {
     public void setChildSelected(boolean childSelected) {
         this.childSelected = childSelected;
     }
+
+    @SerializedName("field")
+    private String field;
+
+    public String getField() {
+        return field;
+    }
 }

@@ -22,6 +22,7 @@ import cn.fenreria.TestServer;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.activity.stamp.SelectCsgoStampActivity;
+import cn.fenreria.ui.market.ClassifySelectActivity;
 import cn.fenreria.ui.personal.collect.CollectSingleProductFragment;
 
 /** The older sticker, search and market screens brought into the build: each opens as its caller opens it and shows its views. */
@@ -67,6 +68,23 @@ public class OlderSearchScreensTest {
         TestViews.listed(activity, "胶囊");
         TestViews.listed(activity, "印花 | 金色");
         assertTrue(server.lastRequest("product/sticker/query").body.contains("\"胶囊\":[3]"));
+    }
+
+    @Test
+    public void theOlderFilterScreenOpensOnItsStickerPage() throws Exception {
+        // as ui.market.MallFragment2 builds it when its filter icon is tapped on the market tab
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifySelectActivity.class)
+                .putExtra("type", 1)
+                .putExtra("screenList", "[{\"label\":\"印花\",\"field\":\"v_sticker\",\"child\":[]},"
+                        + "{\"label\":\"品质\",\"field\":\"quality\",\"child\":[]}]")
+                .putExtra("priceData", "{}").putExtra("mapList", "").putExtra("stampList", "");
+        Activity activity = Robolectric.buildActivity(ClassifySelectActivity.class, intent).setup().get();
+        TestServer.run(300);
+
+        assertShown(activity, "ClassifySelectActivity", R.id.title_tv, R.id.screenLeftRecycler, R.id.screen_reset_btn,
+                R.id.screen_commit_btn, R.id.tv_bx, R.id.tv_zdy);
+        TestViews.listed(activity, "品质");
+        TestViews.listed(activity, "价格区间");
     }
 
     @Test

@@ -10,7 +10,7 @@ import cn.fenreria.entity.PriceBuyRightBean
 import cn.fenreria.event.PriceChangeEvent
 import cn.fenreria.event.ResetEvent
 import cn.fenreria.util.PriceFormatUtils
-import cn.fenreria.view.PriceTextWatcher
+import cn.fenreria.view.MyTextWatcher
 
 import android.view.View
 import android.widget.EditText
@@ -62,8 +62,8 @@ class ClassifyPriceFragment : BaseFragment(), FragmentCallback {
             itemEdtHigh.setText(PriceFormatUtils.format(priceBean.getMaxPrice().toString()))
         }
         // Watchers are attached after the initial fill, so that fill does not reach them.
-        itemEdtLow.addTextChangedListener(PriceTextWatcher(priceBean,false,this))
-        itemEdtHigh.addTextChangedListener(PriceTextWatcher(priceBean,true,this))
+        itemEdtLow.addTextChangedListener(MyTextWatcher(priceBean,false,this))
+        itemEdtHigh.addTextChangedListener(MyTextWatcher(priceBean,true,this))
         clearPriceBtn.setOnClickListener {
             itemEdtLow.setText("")
             itemEdtHigh.setText("")
