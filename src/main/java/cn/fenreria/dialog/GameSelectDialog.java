@@ -133,4 +133,8 @@ public class GameSelectDialog extends Dialog {
         default void onGameSelected(int position) {
         }
     }
+
+    public void setGameList(List<GameTypeResult> list) {
+        setData(list);
+    }
 }

@@ -35,7 +35,6 @@ import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.iApi.IHomeRequest;
 import cn.fenreria.ui.homepage.HomeCaptureActivity;
-import cn.fenreria.ui.homepage.SearchActivity;
 import cn.fenreria.ui.personal.service.SystemMsgDetailsActivity;
 import cn.fenreria.util.ToastUtil;
 import cn.fenreria.util.UserManager;
@@ -274,8 +273,8 @@ public class MallFragment2 extends BaseFragment implements MallView, ViewPager.O
         int max = 0, min = 0;
         PriceBuyRightBean priceBuyRightBean = event.getBean();
         if (priceBuyRightBean != null && (priceBuyRightBean.getMaxPrice() != priceBuyRightBean.getMinPrice() || priceBuyRightBean.getMinPrice() != 0)) {
-            max = priceBuyRightBean.getMaxPrice();
-            min = priceBuyRightBean.getMinPrice();
+            max = (int) priceBuyRightBean.getMaxPrice();
+            min = (int) priceBuyRightBean.getMinPrice();
         }
         Map<String, List<Integer>> listMap = event.getListMap();
         // The filter applies only to the tab visible when the event arrives.

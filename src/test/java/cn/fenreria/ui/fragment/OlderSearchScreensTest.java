@@ -23,6 +23,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.activity.stamp.SelectCsgoStampActivity;
 import cn.fenreria.ui.market.ClassifySelectActivity;
+import cn.fenreria.ui.market.MallFragment2;
 import cn.fenreria.ui.personal.collect.CollectSingleProductFragment;
 
 /** The older sticker, search and market screens brought into the build: each opens as its caller opens it and shows its views. */
@@ -85,6 +86,18 @@ public class OlderSearchScreensTest {
                 R.id.screen_commit_btn, R.id.tv_bx, R.id.tv_zdy);
         TestViews.listed(activity, "品质");
         TestViews.listed(activity, "价格区间");
+    }
+
+    @Test
+    public void theOlderMarketPageShowsItsTabsBarsAndNotice() throws Exception {
+        TestServer.answer("news/home_notice", "{\"notice_id\":5,\"title\":\"周末维护\",\"end_time\":\"\"}");
+        // hosted as the market tab hosts its pages
+        AppCompatActivity host = host(new MallFragment2());
+        TestServer.run(1000);
+
+        assertShown(host, "MallFragment2", R.id.mall_title_iv, R.id.mall_search_edt, R.id.mall_price_tv,
+                R.id.mall_screen_iv, R.id.magic_indicator, R.id.view_pager, R.id.notice_layout);
+        TestViews.shows(host, "周末维护");
     }
 
     @Test
