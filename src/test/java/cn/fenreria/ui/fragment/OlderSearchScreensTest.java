@@ -1,5 +1,6 @@
 package cn.fenreria.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +23,9 @@ import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.ShopHomePageActivity;
 import cn.fenreria.ui.activity.stamp.SelectCsgoStampActivity;
+import cn.fenreria.ui.fragment.shop.SaleShopFragment;
 import cn.fenreria.ui.market.ClassifySelectActivity;
 import cn.fenreria.ui.market.MallFragment2;
 import cn.fenreria.ui.personal.collect.CollectSingleProductFragment;
@@ -38,9 +42,13 @@ public class OlderSearchScreensTest {
     }
 
     private static void assertShown(Activity activity, String screen, int... ids) {
+        assertShown(activity.getWindow().getDecorView(), screen, ids);
+    }
+
+    private static void assertShown(View root, String screen, int... ids) {
         for (int id : ids) {
-            View view = activity.findViewById(id);
-            String name = screen + " " + activity.getResources().getResourceEntryName(id);
+            View view = root.findViewById(id);
+            String name = screen + " " + root.getResources().getResourceEntryName(id);
             assertNotNull(name, view);
             assertTrue(name + " is shown", view.isShown());
         }
@@ -98,6 +106,23 @@ public class OlderSearchScreensTest {
         assertShown(host, "MallFragment2", R.id.mall_title_iv, R.id.mall_search_edt, R.id.mall_price_tv,
                 R.id.mall_screen_iv, R.id.magic_indicator, R.id.view_pager, R.id.notice_layout);
         TestViews.shows(host, "周末维护");
+    }
+
+    @Test
+    public void theOlderShopSaleTabListsTheShopsItems() throws Exception {
+        TestServer.answer("user/shop/goods", "{\"page\":{\"total\":1,\"is_more\":0},"
+                + "\"rows\":[{\"market_name\":\"AK-47 | 红线\",\"unit_price\":12.5,\"trade_id\":8}]}");
+        // hosted in the shop page, whose title it updates with the count
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopHomePageActivity.class)
+                .putExtra(ShopHomePageActivity.KEY_SHOPID, 55);
+        ShopHomePageActivity shop = Robolectric.buildActivity(ShopHomePageActivity.class, intent).setup().get();
+        SaleShopFragment tab = new SaleShopFragment();
+        shop.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TestServer.run(1000);
+
+        assertShown(tab.requireView(), "SaleShopFragment", R.id.priceSortView, R.id.sortLayout, R.id.recyclerView);
+        RecyclerView list = tab.requireView().findViewById(R.id.recyclerView);
+        assertEquals("the item and the no-more row", 2, list.getAdapter().getItemCount());
     }
 
     @Test

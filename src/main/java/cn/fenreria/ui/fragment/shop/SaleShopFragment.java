@@ -249,7 +249,7 @@ public class SaleShopFragment extends SmartFragment implements IDialogListener, 
             getDataList();
         });
 
-        viewBinding.tvSortPrice.setOnClickListener(onClickListener);
+        viewBinding.priceSortView.setOnClickListener(onClickListener);
         viewBinding.steamIdView.setOnClickListener(onClickListener);
 
         viewBinding.tvSelect.setOnClickListener(onClickListener);
@@ -261,8 +261,8 @@ public class SaleShopFragment extends SmartFragment implements IDialogListener, 
     private final View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v == viewBinding.tvSortPrice) {
-                selectDropdownMenuDialog.show(viewBinding.tvSortPrice);
+            if (v == viewBinding.priceSortView) {
+                selectDropdownMenuDialog.show(viewBinding.priceSortView);
             } else if (v == viewBinding.steamIdView) {
                 selectDropdownSteamBotDialog.show(viewBinding.steamIdView);
             } else if (v == viewBinding.tvSelect) {
@@ -289,24 +289,24 @@ public class SaleShopFragment extends SmartFragment implements IDialogListener, 
         }
 
         if (status == 1) {
-            viewBinding.linearSort.setVisibility(View.VISIBLE);
+            viewBinding.sortLayout.setVisibility(View.VISIBLE);
             requestData();
         } else if (status == 2) {
-            viewBinding.linearSort.setVisibility(View.GONE);
+            viewBinding.sortLayout.setVisibility(View.GONE);
             DataEmpty1 dataEmpty1 = new DataEmpty1();
             dataEmpty1.setTips("店铺已打烊，客官等会儿再来吧~");
             items.clear();
             items.add(dataEmpty1);
             multiTypeAdapter.notifyDataSetChanged();
         } else if (status == 7) {
-            viewBinding.linearSort.setVisibility(View.GONE);
+            viewBinding.sortLayout.setVisibility(View.GONE);
             DataEmpty1 dataEmpty1 = new DataEmpty1();
             dataEmpty1.setTips("该店铺未公开展示哦~");
             items.clear();
             items.add(dataEmpty1);
             multiTypeAdapter.notifyDataSetChanged();
         } else if (status == 4) {
-            viewBinding.linearSort.setVisibility(View.GONE);
+            viewBinding.sortLayout.setVisibility(View.GONE);
             DataEmpty1 dataEmpty1 = new DataEmpty1();
             dataEmpty1.setTips("没有找到相应的店铺信息");
             items.clear();
@@ -345,7 +345,7 @@ public class SaleShopFragment extends SmartFragment implements IDialogListener, 
             // Choosing the sort already in use only updates the checkmarks and does not reload.
             if (currentSelectItem == null || currentSelectItem.getValue() != selectItem.getValue()) {
                 currentSelectItem = selectItem;
-                viewBinding.tvSortPrice.setText(selectItem.getTitle());
+                viewBinding.priceSortView.setText(selectItem.getTitle());
                 doSortChange(selectItem.getValue());
             }
 
@@ -354,17 +354,17 @@ public class SaleShopFragment extends SmartFragment implements IDialogListener, 
         @Override
         public void onHide() {
             super.onHide();
-            viewBinding.tvSortPrice.setSelected(false);
-            Drawable drawable = AppThemeUtils.getAttrDrawable(viewBinding.tvSortPrice.getContext(), R.attr.dropdownMenuArrow);
-            CommonUtil.setTextViewRightDrawable(viewBinding.tvSortPrice, drawable);
+            viewBinding.priceSortView.setSelected(false);
+            Drawable drawable = AppThemeUtils.getAttrDrawable(viewBinding.priceSortView.getContext(), R.attr.dropdownMenuArrow);
+            CommonUtil.setTextViewRightDrawable(viewBinding.priceSortView, drawable);
 
         }
 
         @Override
         public void onShow() {
             super.onShow();
-            viewBinding.tvSortPrice.setSelected(true);
-            CommonUtil.setTextViewRightDrawable(viewBinding.tvSortPrice, R.drawable.wdsp_xsl);
+            viewBinding.priceSortView.setSelected(true);
+            CommonUtil.setTextViewRightDrawable(viewBinding.priceSortView, R.drawable.wdsp_xsl);
 
         }
     };
@@ -436,7 +436,7 @@ public class SaleShopFragment extends SmartFragment implements IDialogListener, 
                     // so the list is replaced rather than appended. The cast requires the host
                     // activity to be ShopHomePageActivity.
                     if (pageNo == 1) {
-                        ((ShopHomePageActivity) requireActivity()).updateTitleNumber(response.getData().getPage().getTotal());
+                        ((ShopHomePageActivity) requireActivity()).updateTitleNumber(SaleShopFragment.this, response.getData().getRowsTotal());
                         items.clear();
                     }
                     if (CommonUtil.unEmpty(response.getData().getRows())) {
@@ -454,7 +454,7 @@ public class SaleShopFragment extends SmartFragment implements IDialogListener, 
 
                     // On an empty first page this footer is added after the empty placeholder, so
                     // both rows show.
-                    if (response.getData().getPage().getIs_more() == 0) {
+                    if (!response.getData().hasMore()) {
                         items.add(new NoMoreData());
                         viewBinding.refreshLayout.setEnableLoadMore(false);
                     }
