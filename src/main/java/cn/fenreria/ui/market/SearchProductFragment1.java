@@ -42,7 +42,7 @@ import cn.fenreria.provider.KeywordSearchViewBinder;
 import cn.fenreria.ui.common.KeywordClickListener;
 import cn.fenreria.ui.common.PriceMenuAdapter;
 import cn.fenreria.ui.common.PopupSelector;
-import cn.fenreria.ui.filter.FilterEvent;
+import cn.fenreria.ui.filter.FilterParam;
 import cn.fenreria.ui.filter.ProductClassifySelectActivity;
 import cn.fenreria.util.ViewUtil;
 import cn.fenreria.util.ToastUtil;
@@ -222,8 +222,8 @@ public class SearchProductFragment1 extends HttpFragment {
             mallSearchView.setSelection(marketHashName.length());
 
             // The keyword is saved to history before the list searches it and is shown.
-            historyFragment.saveKeyword(marketHashName);
-            listFragment.searchKeyword(marketHashName);
+            historyFragment.setKeyword(marketHashName);
+            listFragment.setKeyword(marketHashName);
             showFragment(listFragment);
         }
     }
@@ -392,8 +392,8 @@ public class SearchProductFragment1 extends HttpFragment {
         selectedPriceOption = priceOptions.get(0);
         mallPriceTv.setText(selectedPriceOption.getTitle());
 
-        listFragment.initParams(this.appId, selectedPriceOption.getValue());
-        historyFragment.initParams(pageType, this.appId);
+        listFragment.init(this.appId, selectedPriceOption.getValue(), null);
+        historyFragment.init(pageType, this.appId);
 
         pricePopup = new PriceMenuAdapter(this.getContext(), priceListener, priceOptions);
 
@@ -431,7 +431,7 @@ public class SearchProductFragment1 extends HttpFragment {
         }
         pricePopup.refresh();
         mallPriceTv.setText(item.getTitle());
-        listFragment.setPriceValue(item.getValue());
+        listFragment.setSort(item.getValue());
     }
 
     /**
@@ -459,11 +459,11 @@ public class SearchProductFragment1 extends HttpFragment {
      * list.
      */
     @Subscribe
-    public void onFilterParam(FilterEvent event) {
+    public void onFilterParam(FilterParam event) {
         if (event.pageType != pageType) {
             return;
         }
-        if (event.filtered) {
+        if (event.isHasSelect) {
             mallScreenIv.setImageResource(2131165892);
         } else {
             mallScreenIv.setImageResource(2131165893);

@@ -528,7 +528,7 @@ public class SearchProductListFragment extends SmartFragment {
         YG.searchTrack(getContext(), request.getMarket_name(), ifResult, way, "首页饰品");
     }
 
-    private void init(int appid, int sort, FilterParam filterParam) {
+    public void init(int appid, int sort, FilterParam filterParam) {
         if (request != null) {
             request.setApp_id(appid);
             request.setSort(sort);

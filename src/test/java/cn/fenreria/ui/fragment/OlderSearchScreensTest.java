@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import cn.fenreria.ui.activity.stamp.SelectCsgoStampActivity;
 import cn.fenreria.ui.fragment.shop.SaleShopFragment;
 import cn.fenreria.ui.market.ClassifySelectActivity;
 import cn.fenreria.ui.market.MallFragment2;
+import cn.fenreria.ui.market.SearchProductFragment1;
 import cn.fenreria.ui.personal.collect.CollectSingleProductFragment;
 
 /** The older sticker, search and market screens brought into the build: each opens as its caller opens it and shows its views. */
@@ -123,6 +125,22 @@ public class OlderSearchScreensTest {
         assertShown(tab.requireView(), "SaleShopFragment", R.id.priceSortView, R.id.sortLayout, R.id.recyclerView);
         RecyclerView list = tab.requireView().findViewById(R.id.recyclerView);
         assertEquals("the item and the no-more row", 2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theOlderMarketSearchSuggestsWhileTyping() throws Exception {
+        TestServer.answer("home/suggest_product", "{\"rows\":[{\"market_name\":\"AK-47 | 火蛇\",\"product_id\":4}]}");
+        // hosted as ui.market.SearchActivity hosts its search page
+        AppCompatActivity host = host(new SearchProductFragment1());
+        TestServer.run(300);
+        assertShown(host, "SearchProductFragment1", R.id.mallSearchView, R.id.scanView, R.id.contentLayout);
+
+        ((EditText) host.findViewById(R.id.mallSearchView)).setText("AK");
+        TestServer.run(1000);
+
+        assertTrue(server.lastRequest("home/suggest_product").body.contains("AK"));
+        assertShown(host, "SearchProductFragment1", R.id.resultLayout);
+        TestViews.listed(host, "AK-47 | 火蛇");
     }
 
     @Test
