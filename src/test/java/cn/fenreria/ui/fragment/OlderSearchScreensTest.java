@@ -63,39 +63,34 @@ public class OlderSearchScreensTest {
     }
 
     @Test
-    public void theStickerPickerListsTheClassesAndTheirStickers() throws Exception {
+    public void theOlderFilterScreenOpensTheStickerPickerFromAnEmptySlot() throws Exception {
         TestServer.answer("product/sticker/classify",
                 "[{\"field\":\"胶囊\",\"value\":3,\"stick_category\":[]}]");
         TestServer.answer("product/sticker/query",
                 "{\"total\":1,\"page\":{\"is_more\":0},\"rows\":[{\"market_name\":\"印花 | 金色\",\"product_id\":9}]}");
-        // as ui.fragment.classify.ClassifyStampFragment.openBxSelect builds it, nothing chosen yet
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectCsgoStampActivity.class)
-                .putExtra("selectMode", 1).putExtra("data", "[]");
-        Activity activity = Robolectric.buildActivity(SelectCsgoStampActivity.class, intent).setup().get();
-        TestServer.run(1000);
-
-        assertShown(activity, "SelectCsgoStampActivity", R.id.linear_finish, R.id.relative_hint, R.id.recycler_select,
-                R.id.tv_confirm, R.id.recyclerLeft, R.id.list_recycler);
-        TestViews.listed(activity, "胶囊");
-        TestViews.listed(activity, "印花 | 金色");
-        assertTrue(server.lastRequest("product/sticker/query").body.contains("\"胶囊\":[3]"));
-    }
-
-    @Test
-    public void theOlderFilterScreenOpensOnItsStickerPage() throws Exception {
         // as ui.market.MallFragment2 builds it when its filter icon is tapped on the market tab
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifySelectActivity.class)
                 .putExtra("type", 1)
                 .putExtra("screenList", "[{\"label\":\"印花\",\"field\":\"v_sticker\",\"child\":[]},"
                         + "{\"label\":\"品质\",\"field\":\"quality\",\"child\":[]}]")
                 .putExtra("priceData", "{}").putExtra("mapList", "").putExtra("stampList", "");
-        Activity activity = Robolectric.buildActivity(ClassifySelectActivity.class, intent).setup().get();
+        Activity filter = Robolectric.buildActivity(ClassifySelectActivity.class, intent).setup().get();
         TestServer.run(300);
 
-        assertShown(activity, "ClassifySelectActivity", R.id.title_tv, R.id.screenLeftRecycler, R.id.screen_reset_btn,
+        assertShown(filter, "ClassifySelectActivity", R.id.title_tv, R.id.screenLeftRecycler, R.id.screen_reset_btn,
                 R.id.screen_commit_btn, R.id.tv_bx, R.id.tv_zdy);
-        TestViews.listed(activity, "品质");
-        TestViews.listed(activity, "价格区间");
+        TestViews.listed(filter, "品质");
+        TestViews.listed(filter, "价格区间");
+
+        TestViews.tap(TestViews.listed(filter, "+"));
+        Activity picker = TestViews.follow(SelectCsgoStampActivity.class);
+        TestServer.run(1000);
+
+        assertShown(picker, "SelectCsgoStampActivity", R.id.linear_finish, R.id.relative_hint, R.id.recycler_select,
+                R.id.tv_confirm, R.id.recyclerLeft, R.id.list_recycler);
+        TestViews.listed(picker, "胶囊");
+        TestViews.listed(picker, "印花 | 金色");
+        assertTrue(server.lastRequest("product/sticker/query").body.contains("\"胶囊\":[3]"));
     }
 
     @Test
