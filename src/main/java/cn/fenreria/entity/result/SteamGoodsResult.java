@@ -2213,6 +2213,46 @@ public class SteamGoodsResult extends CommonData {
         public int getMaxLeaseDay() {
             return 60;
         }
+
+        /** Steam price, fee of the price set and the number of same items merged into this row (pricing screens). */
+        private double steam_price;
+        private double fee_money;
+        private int sameCount;
+
+        public double getSteam_price() {
+            return steam_price;
+        }
+
+        public double getFee_money() {
+            return fee_money;
+        }
+
+        public void setFee_money(double fee_money) {
+            this.fee_money = fee_money;
+        }
+
+        public int getSameCount() {
+            return sameCount;
+        }
+
+        public void setSameCount(int sameCount) {
+            this.sameCount = sameCount;
+        }
+
+        public void setSteam_price(double steam_price) {
+            this.steam_price = steam_price;
+        }
+
+        /** The fee as answered, kept while the price is edited. */
+        private double fee_money_copy;
+
+        public double getFee_money_copy() {
+            return fee_money_copy;
+        }
+
+        public void setFee_money_copy(double fee_money_copy) {
+            this.fee_money_copy = fee_money_copy;
+        }
     }
 
     /**
