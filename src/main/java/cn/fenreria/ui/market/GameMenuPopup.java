@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.fenreria.entity.result.GameTypeResult;
 import cn.fenreria.event.GameCheckedEvent;
+import cn.fenreria.event.GameSelectEvent2;
 import cn.fenreria.ui.common.GameDropdownListDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -12,8 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Drop-down grid of games under a page's title bar. The page says which one it is by its type; the older market
- * page (type 1, ui.market.MallFragment2) receives the picked game's position in the list as a GameCheckedEvent.
+ * Drop-down grid of games under a page's title bar. The page says which one it is by its type and receives the picked
+ * game's position in the list: the older market page (type 1, ui.market.MallFragment2) as a GameCheckedEvent, the older
+ * want-to-buy screen (type 6, ui.personal.deal.WantBuyActivity) as a GameSelectEvent2.
  */
 public class GameMenuPopup extends GameDropdownListDialog {
 
@@ -29,6 +31,8 @@ public class GameMenuPopup extends GameDropdownListDialog {
             public void onSelect(GameTypeResult game) {
                 if (type == 1) {
                     EventBus.getDefault().post(new GameCheckedEvent(games.indexOf(game)));
+                } else if (type == 6) {
+                    EventBus.getDefault().post(new GameSelectEvent2(games.indexOf(game)));
                 }
             }
         }, games);
@@ -41,5 +45,9 @@ public class GameMenuPopup extends GameDropdownListDialog {
             games.addAll(list);
         }
         notifyDataSetChanged();
+    }
+
+    public void setGames(List<GameTypeResult> list) {
+        setGameList(list);
     }
 }

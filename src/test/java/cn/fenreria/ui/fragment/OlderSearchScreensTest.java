@@ -31,6 +31,7 @@ import cn.fenreria.ui.market.ClassifySelectActivity;
 import cn.fenreria.ui.market.MallFragment2;
 import cn.fenreria.ui.market.SearchProductFragment1;
 import cn.fenreria.ui.personal.collect.CollectSingleProductFragment;
+import cn.fenreria.ui.personal.deal.WantBuyActivity;
 
 /** The older sticker, search and market screens brought into the build: each opens as its caller opens it and shows its views. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +137,21 @@ public class OlderSearchScreensTest {
         assertTrue(server.lastRequest("home/suggest_product").body.contains("AK"));
         assertShown(host, "SearchProductFragment1", R.id.resultLayout);
         TestViews.listed(host, "AK-47 | 火蛇");
+    }
+
+    @Test
+    public void theOlderWantToBuyScreenShowsItsTabsForTheFirstPurchasableGame() throws Exception {
+        TestServer.answer("product/steam_app", "[{\"app_id\":570,\"app_name\":\"DOTA2\",\"can_purchase\":false},"
+                + "{\"app_id\":730,\"app_name\":\"CSGO\",\"can_purchase\":true}]");
+        // as the older mine page starts it (goActivity(WantBuyActivity.class))
+        Activity activity = Robolectric.buildActivity(WantBuyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WantBuyActivity.class)).setup().get();
+        TestServer.run(1000);
+
+        assertShown(activity, "WantBuyActivity", R.id.linear_title, R.id.search_ac_back, R.id.magic_indicator, R.id.view_pager);
+        TestViews.shows(activity, "正在求购");
+        TestViews.shows(activity, "发布求购");
+        assertTrue(server.lastRequest("purchase/list").body.contains("730"));
     }
 
     @Test
