@@ -104,6 +104,11 @@ public class OlderSearchScreensTest {
         assertShown(host, "MallFragment2", R.id.mall_title_iv, R.id.mall_search_edt, R.id.mall_price_tv,
                 R.id.mall_screen_iv, R.id.magic_indicator, R.id.view_pager, R.id.notice_layout);
         TestViews.shows(host, "周末维护");
+
+        // its filter icon opens the older filter screen on the market tab's groups and price range
+        TestViews.tap(host.findViewById(R.id.mall_screen_iv));
+        Activity filter = TestViews.follow(ClassifySelectActivity.class);
+        TestViews.listed(filter, "价格区间");
     }
 
     @Test
