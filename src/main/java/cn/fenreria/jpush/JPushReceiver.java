@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import cn.fenreria.entity.result.SubscribePushBean;
-import cn.fenreria.ui.activity.MainActivity;
-import cn.fenreria.ui.activity.MsgActivity;
-import cn.fenreria.ui.activity.mine.OrderDetailsActivity;
+import cn.fenreria.ui.MainActivity;
+import cn.fenreria.ui.order.OrderBuyerDetailsActivity;
+import cn.fenreria.ui.personal.service.MsgActivity;
 import cn.fenreria.util.LogUtil;
 
 import com.google.gson.Gson;
@@ -33,17 +33,17 @@ public class JPushReceiver extends BroadcastReceiver {
 
         //当注册时
         if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
-            LogUtil.log("JPush用户注册成功");
+            LogUtil.show("JPush用户注册成功");
 
         //接收到自定义消息时
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-            LogUtil.log("接受到推送下来的自定义消息");
+            LogUtil.show("接受到推送下来的自定义消息");
         //接收到通知时
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-            LogUtil.log("接受到推送下来的通知");
+            LogUtil.show("接受到推送下来的通知");
         //当用户点击打开通知时
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-            LogUtil.log("用户点击打开了通知");
+            LogUtil.show("用户点击打开了通知");
             //推送消息标题
             String notificationTitle = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
             //推送内容
@@ -74,7 +74,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
             }
         }else {
-            LogUtil.log( "Unhandled intent - " + intent.getAction());
+            LogUtil.show( "Unhandled intent - " + intent.getAction());
         }
 
     }
@@ -85,7 +85,7 @@ public class JPushReceiver extends BroadcastReceiver {
         // branch above passes 0 for this reason.
         if (orderId>0) {
             targetIntent.putExtra("order_id", orderId);
-            targetIntent.setClass(context, OrderDetailsActivity.class);
+            targetIntent.setClass(context, OrderBuyerDetailsActivity.class);
         } else
             targetIntent.setClass(context, MsgActivity.class);
 

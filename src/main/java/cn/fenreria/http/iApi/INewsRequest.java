@@ -2,10 +2,12 @@ package cn.fenreria.http.iApi;
 
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DealMsgData;
+import cn.fenreria.entity.LettersNewsData;
 import cn.fenreria.entity.result.DealMsgDetail;
 import cn.fenreria.entity.result.LettersDetail;
 import cn.fenreria.entity.result.SystemMsgData;
 import cn.fenreria.entity.result.SystemMsgDetail;
+import cn.fenreria.entity.result.SystemNewsData;
 import cn.fenreria.entity.result.SystemNewsDetail;
 
 import com.google.gson.JsonObject;
@@ -44,4 +46,10 @@ public interface INewsRequest {
 
     @POST("news/notice_detail")
     Observable<BaseResult<LettersDetail>> getLettersDetail(@Body JsonObject requestBean);
+
+    @POST("news/system/news")
+    Observable<BaseResult<SystemNewsData>> getSystemNewsPage(@Body JsonObject requestBean);
+
+    @POST("news/news")
+    Observable<BaseResult<LettersNewsData>> getLettersNewsPage(@Body JsonObject requestBean);
 }
