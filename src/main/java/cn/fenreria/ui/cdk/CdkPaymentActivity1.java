@@ -28,7 +28,7 @@ import cn.fenreria.base.SmartActivity;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.CdkPayResult;
 import cn.fenreria.entity.request.CdkPaymentRequestBean;
-import cn.fenreria.entity.request.OrderInfoV2;
+import cn.fenreria.entity.request.OrderInfo;
 import cn.fenreria.entity.request.PayMethodParam;
 import cn.fenreria.entity.request.VoucherRequestBean;
 import cn.fenreria.entity.request.WalletPermission;
@@ -44,7 +44,7 @@ import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.VoucherApi;
 import cn.fenreria.interfaze.IpaymentListenter;
 import cn.fenreria.network.AppObserver;
-import cn.fenreria.pay.CdkPayHelper;
+import cn.fenreria.pay.PayRequester;
 import cn.fenreria.pay.JdPay;
 import cn.fenreria.ui.dialog.ButtonItem;
 import cn.fenreria.ui.dialog.SimpleDialog;
@@ -122,7 +122,7 @@ public class CdkPaymentActivity1 extends SmartActivity {
     private BigDecimal totalPriceDecimal;
     private int stockNum;
     private VoucherApi voucherApi;
-    private CdkPayHelper payHelper;
+    private PayRequester payHelper;
     private int voucherId = 0;
     private int isAlipay = 0;
     private BigDecimal voucherDecimal = new BigDecimal("0");//代金券优惠的费用
@@ -155,7 +155,7 @@ public class CdkPaymentActivity1 extends SmartActivity {
         // Everything on this screen reads selectItem, which is parsed from the JSON in the
         // "selectitem" extra.
         selectItem = new Gson().fromJson(selectItemStr, CdkSelectResult.RowsBean.class);
-        payHelper = new CdkPayHelper(this);
+        payHelper = new PayRequester(this);
 
         // throttleFirst drops further taps within one second, so a double tap sends only one pay
         // request.
@@ -214,7 +214,7 @@ public class CdkPaymentActivity1 extends SmartActivity {
                 callPay(baseResult);
             }
         };
-        payHelper.getCdkPayParam(walletPermission,cdkRequestBean, payParamObserver);
+        payHelper.createCdkPayment(walletPermission,cdkRequestBean, payParamObserver);
         addDisposable(payParamObserver.getDisposable());
     }
 
@@ -489,8 +489,8 @@ public class CdkPaymentActivity1 extends SmartActivity {
         };
         // This payParam is the method argument, not the field. The order number comes from the
         // server's pay-parameter response.
-        OrderInfoV2 orderInfoV2 = new OrderInfoV2(payParam.orderNumber);
-        payHelper.getCdkPayResult(orderInfoV2, payResultObserver);
+        OrderInfo orderInfo = new OrderInfo(payParam.orderNumber);
+        payHelper.checkCdkPayment(orderInfo, payResultObserver);
         addDisposable(payResultObserver.getDisposable());
     }
 

@@ -28,10 +28,10 @@ import butterknife.Unbinder;
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
 import cn.fenreria.ui.account.LoginActivity;
-import cn.fenreria.ui.common.KeywordClickListener;
+import cn.fenreria.ui.common.OnKeywordItemClickListener;
 import cn.fenreria.ui.common.PopupSelector;
 import cn.fenreria.ui.common.PriceMenuAdapter;
-import cn.fenreria.ui.filter.FilterEvent;
+import cn.fenreria.ui.filter.FilterParam;
 import cn.fenreria.ui.market.HomeCaptureActivity;
 import cn.fenreria.util.ToastUtil;
 import cn.fenreria.util.UserManager;
@@ -103,8 +103,8 @@ public class CdkSearchActivity2 extends AppCompatActivity {
         priceMenuItems = PriceMenuAdapter.createItems(3);
         PriceMenuAdapter.PriceMenuItem item = priceMenuItems.get(0);
         mallPriceTv.setText(item.getTitle());
-        searchListFragment.setMode(1);
-        searchListFragment.setSortType(item.getValue());
+        searchListFragment.setType(1);
+        searchListFragment.setSort(item.getValue());
         // Built after priceMenuItems exists, because the callback loops over that list.
         priceMenuAdapter = new PriceMenuAdapter(this, priceMenuCallback, priceMenuItems);
 
@@ -113,11 +113,11 @@ public class CdkSearchActivity2 extends AppCompatActivity {
 
         // Every fragment that showFragment switches between must be in this list.
         fragments.add(historyFragment);
-        historyFragment.setMaxHistory(2000);
+        historyFragment.setPageType(2000);
         // Tapping a saved keyword goes through performSearch, the same path as a typed search.
-        historyFragment.setOnKeywordItemClickListener(new KeywordClickListener() {
+        historyFragment.setOnKeywordItemClickListener(new OnKeywordItemClickListener() {
             @Override
-            public void onKeywordClick(String keyword) {
+            public void onClick(String keyword) {
                 performSearch(keyword);
             }
         });
@@ -136,15 +136,15 @@ public class CdkSearchActivity2 extends AppCompatActivity {
     }
 
     @Subscribe
-    public void onFilterParam(FilterEvent filterEvent) {
-        if (filterEvent.type == pageType) {
+    public void onFilterParam(FilterParam filterEvent) {
+        if (filterEvent.pageType == pageType) {
             // The filter icon switches to the accent version while a filter is selected.
-            if (filterEvent.selected) {
+            if (filterEvent.isHasSelect) {
                 mallScreenIv.setImageResource(R.drawable.ic_mall_accent_screen);
             } else {
                 mallScreenIv.setImageResource(R.drawable.ic_mall_screen);
             }
-            searchListFragment.applyFilter(filterEvent.param);
+            searchListFragment.setTags(filterEvent.tags);
         }
     }
 
@@ -198,10 +198,10 @@ public class CdkSearchActivity2 extends AppCompatActivity {
                 } else {
                     clearSearchView.setVisibility(View.VISIBLE);
                 }
-                searchListFragment.search(trim);
+                searchListFragment.setKeyword(trim);
                 // Only searches submitted from the keyboard are saved to history. performSearch
                 // does not add one.
-                historyFragment.addHistory(trim);
+                historyFragment.setKeyword(trim);
                 showFragment(searchListFragment);
                 return true;
             }
@@ -242,7 +242,7 @@ public class CdkSearchActivity2 extends AppCompatActivity {
             }
             priceMenuAdapter.notifyDataSetChanged();
             mallPriceTv.setText(item.getTitle());
-            searchListFragment.setSortType(item.getValue());
+            searchListFragment.setSort(item.getValue());
         }
     };
 
@@ -324,7 +324,7 @@ public class CdkSearchActivity2 extends AppCompatActivity {
             showFragment(this.historyFragment);
         } else {
             clearSearchView.setVisibility(View.VISIBLE);
-            searchListFragment.search(text);
+            searchListFragment.setKeyword(text);
             showFragment(searchListFragment);
         }
     }
