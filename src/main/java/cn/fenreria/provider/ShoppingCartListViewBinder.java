@@ -191,4 +191,13 @@ public class ShoppingCartListViewBinder extends ItemViewBinder<ShoppingCartList,
             }
         };
     }
+
+    /**
+     * Where the groups are shown: 1 is the cart, whose goods rows carry the cart's operations;
+     * any other place (2, the payment page) shows the goods only. Call it before any holder is
+     * built, as setSampleData.
+     */
+    public void setShowPos(int showPos) {
+        this.isShoppingCart = showPos == 1;
+    }
 }

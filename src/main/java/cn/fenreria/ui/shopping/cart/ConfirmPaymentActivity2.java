@@ -31,10 +31,10 @@ import cn.fenreria.entity.request.PayMethodParam;
 import cn.fenreria.entity.request.PaymentRequestBean;
 import cn.fenreria.entity.request.VoucherRequestBean;
 import cn.fenreria.entity.request.WalletPermission;
+import cn.fenreria.entity.pay.VipPreferential;
 import cn.fenreria.entity.result.PayMethods;
 import cn.fenreria.entity.result.PayParam;
 import cn.fenreria.entity.result.PayResultV2;
-import cn.fenreria.entity.result.VipPreferential;
 import cn.fenreria.entity.result.VoucherResult;
 import cn.fenreria.event.OrderRefreshEvent;
 import cn.fenreria.event.WxPayEvent;
@@ -234,7 +234,7 @@ public class ConfirmPaymentActivity2 extends SmartActivity {
             }
         };
         WhiteListPayDialog dialog = new WhiteListPayDialog(this, selected);
-        dialog.setPayMethod(selectedPayMethod);
+        dialog.setSelectedMethodId(selectedPayMethod);
         dialog.show();
     }
 
@@ -745,7 +745,7 @@ public class ConfirmPaymentActivity2 extends SmartActivity {
                 }
             }
 
-            List<Integer> tradeIds = new ArrayList<>();
+            List<Long> tradeIds = new ArrayList<>();
             if (ViewUtil.isNotEmpty(cartBeans)) {
                 for (ShoppingCartBean bean2 : cartBeans) {
                     if (ViewUtil.isNotEmpty(bean2.getTrade_id())) {
