@@ -22,8 +22,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.fenreria.R;
-import cn.fenreria.callback.CancelCallback;
-import cn.fenreria.callback.ConfirmCallback;
 import cn.fenreria.callback.DeliverPresenter;
 import cn.fenreria.callback.DeliverView;
 import cn.fenreria.database.DeliverHelper;
@@ -39,6 +37,10 @@ import cn.fenreria.presenter.view.DeliverResultView;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.iApi.IBuySellRequest;
+import cn.fenreria.interfaze.AppealDialogListener;
+import cn.fenreria.interfaze.DialogCancelListener;
+import cn.fenreria.interfaze.DialogConfirmListener;
+import cn.fenreria.interfaze.RemindDialogListener;
 import cn.fenreria.ui.account.BindSteamWebActivity;
 import cn.fenreria.util.TradeHelper;
 import cn.fenreria.util.UserManager;
@@ -67,7 +69,7 @@ import java.util.concurrent.TimeUnit;
  * DeliverManager. orderDetails, context, activity, userRole and listener are read from onCreate
  * onward, so they must be set before the dialog is shown.
  */
-public class OrderDetailDialog extends Dialog implements DeliverResultView, DeliverView {
+public class OrderDetailDialog extends Dialog implements DeliverResultView, DeliverView, AppealDialogListener {
     private OrderDetails orderDetails;
 
     private Context context;
@@ -129,6 +131,27 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
 
     protected OrderDetailDialog() {
         super(null);
+    }
+
+    /**
+     * As the order detail screen builds it: userRole is its show type (1 buyer, 2 seller). A host
+     * that can load the order again is told to after a failed delivery step.
+     */
+    public OrderDetailDialog(Activity activity, int userRole, OrderDetails orderDetails) {
+        super(activity);
+        this.activity = activity;
+        this.context = activity;
+        this.userRole = userRole;
+        this.orderDetails = orderDetails;
+        if (activity instanceof DeliverPresenter) {
+            presenter = (DeliverPresenter) activity;
+        }
+    }
+
+    /** The buyer's appeal from the AppealDialog: the contact it asks for goes to customer service. */
+    @Override
+    public void appealConfirm(String phone, String qq) {
+        deliverManager.appeal(phone, qq, orderId);
     }
 
     /**
@@ -271,25 +294,20 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
         io.reactivex.disposables.Disposable deliverSubscription = com.jakewharton.rxbinding2.view.RxView.clicks(sellerDeliverBtn)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    if (quoteMode) {
-                        remindDialog.setRemindCallback(new RemindCallback() {
-                            @Override
-                            public void onStartDeliver() {
-                                deliver();
-                            }
-                        });
-                        remindDialog.show();
-                        remindDialog.setType(3);
-                    } else {
-                        remindDialog.setRemindCallback(new RemindCallback() {
-                            @Override
-                            public void onStartDeliver() {
-                                deliver();
-                            }
-                        });
-                        remindDialog.show();
-                        remindDialog.setType(1);
-                    }
+                    remindDialog.setConfirmListener(new RemindDialogListener() {
+                        @Override
+                        public void onClickCancel() {
+                            remindDialog.dismiss();
+                        }
+
+                        @Override
+                        public void onClickConfirm() {
+                            remindDialog.dismiss();
+                            deliver();
+                        }
+                    });
+                    remindDialog.initSpeedText(quoteMode ? 3 : 1);
+                    remindDialog.show();
                     dismiss();
                 });
         disposables.add(deliverSubscription);
@@ -449,7 +467,7 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
                         }
 
                         if (baseResult.getData() != null && baseResult.getData().getStatus() == 200) {
-                            DialogUtil.showSendSuccessDialog(context, orderDetails.getBuyer_join_steam_time(), (dialog, which) -> dialog.dismiss());
+                            DialogUtil.showSendMethodDialog(activity, orderDetails.getBuyer_join_steam_time(), (dialog, which) -> dialog.dismiss());
                         } else if (!TextUtils.isEmpty(baseResult.getMessage())){
                             ListUtils.toast(context, baseResult.getMessage());
                         }
@@ -540,7 +558,7 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
         // tradeHelper is released before the result is shown. 200 means the offer was delivered.
         tradeHelper.release();
         if (offerState == 200) {
-            DialogUtil.showSendSuccessDialog(getContext(), orderDetails.getBuyer_join_steam_time(), (dialog, which) -> dialog.dismiss());
+            DialogUtil.showSendMethodDialog(activity, orderDetails.getBuyer_join_steam_time(), (dialog, which) -> dialog.dismiss());
         } else if (!TextUtils.isEmpty(message))
             ListUtils.toast(getContext(), message);
         dismissProgress();
@@ -627,39 +645,40 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
      * still act on this instance's deliverManager and orderId. The deliver button is not listed
      * here; it uses the throttled subscription.
      */
-    @OnClick({R.id.buyerAppealBtn, R.id.buyerConfirmBtn, R.id.buyerCancelBtn, R.id.buyerFetchBtn, R.id.sellerConfirmBtn, R.id.sellerCancelBtn, R.id.buyerSendBtn})
+    @OnClick({R.id.buyer_appeal_btn, R.id.buyer_confirm_btn, R.id.buyer_cancel_btn, R.id.buyer_fetch_btn, R.id.seller_confirm_btn, R.id.seller_cancel_btn, R.id.buyer_send_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.buyerAppealBtn://申诉
+            case R.id.buyer_appeal_btn://申诉
                 new AppealDialog(context, this).show();
                 break;
-            case R.id.buyerCancelBtn://取消订单
+            case R.id.buyer_cancel_btn://取消订单
                 deliverManager.cancelOrder(orderDetails, orderId, 0);
                 break;
-            case R.id.buyerConfirmBtn: {//确认收货
-                DialogUtil.showConfirmDialog(context, "", "我确认已经收到了饰品，对订单进行结算", "确认", "取消", (dialog, which) -> {
+            case R.id.buyer_confirm_btn: {//确认收货
+                DialogUtil.showDialog(context, "", "我确认已经收到了饰品，对订单进行结算", "确认", "取消", (dialog, which) -> {
                     deliverManager.confirmOrder(orderId);
+                    dialog.dismiss();
                 }, (dialog, which) -> {
-
+                    dialog.dismiss();
                 });
 
             }
             break;
-            case R.id.buyerFetchBtn: //批量提货
+            case R.id.buyer_fetch_btn: //批量提货
                 deliverManager.fetchItems(orderDetails.getId(), fetchIds, 999999);
                 break;
-            case R.id.sellerConfirmBtn: {//卖家-确认交易
+            case R.id.seller_confirm_btn: {//卖家-确认交易
                 sellerConfirmDialog.show();
-                sellerConfirmDialog.setConfirmCallback((ConfirmCallback) () -> {
+                sellerConfirmDialog.setConfirmListener((DialogConfirmListener) () -> {
                     deliverManager.confirmOrder(orderId);
                     sellerConfirmDialog.dismiss();
                 });
-                sellerConfirmDialog.setCancelCallback((CancelCallback) () -> {
+                sellerConfirmDialog.setCancelListener((DialogCancelListener) () -> {
                     sellerConfirmDialog.dismiss();
                 });
             }
             break;
-            case R.id.sellerCancelBtn: {//卖家：取消出售
+            case R.id.seller_cancel_btn: {//卖家：取消出售
                 // 2 cancels straight away with reason 0 and shows no picker.
                 if (auditCancelBtn == 2) {
                     deliverManager.cancelOrder(orderDetails, orderId, 0);
@@ -684,7 +703,7 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
                 }
             }
             break;
-            case R.id.buyerSendBtn://买家-查看ags详情
+            case R.id.buyer_send_btn://买家-查看ags详情
                 // The listener is optional; without one the tap only closes the dialog.
                 if (listener != null)
                     listener.onComplete();

@@ -33,7 +33,9 @@ import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
+import cn.fenreria.dialog.OrderDetailDialog;
 import cn.fenreria.entity.ShoppingCartList;
+import cn.fenreria.entity.result.OrderDetails;
 import cn.fenreria.event.MsgEvent;
 import cn.fenreria.jpush.JPushReceiver;
 import cn.fenreria.server.LocalServer;
@@ -142,6 +144,27 @@ public class OlderLeftOverScreensTest {
         TestServer.run(1000);
         TestViews.listed(host, "订单已发货");
         assertTrue(server.lastRequest("news/news").body.contains("\"page_no\":1"));
+    }
+
+    @Test
+    public void theOrderDialogShowsTheBuyersActionsAndConfirmsTheOrder() throws Exception {
+        // as the older order screen builds it: the screen, its show type (1 buyer) and the loaded order
+        OrderDetails order = new Gson().fromJson("{\"id\":55,\"appeal_btn\":1,\"cancel_btn\":0,\"confirm_btn\":1,\"fetch_btn\":0}", OrderDetails.class);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderDetailDialog dialog = new OrderDetailDialog(host, 1, order);
+        dialog.show();
+        TestServer.run(300);
+
+        View root = dialog.getWindow().getDecorView();
+        assertTrue(root.findViewById(R.id.buyer_appeal_btn).isShown());
+        assertTrue(root.findViewById(R.id.buyer_confirm_btn).isShown());
+        for (int id : new int[]{R.id.buyer_cancel_btn, R.id.buyer_fetch_btn, R.id.seller_confirm_btn, R.id.seller_deliver_btn, R.id.seller_cancel_btn}) {
+            assertTrue(host.getResources().getResourceEntryName(id), !root.findViewById(id).isShown());
+        }
+        root.findViewById(R.id.buyer_confirm_btn).performClick();
+        TestViews.tapInDialog("确认");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/audit_confirm_order").body.contains("\"order_id\":55"));
     }
 
     @Test
