@@ -206,10 +206,10 @@ public class ConfirmPaymentActivity2 extends SmartActivity {
         loadVipPreferential(this.voucherId);
     }
 
-    @OnClick({R.id.voucher_layout})
+    @OnClick({R.id.voucherLayout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.voucher_layout:
+            case R.id.voucherLayout:
                 Intent intent = new Intent(this, VoucherActivity.class);
                 intent.putExtra("id", this.voucherId);
                 intent.putExtra("bean", this.buildVoucherRequest());

@@ -45,6 +45,7 @@ import cn.fenreria.ui.cdk.CdkSearchActivity2;
 import cn.fenreria.ui.order.OrderBuyerDetailsActivity;
 import cn.fenreria.ui.personal.service.MsgActivity;
 import cn.fenreria.ui.shopping.cart.ConfirmPaymentActivity2;
+import cn.fenreria.ui.shopping.cart.VoucherActivity;
 
 /** The older receiver, message pages, CDK screens and checkout brought into the build, each opened as its caller opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +109,9 @@ public class OlderLeftOverScreensTest {
             } else if (activity instanceof ConfirmPaymentActivity2) {
                 assertEquals("¥12.5", ((TextView) activity.findViewById(R.id.tvPrice)).getText().toString());
                 TestViews.listed(activity, "CS2");
+                activity.findViewById(R.id.voucherLayout).performClick();
+                assertEquals(VoucherActivity.class.getName(),
+                        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
             }
         }
     }
