@@ -49,6 +49,7 @@ public class CompetitionScreensTest {
     @Test
     public void eachScreenShowsItsViews() throws Exception {
         TestServer.answer("contest/league/info", "{\"name\":\"Winter Cup\",\"start_time\":\"12-01\",\"end_time\":\"12-20\",\"teams\":[],\"level_img\":[]}");
+        TestServer.answer("contest/league/stat", "{\"rows\":[]}");
         for (String seriesList : new String[]{"contest/league/series", "contest/team/series/stat"}) {
             TestServer.answer(seriesList, "{\"rows\":[],\"today_index\":0}");
         }
