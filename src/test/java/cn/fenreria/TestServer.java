@@ -13,6 +13,8 @@ import java.time.Duration;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 import cn.fenreria.server.LocalServer;
 
 /** The server stand-in with a fresh data folder for one test, and the clock the app's screens run on. */
@@ -34,6 +36,11 @@ public final class TestServer {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // The screens of earlier tests stay subscribed to the process-wide EventBus (the host keeps statics
+            // between tests) and would answer this test's events: each test starts with an empty bus.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
