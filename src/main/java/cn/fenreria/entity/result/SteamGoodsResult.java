@@ -2213,6 +2213,49 @@ public class SteamGoodsResult extends CommonData {
         public int getMaxLeaseDay() {
             return 60;
         }
+
+        /**
+         * How many rows of the same item a merged entry stands for; a single row counts 1.
+         */
+        private int sameCount = 1;
+        private double fee_money;
+        /**
+         * The fee as first loaded, to put back when prices are reset.
+         */
+        private double fee_money_copy;
+        private double steam_price;
+
+        public int getSameCount() {
+            return sameCount;
+        }
+
+        public void setSameCount(int sameCount) {
+            this.sameCount = sameCount;
+        }
+
+        public double getFee_money() {
+            return fee_money;
+        }
+
+        public void setFee_money(double fee_money) {
+            this.fee_money = fee_money;
+        }
+
+        public double getFee_money_copy() {
+            return fee_money_copy;
+        }
+
+        public void setFee_money_copy(double fee_money_copy) {
+            this.fee_money_copy = fee_money_copy;
+        }
+
+        public double getSteam_price() {
+            return steam_price;
+        }
+
+        public void setSteam_price(double steam_price) {
+            this.steam_price = steam_price;
+        }
     }
 
     /**

@@ -447,4 +447,8 @@ public interface ProductApi {
     @POST("product/inv/steam/store")
     Observable<BaseResult> steamGoodsSelf(@Body cn.fenreria.entity.request.SteamGoodsSelfRequestBean request);
 
+    //上架商品
+    @PUT("product/inv/igxe/sell")
+    Observable<BaseResult> igxeGoodsHang(@Body cn.fenreria.entity.request.IgxeGoodsHangRequestBean request);
+
 }
