@@ -1,11 +1,17 @@
 package cn.fenreria.ui.sale;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,12 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.dialog.DecorationRentDialog;
+import cn.fenreria.ui.personal.info.password.fragment.LoginPwdByEmailFragment;
+import cn.fenreria.ui.personal.info.password.fragment.PayPwdByEmailFragment;
 
 /** The older sale, CDK, rent and account screens brought into the build: each opens as its caller opens it and shows its views. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +76,32 @@ public class OlderSaleScreensTest {
         TestServer.run(300);
         assertShown(pricing, R.id.toolbar_title, R.id.recyclerView, R.id.tv_combain, R.id.confirm_button, R.id.tv_money);
         TestViews.listed(pricing, "AK-47 | 红线");
+    }
+
+    @Test
+    public void theRentSettingDialogListsItsThreeWaysAndAsksForTheDepositRate() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new DecorationRentDialog(host).show();
+        TestServer.run(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(TestViews.find(dialog.getWindow().getDecorView(), "定价设置").isShown());
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        TestViews.tap(TestViews.find(dialog.getWindow().getDecorView(), "自定义定价"));
+        TestViews.tapInDialog("确定");
+        assertEquals("请输入押金系数", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theEmailPasswordPagesShowTheBoundEmailAndTheirFields() throws Exception {
+        TestUser.login("{\"user_id\":\"1001\",\"token\":\"t\",\"email\":\"tester@example.com\"}");
+        for (Fragment page : new Fragment[]{LoginPwdByEmailFragment.newInstance(), PayPwdByEmailFragment.newInstance()}) {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            TestServer.run(100);
+            assertShown(host, R.id.contact_tv, R.id.verify_code_et, R.id.send_verify_btn, R.id.psw_input_et, R.id.complete_btn);
+            TestViews.shows(host, "@example.com");
+        }
     }
 }

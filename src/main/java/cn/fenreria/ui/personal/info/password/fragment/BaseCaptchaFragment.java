@@ -82,4 +82,40 @@ abstract public class BaseCaptchaFragment extends SmartFragment {
 
     public void sendCode(JsonObject captchParams) {
     }
+
+    /**
+     * The older ButterKnife pages name their body layout here; 0 (the default) leaves the body to
+     * the subclass, as the view-binding pages do.
+     */
+    public int getLayoutResId() {
+        return 0;
+    }
+
+    /**
+     * For the older pages: sets the body layout they name, binds their views, then runs initData
+     * and initView.
+     */
+    @Override
+    protected void onRealCreateView(LayoutInflater inflater, View view, Bundle savedInstanceState) {
+        super.onRealCreateView(inflater, view, savedInstanceState);
+        if (getLayoutResId() != 0) {
+            setBodyView(getLayoutResId());
+            butterknife.ButterKnife.bind(this, view);
+            initData();
+            initView();
+        }
+    }
+
+    public void initData() {
+    }
+
+    public void initView() {
+    }
+
+    public void onFragmentShow() {
+    }
+
+    public void toast(String msg) {
+        ToastHelper.showToast(MyApplication.getContext(), msg);
+    }
 }
