@@ -20,6 +20,7 @@ import cn.fenreria.base.BaseFragment;
 import cn.fenreria.constant.AppUrl;
 import cn.fenreria.entity.request.LoginRequestBean;
 import cn.fenreria.entity.result.LoginResult;
+import cn.fenreria.event.ProxyIpEvent;
 import cn.fenreria.event.RefreshEvent;
 import cn.fenreria.footmark.YG;
 import cn.fenreria.http.HttpError;
@@ -262,7 +263,7 @@ public class LoginPhoneFragment extends BaseFragment {
         JsonObject object = new JsonObject();
         object.addProperty("phone", phone);
         object.addProperty("check_code",checkCode);
-        userApi.phoneSendCode(object)
+        userApi.sendCode(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -335,7 +336,7 @@ public class LoginPhoneFragment extends BaseFragment {
         object.addProperty("check_code", code);
         object.addProperty("client_type", "2");
         object.addProperty("m_code", CommonUtil.getUniqueId(getActivity()));
-        userApi.phoneLogin(object)
+        userApi.codeLogin(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::dismissProgress)
@@ -362,10 +363,10 @@ public class LoginPhoneFragment extends BaseFragment {
                                     if (!UserInfoManager.getInstance().getHasReadMessage()) {
                                         UserInfoManager.getInstance().setHasReadMessage(true);
                                     }
-                                    ((LoginActivity) getActivity()).loginTrack(true, "", "验证码");
+                                    YG.loginTrack(getActivity(), true, "", "验证码");
                                     EventBus.getDefault().post(new RefreshEvent(1000));
                                     CommonUtil.closeSoft(getActivity());
-                                    ((LoginActivity) getActivity()).getProxyIp();
+                                    EventBus.getDefault().post(new ProxyIpEvent());
                                     ((LoginActivity) getActivity()).finish();
                                     if (data != null) {
                                         String user_id = data.getUser_id();
@@ -374,7 +375,7 @@ public class LoginPhoneFragment extends BaseFragment {
                                         tagAliasBean.setAlias("igxe_" + user_id);
                                         tagAliasBean.setAliasAction(true);
                                         YG.setAlias(getActivity(), user_id);
-                                        YG.profileSet(getActivity());
+                                        YG.profileSet(getActivity(), CommonUtil.userInfo);
                                     }
                                 }
                                 break;
@@ -385,12 +386,12 @@ public class LoginPhoneFragment extends BaseFragment {
                                 arguments.putString("account", data.getUsername());
                                 String phone = result.getData().getPhone();
                                 if (!TextUtils.isEmpty(phone)) {
-                                    ((LoginActivity) getActivity()).loginTrack(false, String.format("[%s]%s", result.getCode(), result.getMessage()), "验证码");
+                                    YG.loginTrack(getActivity(), false, String.format("[%s]%s", result.getCode(), result.getMessage()), "验证码");
                                     //跳转到手机验证码验证页面
                                     arguments.putString("phone", phone);
                                     goActivity(VerifyActivity.class, arguments);
                                 } else {
-                                    ((LoginActivity) getActivity()).loginTrack(false, String.format("[%s]%s", result.getCode(), "密码连续输错6次，请稍后再试"), "验证码");
+                                    YG.loginTrack(getActivity(), false, String.format("[%s]%s", result.getCode(), "密码连续输错6次，请稍后再试"), "验证码");
                                     ToastHelper.showToast(getActivity(), "密码连续输错6次，请稍后再试");
                                 }
                                 break;
@@ -402,19 +403,19 @@ public class LoginPhoneFragment extends BaseFragment {
                                 arguments1.putString("account", data.getUsername());
                                 String phone1 = result.getData().getPhone();
                                 if (!TextUtils.isEmpty(phone1)) {
-                                    ((LoginActivity) getActivity()).loginTrack(false, String.format("[%s]%s", result.getCode(), "检测到你登录地点发生变化，为安全考虑请您验证手机"), "验证码");
+                                    YG.loginTrack(getActivity(), false, String.format("[%s]%s", result.getCode(), "检测到你登录地点发生变化，为安全考虑请您验证手机"), "验证码");
                                     ToastHelper.showToast(getActivity(), "检测到你登录地点发生变化，为安全考虑请您验证手机");
                                     arguments1.putString("phone", phone1);
                                     goActivity(VerifyActivity.class, arguments1);
                                 } else {
-                                    ((LoginActivity) getActivity()).loginTrack(false, String.format("[%s]%s", result.getCode(), "账号未绑定手机号，请到网页端绑定"), "验证码");
+                                    YG.loginTrack(getActivity(), false, String.format("[%s]%s", result.getCode(), "账号未绑定手机号，请到网页端绑定"), "验证码");
                                     ToastHelper.showToast(getActivity(), "账号未绑定手机号，请到网页端绑定");
                                 }
                                 break;
                             // Any other code is tracked as "[code]message", e.g. code 5 with
                             // message "x" gives "[5]x", and the server message is shown.
                             default:
-                                ((LoginActivity) getActivity()).loginTrack(false, String.format("[%s]%s", result.getCode(), result.getMessage()), "验证码");
+                                YG.loginTrack(getActivity(), false, String.format("[%s]%s", result.getCode(), result.getMessage()), "验证码");
                                 ToastHelper.showToast(getActivity(), result.getMessage());
                                 break;
                         }

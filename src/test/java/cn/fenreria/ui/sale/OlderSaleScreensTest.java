@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.account.LoginPhoneFragment;
 import cn.fenreria.ui.dialog.DecorationRentDialog;
 import cn.fenreria.ui.personal.info.password.fragment.LoginPwdByEmailFragment;
 import cn.fenreria.ui.personal.info.password.fragment.PayPwdByEmailFragment;
@@ -103,5 +105,18 @@ public class OlderSaleScreensTest {
             assertShown(host, R.id.contact_tv, R.id.verify_code_et, R.id.send_verify_btn, R.id.psw_input_et, R.id.complete_btn);
             TestViews.shows(host, "@example.com");
         }
+    }
+
+    @Test
+    public void thePhoneLoginPageSendsACodeToTheTypedPhone() throws Exception {
+        TestUser.logout();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LoginPhoneFragment()).commitNow();
+        assertShown(host, R.id.account, R.id.password, R.id.tvPassword, R.id.login_read_tv);
+
+        ((EditText) host.findViewById(R.id.account)).setText("13900000000");
+        TestViews.tap(host.findViewById(R.id.tvPassword));
+        TestServer.run(500);
+        assertTrue(server.lastRequest("user/login_send_phone_code").body.contains("13900000000"));
     }
 }
