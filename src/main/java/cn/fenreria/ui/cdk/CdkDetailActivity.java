@@ -218,7 +218,7 @@ public class CdkDetailActivity extends BaseActivity implements ObservableScrollV
         // 推荐列表
         items = new Items();
         adapter = new MultiTypeAdapter(items);
-        recommendBinder = new CdkRecommandListViewBinder();
+        recommendBinder = new CdkRecommandListViewBinder(null, true);
         adapter.register(CdkDetailResult.RecommendListBean.class, recommendBinder);
         recycerRecommend.setLayoutManager(new LinearLayoutManager(CdkDetailActivity.this,LinearLayoutManager.HORIZONTAL,false));
         recycerRecommend.setAdapter(adapter);
@@ -275,7 +275,7 @@ public class CdkDetailActivity extends BaseActivity implements ObservableScrollV
                 if (detailResult != null){
                     ShareBean shareBean = new ShareBean(2, detailResult.getIcon_url(),
                             detailResult.getShare_url(), detailResult.getName(),"好玩有趣CDK，千万不要错过啦~ 极速发货，安全保障。");
-                    shareDialog.setShareBean(shareBean);
+                    shareDialog.initData(shareBean);
                     shareDialog.show();
                 }else {
                     toast("数据出现错误，请稍后重试!");

@@ -3,6 +3,7 @@ package cn.fenreria.ui.sale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,6 +31,8 @@ import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.account.LoginPhoneFragment;
+import cn.fenreria.ui.cdk.CdkDetailActivity;
+import cn.fenreria.ui.cdk.CdkPayActivity;
 import cn.fenreria.ui.dialog.DecorationRentDialog;
 import cn.fenreria.ui.personal.info.password.fragment.LoginPwdByEmailFragment;
 import cn.fenreria.ui.personal.info.password.fragment.PayPwdByEmailFragment;
@@ -118,5 +121,38 @@ public class OlderSaleScreensTest {
         TestViews.tap(host.findViewById(R.id.tvPassword));
         TestServer.run(500);
         assertTrue(server.lastRequest("user/login_send_phone_code").body.contains("13900000000"));
+    }
+
+    @Test
+    public void theOlderCdkDetailShowsTheGoodsAndOpensItsVersionPicker() throws Exception {
+        TestServer.answer("cdk/detail", "{\"name\":\"双人成行\",\"min_price\":\"88\",\"max_price\":\"99\","
+                + "\"package_list\":[{\"package_id\":3,\"name\":\"标准版\"}],\"delivery_list\":[{\"id\":1,\"name\":\"自动发货\"}],"
+                + "\"platform_list\":[],\"steam_versions\":[],\"recommend_list\":[]}");
+        Activity detail = Robolectric.buildActivity(CdkDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CdkDetailActivity.class).putExtra("goods_id", 5)).setup().get();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("cdk/detail").body.contains("\"goods_id\":5"));
+        assertShown(detail, R.id.mainBack, R.id.goods_name_tv, R.id.tv_selectable_number, R.id.relative_buy);
+        assertEquals("双人成行", TestViews.shows(detail, "双人成行").getText().toString());
+        TestViews.shows(detail, "共1种版本可选");
+
+        TestServer.answer("cdk/goods", "{\"seller_num\":1,\"rows\":[{\"sale_id\":9,\"package_id\":3,\"send_type\":1,\"name\":\"小明的店\",\"unit_price\":88}]}");
+        TestViews.tap(detail.findViewById(R.id.relative_buy));
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(TestViews.find(picker, "标准版").isShown());
+        TestViews.tap(TestViews.find(picker, "标准版"));
+        TestViews.tap(TestViews.find(picker, "自动发货"));
+        TestServer.run(1000);
+        String asked = server.lastRequest("cdk/goods").body;
+        assertTrue(asked, asked.contains("\"package_id\":3") && asked.contains("\"send_type\":1"));
+
+        RecyclerView sellers = picker.findViewById(R.id.recyclerList);
+        sellers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        sellers.layout(0, 0, 1080, sellers.getMeasuredHeight());
+        TestViews.tap(TestViews.find(sellers, "小明的店"));
+        TestViews.tap(picker.findViewById(R.id.relative_buy));
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CdkPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("selectitem").contains("\"sale_id\":9"));
     }
 }
