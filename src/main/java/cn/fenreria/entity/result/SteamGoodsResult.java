@@ -2214,23 +2214,14 @@ public class SteamGoodsResult extends CommonData {
             return 60;
         }
 
-        /**
-         * How many rows of the same item a merged entry stands for; a single row counts 1.
-         */
-        private int sameCount = 1;
-        private double fee_money;
-        /**
-         * The fee as first loaded, to put back when prices are reset.
-         */
-        private double fee_money_copy;
+        /** Steam price, fee of the price set and the number of same items merged into this row (pricing screens). */
         private double steam_price;
+        private double fee_money;
+        /** A single row stands for 1 item; merging adds 1 for each further row of the same item. */
+        private int sameCount = 1;
 
-        public int getSameCount() {
-            return sameCount;
-        }
-
-        public void setSameCount(int sameCount) {
-            this.sameCount = sameCount;
+        public double getSteam_price() {
+            return steam_price;
         }
 
         public double getFee_money() {
@@ -2241,20 +2232,27 @@ public class SteamGoodsResult extends CommonData {
             this.fee_money = fee_money;
         }
 
+        public int getSameCount() {
+            return sameCount;
+        }
+
+        public void setSameCount(int sameCount) {
+            this.sameCount = sameCount;
+        }
+
+        public void setSteam_price(double steam_price) {
+            this.steam_price = steam_price;
+        }
+
+        /** The fee as answered, kept while the price is edited. */
+        private double fee_money_copy;
+
         public double getFee_money_copy() {
             return fee_money_copy;
         }
 
         public void setFee_money_copy(double fee_money_copy) {
             this.fee_money_copy = fee_money_copy;
-        }
-
-        public double getSteam_price() {
-            return steam_price;
-        }
-
-        public void setSteam_price(double steam_price) {
-            this.steam_price = steam_price;
         }
     }
 

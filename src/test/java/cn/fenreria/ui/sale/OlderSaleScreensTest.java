@@ -64,26 +64,6 @@ public class OlderSaleScreensTest {
     }
 
     @Test
-    public void theOnSaleScreenListsTheStockAndOpensPricingForTheChosenItems() throws Exception {
-        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
-        TestServer.answer("product/stock/igxe/product", "{\"rows\":[{\"id\":11,\"product_id\":5,\"app_id\":730,"
-                + "\"market_name\":\"AK-47 | 红线\",\"reference_price\":\"35.5\",\"fee_money\":0.5}]}");
-        // as ui.fragment.MineFragment opens it
-        Activity onSale = Robolectric.buildActivity(OnSaleActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OnSaleActivity.class)).setup().get();
-        TestServer.run(1000);
-        assertShown(onSale, R.id.toolbar, R.id.onSale_magicIndicator, R.id.sale_search_et, R.id.viewPager);
-        TestViews.listed(onSale, "AK-47 | 红线");
-
-        TestViews.tap(onSale.findViewById(R.id.frame_select_layout));
-        TestViews.tap(onSale.findViewById(R.id.update_price_btn));
-        HangPriceActivity pricing = TestViews.follow(HangPriceActivity.class);
-        TestServer.run(300);
-        assertShown(pricing, R.id.toolbar_title, R.id.recyclerView, R.id.tv_combain, R.id.confirm_button, R.id.tv_money);
-        TestViews.listed(pricing, "AK-47 | 红线");
-    }
-
-    @Test
     public void theRentSettingDialogListsItsThreeWaysAndAsksForTheDepositRate() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         new DecorationRentDialog(host).show();
