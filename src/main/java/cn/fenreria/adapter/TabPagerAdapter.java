@@ -16,7 +16,8 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
 
     public TabPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, String[] titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // Its pages (BaseLazyLoadFragment) load when told they are visible through setUserVisibleHint.
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
         this.titles = titles;
     }

@@ -274,4 +274,8 @@ public interface CdkApi {
     @POST("cdk/seller/stock/change_price")
     Observable<BaseResult> stockChangePrice(@Body StockItemsUpdate param);
 
+    // the games and their filter options, for the filter screen
+    @POST("cdk/query_options")
+    Observable<BaseResult<List<cn.fenreria.entity.result.ScreenGameResult>>> queryOptions();
+
 }

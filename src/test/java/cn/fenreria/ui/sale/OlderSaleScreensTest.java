@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,11 +34,13 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.account.LoginPhoneFragment;
 import cn.fenreria.ui.cdk.CdkDetailActivity;
 import cn.fenreria.ui.cdk.CdkPayActivity;
+import cn.fenreria.ui.cdk.CdkTabFragment;
+import cn.fenreria.ui.scroll.CdkDetailScrollActivity;
 import cn.fenreria.ui.dialog.DecorationRentDialog;
 import cn.fenreria.ui.personal.info.password.fragment.LoginPwdByEmailFragment;
 import cn.fenreria.ui.personal.info.password.fragment.PayPwdByEmailFragment;
 
-/** The older rent-setting, CDK detail and account screens brought into the build: each opens as its caller opens it (or hosted as its kind is) and shows its views. */
+/** The older rent-setting, CDK list and detail, and account screens brought into the build: each opens as its caller opens it (or hosted as its kind is) and shows its views. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderSaleScreensTest {
 
@@ -134,5 +137,25 @@ public class OlderSaleScreensTest {
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CdkPayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("selectitem").contains("\"sale_id\":9"));
+    }
+
+    @Test
+    public void theOlderCdkTabsListTheGoodsAndOpenTheTappedOne() throws Exception {
+        TestServer.answer("cdk/list", "{\"rows\":[{\"id\":12,\"name\":\"艾尔登法环\",\"min_price\":\"128\"}],\"page\":{\"page_no\":1,\"page_count\":1}}");
+        TestServer.answer("cdk/query_options", "[]");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CdkTabFragment()).commitNow();
+        TestServer.run(1000);
+        assertShown(host, R.id.magic_indicator, R.id.viewPager);
+        assertTrue(server.lastRequest("cdk/list").body.contains("\"type\":1"));
+
+        TestViews.tap(TestViews.listed(host, "艾尔登法环"));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CdkDetailScrollActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("[{\"goods_id\":12}]", detail.getStringExtra("goods"));
+
+        ((ViewPager) host.findViewById(R.id.viewPager)).setCurrentItem(1);
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("cdk/list").body.contains("\"type\":2"));
     }
 }
