@@ -2217,7 +2217,8 @@ public class SteamGoodsResult extends CommonData {
         /** Steam price, fee of the price set and the number of same items merged into this row (pricing screens). */
         private double steam_price;
         private double fee_money;
-        private int sameCount;
+        /** A single row stands for 1 item; merging adds 1 for each further row of the same item. */
+        private int sameCount = 1;
 
         public double getSteam_price() {
             return steam_price;

@@ -1,0 +1,161 @@
+package cn.fenreria.ui.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.account.LoginPhoneFragment;
+import cn.fenreria.ui.cdk.CdkDetailActivity;
+import cn.fenreria.ui.cdk.CdkPayActivity;
+import cn.fenreria.ui.cdk.CdkTabFragment;
+import cn.fenreria.ui.scroll.CdkDetailScrollActivity;
+import cn.fenreria.ui.dialog.DecorationRentDialog;
+import cn.fenreria.ui.personal.info.password.fragment.LoginPwdByEmailFragment;
+import cn.fenreria.ui.personal.info.password.fragment.PayPwdByEmailFragment;
+
+/** The older rent-setting, CDK list and detail, and account screens brought into the build: each opens as its caller opens it (or hosted as its kind is) and shows its views. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderSaleScreensTest {
+
+    private LocalServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = TestServer.start();
+        TestUser.login();
+    }
+
+    @After
+    public void logout() {
+        TestUser.logout();
+    }
+
+    private static void assertShown(Activity activity, int... ids) {
+        for (int id : ids) {
+            View view = activity.findViewById(id);
+            String name = activity.getClass().getSimpleName() + " " + activity.getResources().getResourceEntryName(id);
+            assertNotNull(name, view);
+            assertTrue(name + " is shown", view.isShown());
+        }
+    }
+
+    @Test
+    public void theRentSettingDialogListsItsThreeWaysAndAsksForTheDepositRate() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new DecorationRentDialog(host).show();
+        TestServer.run(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(TestViews.find(dialog.getWindow().getDecorView(), "定价设置").isShown());
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        TestViews.tap(TestViews.find(dialog.getWindow().getDecorView(), "自定义定价"));
+        TestViews.tapInDialog("确定");
+        assertEquals("请输入押金系数", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theEmailPasswordPagesShowTheBoundEmailAndTheirFields() throws Exception {
+        TestUser.login("{\"user_id\":\"1001\",\"token\":\"t\",\"email\":\"tester@example.com\"}");
+        for (Fragment page : new Fragment[]{LoginPwdByEmailFragment.newInstance(), PayPwdByEmailFragment.newInstance()}) {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            TestServer.run(100);
+            assertShown(host, R.id.contact_tv, R.id.verify_code_et, R.id.send_verify_btn, R.id.psw_input_et, R.id.complete_btn);
+            TestViews.shows(host, "@example.com");
+        }
+    }
+
+    @Test
+    public void thePhoneLoginPageSendsACodeToTheTypedPhone() throws Exception {
+        TestUser.logout();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LoginPhoneFragment()).commitNow();
+        assertShown(host, R.id.account, R.id.password, R.id.tvPassword, R.id.login_read_tv);
+
+        ((EditText) host.findViewById(R.id.account)).setText("13900000000");
+        TestViews.tap(host.findViewById(R.id.tvPassword));
+        TestServer.run(500);
+        assertTrue(server.lastRequest("user/login_send_phone_code").body.contains("13900000000"));
+    }
+
+    @Test
+    public void theOlderCdkDetailShowsTheGoodsAndOpensItsVersionPicker() throws Exception {
+        TestServer.answer("cdk/detail", "{\"name\":\"双人成行\",\"min_price\":\"88\",\"max_price\":\"99\","
+                + "\"package_list\":[{\"package_id\":3,\"name\":\"标准版\"}],\"delivery_list\":[{\"id\":1,\"name\":\"自动发货\"}],"
+                + "\"platform_list\":[],\"steam_versions\":[],\"recommend_list\":[]}");
+        Activity detail = Robolectric.buildActivity(CdkDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CdkDetailActivity.class).putExtra("goods_id", 5)).setup().get();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("cdk/detail").body.contains("\"goods_id\":5"));
+        assertShown(detail, R.id.mainBack, R.id.goods_name_tv, R.id.tv_selectable_number, R.id.relative_buy);
+        assertEquals("双人成行", TestViews.shows(detail, "双人成行").getText().toString());
+        TestViews.shows(detail, "共1种版本可选");
+
+        TestServer.answer("cdk/goods", "{\"seller_num\":1,\"rows\":[{\"sale_id\":9,\"package_id\":3,\"send_type\":1,\"name\":\"小明的店\",\"unit_price\":88}]}");
+        TestViews.tap(detail.findViewById(R.id.relative_buy));
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(TestViews.find(picker, "标准版").isShown());
+        TestViews.tap(TestViews.find(picker, "标准版"));
+        TestViews.tap(TestViews.find(picker, "自动发货"));
+        TestServer.run(1000);
+        String asked = server.lastRequest("cdk/goods").body;
+        assertTrue(asked, asked.contains("\"package_id\":3") && asked.contains("\"send_type\":1"));
+
+        RecyclerView sellers = picker.findViewById(R.id.recyclerList);
+        sellers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        sellers.layout(0, 0, 1080, sellers.getMeasuredHeight());
+        TestViews.tap(TestViews.find(sellers, "小明的店"));
+        TestViews.tap(picker.findViewById(R.id.relative_buy));
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CdkPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("selectitem").contains("\"sale_id\":9"));
+    }
+
+    @Test
+    public void theOlderCdkTabsListTheGoodsAndOpenTheTappedOne() throws Exception {
+        TestServer.answer("cdk/list", "{\"rows\":[{\"id\":12,\"name\":\"艾尔登法环\",\"min_price\":\"128\"}],\"page\":{\"page_no\":1,\"page_count\":1}}");
+        TestServer.answer("cdk/query_options", "[]");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CdkTabFragment()).commitNow();
+        TestServer.run(1000);
+        assertShown(host, R.id.magic_indicator, R.id.viewPager);
+        assertTrue(server.lastRequest("cdk/list").body.contains("\"type\":1"));
+
+        TestViews.tap(TestViews.listed(host, "艾尔登法环"));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CdkDetailScrollActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("[{\"goods_id\":12}]", detail.getStringExtra("goods"));
+
+        ((ViewPager) host.findViewById(R.id.viewPager)).setCurrentItem(1);
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("cdk/list").body.contains("\"type\":2"));
+    }
+}
