@@ -161,4 +161,24 @@ public final class TestViews {
         }
         return Robolectric.buildActivity(screen, next).setup().get();
     }
+
+    /** Starts the screen that the intent names, as the app does, lets it run and checks that each view is shown. */
+    public static Activity opens(Intent intent, long millis, int... ids) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        TestServer.run(millis);
+        shown(activity, ids);
+        return activity;
+    }
+
+    /** Each view stands on the screen and is shown. */
+    public static void shown(Activity activity, int... ids) {
+        for (int id : ids) {
+            View view = activity.findViewById(id);
+            if (view == null || !view.isShown()) {
+                throw new AssertionError(activity.getClass().getSimpleName() + " "
+                        + activity.getResources().getResourceEntryName(id) + " is not shown");
+            }
+        }
+    }
 }

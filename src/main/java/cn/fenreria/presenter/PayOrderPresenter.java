@@ -2,6 +2,7 @@ package cn.fenreria.presenter;
 
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.BaseActivity;
+import cn.fenreria.entity.result.WalletPermissionResult;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.WalletApi;
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -28,27 +30,17 @@ public class PayOrderPresenter {
     }
 
     public void checkPermission(JsonObject params) {
-        view.showLoading();
-        Disposable disposable = walletApi.checkWalletPermission(params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(view::hideLoading)
-                .subscribe(result -> {
-                    if (result.isSuccess()) {
-                        view.onPermissionResult(result.getData());
-                    } else {
-                        ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
-                    }
-                }, new HttpError());
-        if (view instanceof BaseActivity) {
-            ((BaseActivity) view).addHttpRequest(disposable);
-        }
+        check(params, view::onPermissionResult);
     }
 
     /**
      * The same check for a payment: a permitted answer goes to onWalletPermission.
      */
     public void checkWalletPermission(JsonObject params) {
+        check(params, view::onWalletPermission);
+    }
+
+    private void check(JsonObject params, Consumer<WalletPermissionResult> permitted) {
         view.showLoading();
         Disposable disposable = walletApi.checkWalletPermission(params)
                 .subscribeOn(Schedulers.io())
@@ -56,7 +48,7 @@ public class PayOrderPresenter {
                 .doFinally(view::hideLoading)
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        view.onWalletPermission(result.getData());
+                        permitted.accept(result.getData());
                     } else {
                         ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
                     }

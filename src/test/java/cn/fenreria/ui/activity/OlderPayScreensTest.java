@@ -86,16 +86,7 @@ public class OlderPayScreensTest {
                         new int[]{R.id.toolbarTitle, R.id.productName, R.id.unitPrice, R.id.productCount, R.id.totalTv, R.id.pay_confirm, R.id.payListLayout}},
         };
         for (Object[] screen : screens) {
-            Intent intent = (Intent) screen[0];
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            TestServer.run(500);
-            for (int id : (int[]) screen[1]) {
-                View view = activity.findViewById(id);
-                String name = intent.getComponent().getShortClassName() + " " + activity.getResources().getResourceEntryName(id);
-                assertNotNull(name, view);
-                assertTrue(name + " is shown", view.isShown());
-            }
+            Activity activity = TestViews.opens((Intent) screen[0], 500, (int[]) screen[1]);
             if (activity instanceof ConfirmPaymentActivity) {
                 assertEquals("¥25.5", ((TextView) activity.findViewById(R.id.confirm_payment_total_price_tv)).getText().toString());
                 TestViews.listed(activity, "CS2");

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.activity.mine.FeedBackActivity;
 import cn.fenreria.ui.activity.mine.SettingActivity;
@@ -52,16 +53,7 @@ public class OlderScreensTest {
                         new int[]{R.id.default_game_ll, R.id.account_safety_ll}},
         };
         for (Object[] screen : screens) {
-            Intent intent = (Intent) screen[0];
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            TestServer.run(300);
-            for (int id : (int[]) screen[1]) {
-                View view = activity.findViewById(id);
-                String name = intent.getComponent().getShortClassName() + " " + activity.getResources().getResourceEntryName(id);
-                assertNotNull(name, view);
-                assertTrue(name + " is shown", view.isShown());
-            }
+            TestViews.opens((Intent) screen[0], 300, (int[]) screen[1]);
         }
     }
 

@@ -24,7 +24,10 @@ import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.dialog.BaseQuestionDialog;
+import cn.fenreria.ui.dialog.ChampionForecastDialog;
 import cn.fenreria.ui.dialog.CompetitionQuestionDialog;
+import cn.fenreria.ui.dialog.ElevationForecastDialog;
 
 /** The question, bet and points-record screens of job 56: each opens from the intent its caller builds and shows what the server answered. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,5 +148,21 @@ public class CompetitionQuestionScreensTest {
         TestServer.run(500);
         String bet = server.lastRequest("contest/qa/bet").body;
         assertTrue(bet, bet.contains("\"qa_id\":5") && bet.contains("\"stones\":10") && bet.contains("\"title\":\"4A\""));
+    }
+
+    @Test
+    public void theOlderForecastDialogsShowTheQuestionTheyAskFor() throws Exception {
+        // nothing in the tree opens them any more; shown as the question list shows its dialogs, by question id
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("contest/qa/info", question(2));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        for (BaseQuestionDialog dialog : new BaseQuestionDialog[]{new ChampionForecastDialog(5), new ElevationForecastDialog(5)}) {
+            dialog.show(host.getSupportFragmentManager(), null);
+            TestServer.run(1000);
+            assertTrue(server.lastRequest("contest/qa/info").body.contains("\"qa_id\":5"));
+            TestViews.shows(dialog.getDialog().getWindow().getDecorView(), "谁能拿下首局");
+            dialog.dismiss();
+        }
     }
 }

@@ -78,17 +78,8 @@ public class CompetitionScreensTest {
         };
         for (Object[] screen : screens) {
             Intent intent = (Intent) screen[0];
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            TestServer.run(800);
-            String name = intent.getComponent().getShortClassName();
-            assertNotNull(name + " asks for " + screen[1], server.lastRequest((String) screen[1]));
-            for (int id : (int[]) screen[2]) {
-                View view = activity.findViewById(id);
-                String what = name + " " + activity.getResources().getResourceEntryName(id);
-                assertNotNull(what, view);
-                assertTrue(what + " is shown", view.isShown());
-            }
+            TestViews.opens(intent, 800, (int[]) screen[2]);
+            assertNotNull(intent.getComponent().getShortClassName() + " asks for " + screen[1], server.lastRequest((String) screen[1]));
         }
     }
 

@@ -60,15 +60,6 @@ public class OlderItemScreensTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    private static void assertShown(Activity activity, int... ids) {
-        for (int id : ids) {
-            View view = activity.findViewById(id);
-            String name = activity.getClass().getSimpleName() + " " + activity.getResources().getResourceEntryName(id);
-            assertNotNull(name, view);
-            assertTrue(name + " is shown", view.isShown());
-        }
-    }
-
     private static AppCompatActivity host(Fragment fragment) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -94,11 +85,7 @@ public class OlderItemScreensTest {
                         new int[]{R.id.toolbar_title, R.id.recyclerView, R.id.confirm_button, R.id.tv_combain}, "AWP | Asiimov"},
         };
         for (Object[] screen : screens) {
-            Intent intent = (Intent) screen[0];
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            TestServer.run(300);
-            assertShown(activity, (int[]) screen[1]);
+            Activity activity = TestViews.opens((Intent) screen[0], 300, (int[]) screen[1]);
             if (screen[2] != null) {
                 TestViews.listed(activity, (String) screen[2]);   // the rows it was given
             }
@@ -132,7 +119,7 @@ public class OlderItemScreensTest {
 
         assertTrue(server.lastRequest("user/sale/goods").body.contains("\"key\":42"));
         assertTrue(server.lastRequest("fishpond/list").body.contains("\"fishpond_user_id\":42"));
-        assertShown(activity, R.id.toolbar_title, R.id.magic_indicator, R.id.viewPager);
+        TestViews.shown(activity, R.id.toolbar_title, R.id.magic_indicator, R.id.viewPager);
     }
 
     @Test
@@ -144,7 +131,7 @@ public class OlderItemScreensTest {
         TestServer.run(1000);
 
         assertTrue(server.lastRequest("favorite/products").body.contains("\"app_id\":730"));
-        assertShown(host, R.id.smartRefresh, R.id.recyclerView);
+        TestViews.shown(host, R.id.smartRefresh, R.id.recyclerView);
         TestViews.listed(host, "M4A1-S | Hyper Beast");
     }
 
@@ -183,7 +170,7 @@ public class OlderItemScreensTest {
         TestServer.run(1500);
 
         assertTrue(server.lastRequest("user/my_product").body.contains("\"app_id\":570"));
-        assertShown(host, R.id.smart_refresh, R.id.recyclerView);
+        TestViews.shown(host, R.id.smart_refresh, R.id.recyclerView);
         TestViews.listed(host, "Dragonclaw Hook");
     }
 }

@@ -93,16 +93,7 @@ public class OlderLeftOverScreensTest {
                 {checkout(), new int[]{R.id.toolbar_title, R.id.rvGoods, R.id.tvPrice, R.id.tvActualPrice, R.id.payList, R.id.btnPay}},
         };
         for (Object[] screen : screens) {
-            Intent intent = (Intent) screen[0];
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            TestServer.run(500);
-            for (int id : (int[]) screen[1]) {
-                View view = activity.findViewById(id);
-                String name = intent.getComponent().getShortClassName() + " " + activity.getResources().getResourceEntryName(id);
-                assertNotNull(name, view);
-                assertTrue(name + " is shown", view.isShown());
-            }
+            Activity activity = TestViews.opens((Intent) screen[0], 500, (int[]) screen[1]);
             if (activity instanceof CdkPaymentActivity1) {
                 assertEquals("Game Key", ((TextView) activity.findViewById(R.id.product_name)).getText().toString());
                 TestViews.shows(activity, "支付宝");
