@@ -1,5 +1,7 @@
 package cn.fenreria.callback;
 
+import cn.fenreria.interfaze.RemindDialogListener;
+
 /**
  * The two buttons of a confirm dialog.
  */
@@ -7,4 +9,19 @@ public interface DialogCallback {
     void onConfirm();
 
     void onCancel();
+
+    /** The same two buttons for the dialogs that take a RemindDialogListener. */
+    default RemindDialogListener asRemindDialogListener() {
+        return new RemindDialogListener() {
+            @Override
+            public void onClickCancel() {
+                onCancel();
+            }
+
+            @Override
+            public void onClickConfirm() {
+                onConfirm();
+            }
+        };
+    }
 }

@@ -53,16 +53,6 @@ public class PaymentChooseSettingDialog extends Dialog {
 
     /** The confirm button reports to the callback. */
     public void setCallback(cn.fenreria.callback.DialogCallback callback) {
-        setConfirmListener(new RemindDialogListener() {
-            @Override
-            public void onClickCancel() {
-                callback.onCancel();
-            }
-
-            @Override
-            public void onClickConfirm() {
-                callback.onConfirm();
-            }
-        });
+        setConfirmListener(callback.asRemindDialogListener());
     }
 }

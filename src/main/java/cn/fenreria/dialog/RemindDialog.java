@@ -248,16 +248,6 @@ public  class  RemindDialog {
 
     /** The confirm and cancel buttons report to the callback. */
     public void setCallback(cn.fenreria.callback.DialogCallback callback) {
-        setConfirmListener(new RemindDialogListener() {
-            @Override
-            public void onClickCancel() {
-                callback.onCancel();
-            }
-
-            @Override
-            public void onClickConfirm() {
-                callback.onConfirm();
-            }
-        });
+        setConfirmListener(callback.asRemindDialogListener());
     }
 }

@@ -1,22 +1,20 @@
 package cn.fenreria.ui.personal.wallet;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 
 /** The wallet's verification screens brought into the build: each opens from the intent its caller builds and shows its views. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,13 +45,8 @@ public class WalletAuthScreensTest {
                 {intent(BuyerVerifyUpdateDoneActivity.class).putExtra("new_phone", "13800000000").putExtra("new_code", "1234"), R.id.tv_tip},
         };
         for (Object[] screen : screens) {
-            Intent intent = (Intent) screen[0];
-            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            TestServer.run(300);
-            View view = activity.findViewById((Integer) screen[1]);
-            String name = intent.getComponent().getShortClassName();
-            assertFalse(name + " stays open", activity.isFinishing());
-            assertTrue(name + " shows its views", view != null && view.isShown());
+            Activity activity = TestViews.opens((Intent) screen[0], 300, (Integer) screen[1]);
+            assertFalse(activity.getClass().getSimpleName() + " stays open", activity.isFinishing());
         }
     }
 }
