@@ -1,4 +1,4 @@
-package cn.fenreria.ui.activity.login;
+package cn.fenreria.ui.account;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;

@@ -1,4 +1,4 @@
-package cn.fenreria.ui.cdk;
+package cn.fenreria.ui.sale;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,4 +1,4 @@
-package cn.fenreria.ui.fragment;
+package cn.fenreria.ui.personal.deal;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
