@@ -58,7 +58,7 @@ import org.jsoup.internal.StringUtil;
 public class SellFragment extends BaseFragment implements MyOrderActivity.OrderFilterContact {
     private static Disposable disposable;
     @BindView(R.id.warning_ll)
-    LinearLayout warningTv;
+    RelativeLayout warningTv;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.smart_refresh)
