@@ -43,7 +43,7 @@ public class CompetitionMallPointActivityTest {
         TestViews.listed(mall, "100奖券");
 
         TestViews.tap(TestViews.listed(mall, "10元代金券"));
-        TestViews.tap(TestViews.listed(mall, "Ok"));
+        TestViews.tap(TestViews.listed(mall, "确定"));
         TestServer.run(1000);
         assertTrue(server.lastRequest("contest/redeem/qa/goods").body.contains("\"goods_id\":31"));
 

@@ -102,7 +102,7 @@ public class OlderDealScreensTest {
 
         assertNotNull(server.lastRequest("product/inv/steam/match_purchase"));
         TestViews.listed(host, "AWP | 二西莫夫");
-        TestViews.tap(TestViews.listed(host, "Go purchase"));
+        TestViews.tap(TestViews.listed(host, "去求购"));
         TestServer.run(500);
         assertTrue(server.lastRequest("purchase/get_trades").body.contains("\"pur_id\":5"));
         Activity supply = TestViews.follow(WantBuySupplyActivity.class);

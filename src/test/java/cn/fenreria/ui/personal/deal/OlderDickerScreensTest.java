@@ -50,7 +50,7 @@ public class OlderDickerScreensTest {
         TestViews.listed(offers, "M4A4 | Howl");
         assertTrue(server.lastRequest("haggle/publish_list").body.contains("\"status\":\"0\""));
         // a refused offer is made again on the offer screen
-        TestViews.tap(TestViews.listed(offers, "Re haggle"));
+        TestViews.tap(TestViews.listed(offers, "重新还价"));
         TestServer.run(1000);
         SendDickerActivity again = TestViews.follow(SendDickerActivity.class);
         TestServer.run(1000);
