@@ -2214,8 +2214,12 @@ public class SteamGoodsResult extends CommonData {
             return 60;
         }
 
-        /** Steam price, fee of the price set and the number of same items merged into this row (pricing screens). */
-        private double steam_price;
+        /**
+         * Steam price, fee of the price set and the number of same items merged into this row (pricing screens).
+         * The Steam price is set by the pricing screens, not read from an answer: the subclass
+         * RankFieldListInfo.Item reads "steam_price" itself, and Gson takes a name only once a class.
+         */
+        private transient double steam_price;
         private double fee_money;
         /** A single row stands for 1 item; merging adds 1 for each further row of the same item. */
         private int sameCount = 1;
