@@ -163,6 +163,10 @@ public class MarketFocusViewModel extends FieldViewModel {
 
     public void init(ViewModelStoreOwner viewModelStoreOwner, LifecycleOwner lifecycleOwner) {
         super.init(1103, viewModelStoreOwner, lifecycleOwner);
+        // The page starts unsorted, as setAppId and resetSort leave it; its views read the sort.
+        if (fieldSortLiveData.getValue() == null) {
+            fieldSortLiveData.setValue(defaultSort);
+        }
 
         // Removing earlier observers keeps a repeated init from handling each result twice.
         groupResultData.removeObservers(lifecycleOwner);

@@ -345,12 +345,24 @@ public class MarketFocusFragment extends FieldFragment {
         marketFocusViewModel.requestData();
     }
 
+    /**
+     * The page is shown for the first time: its parameters count as changed, so the view model
+     * loads now (or, while logged out, once the login observer asks again).
+     */
+    @Override
+    public void onLazyLoad() {
+        super.onLazyLoad();
+        marketFocusViewModel.setParamChanged(true);
+        marketFocusViewModel.setVisible(true);
+    }
+
     @Override
     public void initViewModel() {
         super.initViewModel();
         marketFocusViewModel = getBaseViewModel(MarketFocusViewModel.class);
         marketFocusViewModel.init(requireActivity(), this);
-        // The body starts BLANK. Data is requested only once the login observer sees a user.
+        // The body starts BLANK. Data is requested once the page is shown (onLazyLoad) to a
+        // logged-in user, or once the login observer sees a user.
         marketFocusViewModel.bodyLiveData.setValue(LayoutState.BLANK);
 
         // Each observer is removed before being re-added, so a repeated initViewModel call does

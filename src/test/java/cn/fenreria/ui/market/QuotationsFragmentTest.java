@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,11 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
+import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.account.LoginActivity;
 
-/** Job 53: the market tab's quotations page (market index, heat, players online, Steam card price). */
+/** Job 53: the market tab's quotations page (market index, heat, players online, Steam card price) and its focus page. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationsFragmentTest {
 
@@ -61,8 +65,13 @@ public class QuotationsFragmentTest {
         throw new AssertionError("no quotations page in the market tab");
     }
 
+    @After
+    public void signOut() {
+        TestUser.logout();
+    }
+
     @Test
-    public void theMarketTabShowsTheIndexesRefreshesOnAPullAndItsSectorIndexNeedsALogin() throws Exception {
+    public void theMarketTabShowsTheIndexesRefreshesOnAPullItsSectorIndexNeedsALoginAndItsFocusPageListsTheGroups() throws Exception {
         MainActivity main = openMarketTab();
         View page = quotationsView(main);
         assertEquals("1234.5", ((TextView) page.findViewById(R.id.marketIndexValue)).getText().toString());
@@ -81,5 +90,15 @@ public class QuotationsFragmentTest {
         page.findViewById(R.id.indexLL).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("the sector index asks a signed-out user to log in", LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        TestUser.login();
+        TestServer.answer("favorite/group", "{\"rows\":[{\"id\":7,\"name\":\"我的刀\",\"count\":1},{\"id\":9,\"name\":\"手套\",\"count\":0}]}");
+        TestServer.answer("favorite/product_analysis", "{\"rows\":[{\"id\":31,\"product_id\":5,\"market_name\":\"AK-47 | Redline\"}]}");
+        TestTaps.tap(main.getWindow().getDecorView(), "关注");
+        TestServer.run(1500);
+        assertEquals("app_id=730", server.lastRequest("favorite/group").query);
+        TestViews.listed(main, "我的刀");
+        TestViews.listed(main, "手套");
+        TestViews.listed(main, "AK-47 | Redline");
     }
 }
