@@ -14,11 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
+import cn.fenreria.TestViews;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 29: a shop's home page, opened from the mine page's shop entry: its details, and following it. */
+/** Job 29: a shop's home page, opened from the mine page's shop entry: its details, its on-sale and sale-history pages, and following it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomePageActivityTest {
 
@@ -28,10 +30,12 @@ public class ShopHomePageActivityTest {
     }
 
     @Test
-    public void showsTheShopAndFollowsAndUnfollowsIt() throws Exception {
+    public void showsTheShopItsItemsOnSaleAndItsSalesAndFollowsAndUnfollowsIt() throws Exception {
         LocalServer server = TestServer.start();
         TestServer.answer("user/shop/check", "{\"shop_id\":55}");
-        TestServer.answer("user/shop/info", "{\"id\":55,\"name\":\"Tester's shop\",\"desc\":\"Fast delivery\",\"fans\":3,\"favorite_id\":0}");
+        TestServer.answer("user/shop/info", "{\"id\":55,\"name\":\"Tester's shop\",\"desc\":\"Fast delivery\",\"fans\":3,\"favorite_id\":0,\"status\":1}");
+        TestServer.answer("user/shop/goods", "{\"page\":{\"page_no\":1,\"is_more\":0},\"rows\":[{\"trade_id\":1,\"app_id\":730,\"market_name\":\"AK-47 | Redline\",\"unit_price\":12.5}]}");
+        TestServer.answer("user/shop/sale_history", "{\"pager\":{\"page_no\":1,\"is_more\":0},\"rows\":[{\"market_name\":\"AWP | Asiimov\",\"unit_price\":\"88.00\",\"sale_type_name\":\"已售\"}]}");
         TestServer.answer("favorite/add", "{\"favorite_id\":9}");
         Intent intent = MinePage.tap(R.id.shopLayout);
         assertEquals(55, intent.getIntExtra(ShopHomePageActivity.KEY_SHOPID, 0));
@@ -41,6 +45,13 @@ public class ShopHomePageActivityTest {
         assertEquals("Tester's shop", text(shop, R.id.shopNameView));
         assertEquals("粉丝数:3", text(shop, R.id.fansCountView));
         assertEquals("收藏", text(shop, R.id.collectView));
+        assertTrue(server.lastRequest("user/shop/goods").body.contains("\"shop_id\":55"));
+        TestViews.listed(shop, "AK-47 | Redline");
+
+        TestTaps.tap(shop.getWindow().getDecorView(), "销售历史");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/shop/sale_history").body.contains("\"shop_id\":55"));
+        TestViews.listed(shop, "AWP | Asiimov");
 
         shop.findViewById(R.id.collectView).performClick();
         TestServer.run(1000);

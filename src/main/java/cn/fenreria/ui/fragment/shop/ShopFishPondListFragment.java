@@ -15,11 +15,11 @@ public class ShopFishPondListFragment extends FishPondListFragment{
         this.status = status;
     }
     /**
-     * Nothing loads on lazy load; data arrives only through requestDataList.
+     * The page is shown for the first time: it loads by status, as requestDataList does.
      */
     @Override
     public void onLazyLoad() {
-
+        requestDataList();
     }
 
     /**

@@ -247,6 +247,15 @@ public class ShopSaleFragment extends SmartFragment implements IDialogListener, 
         bindViewWithData();
     }
 
+    /**
+     * The page is shown for the first time: it loads as requestDataList does, now that it is added.
+     */
+    @Override
+    public void onLazyLoad() {
+        super.onLazyLoad();
+        requestDataList();
+    }
+
     private void initView() {
         layoutManager = new LinearLayoutManager(getActivity());
         viewBinding.recyclerView.setLayoutManager(layoutManager);

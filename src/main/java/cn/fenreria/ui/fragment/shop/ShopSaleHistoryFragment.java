@@ -90,6 +90,15 @@ public class ShopSaleHistoryFragment extends SmartFragment {
 
 
     /**
+     * The page is shown for the first time: it loads as requestDataList does, now that it is added.
+     */
+    @Override
+    public void onLazyLoad() {
+        super.onLazyLoad();
+        requestDataList();
+    }
+
+    /**
      * Only status 1 loads from the server. Statuses 2, 7 and 4 replace the list with a single
      * empty-state row with its own tip and turn off pull actions. Any other value turns off pull
      * actions and leaves the list as it is.

@@ -1,0 +1,73 @@
+package cn.fenreria.ui.fishpond;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.fenreria.R;
+import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
+import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.ShopHomePageActivity;
+
+/** Job 31: a shop's fish-pond page, as an item's seller link opens the shop: a post is opened, liked and commented on. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopFishPondTest {
+
+    @After
+    public void signOut() {
+        TestUser.logout();
+    }
+
+    @Test
+    public void aShopsPostIsOpenedLikedAndCommentedOn() throws Exception {
+        TestUser.login();
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/shop/info", "{\"id\":55,\"name\":\"Tester's shop\",\"fans\":3,\"status\":1}");
+        TestServer.answer("fishpond/list", "{\"page\":{\"page_no\":1,\"is_more\":0},\"rows\":[{\"fishpond_id\":21,\"desc\":\"My knife\",\"like_count\":2,\"is_like\":0}]}");
+        TestServer.answer("fishpond/detail", "{\"fishpond_id\":21,\"status\":2,\"desc\":\"My knife\",\"like_count\":2,\"is_like\":0,"
+                + "\"comment_count\":0,\"page\":{\"page_no\":1,\"is_more\":0},\"comment_rows\":[]}");
+        TestServer.answer("fishpond/like", "{\"is_like\":1,\"like_count\":3}");
+        TestServer.answer("fishpond/comment/submit", "{\"comment_id\":5,\"content\":\"好看\",\"name\":\"tester\"}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopHomePageActivity.class)
+                .putExtra(ShopHomePageActivity.KEY_SHOPID, 55).putExtra("appId", 730);
+        ShopHomePageActivity shop = Robolectric.buildActivity(ShopHomePageActivity.class, open).setup().get();
+        TestServer.run(1000);
+
+        TestTaps.tap(shop.getWindow().getDecorView(), "鱼塘");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("fishpond/list").body.contains("\"shop_id\":55"));
+        TestViews.tap(TestViews.listed(shop, "My knife"));
+        TestServer.run(1000);
+        FishPondItemDetailActivity post = TestViews.follow(FishPondItemDetailActivity.class);
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("fishpond/detail").body.contains("\"fishpond_id\":21"));
+        TestViews.listed(post, "My knife");
+
+        TestViews.tap(post.findViewById(R.id.zanLayout));
+        TestServer.run(1000);
+        assertEquals("{\"fishpond_id\":21}", server.lastRequest("fishpond/like").body);
+        TestViews.listed(post, "My knife");
+        assertEquals("3", ((TextView) post.findViewById(R.id.zanNoView)).getText().toString());
+
+        EditText comment = post.findViewById(R.id.editView);
+        comment.setText("好看");
+        comment.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("fishpond/comment/submit").body.contains("\"content\":\"好看\""));
+        TestViews.listed(post, "好看");
+    }
+}
