@@ -188,12 +188,13 @@ public class LinkageDialog extends Dialog {
     }
 
     private void refreshTabs(int current) {
+        // The pager learns its new page count first: selecting a tab below moves the pager.
+        viewBinding.vpLinkage.getAdapter().notifyDataSetChanged();
         TabLayout tabLayout = viewBinding.tlLinkageTitle;
         tabLayout.removeAllTabs();
         for (int level = 0; level < visibleLevels; level++) {
             tabLayout.addTab(tabLayout.newTab().setText(tabTitle(level)), level == current);
         }
-        viewBinding.vpLinkage.getAdapter().notifyDataSetChanged();
         viewBinding.vpLinkage.setCurrentItem(current, false);
     }
 

@@ -1,11 +1,12 @@
 package cn.fenreria.ui.personal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,13 +14,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 
-/** Job 43: the ID-photo page, as the credit page opens it; approved photos and address need only a submit. */
+/** Job 43: the ID-photo page, as the credit page opens it; with approved photos, the address is picked and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadIdentityActivityTest {
 
@@ -29,20 +32,34 @@ public class UploadIdentityActivityTest {
     }
 
     @Test
-    public void approvedPhotosAreMarkedAndTheSubmitIsSent() throws Exception {
+    public void approvedPhotosAreMarkedAndTheAddressIsPickedAndSubmitted() throws Exception {
         TestUser.login();
         LocalServer server = TestServer.start();
         TestServer.answer("user/oss/config", "{\"end_point\":\"" + server.url() + "\",\"bucket_name\":\"ids\",\"sts_server_url\":\"" + server.url() + "sts\"}");
-        TestServer.answer("user/identity/verify_info", "{\"identity_verify\":1,\"detail_flag\":1}");
+        TestServer.answer("user/identity/verify_info", "{\"identity_verify\":1,\"detail_flag\":0}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UploadIdentityActivity.class);
         UploadIdentityActivity upload = Robolectric.buildActivity(UploadIdentityActivity.class, open).setup().get();
         TestServer.run(1000);
         assertEquals(View.VISIBLE, upload.findViewById(R.id.frontImageApprovedView).getVisibility());
         assertEquals(View.VISIBLE, upload.findViewById(R.id.backImageApprovedView).getVisibility());
 
+        upload.findViewById(R.id.addressTxtView).performClick();
+        TestServer.run(200);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the provinces are listed", TestTaps.shows(picker, "北京市") && TestTaps.shows(picker, "山西省"));
+        TestTaps.tap(picker, "河北省");
+        TestServer.run(200);
+        TestTaps.tap(picker, "石家庄市");
+        TestServer.run(200);
+        TestTaps.tap(picker, "长安区");
+        TestServer.run(200);
+        assertEquals("河北省 石家庄市 长安区", ((TextView) upload.findViewById(R.id.addressTxtView)).getText().toString());
+        ((EditText) upload.findViewById(R.id.inputAddressEt)).setText("科技园路1号");
+
         upload.findViewById(R.id.completeBtn).performClick();
         TestServer.run(1000);
-        assertNotNull(server.lastRequest("user/identity/verify"));
+        String sent = server.lastRequest("user/identity/verify").body;
+        assertTrue(sent, sent.contains("\"city_name\":\"河北省 石家庄市 长安区\"") && sent.contains("\"detailed_addr\":\"科技园路1号\""));
         assertTrue(upload.isFinishing());
     }
 }
