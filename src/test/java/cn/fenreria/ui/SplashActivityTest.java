@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
@@ -68,6 +69,7 @@ public class SplashActivityTest {
         assertTrue(UserInfoManager.getInstance().getIsAgreement());
         assertNotNull("the splash ad is asked for after consent", server.lastRequest("news/home_ad"));
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertFalse("the analytics SDK finds its asms part", ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
     }
 
     @Test
