@@ -4,21 +4,29 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
+import cn.fenreria.entity.result.SteamGoodsResult;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 
-/** Job 17: a private-deal link opens the deal's payment page, which pays for that deal. */
+/** Job 17: a private-deal link opens the deal's payment page, which pays for that deal; two stock items are priced as one deal. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateDealPaymentActivityTest {
 
@@ -50,5 +58,28 @@ public class PrivateDealPaymentActivityTest {
         TestServer.run(1500);
         String paid = server.lastRequest("user/private/pay").body;
         assertTrue(paid, paid.contains("\"sale_id\":12") && paid.contains("\"sign\":\"abc\"") && paid.contains("\"pay_method\":1"));
+    }
+
+    @Test
+    public void twoStockItemsArePricedAsOneDeal() throws Exception {
+        TestUser.login();
+        LocalServer server = TestServer.start();
+        TestServer.answer("product/fee/money", "{\"fee_money\":\"0.63\"}");
+        // the stock tab's private button hands its picked items over so
+        List<SteamGoodsResult.RowsBean> picked = new Gson().fromJson("[{\"app_id\":730,\"market_name\":\"AK-47 | Redline\",\"reference_price\":10},"
+                + "{\"app_id\":730,\"market_name\":\"M4A4 | Howl\",\"reference_price\":20.5}]", new TypeToken<List<SteamGoodsResult.RowsBean>>() {}.getType());
+        PrivatePriceDataResult.getInstance().setData(picked);
+        PrivatePriceActivity price = Robolectric.buildActivity(PrivatePriceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrivatePriceActivity.class).putExtra("app_id", "730")).setup().get();
+        TestServer.run(500);
+        TestViews.shows(price, "2件");
+        TestViews.shows(price, "¥30.5");
+        TestViews.listed(price, "10");
+
+        ((EditText) price.findViewById(R.id.etUpdate)).setText("25");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("product/fee/money").body.contains("\"unit_price\":\"25"));
+        TestViews.shows(price, "¥25");
+        TestViews.shows(price, "预计服务费：¥0.63");
     }
 }
