@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +23,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 32: the trade-up simulator from the mine page; its market lists materials, and a contract short of them is refused. */
+/** Job 32: the trade-up simulator from the mine page; its market lists materials, a contract short of them is refused, and a listing is chosen as a material. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractIndexActivityTest {
 
@@ -54,5 +56,18 @@ public class ContractIndexActivityTest {
         TestServer.run(100); // the tap's debounce is lifted on the main looper, before the next test's first tap
         assertEquals("请选择10件物品进行汰换~", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("contract/calculate"));
+
+        // the item's listings, and one of them chosen as a material
+        TestServer.answer("product/product_sale_list", "{\"rows\":[{\"trade_id\":41,\"product_id\":8,\"app_id\":730,"
+                + "\"market_name\":\"MP9 | Hot Rod\",\"unit_price\":3.8,\"wear\":\"0.12\",\"wear_percent\":0.12}]}");
+        View row = TestViews.listed(contract, "MP9 | Hot Rod");
+        while (row.findViewById(R.id.item_goods_image) == null) row = (View) row.getParent();
+        row.findViewById(R.id.item_goods_image).performClick();
+        TestServer.run(1500);
+        row = TestViews.listed(contract, "3.8");
+        while (row.findViewById(R.id.tv_choose) == null) row = (View) row.getParent();
+        row.findViewById(R.id.tv_choose).performClick();
+        TestServer.run(1500);
+        assertEquals("1/10", ((TextView) contract.findViewById(R.id.tv_material)).getText().toString());
     }
 }
