@@ -4,12 +4,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
@@ -18,12 +27,13 @@ import cn.fenreria.TestViews;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.CommonPayParam;
 import cn.fenreria.entity.result.GoodsSaleItem;
+import cn.fenreria.entity.result.SteamGoodsResult;
 import cn.fenreria.entity.result.PayResultV2;
 import cn.fenreria.pay.OnPayResultListener;
 import cn.fenreria.pay.PayHelper;
 import cn.fenreria.server.LocalServer;
 
-/** Job 18: buying a presale listing, from the buy button of a presale row to the payment dialog. */
+/** Job 18: a stock item priced for presale; buying a presale listing, from the buy button of a presale row to the payment dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PresalePaymentActivityTest {
 
@@ -62,5 +72,25 @@ public class PresalePaymentActivityTest {
         String methods = server.lastRequest("cart/pay_methods").body;
         assertTrue("the payment dialog asks how to pay for this listing: " + methods,
                 methods.contains("\"trade_ids\":[321]") && methods.contains("\"amount\":\"88.5\""));
+    }
+
+    @Test
+    public void aStockItemIsPricedForPresale() throws Exception {
+        TestUser.login();
+        TestServer.start();
+        TestServer.answer("product/reference_price", "{\"rows\":[]}");
+        // as the stock tab's presale button hands its picked items over
+        PresaleActivity.cacheList = new Gson().fromJson("[{\"app_id\":730,\"market_name\":\"Glock-18 | Fade\",\"steam_pid\":\"9001\"}]",
+                new TypeToken<List<SteamGoodsResult.RowsBean>>() {}.getType());
+        PresaleActivity presale = Robolectric.buildActivity(PresaleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PresaleActivity.class).putExtra("isCombine", false)).setup().get();
+        TestServer.run(1500);
+        View row = TestViews.listed(presale, "Glock-18 | Fade");
+        while (row.findViewById(R.id.updatePriceEt) == null) row = (View) row.getParent();
+        EditText priceField = row.findViewById(R.id.updatePriceEt);
+        priceField.requestFocus();
+        priceField.setText("50");
+        TestServer.run(300);
+        TestViews.shows(presale, "¥50");
     }
 }
