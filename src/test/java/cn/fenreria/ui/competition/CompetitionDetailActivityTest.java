@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
@@ -23,7 +29,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.view.IGXEEditView;
 
-/** Job 56: a fixture opens its series, which shows the teams, score and state; an empty comment is not sent. */
+/** Job 56: a fixture opens its series, which shows the teams, score and state; an empty comment is not sent; a stake typed on the bet keypad is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionDetailActivityTest {
     private LocalServer server;
@@ -81,5 +87,35 @@ public class CompetitionDetailActivityTest {
         TestServer.run(300);
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("contest/series/comment/submit"));
+    }
+
+    @Test
+    public void aStakeOf100IsTypedOnTheKeypadAndSent() throws Exception {
+        TestServer.answer("contest/detail/info", "{\"series_id\":9,\"league_name\":\"Winter Cup\",\"status\":1,\"bo\":3,"
+                + "\"teams\":[{\"team_id\":1,\"name\":\"Alpha\",\"like_count\":3},{\"team_id\":2,\"name\":\"Beta\",\"like_count\":1}],\"categories\":[{\"title\":\"预测\",\"key\":\"forecast\"}]}");
+        TestServer.answer("contest/stone/forecast", "{\"rows\":[{\"forecast_id\":1,\"name\":\"胜负\",\"selections\":["
+                + "{\"select_id\":31,\"factor\":\"Alpha\",\"odds\":2,\"name\":\"Alpha胜\"},{\"select_id\":32,\"factor\":\"Beta\",\"odds\":3,\"name\":\"Beta胜\"}]}]}");
+        TestServer.answer("svip/basic/info", "{\"stones\":500,\"min_stones\":10,\"max_stones\":300}");
+        // as a series row of the competition tab opens it on its forecast page
+        Activity detail = TestViews.opens(new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class)
+                .putExtra("DATA", 9).putExtra("page_key", "forecast"), 1500);
+        View row = TestViews.listed(detail, "胜负");
+        while (row.findViewById(R.id.teamLayout0) == null) row = (View) row.getParent();
+        row.findViewById(R.id.teamLayout0).performClick();
+        TestServer.run(1000);
+
+        Dialog bet = ShadowDialog.getLatestDialog();
+        TextView stake = bet.findViewById(R.id.betPontView);
+        assertEquals("the first preset", "500", stake.getText().toString());
+        bet.findViewById(R.id.back_space).performLongClick();
+        for (String key : new String[]{"1", "0", "0"}) {
+            TestViews.tapInDialog(key);
+            TestServer.run(100);
+        }
+        assertEquals("100", stake.getText().toString());
+        bet.findViewById(R.id.tv_confirm).performClick();
+        TestServer.run(1000);
+        String sent = server.lastRequest("contest/stone/forecast/bet").body;
+        assertTrue(sent, sent.contains("\"select_id\":31") && sent.contains("\"stones\":100"));
     }
 }
