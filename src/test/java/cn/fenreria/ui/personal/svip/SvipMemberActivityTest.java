@@ -1,7 +1,6 @@
 package cn.fenreria.ui.personal.svip;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,11 +17,12 @@ import org.robolectric.shadows.ShadowToast;
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.dialog.SvipPaymentDialog;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 36: the member page, opened from the mine page's VIP entry, and buying a membership. */
+/** Job 36: the member page, opened from the mine page's VIP entry, and buying the plan tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class SvipMemberActivityTest {
 
@@ -37,7 +37,7 @@ public class SvipMemberActivityTest {
         TestServer.answer("svip/index", "{\"nickname\":\"tester\",\"vip_mark\":0,"
                 + "\"category_list\":[{\"id\":3,\"name\":\"SVIP\"},{\"id\":5,\"name\":\"CDK\"}]}");
         TestServer.answer("svip/category/products", "{\"is_vip\":0,\"vip_color\":\"#FF8800\","
-                + "\"products\":[{\"id\":9,\"name\":\"month\",\"sell_amount\":\"30\"}]}");
+                + "\"products\":[{\"id\":9,\"name\":\"month\",\"sell_amount\":\"30\"},{\"id\":10,\"name\":\"year\",\"sell_amount\":\"300\"}]}");
         Intent intent = MinePage.tap(R.id.vip_layout);
         assertEquals(SvipMemberActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -47,6 +47,8 @@ public class SvipMemberActivityTest {
         assertTrue(server.lastRequest("svip/category/products").body.contains("\"category_id\":3"));
         TextView pay = page.findViewById(R.id.paymentTv);
         assertEquals("￥30 立即开通", pay.getText().toString());
+        TestViews.tap(TestViews.listed(page, "year"));
+        assertEquals("￥300 立即开通", pay.getText().toString());
 
         pay.performClick();
         assertEquals("请阅读并勾选《购买协议》", ShadowToast.getTextOfLatestToast());
@@ -55,6 +57,6 @@ public class SvipMemberActivityTest {
         page.findViewById(R.id.buyReadTv).performClick();
         pay.performClick();
         TestServer.run(1000);
-        assertNotNull(server.lastRequest("svip/sale_product"));
+        assertTrue(server.lastRequest("svip/sale_product").body.contains("\"sale_id\":10"));
     }
 }
