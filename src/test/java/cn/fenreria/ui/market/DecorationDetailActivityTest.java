@@ -1,10 +1,14 @@
 package cn.fenreria.ui.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
+
+import com.icechao.klinelib.view.KChartView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,28 +18,52 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 
-/** Job 9: an item's detail page, opened from a row of the market search. */
+/** Job 9: an item's detail page, opened from a row of the market search; job 10: its price chart. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationDetailActivityTest {
 
-    @Test
-    public void aSearchRowOpensTheItemWithItsNameAndListings() throws Exception {
+    /** The detail page of the item of a market search row, as its tap opens it, with the server's answers for it. */
+    private static DecorationDetailActivity openFromSearch() throws Exception {
         SearchActivity search = SearchActivityTest.searchFromMarketTab("AK");
         TestServer.answer("product/product_detail", "{\"product_id\":501,\"app_id\":730,\"market_name\":\"AK-47 | Redline (Field-Tested)\","
                 + "\"market_hash_name\":\"AK-47 | Redline (Field-Tested)\",\"min_price\":88.5,\"sale_count\":1}");
         TestServer.answer("product/product_sale_list", "{\"rows\":[{\"trade_id\":9001,\"product_id\":501,\"app_id\":730,"
                 + "\"market_name\":\"AK-47 | Redline\",\"unit_price\":\"88.50\"}]}");
+        // its price chart: two days of the trend, no k-line bars
+        TestServer.answer("index/product_chart", "{\"product_chart\":[{\"x\":1765411200,\"y\":88.5},{\"x\":1765497600,\"y\":90}],\"product_kline\":[]}");
 
         search.findViewById(R.id.itemLayout).performClick();
         DecorationDetailActivity detail = Robolectric.buildActivity(DecorationDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         TestServer.run(2000);
+        return detail;
+    }
+
+    @Test
+    public void aSearchRowOpensTheItemWithItsNameAndListings() throws Exception {
+        DecorationDetailActivity detail = openFromSearch();
 
         LocalServer server = LocalServer.get();
         assertTrue(server.lastRequest("product/product_detail").body.contains("\"product_id\":\"501\""));
         assertTrue(server.lastRequest("product/product_sale_list").body.contains("501"));
         assertEquals("AK-47 | Redline (Field-Tested)", ((TextView) detail.findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void thePriceChartDrawsTheServersPointsAndTellsWhenAPeriodHasNone() throws Exception {
+        DecorationDetailActivity detail = openFromSearch();
+        assertTrue(LocalServer.get().lastRequest("index/product_chart").query.contains("product_id=501"));
+        KChartView chart = detail.findViewById(R.id.kLineChartView);
+        assertTrue("the trend chart is shown with room to draw", chart.isShown() && chart.getHeight() > 0);
+        assertFalse(chart.getTime(1).isEmpty());
+        assertNull(TestViews.find(detail, "暂无数据"));
+
+        // the k-line tab, for which the server sent no bars
+        TestViews.tap(detail.findViewById(R.id.indexKlineView));
+        TestServer.run(500);
+        TestViews.shows(detail, "暂无数据，请切换其他时间看看");
     }
 }
