@@ -1,8 +1,10 @@
 package cn.fenreria.ui.personal.deal.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.After;
@@ -29,6 +31,17 @@ public class BuyOrderListActivityTest {
         TestUser.logout();
     }
 
+    /** An order detail's title bar stands first, above the order's number and status, with the screen's title alone. */
+    static void showsItsTitleBarFirst(Activity detail) {
+        int[] bar = new int[2];
+        int[] order = new int[2];
+        detail.findViewById(R.id.toolbarLayout).getLocationInWindow(bar);
+        detail.findViewById(R.id.orderDetailTop).getLocationInWindow(order);
+        assertTrue("the title bar stands above the order's number", bar[1] < order[1]);
+        TestViews.shows(detail, "订单详情");
+        assertNull(TestViews.find(detail, detail.getString(R.string.app_name)));
+    }
+
     @Test
     public void aListedOrderOpensAndIsCancelled() throws Exception {
         LocalServer server = TestServer.start();
@@ -46,6 +59,7 @@ public class BuyOrderListActivityTest {
         OrderBuyerDetailsActivity detail = TestViews.follow(OrderBuyerDetailsActivity.class);
         TestServer.run(1500);
         assertTrue(server.lastRequest("user/order/info").body.contains("\"order_id\":77"));
+        showsItsTitleBarFirst(detail);
 
         detail.findViewById(R.id.buyer_cancel_btn).performClick();
         TestViews.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要取消吗");

@@ -46,6 +46,7 @@ public class SellOrderListActivityTest {
         OrderSellerDetailsActivity detail = TestViews.follow(OrderSellerDetailsActivity.class);
         TestServer.run(1500);
         assertTrue(server.lastRequest("user/order/info").body.contains("\"order_id\":88"));
+        BuyOrderListActivityTest.showsItsTitleBarFirst(detail);
 
         detail.findViewById(R.id.seller_remind_btn).performClick();
         TestServer.run(1000);
