@@ -37,6 +37,7 @@ public class ShopFishPondTest {
         TestUser.login();
         LocalServer server = TestServer.start();
         TestServer.answer("user/shop/info", "{\"id\":55,\"name\":\"Tester's shop\",\"fans\":3,\"status\":1}");
+        TestServer.answer("user/shop/sale_history", "{\"pager\":{\"page_no\":1,\"is_more\":0},\"rows\":[]}");
         TestServer.answer("fishpond/list", "{\"page\":{\"page_no\":1,\"is_more\":0},\"rows\":[{\"fishpond_id\":21,\"desc\":\"My knife\",\"like_count\":2,\"is_like\":0}]}");
         TestServer.answer("fishpond/detail", "{\"fishpond_id\":21,\"status\":2,\"desc\":\"My knife\",\"like_count\":2,\"is_like\":0,"
                 + "\"comment_count\":0,\"page\":{\"page_no\":1,\"is_more\":0},\"comment_rows\":[]}");
