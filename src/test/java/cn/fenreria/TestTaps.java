@@ -4,10 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
@@ -17,22 +14,10 @@ import cn.fenreria.ui.MainActivity;
 public final class TestTaps {
     private TestTaps() {}
 
-    /** The view showing exactly that text, or null. Lists are laid out first, so their rows exist. */
+    /** The view showing exactly that text where the screen lays it out (lists scrolled as a user does), or null. */
     public static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof RecyclerView && ((RecyclerView) root).getChildCount() == 0) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 4000);
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        TestViews.layOut(root);
+        return TestViews.reach(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), true);
     }
 
     /** Whether a shown view has that text. */
@@ -50,7 +35,7 @@ public final class TestTaps {
         return main;
     }
 
-    /** Taps a row of the signed-in user's mine page by its words, laying out its lists first; returns the screen it starts. */
+    /** Taps a row of the signed-in user's mine page by its words; returns the screen it starts. */
     public static Intent tapMinePage(String entry) throws Exception {
         MainActivity main = openMain();
         main.findViewById(R.id.personalLayout).performClick();

@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,32 +71,67 @@ public final class TestViews {
     }
 
     /**
-     * The row text of a list on the screen: each list with rows is laid out first at the screen's width
-     * with room for all its rows, as if scrolled through.
+     * The row text of a list on the screen, found where the screen lays it out at its size: each list with rows is
+     * scrolled through as a user does, so a list that the screen gives no room shows no row.
      */
     public static TextView listed(Activity activity, String text) {
-        TextView found = listed(activity.getWindow().getDecorView(), text);
+        View root = activity.getWindow().getDecorView();
+        layOut(root);
+        TextView found = (TextView) reach(root, v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains(text), false);
         if (found == null) {
             throw new AssertionError("no list row shows '" + text + "'");
         }
         return found;
     }
 
-    private static TextView listed(View root, String text) {
-        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null
-                && ((RecyclerView) root).getAdapter().getItemCount() > 0) {
-            DisplayMetrics screen = root.getResources().getDisplayMetrics();
-            root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            root.layout(0, 0, screen.widthPixels, root.getMeasuredHeight());
-            TextView row = rowText(root, text);
-            if (row != null) {
-                return row;
-            }
+    /** Lays the window that holds the view out at the screen's size (a dialog's window at most that size). */
+    public static void layOut(View view) {
+        View root = view.getRootView();
+        DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        ViewGroup.LayoutParams window = root.getLayoutParams();
+        root.measure(spec(screen.widthPixels, window == null || window.width == ViewGroup.LayoutParams.MATCH_PARENT),
+                spec(screen.heightPixels, window == null || window.height == ViewGroup.LayoutParams.MATCH_PARENT));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    private static int spec(int size, boolean fills) {
+        return View.MeasureSpec.makeMeasureSpec(size, fills ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST);
+    }
+
+    /**
+     * The first shown view under root that is wanted (inside a list's rows only, unless anywhere) and that the screen
+     * brings into sight: each list with rows is scrolled to each row in turn, and a scrolling parent scrolls to it.
+     */
+    static View reach(View root, Predicate<View> wanted, boolean anywhere) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
         }
+        if (anywhere && wanted.test(root) && inSight(root)) {
+            return root;
+        }
+        if (root instanceof RecyclerView && !(root.getParent() instanceof ViewPager2)
+                && ((RecyclerView) root).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) root;
+            for (int row = -1; row < list.getAdapter().getItemCount(); row++) {
+                if (row >= 0) {
+                    list.scrollToPosition(row);
+                    layOut(list);
+                }
+                View found = reachInside(list, wanted, true);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        return reachInside(root, wanted, anywhere);
+    }
+
+    private static View reachInside(View root, Predicate<View> wanted, boolean anywhere) {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = listed(((ViewGroup) root).getChildAt(i), text);
+                View found = reach(((ViewGroup) root).getChildAt(i), wanted, anywhere);
                 if (found != null) {
                     return found;
                 }
@@ -101,22 +140,11 @@ public final class TestViews {
         return null;
     }
 
-    private static TextView rowText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = rowText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** Whether the view, once its scrolling parents have scrolled to it, stands on the screen with a size. */
+    private static boolean inSight(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        layOut(view);
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     /** Taps a view as a finger would: the nearest view that listens for taps, from it outwards. */

@@ -19,10 +19,10 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.util.ProgressDialogHelper;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
-import cn.fenreria.ui.sale.SaleFragmentTest;
 
 /** Jobs 41 and 57: fetch items of the IG bag back to Steam; the Steam session check reaches the local stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +62,7 @@ public class IgBagActivityTest {
         IgBagActivity bag = Robolectric.buildActivity(IgBagActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IgBagActivity.class)).setup().get();
         TestServer.run(1000);
-        View list = bag.findViewById(R.id.sale_recyclerView);
-        SaleFragmentTest.layOut(list);
-        assertTrue(SaleFragmentTest.shows(list, "M4A4 | Howl"));
+        TestViews.listed(bag, "M4A4 | Howl");
 
         bag.findViewById(R.id.tv_all_check).performClick();
         bag.findViewById(R.id.tv_up).performClick();

@@ -34,7 +34,7 @@ public final class MinePage {
         return TestTaps.tapMinePage(entry);
     }
 
-    /** Taps the entry that shows that text in one of the page's lists (laid out first, see TestViews.listed). */
+    /** Taps the entry that shows that text in one of the page's lists, where the page lays it out (see TestViews.listed). */
     public static Intent tapListed(String entry) throws Exception {
         MainActivity main = open();
         TestViews.tap(TestViews.listed(main, entry));

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.dialog.ConfirmStockSellDialog;
@@ -48,12 +49,6 @@ public class SaleFragmentTest {
             }
         }
         return false;
-    }
-
-    /** Gives a list the room of a phone screen, so that it binds its rows. */
-    public static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1800);
     }
 
     private static Fragment stockFragment(FragmentManager manager) {
@@ -80,14 +75,12 @@ public class SaleFragmentTest {
         main.findViewById(R.id.sellLayout).performClick();
         TestServer.run(2000);
         View stock = stockFragment(main.getSupportFragmentManager()).getView();
-        layOut(stock.findViewById(R.id.sale_recyclerView)); // the main screen leaves its tabs no height yet
-        assertTrue(shows(stock, "AK-47 | Redline"));
+        TestViews.listed(main, "AK-47 | Redline");
 
         stock.findViewById(R.id.tv_up).performClick();
         TestServer.run(1000);
         assertEquals("请选择商品后再定价！", ShadowToast.getTextOfLatestToast());
 
-        layOut(stock.findViewById(R.id.sale_recyclerView));
         stock.findViewById(R.id.frame_select_layout).performClick();
         stock.findViewById(R.id.tv_up).performClick();
         TestServer.run(3000);
@@ -95,10 +88,9 @@ public class SaleFragmentTest {
         assertEquals(DecorationPriceActivity.class.getName(), price.getComponent().getClassName());
         DecorationPriceActivity priceScreen = Robolectric.buildActivity(DecorationPriceActivity.class, price).setup().get();
         TestServer.run(1000);
-        assertTrue(shows(priceScreen.getWindow().getDecorView(), "AK-47 | Redline"));
+        TestViews.listed(priceScreen, "AK-47 | Redline");
 
         EditText priceField = priceScreen.findViewById(R.id.updatePriceEt);
-        priceField.layout(0, 0, 200, 60);
         priceField.requestFocus();
         priceField.setText("66");
         priceScreen.findViewById(R.id.confirmButton).performClick();
