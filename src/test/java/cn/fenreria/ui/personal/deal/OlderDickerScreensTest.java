@@ -57,7 +57,7 @@ public class OlderDickerScreensTest {
         TestViews.shows(again, "发起还价");
         TestViews.shows(again, "M4A4 | Howl");
 
-        ((ViewPager) offers.findViewById(R.id.viewPager)).setCurrentItem(1);
+        ((ViewPager) offers.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         TestServer.run(1000);
         TestViews.tap(TestViews.listed(offers, "AWP | Asiimov"));
         DickerDetailActivity detail = TestViews.follow(DickerDetailActivity.class);
