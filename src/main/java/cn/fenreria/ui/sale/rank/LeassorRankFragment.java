@@ -71,10 +71,11 @@ public class LeassorRankFragment extends SmartFragment {
         viewBinding.desc1Tv.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Runs on every layout pass until the text is set, so the style background tracks
-                // the text width even before the data arrives.
-                viewBinding.desc1Tv.requestLayout();
-                viewBinding.desc1StyleLayout.getLayoutParams().width = viewBinding.desc1Tv.getWidth();
+                // The style background tracks the text width; a new layout is asked only when that width changed.
+                if (viewBinding.desc1StyleLayout.getLayoutParams().width != viewBinding.desc1Tv.getWidth()) {
+                    viewBinding.desc1Tv.requestLayout();
+                    viewBinding.desc1StyleLayout.getLayoutParams().width = viewBinding.desc1Tv.getWidth();
+                }
                 // The listener is removed only once text is present. Before that the width copied
                 // may still be from empty text.
                 if (!TextUtils.isEmpty(viewBinding.desc1Tv.getText())) {
@@ -86,8 +87,10 @@ public class LeassorRankFragment extends SmartFragment {
         viewBinding.desc2Tv.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                viewBinding.desc2Tv.requestLayout();
-                viewBinding.desc2StyleLayout.getLayoutParams().width = viewBinding.desc2Tv.getWidth();
+                if (viewBinding.desc2StyleLayout.getLayoutParams().width != viewBinding.desc2Tv.getWidth()) {
+                    viewBinding.desc2Tv.requestLayout();
+                    viewBinding.desc2StyleLayout.getLayoutParams().width = viewBinding.desc2Tv.getWidth();
+                }
                 if (!TextUtils.isEmpty(viewBinding.desc2Tv.getText())) {
                     viewBinding.desc2Tv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
