@@ -699,6 +699,11 @@ public class ShopHomePageActivity extends SmartActivity implements IShopHomePage
             shopLeaseFragment.requestDataList();
         }
 
+        if (shopNonTradeableFragment != null) {
+            shopNonTradeableFragment.setStatus(status);
+            shopNonTradeableFragment.requestDataList();
+        }
+
         if (fishPondListFragment != null) {
             fishPondListFragment.setStatus(status);
             fishPondListFragment.requestDataList();

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
@@ -20,7 +21,7 @@ import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 29: a shop's home page, opened from the mine page's shop entry: its details, its on-sale and sale-history pages, and following it. */
+/** Job 29: a shop's home page, opened from the mine page's shop entry: its details, its on-sale, sale-history, presale and lease pages, and following it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomePageActivityTest {
 
@@ -63,6 +64,23 @@ public class ShopHomePageActivityTest {
         TestServer.run(1000);
         assertEquals("{\"favorite_id\":9}", server.lastRequest("favorite/cancel").body);
         assertEquals("收藏", text(shop, R.id.collectView));
+    }
+
+    @Test
+    public void aCsgoShopsPresaleAndLeasePagesLoadWhenOpened() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/shop/info", "{\"id\":55,\"name\":\"Tester's shop\",\"fans\":3,\"status\":1}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopHomePageActivity.class)
+                .putExtra(ShopHomePageActivity.KEY_SHOPID, 55).putExtra("appId", 730);
+        ShopHomePageActivity shop = Robolectric.buildActivity(ShopHomePageActivity.class, open).setup().get();
+        TestServer.run(1000);
+
+        TestTaps.tap(shop.getWindow().getDecorView(), "预售");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("presale/shop/product").body.contains("\"shop_id\":55"));
+        TestTaps.tap(shop.getWindow().getDecorView(), "出租");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("lease/sale_list").body.contains("55"));
     }
 
     private static String text(ShopHomePageActivity shop, int id) {

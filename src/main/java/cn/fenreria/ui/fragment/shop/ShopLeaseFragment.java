@@ -214,6 +214,15 @@ public class ShopLeaseFragment extends SmartFragment {
         }
     }
 
+    /**
+     * The page is shown for the first time: it loads as requestDataList does, now that it is added.
+     */
+    @Override
+    public void onLazyLoad() {
+        super.onLazyLoad();
+        requestDataList();
+    }
+
     private void bindViewWithData() {
 
         // Only status 1 allows pull-to-refresh and load-more; every other status turns both off.

@@ -366,6 +366,15 @@ public class ShopPreSaleFragment extends SmartFragment implements OnRecyclerItem
         bindViewWithData();
     }
 
+    /**
+     * The page is shown for the first time: it loads as requestDataList does, now that it is added.
+     */
+    @Override
+    public void onLazyLoad() {
+        super.onLazyLoad();
+        requestDataList();
+    }
+
     public void doTextChange(String text) {
         if (isAdded() == false) {
             return;
