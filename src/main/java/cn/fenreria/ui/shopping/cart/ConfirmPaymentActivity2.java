@@ -140,7 +140,6 @@ public class ConfirmPaymentActivity2 extends SmartActivity {
     @Override
     protected void onRealCreate(@Nullable Bundle savedInstanceState) {
         super.onRealCreate(savedInstanceState);
-        setTitleLayout(R.layout.abc_screen_simple);
         setContentLayout(R.layout.activity_confirm_payment2);
         unbinder = ButterKnife.bind(this);
         toolbarTitle.setText("确认支付");
