@@ -85,14 +85,29 @@ public final class TestViews {
         return found;
     }
 
-    /** Lays the window that holds the view out at the screen's size (a dialog's window at most that size). */
+    /**
+     * Lays the window that holds the view out at the screen's size (a dialog's window at most that size), after
+     * ending each scroll under way as drawn frames do (the host draws none, so a pager would stay on its old page).
+     */
     public static void layOut(View view) {
         View root = view.getRootView();
+        for (int frame = 0; frame < 2; frame++) {
+            scroll(root);
+        }
         DisplayMetrics screen = root.getResources().getDisplayMetrics();
         ViewGroup.LayoutParams window = root.getLayoutParams();
         root.measure(spec(screen.widthPixels, window == null || window.width == ViewGroup.LayoutParams.MATCH_PARENT),
                 spec(screen.heightPixels, window == null || window.height == ViewGroup.LayoutParams.MATCH_PARENT));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    private static void scroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static int spec(int size, boolean fills) {
