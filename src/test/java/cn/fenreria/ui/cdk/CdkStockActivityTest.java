@@ -50,6 +50,8 @@ public class CdkStockActivityTest {
         CdkStockActivity stock = Robolectric.buildActivity(CdkStockActivity.class, next).setup().get();
         TestServer.run(1000);
         assertTrue(server.requests("cdk/seller/stock").size() > 0);
+        TestTaps.tap(stock.getWindow().getDecorView(), "在售");
+        TestServer.run(1000);
         assertTrue(TestTaps.shows(stock.getWindow().getDecorView(), "Elden Ring"));
 
         stock.findViewById(R.id.iv_setting).performClick();
