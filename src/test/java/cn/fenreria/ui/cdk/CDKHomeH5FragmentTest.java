@@ -62,6 +62,7 @@ public class CDKHomeH5FragmentTest {
         assertTrue(TestTaps.shows(detail.getWindow().getDecorView(), "Elden Ring"));
 
         detail.findViewById(R.id.relative_buy).performClick();
+        TestServer.run(500);
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         sheet.findViewById(R.id.relative_buy).performClick();
         assertEquals("请先选择版本", ShadowToast.getTextOfLatestToast());
