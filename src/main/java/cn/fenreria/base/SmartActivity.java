@@ -179,6 +179,8 @@ public class SmartActivity extends MiddleActivity {
 
     protected void setSupportToolBar(Toolbar supportToolBar) {
         setSupportActionBar(supportToolBar);
+        // The bar's own title (the app's label) stays off: the screen's title is its toolbar_title view.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         supportToolBar.setNavigationOnClickListener(v -> {
             // The soft keyboard is closed before finishing.
             CommonUtil.closeSoft(SmartActivity.this);
@@ -197,6 +199,8 @@ public class SmartActivity extends MiddleActivity {
      */
     protected void setSupportToolBar(Toolbar supportToolBar, View.OnClickListener onClickListener) {
         setSupportActionBar(supportToolBar);
+        // The bar's own title (the app's label) stays off: the screen's title is its toolbar_title view.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         supportToolBar.setNavigationOnClickListener(onClickListener);
     }
 

@@ -286,7 +286,6 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
         setToolBar(viewBinding.toolbarLayout.toolbar, true, true, true);
         viewBinding.toolbarLayout.toolbarRightIb.setImageDrawable(AppThemeUtils.getAttrDrawable(this, R.attr.iconMore));
         setSupportToolBar(viewBinding.toolbarLayout.toolbar);
-        getSupportActionBar().setDisplayShowTitleEnabled(false);
         steamApiKeyHelper = new SteamApiKeyHelper(OrderBuyerDetailsActivity.this);
         remindDialog = new RemindDialog(this);
         show_type = 1;

@@ -177,7 +177,6 @@ public class OrderSellerDetailsActivity extends OrderDetailsActivity implements 
         setToolBar(viewBinding.toolbarLayout.toolbar, true, true, true);
         viewBinding.toolbarLayout.toolbarRightIb.setImageDrawable(AppThemeUtils.getAttrDrawable(this, R.attr.iconMore));
         setSupportToolBar(viewBinding.toolbarLayout.toolbar);
-        getSupportActionBar().setDisplayShowTitleEnabled(false);
         cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         referrer = getIntent().getStringExtra("referrer");
         // show_type is fixed at 2 for every details request from this screen.
