@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
@@ -121,6 +122,7 @@ public class OlderSaleScreensTest {
 
         TestServer.answer("cdk/goods", "{\"seller_num\":1,\"rows\":[{\"sale_id\":9,\"package_id\":3,\"send_type\":1,\"name\":\"小明的店\",\"unit_price\":88}]}");
         TestViews.tap(detail.findViewById(R.id.relative_buy));
+        TestServer.run(500);
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(TestViews.find(picker, "标准版").isShown());
         TestViews.tap(TestViews.find(picker, "标准版"));
@@ -129,10 +131,7 @@ public class OlderSaleScreensTest {
         String asked = server.lastRequest("cdk/goods").body;
         assertTrue(asked, asked.contains("\"package_id\":3") && asked.contains("\"send_type\":1"));
 
-        RecyclerView sellers = picker.findViewById(R.id.recyclerList);
-        sellers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        sellers.layout(0, 0, 1080, sellers.getMeasuredHeight());
-        TestViews.tap(TestViews.find(sellers, "小明的店"));
+        TestTaps.tap(picker, "小明的店");
         TestViews.tap(picker.findViewById(R.id.relative_buy));
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CdkPayActivity.class.getName(), pay.getComponent().getClassName());
