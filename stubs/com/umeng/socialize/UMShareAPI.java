@@ -11,6 +11,11 @@ import android.util.Log;
  */
 public class UMShareAPI {
     private static final String TAG = "UMShareAPI";
+    /**
+     * The served common SDK's init looks for this declared field to tell a share SDK of 7.1.0 or later, which it
+     * supports, from an older one, about which it toasts; the stand-in answers the newer share SDK's calls.
+     */
+    private static boolean isZyb;
     private static UMShareAPI sInstance;
 
     private UMShareAPI() {

@@ -3,6 +3,7 @@ package cn.fenreria.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +70,7 @@ public class SplashActivityTest {
         assertTrue(UserInfoManager.getInstance().getIsAgreement());
         assertNotNull("the splash ad is asked for after consent", server.lastRequest("news/home_ad"));
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
-        assertFalse("the analytics SDK finds its asms part", ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
+        assertNull("no toast after consent", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
