@@ -25,13 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.server.LocalServer;
 
 /**
  * Not a test (no *Test name, Surefire skips it): the body AppMain runs inside Robolectric's sandbox.
  * Starts the server stand-in on the data folder -Dapp.data (default server-data), then the manifest's
- * launcher activity, and follows the app from screen to screen, printing each one. -Dapp.seconds=N lets
+ * launcher activity, and follows the app from screen to screen, printing each one (and the latest toast). -Dapp.seconds=N lets
  * each screen's main looper run N seconds; -Dapp.tap=ID taps the view with that id name on a dialog
  * the app shows (e.g. rightView, the consent dialog's agree button). -Dapp.png=DIR saves a picture of each
  * screen printed (and of a dialog shown on it) in DIR, drawn on a 360x740dp screen with Robolectric's native
@@ -65,6 +66,9 @@ public class LaunchApp {
             idle(seconds);
             View screenView = c.get().getWindow().getDecorView();
             dump(screenView, "");
+            if (ShadowToast.getTextOfLatestToast() != null) {
+                System.out.println("-- toast " + ShadowToast.getTextOfLatestToast());
+            }
             String name = String.format("%02d-%s", screen, cls.getSimpleName());
             Bitmap shot = pngDir == null ? null : save(draw(screenView, null), new File(pngDir, name + ".png"));
             Dialog dialog = ShadowDialog.getLatestDialog();
