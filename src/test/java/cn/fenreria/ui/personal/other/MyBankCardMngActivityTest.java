@@ -2,27 +2,29 @@ package cn.fenreria.ui.personal.other;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.personal.wallet.CashAccountActivity;
+import cn.fenreria.ui.personal.wallet.CashBindAlipayActivity;
 
-/** Job 35: the bank cards of the wallet: list, unbind after confirming, and a bind that the server refuses. */
+/** Job 35: the wallet's accounts: bank cards (list, unbind after confirming, a bind the server refuses) and binding Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBankCardMngActivityTest {
 
@@ -35,25 +37,55 @@ public class MyBankCardMngActivityTest {
     public void unbindsACardAfterConfirming() throws Exception {
         LocalServer server = TestServer.start();
         TestUser.login();
-        TestServer.answer("user/bank", "{\"bank_bind_err\":\"绑定次数已达上限\",\"rows\":[{\"id\":31,\"name\":\"Bank\",\"type_name\":\"储蓄卡\",\"no_last\":\"1234\"}]}");
+        TestServer.answer("user/bank", "{\"bank_bind_err\":\"绑定次数已达上限\",\"rows\":["
+                + "{\"id\":31,\"name\":\"Bank\",\"type_name\":\"储蓄卡\",\"no_last\":\"1234\"},"
+                + "{\"id\":32,\"name\":\"Bank\",\"type_name\":\"信用卡\",\"no_last\":\"5678\"}]}");
         SellerCenterActivity wallet = Robolectric.buildActivity(SellerCenterActivity.class).setup().get();
-        wallet.findViewById(R.id.bindBankCardTv).performClick();
-        Intent intent = shadowOf(wallet).getNextStartedActivity();
-
-        MyBankCardMngActivity cards = Robolectric.buildActivity(MyBankCardMngActivity.class, intent).setup().get();
+        TestTaps.tap(wallet.getWindow().getDecorView(), "绑定银行卡");
+        MyBankCardMngActivity cards = TestViews.follow(MyBankCardMngActivity.class);
         TestServer.run(1000);
-        RecyclerView list = cards.findViewById(R.id.recyclerView);
-        assertEquals("储蓄卡 1234", ((TextView) list.getChildAt(0).findViewById(R.id.cardInfoView)).getText().toString());
+        View screen = cards.getWindow().getDecorView();
+        TestViews.listed(cards, "信用卡 5678");
 
-        cards.findViewById(R.id.toolbar_right_ib).performClick();
+        TestTaps.tap(screen, "绑定银行卡");
         assertEquals("绑定次数已达上限", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(cards).getNextStartedActivity());
 
-        list.getChildAt(0).findViewById(R.id.unbindView).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rightView).performClick();
+        View firstCard = TestViews.listed(cards, "储蓄卡 1234");
+        TestTaps.tap((View) firstCard.getParent(), "解绑");
+        TestViews.tapInDialog("确认");
         TestServer.run(1000);
         LocalServer.Request unbind = server.requests("user/bank").stream().filter(r -> r.method.equals("PUT")).findFirst().get();
         assertEquals("{\"bind_id\":31}", unbind.body);
         assertEquals("the list is loaded again", "GET", server.lastRequest("user/bank").method);
+    }
+
+    @Test
+    public void bindsAnAlipayAccountWithACode() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("wallet/withdraw/update/account", "{\"auto_bind\":0,\"alipay_accounts\":[],\"bank_accounts\":["
+                + "{\"id\":1,\"bank_name\":\"招商银行\",\"account_name\":\"tester\",\"bank_account\":\"6222000011114321\"},"
+                + "{\"id\":2,\"bank_name\":\"工商银行\",\"account_name\":\"tester\",\"bank_account\":\"6222000011118765\"}]}");
+        SellerCenterActivity wallet = Robolectric.buildActivity(SellerCenterActivity.class).setup().get();
+        TestTaps.tap(wallet.getWindow().getDecorView(), "提款账户");
+        CashAccountActivity accounts = TestViews.follow(CashAccountActivity.class);
+        TestServer.run(1000);
+        TestViews.tap(TestViews.listed(accounts, "支付宝"));
+
+        CashBindAlipayActivity bind = TestViews.follow(CashBindAlipayActivity.class);
+        View screen = bind.getWindow().getDecorView();
+        ((EditText) bind.findViewById(R.id.alipay_name_et)).setText("张三");
+        ((EditText) bind.findViewById(R.id.alipay_account_et)).setText("13900000001");
+        ((EditText) bind.findViewById(R.id.alipay_two_account_et)).setText("13900000001");
+        TestTaps.tap(screen, "获取验证码");
+        TestServer.run(1000);
+        assertEquals("{\"type\":\"bind_cash_account\"}", server.lastRequest("user/send/phone/code").body);
+
+        ((EditText) bind.findViewById(R.id.verify_phone_code_et)).setText("2468");
+        TestTaps.tap(screen, "保存");
+        TestServer.run(1000);
+        String sent = server.lastRequest("wallet/bind/bank").body;
+        assertTrue(sent, sent.contains("\"verify_code\":2468") && sent.contains("\"account\":\"13900000001\"") && sent.contains("\"name\":\"张三\""));
     }
 }
