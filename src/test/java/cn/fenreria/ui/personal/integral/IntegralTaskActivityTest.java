@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +19,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
+import cn.fenreria.ui.personal.ScoreMarketActivity;
 import cn.fenreria.ui.personal.integral.dialog.IntegraTaskGetDialogAll;
 
-/** Job 37: the points task centre, opened from the mine page's points entry, and the daily sign-in. */
+/** Job 37: the points task centre, opened from the mine page's points, the daily sign-in, and the points mall. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralTaskActivityTest {
 
@@ -38,7 +42,8 @@ public class IntegralTaskActivityTest {
         TestServer.answer("svip/tasks", "{\"points\":120,\"keep_days\":3,\"tasks\":[],\"rows\":["
                 + "{\"date\":\"12.13\",\"points\":\"5\",\"sign_status\":0},{\"date\":\"12.14\",\"points\":\"5\",\"sign_status\":1}]}");
         TestServer.answer("svip/sign_in", "{\"msg_type\":\"sign_in\",\"points\":\"5\",\"msg\":\"+5\"}");
-        Intent intent = MinePage.tap(R.id.pointsLayout);
+        TestServer.answer("user/user_info", "{\"user_id\":1001,\"withdraw_balance\":\"0\",\"points\":\"4321\"}");
+        Intent intent = MinePage.tap("4321");
         assertEquals(IntegralTaskActivity.class.getName(), intent.getComponent().getClassName());
 
         IntegralTaskActivity page = Robolectric.buildActivity(IntegralTaskActivity.class, intent).setup().get();
@@ -56,5 +61,33 @@ public class IntegralTaskActivityTest {
         assertEquals(1, server.requests("svip/sign_in").size());
         assertTrue(ShadowDialog.getLatestDialog() instanceof IntegraTaskGetDialogAll);
         assertEquals("the page reloads after signing in", 2, server.requests("svip/tasks").size());
+    }
+
+    @Test
+    public void theMallShowsItsGoodsAndRedeemsOneByItsWord() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("svip/tasks", "{\"points\":500,\"keep_days\":3,\"tasks\":[],\"rows\":[]}");
+        TestServer.answer("svip/points/goods", "{\"points\":500,\"category_list\":[{\"category_id\":1,\"name\":\"热门\",\"list\":["
+                + "{\"id\":11,\"name\":\"5元消费金兑换券\",\"name_suffix\":\"5元消费金\",\"points\":100,\"description\":\"满50可用\"},"
+                + "{\"id\":12,\"name\":\"10元消费金兑换券\",\"name_suffix\":\"10元消费金\",\"points\":200,\"description\":\"满100可用\"}]}]}");
+        TestServer.answer("svip/points/redeem_goods", "{}");
+        IntegralTaskActivity page = Robolectric.buildActivity(IntegralTaskActivity.class).setup().get();
+        TestServer.run(1000);
+        TestTaps.tap(page.getWindow().getDecorView(), "积分商城");
+        ScoreMarketActivity mall = TestViews.follow(ScoreMarketActivity.class);
+        TestServer.run(1000);
+        View screen = mall.getWindow().getDecorView();
+        assertNotNull("the points are shown", TestTaps.find(screen, "500"));
+        TestViews.listed(mall, "5元消费金");
+        TestViews.listed(mall, "100积分");
+
+        TestViews.tap(TestViews.listed(mall, "10元消费金"));
+        TestViews.listed(mall, "10元消费金兑换券");
+        TestViews.listed(mall, "满100可用");
+        TestTaps.tap(screen, "兑换");
+        TestServer.run(1000);
+        assertEquals("{\"goods_id\":12}", server.lastRequest("svip/points/redeem_goods").body);
+        assertNotNull("the points left are shown", TestTaps.find(screen, "300"));
     }
 }
