@@ -1,5 +1,12 @@
 package cn.fenreria.ui.personal;
 
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -8,12 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.server.LocalServer;
 import cn.fenreria.util.ProgressDialogHelper;
 import cn.fenreria.TestViews;
 import cn.fenreria.ui.MainActivity;
 
-/** Job 39: the send helper opens from the mine page and shows the bound bot with its token. */
+/** Job 39: the send helper opens from the mine page and shows the bound bot with its token and its offers, which a user answers. */
 @RunWith(RobolectricTestRunner.class)
 public class SendHelperManageActivityTest {
 
@@ -39,9 +48,12 @@ public class SendHelperManageActivityTest {
 
     @Test
     public void theSendHelperShowsTheBotAndItsToken() throws Exception {
-        TestServer.start();
+        LocalServer server = TestServer.start();
         TestServer.answer("assistant/info", "{\"name\":\"tester\",\"rows\":[{\"steam_uid\":\"76561198000000003\",\"bot_name\":\"helperbot\"}]}");
         TestServer.answer("assistant/get_token", "{\"token\":\"K7Q2M\"}");
+        TestServer.answer("assistant/bot_offers", "{\"offer_count\":2,\"complete_count\":3,\"max_count\":10,\"bot_task_title\":\"领取福利\",\"offers\":["
+                + "{\"trade_offer_id\":\"5101\",\"status\":2,\"time_created\":\"2024-05-01 10:00\",\"steam_level\":-1,\"steam_year\":-1},"
+                + "{\"trade_offer_id\":\"5102\",\"status\":2,\"time_created\":\"2024-05-02 11:30\",\"steam_level\":-1,\"steam_year\":-1}]}");
         MainActivity main = mineTab("76561198000000003");
         TestViews.tap(TestViews.listed(main, "发货助手"));
         TestServer.run(1000);
@@ -49,5 +61,25 @@ public class SendHelperManageActivityTest {
         TestServer.run(1000);
         TestViews.shows(helper, "helperbot");
         TestViews.shows(helper, "K7Q2M");
+
+        View first = row(TestViews.listed(helper, "2024-05-01 10:00"));
+        View offer = row(TestViews.listed(helper, "2024-05-02 11:30"));
+        for (View shown : new View[] {first, offer}) {
+            Rect rect = new Rect();
+            assertTrue("both offers show whole on the page", shown.isAttachedToWindow()
+                    && shown.getGlobalVisibleRect(rect) && rect.height() == shown.getHeight());
+        }
+        TestTaps.tap(offer, "回应报价");
+        TestServer.run(1000);
+        String sent = server.lastRequest("assistant/accept_offer").body;
+        assertTrue(sent, sent.contains("\"trade_offer_id\":\"5102\"") && sent.contains("\"bot_steam_uid\":\"76561198000000003\""));
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }
