@@ -1,20 +1,16 @@
 package cn.fenreria.ui.sale;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,13 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.dialog.ConfirmStockSellDialog;
 
-/** Job 15: the stock tab lists the user's Steam inventory and puts a picked item on sale at the typed price. */
+/** Job 15: the stock tab lists the user's Steam inventory and puts the items picked by touch on sale at the typed price. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleFragmentTest {
 
@@ -51,13 +48,24 @@ public class SaleFragmentTest {
         return false;
     }
 
-    private static Fragment stockFragment(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof SteamStockFragment) return fragment;
-            Fragment inner = stockFragment(fragment.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
+    /** The list row that shows the name. */
+    private static View row(Activity screen, String name) {
+        View row = TestViews.listed(screen, name);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    /** Picks a listed row by its own 选择 target, as a finger does. */
+    private static void pick(MainActivity main, String name) {
+        TestTaps.tap(row(main, name), "选择");
+    }
+
+    /** Types the price into the sale-price field of the row that shows the name. */
+    private static void price(Activity screen, String name, String price) {
+        EditText field = row(screen, name).findViewById(R.id.updatePriceEt);
+        assertTrue(field.isShown());
+        field.requestFocus();
+        field.setText(price);
     }
 
     @Test
@@ -67,39 +75,40 @@ public class SaleFragmentTest {
         TestServer.answer("product/steam_app", "[{\"app_id\":730,\"name\":\"CSGO\"}]");
         TestServer.answer("news/tab/icon", "[]");
         TestServer.answer("user/steam/bots", "[{\"steam_uid\":\"76561198000000001\",\"steam_username\":\"gaben\"}]");
-        TestServer.answer("product/get_steam_product", "{\"total_qty\":1,\"page\":{\"page_no\":1,\"is_more\":0,\"total\":1},"
-                + "\"rows\":[{\"id\":5,\"name\":\"AK-47 | Redline\",\"market_name\":\"AK-47 | Redline\",\"app_id\":730,\"sale_status\":1,\"steam_pid\":\"9001\"}]}");
-        TestServer.answer("product/price_ref_data", "{\"rows\":[{\"steam_pid\":\"9001\",\"price\":\"60\",\"fixed_price\":\"0\",\"fee_rate\":\"0.025\"}]}");
+        TestServer.answer("product/get_steam_product", "{\"total_qty\":2,\"page\":{\"page_no\":1,\"is_more\":0,\"total\":2},\"rows\":["
+                + "{\"id\":5,\"name\":\"AK-47 | Redline\",\"market_name\":\"AK-47 | Redline\",\"app_id\":730,\"sale_status\":1,\"steam_pid\":\"9001\"},"
+                + "{\"id\":6,\"name\":\"AWP | Asiimov\",\"market_name\":\"AWP | Asiimov\",\"app_id\":730,\"sale_status\":1,\"steam_pid\":\"9002\"}]}");
+        TestServer.answer("product/price_ref_data", "{\"rows\":[{\"steam_pid\":\"9001\",\"price\":\"60\",\"fixed_price\":\"0\",\"fee_rate\":\"0.025\"},"
+                + "{\"steam_pid\":\"9002\",\"price\":\"80\",\"fixed_price\":\"0\",\"fee_rate\":\"0.025\"}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.run(500);
-        main.findViewById(R.id.sellLayout).performClick();
+        View screen = main.getWindow().getDecorView();
+        TestTaps.tap(screen, "库存");
         TestServer.run(2000);
-        View stock = stockFragment(main.getSupportFragmentManager()).getView();
-        TestViews.listed(main, "AK-47 | Redline");
+        assertNull("the bottom bar shows before a pick", TestTaps.find(screen, "上架"));
 
-        stock.findViewById(R.id.tv_up).performClick();
-        TestServer.run(1000);
-        assertEquals("请选择商品后再定价！", ShadowToast.getTextOfLatestToast());
-
-        stock.findViewById(R.id.frame_select_layout).performClick();
-        stock.findViewById(R.id.tv_up).performClick();
+        pick(main, "AK-47 | Redline");
+        pick(main, "AWP | Asiimov");
+        TestServer.run(500);
+        assertNotNull(TestTaps.find(screen, "全选"));
+        assertNotNull(TestTaps.find(screen, "私密"));
+        TestTaps.tap(screen, "上架");
         TestServer.run(3000);
-        Intent price = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(DecorationPriceActivity.class.getName(), price.getComponent().getClassName());
-        DecorationPriceActivity priceScreen = Robolectric.buildActivity(DecorationPriceActivity.class, price).setup().get();
+        DecorationPriceActivity priceScreen = TestViews.follow(DecorationPriceActivity.class);
         TestServer.run(1000);
         TestViews.listed(priceScreen, "AK-47 | Redline");
+        TestViews.listed(priceScreen, "AWP | Asiimov");
 
-        EditText priceField = priceScreen.findViewById(R.id.updatePriceEt);
-        priceField.requestFocus();
-        priceField.setText("66");
+        price(priceScreen, "AK-47 | Redline", "66");
+        price(priceScreen, "AWP | Asiimov", "66");
         priceScreen.findViewById(R.id.confirmButton).performClick();
         TestServer.run(1000);
         ConfirmStockSellDialog confirm = (ConfirmStockSellDialog) priceScreen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ConfirmStockSellDialog).findFirst().get();
-        confirm.getView().findViewById(R.id.okView).performClick();
+        TestTaps.tap(confirm.getDialog().getWindow().getDecorView(), "确定");
         TestServer.run(1000);
         String sent = server.lastRequest("product/inv/steam/sell").body;
         assertTrue(sent, sent.contains("\"steam_pid\":\"9001\",\"unit_price\":\"66.0\""));
+        assertTrue(sent, sent.contains("\"steam_pid\":\"9002\",\"unit_price\":\"66.0\""));
     }
 }
