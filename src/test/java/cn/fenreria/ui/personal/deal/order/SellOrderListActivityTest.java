@@ -12,15 +12,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.order.OrderSellerDetailsActivity;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 14: the seller's orders from the mine page, one order's detail, reminding the buyer. */
+/** Job 14: the seller's orders from the mine page, one order's detail, reminding the buyer and sending the trade offer. */
 @RunWith(RobolectricTestRunner.class)
 public class SellOrderListActivityTest {
 
@@ -36,8 +36,10 @@ public class SellOrderListActivityTest {
         assertEquals(SellOrderListActivity.class.getName(), opened.getComponent().getClassName());
         TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
         TestServer.answer("user/my_seller_order", "{\"rows\":[{\"id\":88,\"order_type\":1,\"order_total\":30,"
-                + "\"status_desc\":\"等待买家收货\",\"productList\":[{\"app_id\":730,\"market_name\":\"AWP | Asiimov\",\"quantity\":1}]}]}");
-        TestServer.answer("user/order/info", "{\"id\":88,\"order_type\":1,\"receive_remind_btn\":1}");
+                + "\"status_desc\":\"等待买家收货\",\"productList\":[{\"app_id\":730,\"market_name\":\"AWP | Asiimov\",\"quantity\":1}]},"
+                + "{\"id\":89,\"order_type\":1,\"order_total\":12,\"status_desc\":\"等待发货\","
+                + "\"productList\":[{\"app_id\":730,\"market_name\":\"M4A1-S | Hyper Beast\",\"quantity\":1}]}]}");
+        TestServer.answer("user/order/info", "{\"id\":88,\"order_type\":1,\"receive_remind_btn\":1,\"delivery_btn\":1}");
         SellOrderListActivity list = Robolectric.buildActivity(SellOrderListActivity.class, opened).setup().get();
         TestServer.run(2500);
         TestViews.listed(list, "等待买家收货");
@@ -48,9 +50,14 @@ public class SellOrderListActivityTest {
         assertTrue(server.lastRequest("user/order/info").body.contains("\"order_id\":88"));
         BuyOrderListActivityTest.showsItsTitleBarFirst(detail);
 
-        detail.findViewById(R.id.seller_remind_btn).performClick();
+        TestTaps.tap(detail.getWindow().getDecorView(), "提醒");
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/order/receive_remind").body.contains("\"seller_order_id\":88"));
         TestViews.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已提醒买家收货");
+        TestViews.tapInDialog("知道了");
+
+        TestTaps.tap(detail.getWindow().getDecorView(), "发送报价");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/order/seller_delivery").body.contains("\"seller_order_id\":88"));
     }
 }
