@@ -17,10 +17,11 @@ import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.service.DealMsgDetailsActivity;
 
-/** Jobs 54 and 24: a seller's low-stock message opens the CDK stock pages and the seller settings. */
+/** Jobs 54 and 24: a seller's low-stock message opens the CDK stock pages, a listing's keys in the stock manager, and the seller settings. */
 @RunWith(RobolectricTestRunner.class)
 public class CdkStockActivityTest {
 
@@ -34,7 +35,8 @@ public class CdkStockActivityTest {
         LocalServer server = TestServer.start();
         TestUser.login();
         TestServer.answer("news/notice_detail", "{\"title\":\"库存不足\",\"business_type\":132,\"biz_button\":\"去补货\"}");
-        TestServer.answer("cdk/seller/stock", "{\"rows\":[{\"sale_id\":900,\"name\":\"Elden Ring\",\"package_name\":\"标准版\",\"unit_price\":199}],\"page\":{\"is_more\":0}}");
+        TestServer.answer("cdk/seller/stock", "{\"rows\":[{\"sale_id\":900,\"name\":\"Elden Ring\",\"package_name\":\"标准版\",\"unit_price\":199,\"delivery_name\":\"CDK直发\"},"
+                + "{\"sale_id\":901,\"name\":\"Hades\",\"package_name\":\"标准版\",\"unit_price\":68,\"delivery_name\":\"CDK直发\"}],\"page\":{\"is_more\":0}}");
         TestServer.answer("cdk/seller/info", "{\"phone\":\"13800000000\",\"qq\":\"12345\",\"wechat\":\"w1\",\"balance\":\"1000\"}");
         Intent message = new Intent(RuntimeEnvironment.getApplication(), DealMsgDetailsActivity.class)
                 .putExtra("notice_id", 61).putExtra("type", 2);
@@ -52,7 +54,18 @@ public class CdkStockActivityTest {
         assertTrue(server.requests("cdk/seller/stock").size() > 0);
         TestTaps.tap(stock.getWindow().getDecorView(), "在售");
         TestServer.run(1000);
-        assertTrue(TestTaps.shows(stock.getWindow().getDecorView(), "Elden Ring"));
+        assertTrue(TestTaps.shows(stock.getWindow().getDecorView(), "Hades"));
+
+        TestServer.answer("cdk/seller/stock/items", "{\"rows\":[{\"id\":1,\"code\":\"AAAA-1111\"},{\"id\":2,\"code\":\"BBBB-2222\"}],"
+                + "\"page\":{\"page_no\":1,\"is_more\":0}}");
+        TestTaps.tap(stock.getWindow().getDecorView(), "Elden Ring");
+        TestTaps.tap(stock.getWindow().getDecorView(), "库存管理");
+        TestServer.run(1000);
+        CDKStockManagerActivity manager = TestViews.follow(CDKStockManagerActivity.class);
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("cdk/seller/stock/items").body.contains("900"));
+        TestViews.listed(manager, "AAAA-1111");
+        TestViews.listed(manager, "BBBB-2222");
 
         stock.findViewById(R.id.iv_setting).performClick();
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
