@@ -75,6 +75,7 @@ public class PrivateDealPaymentActivityTest {
         TestViews.shows(price, "2件");
         TestViews.shows(price, "¥30.5");
         TestViews.listed(price, "10");
+        TestViews.shows(price, "20.5");
 
         ((EditText) price.findViewById(R.id.etUpdate)).setText("25");
         TestServer.run(1000);
