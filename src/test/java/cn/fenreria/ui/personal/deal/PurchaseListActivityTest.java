@@ -1,10 +1,14 @@
 package cn.fenreria.ui.personal.deal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,14 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 25: my want-to-buy requests from the mine page; one is listed and ended. */
+/** Job 25: my want-to-buy requests from the mine page; one is listed and ended, and the batch controls come only in batch mode. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseListActivityTest {
 
@@ -35,17 +39,27 @@ public class PurchaseListActivityTest {
         assertEquals(PurchaseListActivity.class.getName(), opened.getComponent().getClassName());
         TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
         TestServer.answer("purchase/list", "{\"purchases\":[{\"id\":77,\"name\":\"AK-47 | Redline\",\"unit_price\":12.5,"
-                + "\"received_num\":1,\"total_num\":3,\"cancel_btn\":1,\"app_id\":730}],\"page\":{\"is_more\":0}}");
+                + "\"received_num\":1,\"total_num\":3,\"cancel_btn\":1,\"app_id\":730},"
+                + "{\"id\":78,\"name\":\"AWP | Asiimov\",\"unit_price\":40,\"received_num\":0,\"total_num\":1,\"cancel_btn\":1,\"app_id\":730}],"
+                + "\"page\":{\"is_more\":0}}");
         TestServer.answer("purchase/cancel", "null");
         PurchaseListActivity list = Robolectric.buildActivity(PurchaseListActivity.class, opened).setup().get();
         TestServer.run(2000);
-        View name = TestViews.listed(list, "AK-47 | Redline");
-        View row = name;
-        while (row.findViewById(R.id.terminationBtn) == null) row = (View) row.getParent();
+        TestViews.listed(list, "AWP | Asiimov");
+        View row = TestViews.listed(list, "AK-47 | Redline");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         TestViews.shows(row, "1/3");
-        row.findViewById(R.id.terminationBtn).performClick();
+        TestTaps.tap(row, "终止求购");
         TestViews.tapInDialog("确认终止");
         TestServer.run(1000);
         assertTrue(server.lastRequest("purchase/cancel").body.contains("\"pur_id\":\"77\""));
+
+        View screen = list.getWindow().getDecorView();
+        assertNull(TestTaps.find(screen, "批量隐藏"));
+        assertNull(TestTaps.find(screen, "全选"));
+        TestTaps.tap(screen, "批量处理");
+        TestServer.run(500);
+        assertNotNull(TestTaps.find(screen, "全选"));
+        assertNotNull(TestTaps.find(screen, "批量隐藏"));
     }
 }
