@@ -54,8 +54,8 @@ public class CashActivityTest {
         TestServer.run(500);
         TestTaps.tap(screen, "确认提现");
         TestServer.run(1000);
-        for (int i = 0; i < 6; i++) {
-            TestViews.tapInDialog("1");
+        for (int i = 1; i <= 6; i++) {
+            TestViews.tapInDialog(String.valueOf(i));
         }
         TestServer.run(1000);
         String sent = server.lastRequest("wallet/withdraw/apply").body;
