@@ -1,12 +1,12 @@
 package cn.fenreria.ui.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -37,7 +36,9 @@ public class QuotationsFragmentTest {
             + "\"market_greedy\":{\"market_index\":60,\"level_name\":\"greedy\",\"level_name_color\":\"#ff0000\","
             + "\"level_name_dark_color\":\"#ff0000\",\"chart_data\":[{\"x\":1,\"y\":60}]},"
             + "\"cs2_online_data\":{\"same_time_number\":\"1200000\",\"chg_rate\":\"+3%\",\"color\":\"#00aa00\",\"month_number\":\"1500000\"},"
-            + "\"card_price_data\":{\"current_price\":\"0.85\"},\"up_rank_data\":[],\"down_rank_data\":[],"
+            + "\"card_price_data\":{\"current_price\":\"0.85\"},"
+            + "\"up_rank_data\":[{\"name\":\"Knives\",\"chg_rate\":\"+9%\",\"color\":\"#ff0000\"},{\"name\":\"Gloves\",\"chg_rate\":\"+7%\",\"color\":\"#ff0000\"}],"
+            + "\"down_rank_data\":[{\"name\":\"Stickers\",\"chg_rate\":\"-6%\",\"color\":\"#00aa00\"},{\"name\":\"Agents\",\"chg_rate\":\"-4%\",\"color\":\"#00aa00\"}],"
             + "\"sub_index_data\":[{\"id\":1,\"name\":\"Rifles\",\"chg_rate\":\"+2%\",\"color\":\"#ff0000\"}]}";
     static final String PRIVATE_DATA = "{\"inv_qty\":\"3\",\"inv_amount\":\"120.00\",\"inv_chg_amount\":\"+5.00\","
             + "\"inv_chg_rate\":\"+4%\",\"inv_qty_color\":\"#ff0000\",\"inv_qty_dark_color\":\"#ff0000\"}";
@@ -74,31 +75,56 @@ public class QuotationsFragmentTest {
     public void theMarketTabShowsTheIndexesRefreshesOnAPullItsSectorIndexNeedsALoginAndItsFocusPageListsTheGroups() throws Exception {
         MainActivity main = openMarketTab();
         View page = quotationsView(main);
-        assertEquals("1234.5", ((TextView) page.findViewById(R.id.marketIndexValue)).getText().toString());
-        assertEquals("60.0分", ((TextView) page.findViewById(R.id.marketHeatValue)).getText().toString());
-        assertEquals("1200000", ((TextView) page.findViewById(R.id.tv_online_value)).getText().toString());
-        assertEquals("+5.00", ((TextView) page.findViewById(R.id.tv_profit_loss_value)).getText().toString());
+        for (String figure : new String[] {"1234.5", "60.0分", "1200000", "+5.00", "0.85"}) {
+            assertNotNull("the page shows " + figure + " where a user can scroll to it", TestTaps.find(page, figure));
+            TestServer.run(500); // the title bar slides away or back as the page scrolls
+        }
+
+        // the gainers list, and the losers list by its switch
+        assertNotNull(TestTaps.find(page, "Knives"));
+        TestTaps.tap(page, "跌幅");
+        TestServer.run(500);
+        assertNotNull("the losers list shows", TestTaps.find(page, "Stickers"));
+        assertNotNull(TestTaps.find(page, "Agents"));
 
         LocalServer server = LocalServer.get();
         server.clearRequests();
-        ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        View refresh = TestTaps.find(page, "1234.5");
+        while (!(refresh instanceof SmartRefreshLayout)) refresh = (View) refresh.getParent();
+        ((SmartRefreshLayout) refresh).autoRefresh();
         TestServer.run(1500);
         assertTrue("a pull asks the server afresh", server.lastRequest("index/private_data").body.contains("\"is_fresh\":\"1\""));
         assertEquals(1, server.requests("index/current_data").size());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        page.findViewById(R.id.indexLL).performClick();
+        TestTaps.tap(page, "大盘指数");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("the sector index asks a signed-out user to log in", LoginActivity.class.getName(), next.getComponent().getClassName());
 
         TestUser.login();
         TestServer.answer("favorite/group", "{\"rows\":[{\"id\":7,\"name\":\"我的刀\",\"count\":1},{\"id\":9,\"name\":\"手套\",\"count\":0}]}");
-        TestServer.answer("favorite/product_analysis", "{\"rows\":[{\"id\":31,\"product_id\":5,\"market_name\":\"AK-47 | Redline\"}]}");
+        TestServer.answer("favorite/product_analysis", "{\"column_order\":[{\"field\":\"min_price\",\"label\":\"在售价\",\"label_short\":\"在售价\"},"
+                + "{\"field\":\"fav_price\",\"label\":\"关注价\",\"label_short\":\"关注价\"}],"
+                + "\"rows\":[{\"id\":31,\"product_id\":5,\"market_name\":\"AK-47 | Redline\",\"min_price\":88.5,\"fav_price\":\"80.00\"},"
+                + "{\"id\":32,\"product_id\":6,\"market_name\":\"AWP | Asiimov\",\"min_price\":300,\"fav_price\":\"290.00\"}]}");
         TestTaps.tap(main.getWindow().getDecorView(), "关注");
         TestServer.run(1500);
         assertEquals("app_id=730", server.lastRequest("favorite/group").query);
         TestViews.listed(main, "我的刀");
         TestViews.listed(main, "手套");
-        TestViews.listed(main, "AK-47 | Redline");
+        // each row's name stands beside its values, the 关注价 column among them
+        View root = main.getWindow().getDecorView();
+        assertNotNull(TestTaps.find(root, "关注价"));
+        for (String[] row : new String[][] {{"AK-47 | Redline", "80.00"}, {"AWP | Asiimov", "290.00"}}) {
+            View name = TestTaps.find(root, row[0]);
+            View price = TestTaps.find(root, row[1]);
+            assertNotNull(row[0] + " is listed", name);
+            assertNotNull("its 关注价 " + row[1] + " shows", price);
+            int[] at = new int[2], priceAt = new int[2];
+            name.getLocationOnScreen(at);
+            price.getLocationOnScreen(priceAt);
+            float rowHeight = 58 * name.getResources().getDisplayMetrics().density;
+            assertTrue("the value stands right of the name, in its row", priceAt[0] > at[0] && Math.abs(priceAt[1] - at[1]) < rowHeight);
+        }
     }
 }
