@@ -1,12 +1,13 @@
 package cn.fenreria.ui.market;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.icechao.klinelib.view.KChartView;
 
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 
@@ -31,11 +33,12 @@ public class DecorationDetailActivityTest {
         TestServer.answer("product/product_detail", "{\"product_id\":501,\"app_id\":730,\"market_name\":\"AK-47 | Redline (Field-Tested)\","
                 + "\"market_hash_name\":\"AK-47 | Redline (Field-Tested)\",\"min_price\":88.5,\"sale_count\":1}");
         TestServer.answer("product/product_sale_list", "{\"rows\":[{\"trade_id\":9001,\"product_id\":501,\"app_id\":730,"
-                + "\"market_name\":\"AK-47 | Redline\",\"unit_price\":\"88.50\"}]}");
+                + "\"market_name\":\"AK-47 | Redline\",\"unit_price\":\"88.50\"},{\"trade_id\":9002,\"product_id\":501,\"app_id\":730,"
+                + "\"market_name\":\"AK-47 | Redline\",\"unit_price\":\"89.50\"}]}");
         // its price chart: two days of the trend, no k-line bars
         TestServer.answer("index/product_chart", "{\"product_chart\":[{\"x\":1765411200,\"y\":88.5},{\"x\":1765497600,\"y\":90}],\"product_kline\":[]}");
 
-        search.findViewById(R.id.itemLayout).performClick();
+        TestTaps.tap(search.getWindow().getDecorView(), "AK-47 | Redline");
         DecorationDetailActivity detail = Robolectric.buildActivity(DecorationDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         TestServer.run(2000);
@@ -49,20 +52,23 @@ public class DecorationDetailActivityTest {
         LocalServer server = LocalServer.get();
         assertTrue(server.lastRequest("product/product_detail").body.contains("\"product_id\":\"501\""));
         assertTrue(server.lastRequest("product/product_sale_list").body.contains("501"));
-        assertEquals("AK-47 | Redline (Field-Tested)", ((TextView) detail.findViewById(R.id.tvName)).getText().toString());
+        assertTrue(TestTaps.shows(detail.getWindow().getDecorView(), "AK-47 | Redline (Field-Tested)"));
     }
 
     @Test
     public void thePriceChartDrawsTheServersPointsAndTellsWhenAPeriodHasNone() throws Exception {
         DecorationDetailActivity detail = openFromSearch();
         assertTrue(LocalServer.get().lastRequest("index/product_chart").query.contains("product_id=501"));
+        View page = detail.getWindow().getDecorView();
+        assertNotNull("the chart's tabs are on screen", TestTaps.find(page, "走势"));
         KChartView chart = detail.findViewById(R.id.kLineChartView);
-        assertTrue("the trend chart is shown with room to draw", chart.isShown() && chart.getHeight() > 0);
+        Rect seen = new Rect();
+        assertTrue("the trend chart is drawn on screen, with room", chart.isShown() && chart.getGlobalVisibleRect(seen) && seen.height() > 100);
         assertFalse(chart.getTime(1).isEmpty());
         assertNull(TestViews.find(detail, "暂无数据"));
 
         // the k-line tab, for which the server sent no bars
-        TestViews.tap(detail.findViewById(R.id.indexKlineView));
+        TestTaps.tap(page, "K线");
         TestServer.run(500);
         TestViews.shows(detail, "暂无数据，请切换其他时间看看");
     }
