@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.database.DeliverHelper;
 import cn.fenreria.database.DeliverItem;
 import cn.fenreria.server.LocalServer;
@@ -62,18 +63,18 @@ public class MainActivityTest {
     public void tabsSwitchAndLoadTheirPages() throws Exception {
         assertTrue(shown(MarketFragment.class).isVisible());
 
-        activity.findViewById(R.id.competitionLayout).performClick();
+        TestTaps.tap(activity.getWindow().getDecorView(), "租赁");
         TestServer.run(1000);
         assertTrue(shown(LeaseHomeFragment.class).isVisible());
         assertTrue(shown(MarketFragment.class).isHidden());
         assertEquals("a lease tab tap refreshes the promotion", 2, server.requests("home/promotion").size());
 
-        activity.findViewById(R.id.personalLayout).performClick();
+        TestTaps.tap(activity.getWindow().getDecorView(), "我的");
         TestServer.run(1000);
         assertTrue(shown(MineFragment.class).isVisible());
         assertNotNull(server.lastRequest("home/module/show"));
 
-        activity.findViewById(R.id.mallLayout).performClick();
+        TestTaps.tap(activity.getWindow().getDecorView(), "饰品");
         TestServer.run(500);
         assertTrue(shown(MarketFragment.class).isVisible());
     }
@@ -127,7 +128,7 @@ public class MainActivityTest {
 
     @Test
     public void theStockTabAsksALoggedOutUserToLogIn() {
-        activity.findViewById(R.id.sellLayout).performClick();
+        TestTaps.tap(activity.getWindow().getDecorView(), "库存");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }

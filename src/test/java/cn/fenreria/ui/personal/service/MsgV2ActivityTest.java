@@ -1,9 +1,11 @@
 package cn.fenreria.ui.personal.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -11,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
@@ -30,27 +32,36 @@ public class MsgV2ActivityTest {
     @Test
     public void theSystemAndTradeBoxesListTheServersMessages() throws Exception {
         LocalServer server = TestServer.start();
-        Intent next = MinePage.tap(R.id.msgView);
+        // no unread notice: the entry shows all the same
+        Intent next = MinePage.tap("我的消息");
         assertEquals(MsgV2Activity.class.getName(), next.getComponent().getClassName());
+        TestServer.answer("news/count", "{\"trade_news_count\":\"3\",\"common_news_count\":\"0\"}");
         MsgV2Activity centre = Robolectric.buildActivity(MsgV2Activity.class, next).setup().get();
         TestServer.run(500);
+        View count = TestTaps.find(centre.getWindow().getDecorView(), "3");
+        while (TestViews.find(count, "交易消息") == null) count = (View) count.getParent();
+        assertNull("the unread count stands in its own entry", TestViews.find(count, "系统消息"));
 
         TestServer.answer("news/list", "{\"is_more\":0,\"rows\":[{\"id\":7,\"title\":\"系统维护通知\","
-                + "\"content\":\"今晚维护两小时\",\"created\":\"2026-12-01\",\"is_read\":0}]}");
-        centre.findViewById(R.id.layout_system).performClick();
+                + "\"content\":\"今晚维护两小时\",\"created\":\"2026-12-01\",\"is_read\":0},{\"id\":6,\"title\":\"新功能上线\","
+                + "\"content\":\"汰换模拟器上线\",\"created\":\"2026-11-30\",\"is_read\":1}]}");
+        TestTaps.tap(centre.getWindow().getDecorView(), "系统消息");
         MsgSystemActivity system = TestViews.follow(MsgSystemActivity.class);
         TestServer.run(1000);
         TestViews.listed(system, "系统维护通知");
         TestViews.listed(system, "今晚维护两小时");
+        TestViews.listed(system, "新功能上线");
         assertTrue(server.lastRequest("news/list").body.contains("\"category\":4"));
 
         TestServer.answer("news/list", "{\"is_more\":0,\"rows\":[{\"id\":8,\"title\":\"报价已被接受\","
-                + "\"content\":\"您的报价已被卖家接受\",\"created\":\"2026-12-02 10:00\",\"is_read\":1}]}");
-        centre.findViewById(R.id.layout_trade).performClick();
+                + "\"content\":\"您的报价已被卖家接受\",\"created\":\"2026-12-02 10:00\",\"is_read\":1},{\"id\":9,\"title\":\"报价已取消\","
+                + "\"content\":\"买家取消了报价\",\"created\":\"2026-12-03 11:00\",\"is_read\":0}]}");
+        TestTaps.tap(centre.getWindow().getDecorView(), "交易消息");
         MsgTradeActivity trade = TestViews.follow(MsgTradeActivity.class);
         TestServer.run(1000);
         TestViews.listed(trade, "报价已被接受");
         TestViews.listed(trade, "2026/12/02 10:00");
+        TestViews.listed(trade, "报价已取消");
         assertTrue(server.lastRequest("news/list").body.contains("\"category\":1"));
     }
 }
