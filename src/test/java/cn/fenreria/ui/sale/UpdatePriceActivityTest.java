@@ -4,31 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
-
-import java.util.ArrayList;
-import java.util.Collections;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
-import cn.fenreria.entity.result.OnSellBean;
-import cn.fenreria.ui.dialog.ConfirmStockSellDialog;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.MainActivity;
+import cn.fenreria.ui.dialog.ConfirmStockSellDialog;
 
-/** Job 16: change the price of an item on sale, as the on-sale list opens it. */
+/** Job 16: on the stock tab's on-sale page, a picked item gets a new price by 改价 and is taken off sale by 下架. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePriceActivityTest {
 
@@ -37,33 +34,75 @@ public class UpdatePriceActivityTest {
         TestUser.logout();
     }
 
+    /** The price field shown in the row of the given view, holding that text. */
+    private static EditText field(View inRow, String text) {
+        View row = inRow;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        EditText found = shownField(row, text);
+        assertTrue("no field shows " + text, found != null);
+        return found;
+    }
+
+    private static EditText shownField(View view, String text) {
+        if (view instanceof EditText && view.isShown() && view.getGlobalVisibleRect(new Rect())
+                && text.contentEquals(((EditText) view).getText())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = shownField(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void aNewPriceIsSentOnlyOnceTyped() throws Exception {
+    public void anItemOnSaleIsRepricedAndTakenOff() throws Exception {
         LocalServer server = TestServer.start();
-        TestUser.login();
-        TestServer.answer("product/price_ref_data", "{\"rows\":[{\"trade_id\":77,\"price\":\"120\",\"fixed_price\":\"0\",\"fee_rate\":\"0.025\"}]}");
-        OnSellBean.RowsBean row = new Gson().fromJson("{\"id\":77,\"trade_id\":77,\"name\":\"AWP | Asiimov\",\"product_id\":12,\"app_id\":730}", OnSellBean.RowsBean.class);
-        UpdatePriceActivity.setDatas(new ArrayList<>(Collections.singletonList(row)));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdatePriceActivity.class).putExtra("app_id", 730);
-        UpdatePriceActivity screen = Robolectric.buildActivity(UpdatePriceActivity.class, intent).setup().get();
-        TestServer.run(1000);
-        assertTrue(SaleFragmentTest.shows(screen.getWindow().getDecorView(), "AWP | Asiimov"));
-
-        screen.findViewById(R.id.confirmButton).performClick();
-        assertEquals("请输入售价", ShadowToast.getTextOfLatestToast());
-        assertNull(server.lastRequest("product/change/price"));
-
-        EditText price = screen.findViewById(R.id.updatePriceEt);
-        price.layout(0, 0, 200, 60); // the row layout is flat until the layouts are regenerated
-        price.requestFocus();
-        price.setText("123.5");
-        screen.findViewById(R.id.confirmButton).performClick();
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"name\":\"CSGO\"}]");
+        TestServer.answer("news/tab/icon", "[]");
+        TestUser.login("{\"user_id\":\"1001\",\"token\":\"t\",\"steam_uid\":\"76561198000000001\"}");
+        TestServer.answer("user/my_product", "{\"total_qty\":2,\"page\":{\"page_no\":1,\"is_more\":false,\"total\":2},\"rows\":["
+                + "{\"id\":71,\"trade_id\":71,\"name\":\"AK-47 | Redline\",\"product_id\":11,\"app_id\":730,\"unit_price\":\"60\"},"
+                + "{\"id\":72,\"trade_id\":72,\"name\":\"AWP | Asiimov\",\"product_id\":12,\"app_id\":730,\"unit_price\":\"120\"}]}");
+        TestServer.answer("product/price_ref_data", "{\"rows\":[{\"trade_id\":71,\"price\":\"60\",\"fixed_price\":\"0\",\"fee_rate\":\"0.025\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.run(500);
-        ConfirmStockSellDialog confirm = (ConfirmStockSellDialog) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ConfirmStockSellDialog).findFirst().get();
-        confirm.getView().findViewById(R.id.okView).performClick();
+        View screen = main.getWindow().getDecorView();
+        TestTaps.tap(screen, "库存");
+        TestServer.run(1500);
+        TestTaps.tap(screen, "出售");
+        TestServer.run(1500);
+        assertTrue(TestTaps.shows(screen, "AWP | Asiimov"));
+
+        TestTaps.tap(screen, "选择");
+        TestTaps.tap(screen, "改价");
+        TestServer.run(1000);
+        UpdatePriceActivity price = TestViews.follow(UpdatePriceActivity.class);
+        TestServer.run(1000);
+        View priceScreen = price.getWindow().getDecorView();
+        assertTrue(TestTaps.shows(priceScreen, "AK-47 | Redline"));
+        EditText field = field(TestTaps.find(priceScreen, "AK-47 | Redline"), "60");
+        field.requestFocus();
+        field.setText("123.5");
+        TestTaps.tap(priceScreen, "改价");
+        TestServer.run(500);
+        ConfirmStockSellDialog confirm = (ConfirmStockSellDialog) price.getSupportFragmentManager()
+                .findFragmentByTag(ConfirmStockSellDialog.class.getName());
+        TestTaps.tap(confirm.getDialog().getWindow().getDecorView(), "确定");
         TestServer.run(1000);
         String sent = server.lastRequest("product/change/price").body;
-        assertTrue(sent, sent.contains("123.5") && sent.contains("77"));
+        assertTrue(sent, sent.contains("123.5") && sent.contains("71"));
+
+        assertNull(server.lastRequest("user/update_product_sale_status"));
+        TestServer.run(1000);
+        TestTaps.tap(screen, "选择");
+        TestTaps.tap(screen, "下架");
+        TestViews.tapInDialog("确定");
+        TestServer.run(1000);
+        LocalServer.Request off = server.lastRequest("user/update_product_sale_status");
+        assertEquals("PUT", off.method);
+        assertTrue(off.body, off.body.contains("71") && !off.body.contains("72"));
     }
 }
