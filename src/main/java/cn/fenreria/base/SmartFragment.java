@@ -159,6 +159,8 @@ public class SmartFragment extends MiddleFragment {
         if (activity instanceof AppCompatActivity) {
             AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
             appCompatActivity.setSupportActionBar(supportToolBar);
+            // The bar's own title (the app's label) stays off: the page's title is its toolbar_title view.
+            appCompatActivity.getSupportActionBar().setDisplayShowTitleEnabled(false);
             supportToolBar.setNavigationOnClickListener(v -> {
                 // Back finishes the whole host activity, not just this fragment.
                 appCompatActivity.finish();
