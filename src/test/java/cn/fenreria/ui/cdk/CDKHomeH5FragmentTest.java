@@ -26,7 +26,7 @@ import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.common.MyJavaScriptInterface;
 import cn.fenreria.ui.scroll.CdkDetailScrollActivity;
 
-/** Job 23: the CDK tab's page opens a key's detail, where the buyer picks a version and buys. */
+/** Job 23: the CDK tab's page opens a key's detail, where the buyer picks a version, buys and pays. */
 @RunWith(RobolectricTestRunner.class)
 public class CDKHomeH5FragmentTest {
 
@@ -43,6 +43,8 @@ public class CDKHomeH5FragmentTest {
         TestServer.answer("cdk/detail", "{\"name\":\"Elden Ring\",\"tags\":[],\"recommend_list\":[],\"latest_list\":[],\"steam_versions\":[],"
                 + "\"package_list\":[{\"package_id\":5,\"name\":\"标准版\"},{\"package_id\":6,\"name\":\"豪华版\"}],"
                 + "\"delivery_list\":[{\"id\":1,\"name\":\"自动发货\"},{\"id\":2,\"name\":\"人工发货\"}]}");
+        TestServer.answer("cart/pay_methods", "{\"balance\":0,\"methods\":[{\"name\":\"支付宝\",\"title\":\"支付宝\",\"method\":1,\"is_show\":1},"
+                + "{\"name\":\"余额\",\"title\":\"余额\",\"method\":3,\"is_show\":1}]}");
         TestServer.answer("cdk/goods", "{\"rows\":[{\"sale_id\":900,\"package_id\":5,\"name\":\"Elden Ring 标准版\",\"unit_price\":199,\"stock\":3}]}");
         MainActivity main = TestTaps.openMain();
         main.findViewById(R.id.cdkLayout).performClick();
@@ -76,5 +78,14 @@ public class CDKHomeH5FragmentTest {
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CdkPaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("selectitem").contains("\"sale_id\":900"));
+
+        CdkPaymentActivity payment = Robolectric.buildActivity(CdkPaymentActivity.class, pay).setup().get();
+        TestServer.run(1500);
+        View payScreen = payment.getWindow().getDecorView();
+        TestTaps.tap(payScreen, "支付宝");
+        TestTaps.tap(payScreen, "支付");
+        TestServer.run(1500);
+        String paid = server.lastRequest("cdk/purchase").body;
+        assertTrue(paid, paid.contains("\"sale_id\":900") && paid.contains("\"pay_method\":1"));
     }
 }
