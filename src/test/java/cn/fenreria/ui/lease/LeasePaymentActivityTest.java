@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 
@@ -37,12 +38,13 @@ public class LeasePaymentActivityTest {
         TestServer.run(1000);
         assertTrue(server.lastRequest("lease/trade/info").body.contains("501"));
 
-        page.findViewById(R.id.confirmPaymentView).performClick();
+        View screen = page.getWindow().getDecorView();
+        TestTaps.tap(screen, "确认支付");
         assertEquals("请先阅读并同意《租赁服务协议》", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("lease/lessee/submit").isEmpty());
 
-        page.findViewById(R.id.readAgreementView).performClick();
-        page.findViewById(R.id.confirmPaymentView).performClick();
+        TestTaps.tap(screen, "我已阅读并同意《租赁服务协议》");
+        TestTaps.tap(screen, "确认支付");
         TestServer.run(1000);
         String sent = server.lastRequest("lease/lessee/submit").body;
         assertTrue(sent, sent.contains("\"trade_id\":501") && sent.contains("\"lease_days\":3"));

@@ -13,10 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.lease.LeasePaymentActivity;
@@ -26,6 +26,7 @@ import cn.fenreria.ui.lease.LeasePaymentActivity;
 public class LeaseHomeFragmentTest {
 
     static final String ITEM = "{\"id\":501,\"app_id\":730,\"product_id\":77,\"market_name\":\"AK-47 | Redline\",\"unit_price\":\"1.50\",\"cash_pledge\":\"300\"}";
+    static final String OTHER = "{\"id\":502,\"app_id\":730,\"product_id\":78,\"market_name\":\"AWP | Asiimov\",\"unit_price\":\"2.50\",\"cash_pledge\":\"500\"}";
 
     @After
     public void logout() {
@@ -35,11 +36,11 @@ public class LeaseHomeFragmentTest {
     @Test
     public void aLowPriceRowLeadsToItsOffersAndTheRentPage() throws Exception {
         LocalServer server = TestServer.start();
-        TestServer.answer("lease/home", "{\"rows\":[{\"type\":3,\"title\":\"低价好物\",\"products\":[" + ITEM + "]}]}");
-        TestServer.answer("lease/sale_list", "{\"rows\":[" + ITEM + "],\"send_mode\":1}");
+        TestServer.answer("lease/home", "{\"rows\":[{\"type\":3,\"title\":\"低价好物\",\"products\":[" + ITEM + "," + OTHER + "]}]}");
+        TestServer.answer("lease/sale_list", "{\"rows\":[" + ITEM + "," + ITEM.replace("501", "503").replace("1.50", "1.80") + "],\"send_mode\":1}");
         MainActivity main = TestTaps.openMain();
 
-        main.findViewById(R.id.competitionLayout).performClick();
+        TestTaps.tap(main.getWindow().getDecorView(), "租赁");
         TestServer.run(1500);
         TestTaps.tap(main.getWindow().getDecorView(), "AK-47 | Redline");
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -49,7 +50,8 @@ public class LeaseHomeFragmentTest {
         LeaseListActivity offers = Robolectric.buildActivity(LeaseListActivity.class, list).setup().get();
         TestServer.run(1000);
         assertTrue(server.lastRequest("lease/sale_list").body.contains("\"product_id\":77"));
-        offers.findViewById(R.id.leaseView).performClick();
+        TestViews.listed(offers, "1.8");
+        TestTaps.tap(offers.getWindow().getDecorView(), "免押租");
         TestServer.run(1000);
         assertTrue(server.lastRequest("lease/lessee/submit_check").body.contains("501"));
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
