@@ -1,6 +1,7 @@
 package cn.fenreria.ui.personal.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,12 +25,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.personal.MinePage;
 import cn.fenreria.ui.personal.info.NicknameActivity;
+import cn.fenreria.util.UserInfoManager;
 
-/** Job 42 (account and security, from the mine page) and job 43 (real-name check, from its row). */
+/** Job 42 (account and security, from the mine page; logging out from the settings) and job 43 (real-name check, from its row). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActivityTest {
 
@@ -79,6 +84,18 @@ public class AccountSecurityActivityTest {
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/update_nickname").body.contains("NewName"));
         assertTrue(nickname.isFinishing());
+    }
+
+    @Test
+    public void theSettingsPageLogsOutByItsButton() throws Exception {
+        SettingAccountActivity settings = open(SettingAccountActivity.class, MinePage.tap(R.id.settingView));
+        TestTaps.tap(settings.getWindow().getDecorView(), "退出登录");
+        TestViews.tapInDialog("退出登录");
+        TestServer.run(1000);
+        assertNotNull(server.lastRequest("user/logout"));
+        assertTrue(UserInfoManager.getInstance().isUnLogin());
+        assertTrue(settings.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
