@@ -1,12 +1,16 @@
 package cn.fenreria.ui.personal.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,13 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 47: feedback from the mine page's "意见反馈" row: the type list, an empty text refused, then sent. */
+/** Job 47: feedback from the mine page's "意见反馈" row: the type list, an empty text refused, then typed and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
@@ -30,10 +34,25 @@ public class FeedbackActivityTest {
         TestUser.logout();
     }
 
+    /** The shown text field that asks for that, by its hint. */
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && view.getGlobalVisibleRect(new Rect())
+                && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void sendsFeedbackWithTheChosenTypeAndRefusesAnEmptyText() throws Exception {
         LocalServer server = TestServer.start();
-        TestServer.answer("user/feedback/types", "{\"types\":[{\"type_id\":4,\"type_name\":\"交易问题\"}]}");
+        TestServer.answer("user/feedback/types", "{\"types\":[{\"type_id\":4,\"type_name\":\"交易问题\"},{\"type_id\":5,\"type_name\":\"功能建议\"}]}");
         TestServer.answer("user/oss/config", "{\"end_point\":\"https://oss.example.invalid\",\"bucket_name\":\"b\","
                 + "\"sts_server_url\":\"https://sts.example.invalid\",\"max_size\":10}");
         TestServer.answer("user/feedback/unread_count", "{\"count\":\"2\"}");
@@ -42,17 +61,24 @@ public class FeedbackActivityTest {
 
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
         TestServer.run(1000);
-        assertEquals("交易问题", ((TextView) screen.findViewById(R.id.typeView)).getText().toString());
-        assertEquals("2", ((TextView) screen.findViewById(R.id.msg_count_view)).getText().toString());
+        View page = screen.getWindow().getDecorView();
+        assertTrue(TestTaps.shows(page, "意见反馈"));
+        assertTrue(TestTaps.shows(page, "交易问题"));
+        assertTrue(TestTaps.shows(page, "2"));
 
-        screen.findViewById(R.id.completeBtn).performClick();
+        TestTaps.tap(page, "重点优化体验页面");
+        assertEquals(AppUpdateListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        TestTaps.tap(page, "提交反馈");
         TestServer.run(300);
         assertEquals("请先输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("user/feedback"));
 
         TestServer.run(2000);
-        ((EditText) screen.findViewById(R.id.back_et)).setText("  价格不刷新  ");
-        screen.findViewById(R.id.completeBtn).performClick();
+        EditText text = field(page, "请输入反馈内容");
+        assertNotNull(text);
+        text.setText("  价格不刷新  ");
+        TestTaps.tap(page, "提交反馈");
         TestServer.run(1000);
         String sent = server.lastRequest("user/feedback").body;
         assertTrue(sent, sent.contains("\"content\":\"价格不刷新\"") && sent.contains("\"type\":4"));
