@@ -1,6 +1,7 @@
 package cn.fenreria.ui.personal;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.util.ProgressDialogHelper;
@@ -63,6 +65,9 @@ public class IgBagActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), IgBagActivity.class)).setup().get();
         TestServer.run(1000);
         TestViews.listed(bag, "M4A4 | Howl");
+        // the title bar shows the page's title alone, not the app's label beside it
+        assertTrue(bag.getTitle().length() > 0);
+        assertNull(TestTaps.find(bag.getWindow().getDecorView(), bag.getTitle().toString()));
 
         bag.findViewById(R.id.tv_all_check).performClick();
         bag.findViewById(R.id.tv_up).performClick();
