@@ -35,12 +35,13 @@ public final class TestTaps {
         return main;
     }
 
-    /** Taps a row of the signed-in user's mine page by its words; returns the screen it starts. */
+    /** Taps a row of the signed-in user's mine page by its words (and lets an answer the tap waits for arrive); returns the screen it starts. */
     public static Intent tapMinePage(String entry) throws Exception {
         MainActivity main = openMain();
-        main.findViewById(R.id.personalLayout).performClick();
+        tap(main.getWindow().getDecorView(), "我的");
         TestServer.run(1000);
         tap(main.getWindow().getDecorView(), entry);
+        TestServer.run(500);
         return shadowOf(main).getNextStartedActivity();
     }
 

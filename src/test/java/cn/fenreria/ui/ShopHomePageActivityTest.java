@@ -38,7 +38,7 @@ public class ShopHomePageActivityTest {
         TestServer.answer("user/shop/goods", "{\"page\":{\"page_no\":1,\"is_more\":0},\"rows\":[{\"trade_id\":1,\"app_id\":730,\"market_name\":\"AK-47 | Redline\",\"unit_price\":12.5}]}");
         TestServer.answer("user/shop/sale_history", "{\"pager\":{\"page_no\":1,\"is_more\":0},\"rows\":[{\"market_name\":\"AWP | Asiimov\",\"unit_price\":\"88.00\",\"sale_type_name\":\"已售\"}]}");
         TestServer.answer("favorite/add", "{\"favorite_id\":9}");
-        Intent intent = MinePage.tap(R.id.shopLayout);
+        Intent intent = MinePage.tap("店铺");
         assertEquals(55, intent.getIntExtra(ShopHomePageActivity.KEY_SHOPID, 0));
 
         ShopHomePageActivity shop = Robolectric.buildActivity(ShopHomePageActivity.class, intent).setup().get();

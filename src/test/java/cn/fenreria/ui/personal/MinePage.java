@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestViews;
@@ -16,17 +15,9 @@ public final class MinePage {
 
     private static MainActivity open() throws Exception {
         MainActivity main = TestTaps.openMain();
-        main.findViewById(R.id.personalLayout).performClick();
+        TestTaps.tap(main.getWindow().getDecorView(), "我的");
         TestServer.run(1000);
         return main;
-    }
-
-    /** Taps the view with that id on the mine page (and lets an answer the tap waits for arrive). */
-    public static Intent tap(int id) throws Exception {
-        MainActivity main = open();
-        main.findViewById(id).performClick();
-        TestServer.run(500);
-        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Taps the entry that shows that text (a row of the page's grids). */

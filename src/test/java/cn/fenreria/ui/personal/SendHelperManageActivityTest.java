@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -41,7 +40,7 @@ public class SendHelperManageActivityTest {
         TestUser.login("{\"user_id\":\"1001\",\"token\":\"t\",\"steam_uid\":\"" + steamId + "\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.run(500);
-        main.findViewById(R.id.personalLayout).performClick();
+        TestTaps.tap(main.getWindow().getDecorView(), "我的");
         TestServer.run(1000);
         return main;
     }

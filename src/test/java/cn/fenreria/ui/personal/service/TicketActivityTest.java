@@ -45,7 +45,7 @@ public class TicketActivityTest {
     @Test
     public void myVouchersListAndARedeemedCode() throws Exception {
         TestServer.answer("voucher/list", "{\"is_more\":0,\"vouchers\":[{\"title\":\"满10减5\",\"amount\":5.5,\"filter_amount\":10,\"status\":2}]}");
-        Intent open = MinePage.tap(R.id.ticketLayout);
+        Intent open = MinePage.tap("优惠券");
         assertEquals(TicketActivity.class.getName(), open.getComponent().getClassName());
         Activity tickets = Robolectric.buildActivity(TicketActivity.class, open).setup().get();
         TestServer.run(500);

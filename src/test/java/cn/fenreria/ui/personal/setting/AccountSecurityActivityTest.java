@@ -65,7 +65,7 @@ public class AccountSecurityActivityTest {
 
     @Test
     public void theMinePageOpensTheAccountAndANewNicknameIsSaved() throws Exception {
-        AccountSecurityActivity security = open(AccountSecurityActivity.class, MinePage.tap(R.id.nameView));
+        AccountSecurityActivity security = open(AccountSecurityActivity.class, MinePage.tap("tester"));
         assertEquals("player01", ((TextView) security.findViewById(R.id.account_tv)).getText().toString());
         assertEquals("40", ((TextView) security.findViewById(R.id.bonus_tv)).getText().toString());
         assertEquals("未认证", ((TextView) security.findViewById(R.id.real_name_status_tv)).getText().toString());
@@ -88,7 +88,7 @@ public class AccountSecurityActivityTest {
 
     @Test
     public void theSettingsPageLogsOutByItsButton() throws Exception {
-        SettingAccountActivity settings = open(SettingAccountActivity.class, MinePage.tap(R.id.settingView));
+        SettingAccountActivity settings = open(SettingAccountActivity.class, MinePage.tap("设置"));
         TestTaps.tap(settings.getWindow().getDecorView(), "退出登录");
         TestViews.tapInDialog("退出登录");
         TestServer.run(1000);

@@ -47,7 +47,7 @@ public class PreferenceActivityTest {
         LocalServer server = TestServer.start();
         TestServer.answer("user/account_security", "{\"personalized_switch\":1,\"haggle_open\":0,\"auto_receipt_open\":0,"
                 + "\"push_switch\":1,\"sys_push_switch\":1,\"sms_switch\":0,\"voice_switch\":0}");
-        SettingAccountActivity settings = open(SettingAccountActivity.class, MinePage.tap(R.id.settingView));
+        SettingAccountActivity settings = open(SettingAccountActivity.class, MinePage.tap("设置"));
         settings.findViewById(R.id.account_preference_ll).performClick();
 
         PreferenceActivity preferences = openNext(PreferenceActivity.class);

@@ -38,7 +38,7 @@ public class SvipMemberActivityTest {
                 + "\"category_list\":[{\"id\":3,\"name\":\"SVIP\"},{\"id\":5,\"name\":\"CDK\"}]}");
         TestServer.answer("svip/category/products", "{\"is_vip\":0,\"vip_color\":\"#FF8800\","
                 + "\"products\":[{\"id\":9,\"name\":\"month\",\"sell_amount\":\"30\"},{\"id\":10,\"name\":\"year\",\"sell_amount\":\"300\"}]}");
-        Intent intent = MinePage.tap(R.id.vip_layout);
+        Intent intent = MinePage.tap("会员中心");
         assertEquals(SvipMemberActivity.class.getName(), intent.getComponent().getClassName());
 
         SvipMemberActivity page = Robolectric.buildActivity(SvipMemberActivity.class, intent).setup().get();

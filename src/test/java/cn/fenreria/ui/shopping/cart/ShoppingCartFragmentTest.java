@@ -51,7 +51,7 @@ public class ShoppingCartFragmentTest {
 
     /** Opens the cart from the mine page's cart row. */
     static Activity openCart() throws Exception {
-        Intent cart = MinePage.tap(R.id.shoppingCartLayout);
+        Intent cart = MinePage.tap("购物车");
         assertEquals(QuickFunctionActivity.class.getName(), cart.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(QuickFunctionActivity.class, cart).setup().get();
         TestServer.run(1000);
