@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -18,6 +19,12 @@ public final class TestTaps {
     public static View find(View root, String text) {
         TestViews.layOut(root);
         return TestViews.reach(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), true);
+    }
+
+    /** The text field that asks for that by its hint, where the screen lays it out, or null. */
+    public static EditText field(View root, String hint) {
+        TestViews.layOut(root);
+        return (EditText) TestViews.reach(root, v -> v instanceof EditText && hint.contentEquals(((EditText) v).getHint()), true);
     }
 
     /** Whether a shown view has that text. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,24 +53,12 @@ public class UploadIdentityActivityTest {
         TestTaps.tap(picker, "长安区");
         TestServer.run(200);
         assertTrue("the region row shows the pick", TestTaps.shows(page, "河北省 石家庄市 长安区"));
-        field(page, "请输入详细地址").setText("科技园路1号");
+        TestTaps.field(page, "请输入详细地址").setText("科技园路1号");
 
         TestTaps.tap(page, "完成");
         TestServer.run(1000);
         String sent = server.lastRequest("user/identity/verify").body;
         assertTrue(sent, sent.contains("\"city_name\":\"河北省 石家庄市 长安区\"") && sent.contains("\"detailed_addr\":\"科技园路1号\""));
         assertTrue(upload.isFinishing());
-    }
-
-    /** The shown text field with that hint. */
-    private static EditText field(View root, String hint) {
-        if (root instanceof EditText && root.isShown() && hint.equals(String.valueOf(((EditText) root).getHint()))) return (EditText) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) root).getChildAt(i), hint);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -32,21 +30,6 @@ public class FeedbackActivityTest {
     @After
     public void tearDown() {
         TestUser.logout();
-    }
-
-    /** The shown text field that asks for that, by its hint. */
-    private static EditText field(View view, String hint) {
-        if (view instanceof EditText && view.isShown() && view.getGlobalVisibleRect(new Rect())
-                && hint.contentEquals(((EditText) view).getHint())) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -75,7 +58,7 @@ public class FeedbackActivityTest {
         assertNull(server.lastRequest("user/feedback"));
 
         TestServer.run(2000);
-        EditText text = field(page, "请输入反馈内容");
+        EditText text = TestTaps.field(page, "请输入反馈内容");
         assertNotNull(text);
         text.setText("  价格不刷新  ");
         TestTaps.tap(page, "提交反馈");
