@@ -15,10 +15,14 @@ import cn.fenreria.ui.MainActivity;
 public final class TestTaps {
     private TestTaps() {}
 
-    /** The view showing exactly that text where the screen lays it out (lists scrolled as a user does), or null. */
+    /**
+     * The view showing exactly that text where the screen lays it out (lists scrolled as a user does), or the icon
+     * that the layout describes so (an image has no text of its own), or null.
+     */
     public static View find(View root, String text) {
         TestViews.layOut(root);
-        return TestViews.reach(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), true);
+        return TestViews.reach(root, v -> v instanceof TextView ? text.contentEquals(((TextView) v).getText())
+                : v.getContentDescription() != null && text.contentEquals(v.getContentDescription()), true);
     }
 
     /** The text field that asks for that by its hint, where the screen lays it out, or null. */
