@@ -28,7 +28,8 @@ public final class TestTaps {
     /** The text field that asks for that by its hint, where the screen lays it out, or null. */
     public static EditText field(View root, String hint) {
         TestViews.layOut(root);
-        return (EditText) TestViews.reach(root, v -> v instanceof EditText && hint.contentEquals(((EditText) v).getHint()), true);
+        return (EditText) TestViews.reach(root, v -> v instanceof EditText
+                && hint.equals(String.valueOf(((EditText) v).getHint())), true);
     }
 
     /** Whether a shown view has that text. */
