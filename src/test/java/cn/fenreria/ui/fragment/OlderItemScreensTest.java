@@ -1,13 +1,11 @@
 package cn.fenreria.ui.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -97,11 +95,11 @@ public class OlderItemScreensTest {
         Activity activity = Robolectric.buildActivity(DecorationIgxePriceActivity.class, intent(DecorationIgxePriceActivity.class)
                 .putExtra("app_id", "730").putExtra("app_game", "csgo")
                 .putExtra("data", "[{\"id\":5,\"market_name\":\"AK-47 | Redline\",\"reference_price\":12.5}]")).setup().get();
-        activity.findViewById(R.id.for_all_button).performClick();   // 10 to 100 goes 0.1 below the reference
-        assertEquals("¥12.40", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
+        TestTaps.tap(activity.getWindow().getDecorView(), "应用到全部");   // 10 to 100 goes 0.1 below the reference
+        TestViews.shows(activity, "¥12.40");
         TestServer.run(100);   // the buttons take one tap at a time
 
-        activity.findViewById(R.id.confirm_button).performClick();
+        TestTaps.tap(activity.getWindow().getDecorView(), "上架");
         TestServer.run(500);
         assertTrue(server.lastRequest("wallet/permission").body.contains("\"ope_type\":\"on_sale\""));
         TestViews.tapInDialog("确定");   // 是否确认上架

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -36,18 +33,6 @@ public class SaleFragmentTest {
         TestUser.logout();
     }
 
-    public static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     /** The list row that shows the name. */
     private static View row(Activity screen, String name) {
         View row = TestViews.listed(screen, name);
@@ -60,10 +45,9 @@ public class SaleFragmentTest {
         TestTaps.tap(row(main, name), "选择");
     }
 
-    /** Types the price into the sale-price field of the row that shows the name. */
-    private static void price(Activity screen, String name, String price) {
-        EditText field = row(screen, name).findViewById(R.id.updatePriceEt);
-        assertTrue(field.isShown());
+    /** Types the price into the sale-price field that the row asks for it with (below the row's reference price). */
+    private static void price(Activity screen, String hint, String price) {
+        EditText field = TestTaps.field(screen.getWindow().getDecorView(), hint);
         field.requestFocus();
         field.setText(price);
     }
@@ -99,9 +83,9 @@ public class SaleFragmentTest {
         TestViews.listed(priceScreen, "AK-47 | Redline");
         TestViews.listed(priceScreen, "AWP | Asiimov");
 
-        price(priceScreen, "AK-47 | Redline", "66");
-        price(priceScreen, "AWP | Asiimov", "66");
-        priceScreen.findViewById(R.id.confirmButton).performClick();
+        price(priceScreen, "低于60更快出售", "66");
+        price(priceScreen, "低于80更快出售", "66");
+        TestTaps.tap(priceScreen.getWindow().getDecorView(), "确定");
         TestServer.run(1000);
         ConfirmStockSellDialog confirm = (ConfirmStockSellDialog) priceScreen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ConfirmStockSellDialog).findFirst().get();
