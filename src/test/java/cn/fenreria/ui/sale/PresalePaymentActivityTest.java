@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -20,8 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.entity.BaseResult;
@@ -67,7 +66,7 @@ public class PresalePaymentActivityTest {
         TestViews.shows(pay, "88.5");
 
         assertNull("payment is not asked for before the confirm tap", server.lastRequest("cart/pay_methods"));
-        pay.findViewById(R.id.confirmButton).performClick();
+        TestTaps.tap(pay.getWindow().getDecorView(), "确定");
         TestServer.run(1000);
         String methods = server.lastRequest("cart/pay_methods").body;
         assertTrue("the payment dialog asks how to pay for this listing: " + methods,
@@ -85,9 +84,8 @@ public class PresalePaymentActivityTest {
         PresaleActivity presale = Robolectric.buildActivity(PresaleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PresaleActivity.class).putExtra("isCombine", false)).setup().get();
         TestServer.run(1500);
-        View row = TestViews.listed(presale, "Glock-18 | Fade");
-        while (row.findViewById(R.id.updatePriceEt) == null) row = (View) row.getParent();
-        EditText priceField = row.findViewById(R.id.updatePriceEt);
+        TestViews.listed(presale, "Glock-18 | Fade");
+        EditText priceField = TestTaps.field(presale.getWindow().getDecorView(), "请输入售价");
         priceField.requestFocus();
         priceField.setText("50");
         TestServer.run(300);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -18,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.entity.result.SteamGoodsResult;
@@ -54,7 +53,7 @@ public class PrivateDealPaymentActivityTest {
         TestViews.shows(pay, "¥99.5");
 
         TestViews.tap(TestViews.listed(pay, "支付宝"));
-        pay.findViewById(R.id.confirmPaymentView).performClick();
+        TestTaps.tap(pay.getWindow().getDecorView(), "确认支付");
         TestServer.run(1500);
         String paid = server.lastRequest("user/private/pay").body;
         assertTrue(paid, paid.contains("\"sale_id\":12") && paid.contains("\"sign\":\"abc\"") && paid.contains("\"pay_method\":1"));
@@ -77,7 +76,7 @@ public class PrivateDealPaymentActivityTest {
         TestViews.listed(price, "10");
         TestViews.shows(price, "20.5");
 
-        ((EditText) price.findViewById(R.id.etUpdate)).setText("25");
+        TestTaps.field(price.getWindow().getDecorView(), "请输入售价").setText("25");
         TestServer.run(1000);
         assertTrue(server.lastRequest("product/fee/money").body.contains("\"unit_price\":\"25"));
         TestViews.shows(price, "¥25");
