@@ -7,14 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,12 +68,11 @@ public class OlderSaleScreensTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         new DecorationRentDialog(host).show();
         TestServer.run(100);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(TestViews.find(dialog.getWindow().getDecorView(), "定价设置").isShown());
-        RecyclerView list = dialog.findViewById(R.id.recyclerView);
-        assertEquals(3, list.getAdapter().getItemCount());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestViews.find(dialog, "定价设置").isShown());
+        for (String way : new String[]{"一键定价", "手动定价", "自定义定价"}) assertNotNull(way, TestTaps.find(dialog, way));
 
-        TestViews.tap(TestViews.find(dialog.getWindow().getDecorView(), "自定义定价"));
+        TestTaps.tap(dialog, "自定义定价");
         TestViews.tapInDialog("确定");
         assertEquals("请输入押金系数", ShadowToast.getTextOfLatestToast());
     }
@@ -101,8 +96,8 @@ public class OlderSaleScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LoginPhoneFragment()).commitNow();
         assertShown(host, R.id.account, R.id.password, R.id.tvPassword, R.id.login_read_tv);
 
-        ((EditText) host.findViewById(R.id.account)).setText("13900000000");
-        TestViews.tap(host.findViewById(R.id.tvPassword));
+        TestTaps.field(host.getWindow().getDecorView(), "手机号").setText("13900000000");
+        TestTaps.tap(host.getWindow().getDecorView(), "获取验证码");
         TestServer.run(500);
         assertTrue(server.lastRequest("user/login_send_phone_code").body.contains("13900000000"));
     }
@@ -121,7 +116,7 @@ public class OlderSaleScreensTest {
         TestViews.shows(detail, "共1种版本可选");
 
         TestServer.answer("cdk/goods", "{\"seller_num\":1,\"rows\":[{\"sale_id\":9,\"package_id\":3,\"send_type\":1,\"name\":\"小明的店\",\"unit_price\":88}]}");
-        TestViews.tap(detail.findViewById(R.id.relative_buy));
+        TestTaps.tap(detail.getWindow().getDecorView(), "购买");
         TestServer.run(500);
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(TestViews.find(picker, "标准版").isShown());
@@ -132,7 +127,7 @@ public class OlderSaleScreensTest {
         assertTrue(asked, asked.contains("\"package_id\":3") && asked.contains("\"send_type\":1"));
 
         TestTaps.tap(picker, "小明的店");
-        TestViews.tap(picker.findViewById(R.id.relative_buy));
+        TestTaps.tap(picker, "购买");
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CdkPayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("selectitem").contains("\"sale_id\":9"));
@@ -153,7 +148,7 @@ public class OlderSaleScreensTest {
         assertEquals(CdkDetailScrollActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("[{\"goods_id\":12}]", detail.getStringExtra("goods"));
 
-        ((ViewPager) host.findViewById(R.id.viewPager)).setCurrentItem(1);
+        TestTaps.tap(host.getWindow().getDecorView(), "最新");
         TestServer.run(1000);
         assertTrue(server.lastRequest("cdk/list").body.contains("\"type\":2"));
     }
