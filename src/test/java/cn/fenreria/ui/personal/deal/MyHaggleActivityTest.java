@@ -13,8 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
@@ -45,16 +45,16 @@ public class MyHaggleActivityTest {
         TestServer.run(1500);
         TestViews.listed(offers, "已拒绝");
 
-        offers.findViewById(R.id.sendHaggleAgainView).performClick();
+        TestViews.tap(TestViews.listed(offers, "再次还价"));
         TestServer.run(1000);
         HagglePaymentActivity pay = TestViews.follow(HagglePaymentActivity.class);
         TestServer.run(1500);
         TestViews.shows(pay, "M4A4 | Howl");
         TestViews.shows(pay, "当前2人正在还价");
 
-        EditText price = pay.findViewById(R.id.editView);
+        EditText price = TestTaps.field(pay.getWindow().getDecorView(), "最低¥5.0");
         price.setText("4");
-        pay.findViewById(R.id.okView).performClick();
+        TestTaps.tap(pay.getWindow().getDecorView(), "确定");
         TestServer.run(500);
         assertEquals("低于最低还价", ShadowToast.getTextOfLatestToast());
         assertEquals("5.0", price.getText().toString());

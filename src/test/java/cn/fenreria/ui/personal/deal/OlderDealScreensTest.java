@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -122,10 +122,11 @@ public class OlderDealScreensTest {
         TestViews.shows(activity, "求购成功后自动收货");
         shown(activity, R.id.by_purchasing_input_unit_price_et, R.id.by_purchasing_input_num_et, R.id.by_purchasing_confirm_btn);
 
-        ((EditText) activity.findViewById(R.id.by_purchasing_input_unit_price_et)).setText("40");
-        ((EditText) activity.findViewById(R.id.by_purchasing_input_num_et)).setText("2");
+        View screen = activity.getWindow().getDecorView();
+        TestTaps.field(screen, "求购单价不得低于¥50.0").setText("40");
+        TestTaps.field(screen, "请输入求购数量").setText("2");
         assertEquals("80", ((TextView) activity.findViewById(R.id.by_purchasing_pay_money_tv)).getText().toString());
-        activity.findViewById(R.id.by_purchasing_confirm_btn).performClick();
+        TestTaps.tap(screen, "确认求购");
         TestServer.run(500);
         assertEquals("求购单价不能低于50.0元", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests("purchase/submit").size());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,8 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
@@ -57,13 +56,13 @@ public class OlderDickerScreensTest {
         TestViews.shows(again, "发起还价");
         TestViews.shows(again, "M4A4 | Howl");
 
-        ((ViewPager) offers.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        TestTaps.tap(offers.getWindow().getDecorView(), "还价管理");
         TestServer.run(1000);
         TestViews.tap(TestViews.listed(offers, "AWP | Asiimov"));
         DickerDetailActivity detail = TestViews.follow(DickerDetailActivity.class);
         TestServer.run(1500);
         TestViews.tap(TestViews.listed(detail, "待处理"));
-        detail.findViewById(R.id.accept_button).performClick();
+        TestTaps.tap(detail.getWindow().getDecorView(), "接受");
         TestServer.run(1000);
         assertTrue(server.lastRequest("haggle/accept").body.contains("\"order_id\":501"));
         TestViews.tapInDialog("立即前往");
