@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -31,6 +30,7 @@ import java.util.Collections;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.dialog.OrderDetailDialog;
@@ -95,12 +95,12 @@ public class OlderLeftOverScreensTest {
         for (Object[] screen : screens) {
             Activity activity = TestViews.opens((Intent) screen[0], 500, (int[]) screen[1]);
             if (activity instanceof CdkPaymentActivity1) {
-                assertEquals("Game Key", ((TextView) activity.findViewById(R.id.product_name)).getText().toString());
+                TestViews.shows(activity, "Game Key");
                 TestViews.shows(activity, "支付宝");
             } else if (activity instanceof ConfirmPaymentActivity2) {
-                assertEquals("¥12.5", ((TextView) activity.findViewById(R.id.tvPrice)).getText().toString());
+                TestViews.shows(activity, "¥12.5");
                 TestViews.listed(activity, "CS2");
-                activity.findViewById(R.id.voucherLayout).performClick();
+                TestTaps.tap(activity.getWindow().getDecorView(), "优惠券");
                 assertEquals(VoucherActivity.class.getName(),
                         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
             }
@@ -113,7 +113,7 @@ public class OlderLeftOverScreensTest {
         Activity activity = Robolectric.buildActivity(CdkPaymentActivity1.class, cdkPayment()).setup().get();
         TestServer.run(500);
 
-        activity.findViewById(R.id.confirm_payment_commit_btn).performClick();
+        TestTaps.tap(activity.getWindow().getDecorView(), "支付");
         TestServer.run(1000);
 
         assertTrue(server.lastRequest("wallet/permission").body.contains("\"ope_type\":\"pay_order\""));
@@ -156,7 +156,7 @@ public class OlderLeftOverScreensTest {
         for (int id : new int[]{R.id.buyer_cancel_btn, R.id.buyer_fetch_btn, R.id.seller_confirm_btn, R.id.seller_deliver_btn, R.id.seller_cancel_btn}) {
             assertTrue(host.getResources().getResourceEntryName(id), !root.findViewById(id).isShown());
         }
-        root.findViewById(R.id.buyer_confirm_btn).performClick();
+        TestTaps.tap(root, "确认收货");
         TestViews.tapInDialog("确认");
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/audit_confirm_order").body.contains("\"order_id\":55"));
