@@ -16,12 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.util.UserInfoManager;
@@ -40,19 +41,19 @@ public class LoginActivityTest {
         LocalServer server = TestServer.start();
         TestServer.answer("user/user_login", "{\"user_id\":\"77\",\"token\":\"tok-77\",\"phone\":\"13900000000\",\"fill_invite_code\":1}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.sellLayout).performClick();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        TestTaps.tap(main.getWindow().getDecorView(), "库存");
+        LoginActivity login = TestViews.follow(LoginActivity.class);
         TestServer.run(300);
+        View screen = login.getWindow().getDecorView();
 
-        ((EditText) login.findViewById(R.id.et_phone)).setText("player01");
-        login.findViewById(R.id.tv_account_login).performClick();
+        TestTaps.field(screen, "请输入手机号/账号").setText("player01");
+        TestTaps.tap(screen, "账号登录");
         assertEquals(login.getString(R.string.pwd_error_field_required), ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("user/user_login"));
 
-        ((EditText) login.findViewById(R.id.et_password)).setText("secret12");
-        login.findViewById(R.id.loginReadTv).performClick();
-        login.findViewById(R.id.tv_account_login).performClick();
+        TestTaps.field(screen, "请输入密码").setText("secret12");
+        TestTaps.tap(screen, "我已阅读并同意");
+        TestTaps.tap(screen, "账号登录");
         TestServer.run(1000);
 
         assertTrue(server.lastRequest("user/user_login").body.contains("player01"));
@@ -74,10 +75,11 @@ public class LoginActivityTest {
         LocalServer server = TestServer.start();
         TestServer.answer("user/user_login.raw", "{\"code\":400101,\"message\":\"账号或密码错误\",\"data\":null}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("player01");
-        ((EditText) login.findViewById(R.id.et_password)).setText("wrong123");
-        login.findViewById(R.id.loginReadTv).performClick();
-        login.findViewById(R.id.tv_account_login).performClick();
+        View screen = login.getWindow().getDecorView();
+        TestTaps.field(screen, "请输入手机号/账号").setText("player01");
+        TestTaps.field(screen, "请输入密码").setText("wrong123");
+        TestTaps.tap(screen, "我已阅读并同意");
+        TestTaps.tap(screen, "账号登录");
         TestServer.run(1000);
 
         assertTrue(server.lastRequest("user/user_login").body.contains("player01"));
@@ -91,18 +93,19 @@ public class LoginActivityTest {
         LocalServer server = TestServer.start();
         TestServer.answer("user/auto_login", "{\"user_id\":\"78\",\"token\":\"tok-78\",\"phone\":\"13900000078\"}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_register).performClick();
+        View screen = login.getWindow().getDecorView();
+        TestTaps.tap(screen, "注册");
         TestServer.run(300);
 
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13900000078");
-        login.findViewById(R.id.loginReadTv).performClick();
-        login.findViewById(R.id.tvVerifyCode).performClick();
+        TestTaps.field(screen, "手机号").setText("13900000078");
+        TestTaps.tap(screen, "我已阅读并同意");
+        assertNull("the code field waits for the code to be sent", TestTaps.field(screen, "请输入验证码"));
+        TestTaps.tap(screen, "获取验证码");
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/auto_login_send_code").body.contains("13900000078"));
-        assertEquals(View.VISIBLE, login.findViewById(R.id.et_code).getVisibility());
 
-        ((EditText) login.findViewById(R.id.et_code)).setText("4321");
-        login.findViewById(R.id.tvCodeLogin).performClick();
+        TestTaps.field(screen, "请输入验证码").setText("4321");
+        TestTaps.tap(screen, "验证码登录");
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/auto_login").body.contains("4321"));
         assertEquals("tok-78", UserInfoManager.getInstance().getToken());
