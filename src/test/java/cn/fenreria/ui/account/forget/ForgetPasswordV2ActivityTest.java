@@ -6,8 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.RadioButton;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,8 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.account.LoginActivity;
 
@@ -37,27 +36,25 @@ public class ForgetPasswordV2ActivityTest {
         LocalServer server = TestServer.start();
         TestServer.answer("user/forget_pwd_verify", "{\"user_list\":[{\"user_id\":5,\"user_name\":\"player05\"}],\"confirm_str\":\"c-55\"}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_login_forget_password).performClick();
+        TestTaps.tap(login.getWindow().getDecorView(), "忘记密码");
 
-        ForgetPasswordV2Activity forget = openNext(ForgetPasswordV2Activity.class);
-        ((EditText) forget.findViewById(R.id.phone_et)).setText("13900000005");
-        forget.findViewById(R.id.send_verify_btn).performClick();
+        View forget = openNext(ForgetPasswordV2Activity.class).getWindow().getDecorView();
+        TestTaps.field(forget, "请填写手机号码").setText("13900000005");
+        TestTaps.tap(forget, "获取验证码");
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/forget_pwd_send_code").body.contains("13900000005"));
-        ((EditText) forget.findViewById(R.id.verify_code_et)).setText("8642");
-        forget.findViewById(R.id.complete_btn).performClick();
+        TestTaps.field(forget, "请填写验证码").setText("8642");
+        TestTaps.tap(forget, "完成");
         TestServer.run(1000);
 
-        ForgetPasswordAccountsActivity accounts = openNext(ForgetPasswordAccountsActivity.class);
-        RadioButton account = accounts.findViewById(5);
-        assertEquals("player05", account.getText().toString());
-        account.performClick();
-        accounts.findViewById(R.id.complete_btn).performClick();
+        View accounts = openNext(ForgetPasswordAccountsActivity.class).getWindow().getDecorView();
+        TestTaps.find(accounts, "player05").performClick();
+        TestTaps.tap(accounts, "完成");
 
-        ForgetPasswordNewActivity newPassword = openNext(ForgetPasswordNewActivity.class);
-        ((EditText) newPassword.findViewById(R.id.et_password)).setText("abc12345");
-        ((EditText) newPassword.findViewById(R.id.et_password_confirm)).setText("abc12345");
-        newPassword.findViewById(R.id.complete_btn).performClick();
+        View newPassword = openNext(ForgetPasswordNewActivity.class).getWindow().getDecorView();
+        TestTaps.field(newPassword, "请输入新密码").setText("abc12345");
+        TestTaps.field(newPassword, "请再次输入新密码").setText("abc12345");
+        TestTaps.tap(newPassword, "完成");
         TestServer.run(1000);
 
         LocalServer.Request reset = server.lastRequest("user/reset_pwd");
