@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,10 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -66,21 +63,21 @@ public class AccountSecurityActivityTest {
     @Test
     public void theMinePageOpensTheAccountAndANewNicknameIsSaved() throws Exception {
         AccountSecurityActivity security = open(AccountSecurityActivity.class, MinePage.tap("tester"));
-        assertEquals("player01", ((TextView) security.findViewById(R.id.account_tv)).getText().toString());
-        assertEquals("40", ((TextView) security.findViewById(R.id.bonus_tv)).getText().toString());
-        assertEquals("未认证", ((TextView) security.findViewById(R.id.real_name_status_tv)).getText().toString());
-        security.findViewById(R.id.nickname_ll).performClick();
+        View screen = security.getWindow().getDecorView();
+        assertTrue(TestTaps.shows(screen, "player01") && TestTaps.shows(screen, "40") && TestTaps.shows(screen, "未认证"));
+        TestTaps.tap(screen, "昵称");
 
         NicknameActivity nickname = openNext(NicknameActivity.class);
-        EditText field = nickname.findViewById(R.id.set_nickname_tv);
+        View page = nickname.getWindow().getDecorView();
+        EditText field = TestTaps.field(page, "请填写昵称");
         assertEquals("Old", field.getText().toString());
         field.setText("");
-        nickname.findViewById(R.id.save_nickname_btn).performClick();
+        TestTaps.tap(page, "保存");
         assertEquals("请填写昵称", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("user/update_nickname"));
 
         field.setText("NewName");
-        nickname.findViewById(R.id.save_nickname_btn).performClick();
+        TestTaps.tap(page, "保存");
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/update_nickname").body.contains("NewName"));
         assertTrue(nickname.isFinishing());
@@ -105,29 +102,18 @@ public class AccountSecurityActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
         TestServer.run(1000);
-        security.findViewById(R.id.real_name_ll).performClick();
+        TestTaps.tap(security.getWindow().getDecorView(), "实名认证");
 
-        RealNameAuthActivity realName = openNext(RealNameAuthActivity.class);
-        ((EditText) realName.findViewById(R.id.nameEditView)).setText("张三");
-        ((EditText) realName.findViewById(R.id.idEditView)).setText("110101199001011234");
-        realName.findViewById(R.id.llRead).performClick();
-        realName.findViewById(R.id.complete_btn).performClick();
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续实名");
+        View realName = openNext(RealNameAuthActivity.class).getWindow().getDecorView();
+        TestTaps.field(realName, "真实姓名").setText("张三");
+        TestTaps.field(realName, "证件号码").setText("110101199001011234");
+        TestTaps.tap(realName, "阅读协议");
+        TestTaps.tap(realName, "完成");
+        TestViews.tapInDialog("继续实名");
         TestServer.run(1500);
 
         assertTrue(server.lastRequest("user/identity/auth").body.contains("110101199001011234"));
         assertTrue(server.lastRequest("user/identity/err").query.contains("6003"));
         assertEquals("请本人完成刷脸", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void tapText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-        } else if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                tapText(group.getChildAt(i), text);
-            }
-        }
     }
 }
