@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestViews;
 import cn.fenreria.dialog.UpgradeDialog;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.util.UserInfoManager;
@@ -60,10 +57,8 @@ public class SplashActivityTest {
 
     @Test
     public void agreeingStoresTheVersionAndOpensTheMainScreen() throws Exception {
-        Dialog dialog = consentDialog();
-        assertEquals("请阅读用户协议后使用", ((TextView) dialog.findViewById(R.id.msgView)).getText().toString());
-
-        dialog.findViewById(R.id.rightView).performClick();
+        TestViews.shows(consentDialog().getWindow().getDecorView(), "请阅读用户协议后使用");
+        TestViews.tapInDialog("同意");
         TestServer.run(3000);
 
         assertEquals("7", UserInfoManager.getInstance().getUserAgreementVersion());
@@ -102,20 +97,17 @@ public class SplashActivityTest {
         TestServer.answer("home/search_product", "{\"page\":{\"page_no\":1,\"is_more\":0},\"rows\":["
                 + "{\"product_id\":1,\"market_name\":\"AK-47 | Redline\",\"unit_price\":12.5,\"app_id\":730},"
                 + "{\"product_id\":2,\"market_name\":\"AWP | Asiimov\",\"unit_price\":88,\"app_id\":730}]}");
-        consentDialog().findViewById(R.id.leftView).performClick();
+        consentDialog();
+        TestViews.tapInDialog("不同意");
         Intent browse = nextScreen();
         assertEquals(BrowseActivity.class.getName(), browse.getComponent().getClassName());
         assertFalse(UserInfoManager.getInstance().getIsAgreement());
 
         BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class, browse).setup().get();
         TestServer.run(1000);
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertTrue(server.lastRequest("home/search_product").body.contains("\"app_id\":730"));
-        assertEquals(2, list.getAdapter().getItemCount());
-
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.itemLayout).performClick();
+        TestViews.listed(activity, "AWP | Asiimov");
+        TestViews.tap(TestViews.listed(activity, "AK-47 | Redline"));
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again instanceof AppAgreementDialog);
         assertTrue(again.isShowing());
