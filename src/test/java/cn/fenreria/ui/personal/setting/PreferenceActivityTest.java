@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
@@ -48,16 +50,16 @@ public class PreferenceActivityTest {
         TestServer.answer("user/account_security", "{\"personalized_switch\":1,\"haggle_open\":0,\"auto_receipt_open\":0,"
                 + "\"push_switch\":1,\"sys_push_switch\":1,\"sms_switch\":0,\"voice_switch\":0}");
         SettingAccountActivity settings = open(SettingAccountActivity.class, MinePage.tap("设置"));
-        settings.findViewById(R.id.account_preference_ll).performClick();
+        TestTaps.tap(settings.getWindow().getDecorView(), "偏好设置");
 
         PreferenceActivity preferences = openNext(PreferenceActivity.class);
         assertEquals("开启", ((TextView) preferences.findViewById(R.id.specialServiceTv)).getText().toString());
         assertEquals("关闭", ((TextView) preferences.findViewById(R.id.haggleOpenTv)).getText().toString());
-        preferences.findViewById(R.id.msg_push_ll).performClick();
+        TestTaps.tap(preferences.getWindow().getDecorView(), "消息推送");
 
-        PreferencePushMsgActivity push = openNext(PreferencePushMsgActivity.class);
-        CompoundButton sms = push.findViewById(R.id.sms_push_checkBox);
-        assertTrue(((CompoundButton) push.findViewById(R.id.social_push_checkbox)).isChecked());
+        View push = openNext(PreferencePushMsgActivity.class).getWindow().getDecorView();
+        CompoundButton sms = (CompoundButton) TestTaps.find(push, "短信推送");
+        assertTrue(((CompoundButton) TestTaps.find(push, "社交推送")).isChecked());
         sms.performClick();
         TestServer.run(1000);
 
