@@ -8,8 +8,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.util.ProgressDialogHelper;
 import cn.fenreria.TestViews;
@@ -39,7 +39,7 @@ public class AccountSteamActivityTest {
         TestServer.run(1000);
         assertNotNull(server.lastRequest("user/steam/info"));
 
-        account.findViewById(R.id.bindSteamTv).performClick();
+        TestTaps.tap(account.getWindow().getDecorView(), "绑定Steam账号");
         TestViews.tapInDialog("继续绑定");
         TestServer.run(1000);
         assertNotNull(server.lastRequest("user/go_bind_steam"));
