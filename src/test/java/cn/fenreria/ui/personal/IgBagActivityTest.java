@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,9 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -34,18 +29,6 @@ public class IgBagActivityTest {
     public void logout() {
         ProgressDialogHelper.dismiss(); // the helper keeps its dialog past this test's screens
         TestUser.logout();
-    }
-
-    static boolean tap(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -69,10 +52,10 @@ public class IgBagActivityTest {
         assertTrue(bag.getTitle().length() > 0);
         assertNull(TestTaps.find(bag.getWindow().getDecorView(), bag.getTitle().toString()));
 
-        bag.findViewById(R.id.tv_all_check).performClick();
-        bag.findViewById(R.id.tv_up).performClick();
+        TestTaps.tap(bag.getWindow().getDecorView(), "全选");
+        TestTaps.tap(bag.getWindow().getDecorView(), "取回");
         TestServer.run(300);
-        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续"));
+        TestViews.tapInDialog("继续");
         assertNotNull(server.awaitRequest("steam/steamcommunity.com/dev/apikey", 5000));
         assertNotNull(server.awaitRequest("user/fetch_skin", 5000));
         assertTrue(server.lastRequest("user/fetch_skin").body.contains("31"));
