@@ -47,7 +47,7 @@ public class CDKHomeH5FragmentTest {
                 + "{\"name\":\"余额\",\"title\":\"余额\",\"method\":3,\"is_show\":1}]}");
         TestServer.answer("cdk/goods", "{\"rows\":[{\"sale_id\":900,\"package_id\":5,\"name\":\"Elden Ring 标准版\",\"unit_price\":199,\"stock\":3}]}");
         MainActivity main = TestTaps.openMain();
-        main.findViewById(R.id.cdkLayout).performClick();
+        TestTaps.tap(main.getWindow().getDecorView(), "CDK");
         TestServer.run(1500);
 
         WebView web = main.findViewById(R.id.webView);
@@ -63,10 +63,10 @@ public class CDKHomeH5FragmentTest {
         assertTrue(server.lastRequest("cdk/detail").body.contains("\"goods_id\":31"));
         assertTrue(TestTaps.shows(detail.getWindow().getDecorView(), "Elden Ring"));
 
-        detail.findViewById(R.id.relative_buy).performClick();
+        TestTaps.tap(detail.getWindow().getDecorView(), "购买");
         TestServer.run(500);
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        sheet.findViewById(R.id.relative_buy).performClick();
+        TestTaps.tap(sheet, "购买");
         assertEquals("请先选择版本", ShadowToast.getTextOfLatestToast());
 
         TestTaps.tap(sheet, "自动发货");
@@ -74,7 +74,7 @@ public class CDKHomeH5FragmentTest {
         TestServer.run(1000);
         assertTrue(server.requests("cdk/goods").stream().anyMatch(r -> r.body.contains("\"package_id\":5")));
         TestTaps.tap(sheet, "Elden Ring 标准版");
-        sheet.findViewById(R.id.relative_buy).performClick();
+        TestTaps.tap(sheet, "购买");
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CdkPaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("selectitem").contains("\"sale_id\":900"));

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -67,13 +66,13 @@ public class CdkStockActivityTest {
         TestViews.listed(manager, "AAAA-1111");
         TestViews.listed(manager, "BBBB-2222");
 
-        stock.findViewById(R.id.iv_setting).performClick();
+        TestTaps.tap(stock.getWindow().getDecorView(), "设置");
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CdkSellerSettingActivity.class.getName(), settings.getComponent().getClassName());
         CdkSellerSettingActivity seller = Robolectric.buildActivity(CdkSellerSettingActivity.class, settings).setup().get();
         TestServer.run(1000);
         assertTrue(TestTaps.shows(seller.getWindow().getDecorView(), "12345"));
-        seller.findViewById(R.id.ll_qq).performClick();
+        TestTaps.tap(seller.getWindow().getDecorView(), "QQ");
         Intent change = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SellerInfoChangeActivity.class.getName(), change.getComponent().getClassName());
         assertEquals(2, change.getIntExtra("param_type", 0));
