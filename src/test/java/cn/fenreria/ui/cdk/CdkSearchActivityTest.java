@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,8 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.server.LocalServer;
 
 /** Job 54, the native CDK market: its search screen's filter opens the CDK classify screen. */
@@ -29,7 +31,11 @@ public class CdkSearchActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), CdkSearchActivity.class)).setup().get();
         TestServer.run(500);
 
-        search.findViewById(R.id.mall_screen_iv).performClick();
+        EditText keyword = TestTaps.field(search.getWindow().getDecorView(), "请输入CDK关键词");
+        keyword.setText("Elden");
+        keyword.onEditorAction(keyword.getImeOptions() & EditorInfo.IME_MASK_ACTION); // the keyboard's search key
+        TestServer.run(500);
+        TestTaps.tap(search.getWindow().getDecorView(), "筛选");
         Intent filter = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CdkClassifySelectActivity.class.getName(), filter.getComponent().getClassName());
         assertEquals(2000, filter.getIntExtra("PAGE_TYPE_TAG", 0));
