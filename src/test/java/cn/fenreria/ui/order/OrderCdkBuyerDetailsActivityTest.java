@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -51,7 +50,7 @@ public class OrderCdkBuyerDetailsActivityTest {
         assertTrue(server.lastRequest("cdk/order/info").body.contains("77"));
         assertTrue(TestTaps.shows(order.getWindow().getDecorView(), "Elden Ring"));
 
-        order.findViewById(R.id.seller_pickup_btn).performClick();
+        TestTaps.tap(order.getWindow().getDecorView(), "提取商品");
         TestServer.run(1000);
         assertTrue(server.lastRequest("cdk/code/take").body.contains("77"));
         Dialog shown = ShadowDialog.getLatestDialog();

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -43,9 +42,9 @@ public class PunctualityServiceMngActivityTest {
         assertTrue(TestTaps.shows(page.getWindow().getDecorView(), "暂未开通"));
         assertTrue(TestTaps.shows(page.getWindow().getDecorView(), "￥9.9/无违规永久有效"));
 
-        page.findViewById(R.id.buyReadTv).performClick();
+        TestTaps.tap(page.getWindow().getDecorView(), "购买须知");
         TestServer.run(100);
-        page.findViewById(R.id.paymentTv).performClick();
+        TestTaps.tap(page.getWindow().getDecorView(), "支付");
         TestServer.run(1000);
         Fragment payment = page.getSupportFragmentManager().findFragmentByTag(LeasePaymentDialog.class.getName());
         assertTrue(payment != null && payment.isAdded() && payment.getView().getVisibility() == View.VISIBLE);

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
@@ -61,7 +62,7 @@ public class BuyOrderListActivityTest {
         assertTrue(server.lastRequest("user/order/info").body.contains("\"order_id\":77"));
         showsItsTitleBarFirst(detail);
 
-        detail.findViewById(R.id.buyer_cancel_btn).performClick();
+        TestTaps.tap(detail.getWindow().getDecorView(), "取消订单");
         TestViews.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要取消吗");
         TestViews.tapInDialog("确定");
         TestServer.run(1000);
