@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestViews;
@@ -43,27 +42,26 @@ public class ShopHomePageActivityTest {
 
         ShopHomePageActivity shop = Robolectric.buildActivity(ShopHomePageActivity.class, intent).setup().get();
         TestServer.run(1000);
-        assertEquals("Tester's shop", text(shop, R.id.shopNameView));
-        assertEquals("粉丝数:3", text(shop, R.id.fansCountView));
-        assertEquals("收藏", text(shop, R.id.collectView));
+        View page = shop.getWindow().getDecorView();
+        assertTrue(TestTaps.shows(page, "Tester's shop"));
+        assertTrue(TestTaps.shows(page, "粉丝数:3"));
         assertTrue(server.lastRequest("user/shop/goods").body.contains("\"shop_id\":55"));
         TestViews.listed(shop, "AK-47 | Redline");
 
-        TestTaps.tap(shop.getWindow().getDecorView(), "销售历史");
+        TestTaps.tap(page, "销售历史");
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/shop/sale_history").body.contains("\"shop_id\":55"));
         TestViews.listed(shop, "AWP | Asiimov");
 
-        shop.findViewById(R.id.collectView).performClick();
+        TestTaps.tap(page, "收藏");
         TestServer.run(1000);
         String follow = server.lastRequest("favorite/add").body;
         assertTrue(follow, follow.contains("\"item_id\":55") && follow.contains("\"type\":3"));
-        assertEquals("已收藏", text(shop, R.id.collectView));
 
-        shop.findViewById(R.id.collectView).performClick();
+        TestTaps.tap(page, "已收藏");
         TestServer.run(1000);
         assertEquals("{\"favorite_id\":9}", server.lastRequest("favorite/cancel").body);
-        assertEquals("收藏", text(shop, R.id.collectView));
+        assertTrue(TestTaps.shows(page, "收藏") && !TestTaps.shows(page, "已收藏"));
     }
 
     @Test
@@ -81,9 +79,5 @@ public class ShopHomePageActivityTest {
         TestTaps.tap(shop.getWindow().getDecorView(), "出租");
         TestServer.run(1000);
         assertTrue(server.lastRequest("lease/sale_list").body.contains("55"));
-    }
-
-    private static String text(ShopHomePageActivity shop, int id) {
-        return ((TextView) shop.findViewById(id)).getText().toString();
     }
 }

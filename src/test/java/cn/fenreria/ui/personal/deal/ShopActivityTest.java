@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -72,7 +70,7 @@ public class ShopActivityTest {
 
         TestTaps.tap(info.getWindow().getDecorView(), "My shop");
         ShopNameActivity name = TestViews.follow(ShopNameActivity.class);
-        ((EditText) name.findViewById(R.id.editView)).setText("Blade house");
+        TestTaps.field(name.getWindow().getDecorView(), "请输入店铺名称").setText("Blade house");
         TestTaps.tap(name.getWindow().getDecorView(), "保存");
         TestServer.run(1000);
         assertEquals("PUT", server.lastRequest("user/shop/edit").method);
