@@ -63,6 +63,13 @@ public class EasySwipeMenuLayout extends FrameLayout {
         scrollTo(0, 0);
     }
 
+    /** A row taken off the screen (a list rebinding or recycling it) comes back closed, as the library's does. */
+    @Override
+    protected void onDetachedFromWindow() {
+        resetStatus();
+        super.onDetachedFromWindow();
+    }
+
     private void findChildren() {
         mContentView = null;
         mLeftMenu = null;

@@ -1,12 +1,14 @@
 package cn.fenreria.ui.personal.collect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.widget.TextView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,9 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
@@ -39,15 +42,21 @@ public class CollectionsActivityTest {
 
         CollectionsActivity page = Robolectric.buildActivity(CollectionsActivity.class, intent).setup().get();
         TestServer.run(500);
-        ((ViewPager) page.findViewById(R.id.noScrollViewPager)).setCurrentItem(1);
+        View screen = page.getWindow().getDecorView();
+        TestTaps.tap(screen, "店铺");
         TestServer.run(1000);
-        RecyclerView shops = page.findViewById(R.id.class_product_recyclerView);
-        assertEquals(2, shops.getAdapter().getItemCount());
-        assertEquals("Shop A", ((TextView) shops.getChildAt(0).findViewById(R.id.shop_name_tv)).getText().toString());
+        TestViews.listed(page, "Shop B");
+        View row = TestViews.listed(page, "Shop A");
+        while (!(row instanceof EasySwipeMenuLayout)) row = (View) row.getParent();
 
-        shops.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        long now = SystemClock.uptimeMillis(); // a swipe to the left uncovers the row's menu
+        float[][] moves = {{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}};
+        for (float[] move : moves) row.dispatchTouchEvent(MotionEvent.obtain(now, now, (int) move[0], move[1], 10, 0));
+        TestServer.run(500);
+        TestTaps.tap(row, "取消收藏");
         TestServer.run(1000);
         assertEquals("{\"favorite_id\":9}", server.lastRequest("favorite/cancel").body);
-        assertEquals(1, shops.getAdapter().getItemCount());
+        TestViews.listed(page, "Shop B");
+        assertFalse(TestTaps.shows(screen, "Shop A"));
     }
 }
