@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -58,15 +57,16 @@ public class ShopFishPondTest {
         assertTrue(server.lastRequest("fishpond/detail").body.contains("\"fishpond_id\":21"));
         TestViews.listed(post, "My knife");
 
-        TestViews.tap(post.findViewById(R.id.zanLayout));
+        View postView = post.getWindow().getDecorView();
+        TestTaps.tap(postView, "点赞");
         TestServer.run(1000);
         assertEquals("{\"fishpond_id\":21}", server.lastRequest("fishpond/like").body);
         TestViews.listed(post, "My knife");
-        assertEquals("3", ((TextView) post.findViewById(R.id.zanNoView)).getText().toString());
+        assertTrue(TestTaps.shows(postView, "3"));
 
-        EditText comment = post.findViewById(R.id.editView);
+        EditText comment = TestTaps.field(postView, "我有话要说...");
         comment.setText("好看");
-        comment.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        comment.onEditorAction(comment.getImeOptions() & EditorInfo.IME_MASK_ACTION); // the keyboard's action key
         TestServer.run(1000);
         assertTrue(server.lastRequest("fishpond/comment/submit").body.contains("\"content\":\"好看\""));
         TestViews.listed(post, "好看");
