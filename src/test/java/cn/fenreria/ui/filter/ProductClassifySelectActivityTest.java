@@ -7,19 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
+import cn.fenreria.TestViews;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.market.QuotationsFragmentTest;
 import cn.fenreria.ui.market.SearchActivity;
@@ -28,23 +25,8 @@ import cn.fenreria.ui.market.SearchActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ProductClassifySelectActivityTest {
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void tap(ProductClassifySelectActivity screen, String text) throws Exception {
-        withText(screen.getWindow().getDecorView(), text).performClick();
+    private static void tap(View screen, String text) throws Exception {
+        TestTaps.tap(screen, text);
         TestServer.run(300);
     }
 
@@ -53,22 +35,21 @@ public class ProductClassifySelectActivityTest {
         MainActivity main = QuotationsFragmentTest.openMarketTab();
         TestServer.answer("product/steam_product_classify", "[{\"label\":\"Type\",\"field\":\"category\",\"value\":1,"
                 + "\"child\":[{\"label\":\"Weapons\",\"field\":\"category\",\"child\":[{\"label\":\"Rifle\",\"field\":\"category\",\"value\":5}]}]}]");
-        QuotationsFragmentTest.quotationsView(main).findViewById(R.id.mall_screen_iv).performClick();
-        ProductClassifySelectActivity filter = Robolectric.buildActivity(ProductClassifySelectActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestTaps.tap(QuotationsFragmentTest.quotationsView(main), "筛选");
+        ProductClassifySelectActivity filter = TestViews.follow(ProductClassifySelectActivity.class);
         TestServer.run(1000);
 
-        tap(filter, "Rifle");
-        tap(filter, "价格区间");
-        ((EditText) filter.findViewById(R.id.minPriceView)).setText("50");
-        ((EditText) filter.findViewById(R.id.maxPriceView)).setText("20");
-        filter.findViewById(R.id.commitView).performClick();
+        View screen = filter.getWindow().getDecorView();
+        tap(screen, "Rifle");
+        tap(screen, "价格区间");
+        TestTaps.field(screen, "最低价格").setText("50");
+        TestTaps.field(screen, "最高价格").setText("20");
+        TestTaps.tap(screen, "提交");
         assertEquals("最低价格不能大于最高价格", ShadowToast.getTextOfLatestToast());
         assertFalse(filter.isFinishing());
 
-        ((EditText) filter.findViewById(R.id.maxPriceView)).setText("200");
-        filter.findViewById(R.id.commitView).performClick();
-        TestServer.run(300);
+        TestTaps.field(screen, "最高价格").setText("200");
+        tap(screen, "提交");
         assertTrue(filter.isFinishing());
         Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());

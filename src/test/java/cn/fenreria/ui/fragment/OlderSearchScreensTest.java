@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -22,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.ShopHomePageActivity;
@@ -106,7 +106,7 @@ public class OlderSearchScreensTest {
         TestViews.shows(host, "周末维护");
 
         // its filter icon opens the older filter screen on the market tab's groups and price range
-        TestViews.tap(host.findViewById(R.id.mall_screen_iv));
+        TestTaps.tap(host.getWindow().getDecorView(), "筛选");
         Activity filter = TestViews.follow(ClassifySelectActivity.class);
         TestViews.listed(filter, "价格区间");
     }
@@ -136,7 +136,7 @@ public class OlderSearchScreensTest {
         TestServer.run(300);
         assertShown(host, "SearchProductFragment1", R.id.mallSearchView, R.id.scanView, R.id.contentLayout);
 
-        ((EditText) host.findViewById(R.id.mallSearchView)).setText("AK");
+        TestTaps.field(host.getWindow().getDecorView(), "请输入饰品关键词").setText("AK");
         TestServer.run(1000);
 
         assertTrue(server.lastRequest("home/suggest_product").body.contains("AK"));

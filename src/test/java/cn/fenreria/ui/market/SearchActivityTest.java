@@ -3,21 +3,21 @@ package cn.fenreria.ui.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 
@@ -28,17 +28,31 @@ public class SearchActivityTest {
     static final String PRODUCTS = "{\"total\":1,\"rows\":[{\"app_id\":730,\"product_id\":501,"
             + "\"market_name\":\"AK-47 | Redline\",\"min_price\":88.5,\"sale_count\":12,\"sale_count_str\":\"12\"}]}";
 
+    static final String HINT = "请输入饰品关键词";
+
+    /** The market tab's search bar: a plain text that shows the hint, in sight, and opens the search when tapped. */
+    private static View searchBar(View view) {
+        if (view instanceof TextView && view.isShown() && HINT.equals(String.valueOf(((TextView) view).getHint()))) {
+            return view.getGlobalVisibleRect(new Rect()) ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = searchBar(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     static SearchActivity openSearch(MainActivity main) throws Exception {
         View page = QuotationsFragmentTest.quotationsView(main);
-        page.findViewById(R.id.mall_search_edt).performClick();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestViews.layOut(page);
+        TestViews.tap(searchBar(page));
+        SearchActivity search = TestViews.follow(SearchActivity.class);
         TestServer.run(500);
         return search;
     }
 
     static void type(SearchActivity search, String text) throws Exception {
-        EditText field = search.findViewById(R.id.mallSearchView);
+        EditText field = TestTaps.field(search.getWindow().getDecorView(), HINT);
         field.requestFocus();
         field.setText(text);
         TestServer.run(800);
@@ -58,7 +72,7 @@ public class SearchActivityTest {
     @Test
     public void aKeywordListsTheItemsFoundAndAnEmptyFieldSearchesNothing() throws Exception {
         MainActivity main = QuotationsFragmentTest.openMarketTab();
-        TestServer.answer("home/suggest_product", "{\"rows\":[{\"market_name\":\"AK-47 | Redline\",\"app_id\":730,\"product_id\":501}]}");
+        TestServer.answer("home/suggest_product", "{\"rows\":[{\"market_name\":\"AK-47 | Vulcan\",\"app_id\":730,\"product_id\":501}]}");
         TestServer.answer("home/search_product", PRODUCTS);
         SearchActivity search = openSearch(main);
         LocalServer server = LocalServer.get();
@@ -71,8 +85,6 @@ public class SearchActivityTest {
         LocalServer.Request sent = server.lastRequest("home/search_product");
         assertNotNull(sent);
         assertTrue(sent.body.contains("\"market_name\":\"AK\"") && sent.body.contains("\"app_id\":730"));
-        TextView name = search.findViewById(R.id.item_goods_name_tv);
-        assertEquals("AK-47 | Redline", name.getText().toString());
-        assertTrue(name.isShown());
+        assertNotNull("the item found is listed", TestTaps.find(search.getWindow().getDecorView(), "AK-47 | Redline"));
     }
 }

@@ -2,20 +2,17 @@ package cn.fenreria.ui.market.trend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.CheckBox;
 
 import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.market.SearchActivity;
 import cn.fenreria.ui.market.SearchActivityTest;
@@ -34,9 +31,8 @@ public class PriceTrendActivityTest {
         TestServer.answer("product/price/trend", "{\"rows\":[{\"analysis_day\":\"2026-12-01\",\"avg_price\":10,\"max_price\":12,\"min_price\":8},"
                 + "{\"analysis_day\":\"2026-12-02\",\"avg_price\":11,\"max_price\":13,\"min_price\":9}]}");
 
-        search.findViewById(R.id.menuView).performClick();
-        PriceTrendActivity trend = Robolectric.buildActivity(PriceTrendActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestTaps.tap(search.getWindow().getDecorView(), "走势");
+        PriceTrendActivity trend = TestViews.follow(PriceTrendActivity.class);
         TestServer.run(1500);
 
         LocalServer server = LocalServer.get();
@@ -47,7 +43,8 @@ public class PriceTrendActivityTest {
         assertEquals("max, average and min lines", 3, chart.getData().getDataSetCount());
         assertEquals(2, chart.getData().getDataSetByIndex(0).getEntryCount());
 
-        ((CheckBox) trend.findViewById(R.id.year_last)).performClick();
+        // the year's tick box, which shows the year's label
+        TestTaps.find(trend.getWindow().getDecorView(), "2025").performClick();
         TestServer.run(1000);
         assertTrue(server.lastRequest("product/price/trend").body.contains("2025"));
     }
