@@ -4,19 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
@@ -39,16 +39,17 @@ public class UserMarketRemindListProductActivityTest {
 
         UserMarketRemindListProductActivity page = Robolectric.buildActivity(UserMarketRemindListProductActivity.class, intent).setup().get();
         TestServer.run(1000);
-        assertTrue(((TextView) page.findViewById(R.id.titleView)).getText().toString().endsWith("（1/10条）"));
+        TestViews.shows(page, "（1/10条）");
 
-        page.findViewById(R.id.toolbarTightTv).performClick();
-        page.findViewById(R.id.confirmDeleteBtn).performClick();
+        View screen = page.getWindow().getDecorView();
+        TestTaps.tap(screen, "选择");
+        TestTaps.tap(screen, "删除");
         assertEquals("请选择删除项", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("user/market_remind").stream().noneMatch(r -> r.method.equals("DELETE")));
 
-        page.findViewById(R.id.tvCombain).performClick();
-        page.findViewById(R.id.confirmDeleteBtn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rightView).performClick();
+        TestTaps.tap(screen, "全选");
+        TestTaps.tap(screen, "删除");
+        TestViews.tapInDialog("确认删除");
         TestServer.run(1000);
         LocalServer.Request delete = server.requests("user/market_remind").stream().filter(r -> r.method.equals("DELETE")).findFirst().get();
         assertEquals("{\"remind_ids\":[5]}", delete.body);
