@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 
@@ -48,7 +48,7 @@ public class HomeCaptureExtActivityTest {
         assertEquals(JCaptureLoginActivity.class.getName(), next.intent.getComponent().getClassName());
         JCaptureLoginActivity confirm = Robolectric.buildActivity(JCaptureLoginActivity.class, next.intent).setup().get();
         server.clearRequests();
-        confirm.findViewById(R.id.confirmLoginBtn).performClick();
+        TestTaps.tap(confirm.getWindow().getDecorView(), "确认登录");
         TestServer.run(1000);
 
         String sent = server.lastRequest("user/qrcode/login").body;

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +16,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.dialog.TestTradeEndDialog;
 
@@ -44,25 +43,23 @@ public class TestTradeIndexActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), TestTradeIndexActivity.class)
                 .putExtra(TestTradeIndexActivity.VAL_TYPE, TestTradeIndexActivity.TestTypeEnum.ON_SHELF.getCode());
         ActivityController<TestTradeIndexActivity> index = Robolectric.buildActivity(TestTradeIndexActivity.class, start).setup();
-        index.get().findViewById(R.id.startView).performClick();
+        TestTaps.tap(index.get().getWindow().getDecorView(), "开始");
         Intent quiz = shadowOf(index.get()).getNextStartedActivity();
         assertEquals(2, quiz.getIntExtra("val_type", 0));
 
         TestTradeChoiceActivity page = Robolectric.buildActivity(TestTradeChoiceActivity.class, quiz).setup().get();
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/trade/questions").body.contains("\"type\":2"));
-        TextView next = page.findViewById(R.id.nextTv);
-        RecyclerView choices = page.findViewById(R.id.recyclerView);
-        next.performClick();
+        View screen = page.getWindow().getDecorView();
+        TestTaps.tap(screen, "下一题");
         assertEquals("请先回答当前题目~", ShadowToast.getTextOfLatestToast());
 
-        choices.getChildAt(1).performClick();
-        next.performClick();
+        TestViews.tap(TestViews.listed(page, "B、no"));
+        TestTaps.tap(screen, "下一题");
         TestServer.run(200);
-        assertEquals("2/2", ((TextView) page.findViewById(R.id.countTv)).getText().toString());
-        assertEquals("完成", next.getText().toString());
-        choices.getChildAt(0).performClick();
-        next.performClick();
+        TestViews.shows(page, "2/2");
+        TestViews.tap(TestViews.listed(page, "A、yes"));
+        TestTaps.tap(screen, "完成");
         TestServer.run(1000);
 
         String sent = server.lastRequest("user/trade/question/answer").body;
