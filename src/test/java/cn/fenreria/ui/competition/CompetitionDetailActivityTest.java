@@ -24,10 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
-import cn.fenreria.view.IGXEEditView;
 
 /** Job 56: a fixture opens its series, which shows the teams, score and state; an empty comment is not sent; a stake typed on the bet keypad is sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,9 +81,7 @@ public class CompetitionDetailActivityTest {
         // the comment tab's send with nothing typed
         TestViews.tap(TestViews.shows(activity, "讨论"));
         TestServer.run(500);
-        IGXEEditView editView = activity.findViewById(R.id.editView);
-        assertTrue(editView.isShown());
-        editView.findViewById(R.id.iv_send).performClick();
+        TestTaps.tap(activity.getWindow().getDecorView(), "发送");
         TestServer.run(300);
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("contest/series/comment/submit"));
@@ -99,21 +97,22 @@ public class CompetitionDetailActivityTest {
         // as a series row of the competition tab opens it on its forecast page
         Activity detail = TestViews.opens(new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class)
                 .putExtra("DATA", 9).putExtra("page_key", "forecast"), 1500);
-        View row = TestViews.listed(detail, "胜负");
-        while (row.findViewById(R.id.teamLayout0) == null) row = (View) row.getParent();
-        row.findViewById(R.id.teamLayout0).performClick();
+        TestViews.tap(TestViews.listed(detail, "Alpha"));
         TestServer.run(1000);
 
         Dialog bet = ShadowDialog.getLatestDialog();
         TextView stake = bet.findViewById(R.id.betPontView);
         assertEquals("the first preset", "500", stake.getText().toString());
-        bet.findViewById(R.id.back_space).performLongClick();
+        // a long press on the delete key clears the stake
+        View delete = TestTaps.find(bet.getWindow().getDecorView(), "删除");
+        while (!delete.isLongClickable()) delete = (View) delete.getParent();
+        delete.performLongClick();
         for (String key : new String[]{"1", "0", "0"}) {
             TestViews.tapInDialog(key);
             TestServer.run(100);
         }
         assertEquals("100", stake.getText().toString());
-        bet.findViewById(R.id.tv_confirm).performClick();
+        TestViews.tapInDialog("确定");
         TestServer.run(1000);
         String sent = server.lastRequest("contest/stone/forecast/bet").body;
         assertTrue(sent, sent.contains("\"select_id\":31") && sent.contains("\"stones\":100"));

@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
@@ -50,7 +50,7 @@ public class CompetitionMallPointActivityTest {
         TestViews.tap(TestViews.listed(mall, "战队T恤"));
         CompetitionMallDeliveryOrderActivity order = TestViews.follow(CompetitionMallDeliveryOrderActivity.class);
         TestViews.shows(order, "奖券：500");
-        order.findViewById(R.id.completeBtn).performClick();
+        TestTaps.tap(order.getWindow().getDecorView(), "完成");
         TestServer.run(500);
         assertEquals("收货地址信息填写不全", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.requests("contest/redeem/qa/goods").size());
