@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,12 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
@@ -50,6 +51,16 @@ public class CompetitionQuestionScreensTest {
     private static String question(int type) {
         return "{\"type\":" + type + ",\"name\":\"谁能拿下首局\",\"deadline\":\"12-05 20:00\",\"stones\":200,\"choices\":[10,20,50,100],"
                 + "\"rows\":[{\"name\":\"首局胜者\",\"play_type\":1,\"selections\":[{\"factor\":\"Alpha\",\"odds\":\"1.8\"},{\"factor\":\"Bravo\",\"odds\":\"2.0\"}]}]}";
+    }
+
+    /** A finger's tap on the middle of the view: it goes to whatever takes taps at that place on the screen. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -104,13 +115,12 @@ public class CompetitionQuestionScreensTest {
         TestServer.answer("contest/forecast/stat", "{\"today\":\"12-15\",\"win_rate\":\"62%\",\"summary_core\":\"手气正旺\"}");
         Activity records = Robolectric.buildActivity(BetRecordActivity.class, open(BetRecordActivity.class)).setup().get();
         TestServer.run(1000);
-        TestViews.tap(records.findViewById(R.id.iv_dialog));
+        TestTaps.tap(records.getWindow().getDecorView(), "胜率");
         TestServer.run(1000);
         TestViews.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手气正旺");
     }
 
     @Test
-    @Config(qualifiers = "h1200dp") // the four questions and the stakes on one screen
     public void theQuestionTabListsQuestionsAndBetsOnceEveryQuestionIsAnswered() throws Exception {
         LocalServer server = TestServer.start();
         TestUser.login();
@@ -134,15 +144,15 @@ public class CompetitionQuestionScreensTest {
         TestServer.run(1000);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // a stake chosen before every question is answered
-        TestViews.tap(dialog.findViewById(R.id.tvChooseType0));
+        TestTaps.tap(dialog, "10");
         TestServer.run(200);
         assertEquals("请选完所有问题", ShadowToast.getTextOfLatestToast());
         for (int i = 1; i <= CompetitionQuestionDialog.MAX; i++) {
             View row = (View) TestViews.shows(dialog, i + ". 第" + i + "题").getParent();
-            row.findViewById(R.id.vLeftBg).performClick();
+            touch(TestTaps.find(row, "Alpha")); // the option's background, under its name, takes the tap
             TestServer.run(200);
         }
-        TestViews.tap(dialog.findViewById(R.id.tvChooseType0));
+        TestTaps.tap(dialog, "10");
         TestServer.run(500);
         TestViews.tap(TestViews.shows(dialog, "确定参加（4/4）"));
         TestServer.run(500);
