@@ -46,7 +46,7 @@ public class ContractIndexActivityTest {
         ContractIndexActivity index = Robolectric.buildActivity(ContractIndexActivity.class, opened).setup().get();
         TestViews.shows(index, "汰换模拟器");
 
-        tapPictureOf(index.getWindow().getDecorView(), "合成模式");
+        TestTaps.tap(index.getWindow().getDecorView(), "合成模式");
         TestServer.run(300);
         TestViews.tapInDialog("有磨损");
         ReplacementContractActivity contract = TestViews.follow(ReplacementContractActivity.class);
