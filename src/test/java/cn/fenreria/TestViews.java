@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -169,6 +171,25 @@ public final class TestViews {
             target = (View) target.getParent();
         }
         target.performClick();
+    }
+
+    /**
+     * Drags a finger from the middle of the view by dx, dy pixels, as the window delivers it (swiping a row's menu
+     * open, pulling a list down to refresh or up to load more), and lets the view settle.
+     */
+    public static void swipe(View view, int dx, int dy) throws InterruptedException {
+        layOut(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float part = Math.min(step, 10) / 10f;
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, action, x + dx * part, y + dy * part, 0));
+        }
+        TestServer.run(1000);
     }
 
     /** Taps the button of the latest dialog that reads so. */

@@ -8,21 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.market.DecorationDetailActivity;
 
@@ -47,22 +43,19 @@ public class CartFootMarkActivityTest {
         TestServer.answer("cart/user/footmark", "{\"last_date\":\"2026-12-13\",\"rows\":[{\"date\":\"2026-12-14\",\"products\":"
                 + "[{\"app_id\":730,\"product_id\":88,\"name\":\"AWP | Asiimov\",\"min_price\":\"300\"}]}]}");
         Activity cart = ShoppingCartFragmentTest.openCart();
-        cart.findViewById(R.id.linearFoot).performClick();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CartFootMarkActivity.class.getName(), open.getComponent().getClassName());
-        Activity footprints = Robolectric.buildActivity(CartFootMarkActivity.class, open).setup().get();
+        TestTaps.tap(cart.getWindow().getDecorView(), "足迹");
+        Activity footprints = TestViews.follow(CartFootMarkActivity.class);
         TestServer.run(500);
-        assertEquals("AWP | Asiimov", ((TextView) footprints.findViewById(R.id.nameView)).getText().toString());
+        TextView first = TestViews.listed(footprints, "AWP | Asiimov");
 
         TestServer.answer("cart/user/footmark", "{\"last_date\":\"\",\"rows\":[{\"date\":\"2026-12-13\",\"products\":"
                 + "[{\"app_id\":730,\"product_id\":89,\"name\":\"M4A1-S | Printstream\"}]}]}");
-        ((SmartRefreshLayout) footprints.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        TestViews.swipe(first, 0, -600);
         TestServer.run(1500);
         assertTrue(server.lastRequest("cart/user/footmark").body.contains("\"end_date\":\"2026-12-13\""));
-        RecyclerView list = footprints.findViewById(R.id.recyclerView);
-        assertEquals(2, list.getAdapter().getItemCount());
+        TestViews.listed(footprints, "M4A1-S | Printstream");
 
-        list.getChildAt(0).performClick();
+        TestViews.tap(TestViews.listed(footprints, "AWP | Asiimov"));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DecorationDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(88, detail.getIntExtra("product_id", 0));

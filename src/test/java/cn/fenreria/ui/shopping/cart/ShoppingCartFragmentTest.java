@@ -2,13 +2,13 @@ package cn.fenreria.ui.shopping.cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -21,9 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.entity.ShoppingCartList;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
@@ -58,27 +59,24 @@ public class ShoppingCartFragmentTest {
         return activity;
     }
 
-    static TextView text(Activity activity, int id) {
-        return activity.findViewById(id);
-    }
-
     @Test
     public void addTheSameItemThenCheckOut() throws Exception {
         Activity cart = openCart();
-        assertEquals("AK-47 | Redline", text(cart, R.id.item_shopping_cart_goods_name_tv).getText().toString());
+        View screen = cart.getWindow().getDecorView();
+        TestViews.listed(cart, "AK-47 | Redline");
 
-        cart.findViewById(R.id.item_shopping_cart_checked_tv).performClick();
-        assertEquals("结算(1)", text(cart, R.id.commitTv).getText().toString());
+        TestTaps.tap(screen, "选择");
+        TestViews.shows(cart, "结算(1)");
 
         TestServer.answer("cart/add_same_product", "{\"trade_id\":502,\"cart_id\":12}");
-        cart.findViewById(R.id.sampleGoodsCountView).performClick();
-        cart.findViewById(R.id.addSampleGoodsView).performClick();
+        TestTaps.tap(screen, "x1");
+        TestTaps.tap(screen, "增加");
         TestServer.run(500);
         assertTrue(server.lastRequest("cart/add_same_product").body.contains("11"));
-        assertEquals("x2", text(cart, R.id.sampleGoodsCountView).getText().toString());
-        assertEquals("25", text(cart, R.id.priceTv).getText().toString());
+        assertNotNull(TestTaps.find(screen, "x2"));
+        assertNotNull(TestTaps.find(screen, "25"));
 
-        cart.findViewById(R.id.commitTv).performClick();
+        TestTaps.tap(screen, "结算(1)");
         TestServer.run(500);
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShoppingCartPaymentActivity.class.getName(), pay.getComponent().getClassName());
@@ -89,15 +87,17 @@ public class ShoppingCartFragmentTest {
     @Test
     public void checkingOutNothingIsRefusedAndARowDeletes() throws Exception {
         Activity cart = openCart();
-        cart.findViewById(R.id.commitTv).performClick();
+        View screen = cart.getWindow().getDecorView();
+        TestTaps.tap(screen, "结算(0)");
         TestServer.run(300);
         assertEquals("请选择需要结算的饰品", ShadowToast.getTextOfLatestToast());
 
-        cart.findViewById(R.id.tv_delete).performClick();
+        TestViews.swipe(ShoppingCartPaymentActivityTest.row(TestViews.listed(cart, "AK-47 | Redline")), -300, 0);
+        TestTaps.tap(screen, "删除");
         TestServer.run(500);
         assertNotNull(server.lastRequest("cart/cart"));
         assertEquals("DELETE", server.lastRequest("cart/cart").method);
         assertTrue(server.lastRequest("cart/cart").body.contains("11"));
-        assertEquals(View.GONE, cart.findViewById(R.id.linearBottom).getVisibility());
+        assertNull(TestTaps.find(screen, "全选"));
     }
 }
