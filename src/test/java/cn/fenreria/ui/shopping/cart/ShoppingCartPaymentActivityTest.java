@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -30,12 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.constant.MyConstant;
 import cn.fenreria.entity.ShoppingCartList;
 import cn.fenreria.entity.result.ProtocolCheckResult;
@@ -45,7 +44,6 @@ import cn.fenreria.ui.personal.deal.order.BuyOrderListActivity;
 
 /** Job 12: checking out the cart with a voucher and the wallet balance. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class ShoppingCartPaymentActivityTest {
     private LocalServer server;
     private KeyPair serverKey;
@@ -88,12 +86,12 @@ public class ShoppingCartPaymentActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Taps the pay button and types 111111 on the password pad. */
+    /** Taps the pay button and types 123456 on the password pad. */
     static void confirmWithPassword(Activity pay) throws Exception {
-        pay.findViewById(R.id.confirmPaymentView).performClick();
-        Dialog password = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 6; i++) {
-            password.findViewById(R.id.num1View).performClick();
+        // the title bar reads the same: the pay button is the one in the page's body, beside its list (the voucher chosen)
+        TestTaps.tap((View) row(TestViews.listed(pay, "-¥2")).getParent().getParent(), "确认支付");
+        for (int i = 1; i <= 6; i++) {
+            TestViews.tapInDialog(String.valueOf(i));
         }
         TestServer.run(1000);
     }
@@ -104,16 +102,14 @@ public class ShoppingCartPaymentActivityTest {
         TestServer.run(1000);
         assertEquals("12.5", ((TextView) pay.findViewById(R.id.actualAmountView)).getText().toString());
 
-        row(pay.findViewById(R.id.voucherNameView)).performClick();
-        Intent choose = nextStarted();
-        assertEquals(VoucherDialogActivity.class.getName(), choose.getComponent().getClassName());
-        Activity vouchers = Robolectric.buildActivity(VoucherDialogActivity.class, choose).setup().get();
+        TestViews.tap(TestViews.listed(pay, "未选优惠券"));
+        VoucherDialogActivity vouchers = TestViews.follow(VoucherDialogActivity.class);
         TestServer.run(500);
-        row(vouchers.findViewById(R.id.voucher_use_price_tv)).performClick();
-        vouchers.findViewById(R.id.confirmPaymentView).performClick();
+        TestViews.tap(TestViews.listed(vouchers, "满10元可用"));
+        TestTaps.tap(vouchers.getWindow().getDecorView(), "确认支付");
         TestServer.run(500);
         assertTrue(vouchers.isFinishing());
-        assertEquals("10.5", ((TextView) pay.findViewById(R.id.actualAmountView)).getText().toString());
+        TestViews.listed(pay, "10.5");
 
         confirmWithPassword(pay);
         String body = server.lastRequest("cart/order/pay").body;
@@ -121,7 +117,7 @@ public class ShoppingCartPaymentActivityTest {
         String sent = new Gson().fromJson(body, com.google.gson.JsonObject.class).get("password").getAsString();
         Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         rsa.init(Cipher.DECRYPT_MODE, serverKey.getPrivate());
-        assertEquals("111111", new String(rsa.doFinal(Base64.getDecoder().decode(sent)), StandardCharsets.UTF_8));
+        assertEquals("123456", new String(rsa.doFinal(Base64.getDecoder().decode(sent)), StandardCharsets.UTF_8));
         assertNull("an empty answer pays nothing", nextStarted());
 
         TestServer.answer("cart/order/pay", "{\"pay_method\":3,\"number\":\"N42\",\"item_size\":1,\"item_succ_size\":1,\"order_size\":1}");
