@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 import cn.fenreria.ui.personal.other.NewExchangeActivity;
@@ -50,20 +51,25 @@ public class TicketActivityTest {
         Activity tickets = Robolectric.buildActivity(TicketActivity.class, open).setup().get();
         TestServer.run(500);
         assertTrue(server.lastRequest("voucher/list").body.contains("\"voucher_status\":2"));
-        assertEquals("¥5.5", ((TextView) tickets.findViewById(R.id.voucher_use_price_tv)).getText().toString());
+        TestViews.listed(tickets, "¥5.5");
 
-        tickets.findViewById(R.id.exchangeTv).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(NewExchangeActivity.class.getName(), next.getComponent().getClassName());
-        Activity redeem = Robolectric.buildActivity(NewExchangeActivity.class, next).setup().get();
+        // the exchange entry shows where the list is empty: the used ones, say
+        TestServer.answer("voucher/list", "{\"is_more\":0,\"vouchers\":[]}");
+        TestTaps.tap(tickets.getWindow().getDecorView(), "未使用");
+        TestServer.run(300);
+        TestTaps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "已使用");
+        TestServer.run(500);
+        TestTaps.tap(tickets.getWindow().getDecorView(), "兑换");
+        NewExchangeActivity redeem = TestViews.follow(NewExchangeActivity.class);
+        View screen = redeem.getWindow().getDecorView();
 
-        redeem.findViewById(R.id.exchangeCardBtn).performClick();
+        TestTaps.tap(screen, "兑换优惠券");
         assertEquals("请输入优惠券兑换码", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("voucher/receive"));
 
-        EditText code = redeem.findViewById(R.id.exchangeCardInputEt);
+        EditText code = TestTaps.field(screen, "请输入优惠券兑换码");
         code.setText(" AB12　CD ");
-        redeem.findViewById(R.id.exchangeCardBtn).performClick();
+        TestTaps.tap(screen, "兑换优惠券");
         TestServer.run(500);
         String body = server.lastRequest("voucher/receive").body;
         assertTrue(body, body.contains("\"voucher_code\":\"AB12CD\"") && body.contains("\"receive_type\":1"));
