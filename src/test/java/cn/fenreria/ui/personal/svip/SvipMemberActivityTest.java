@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,8 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
@@ -43,19 +43,18 @@ public class SvipMemberActivityTest {
 
         SvipMemberActivity page = Robolectric.buildActivity(SvipMemberActivity.class, intent).setup().get();
         TestServer.run(1500);
-        assertEquals("tester", ((TextView) page.findViewById(R.id.userNameTv)).getText().toString());
+        View screen = page.getWindow().getDecorView();
+        TestViews.shows(page, "tester");
         assertTrue(server.lastRequest("svip/category/products").body.contains("\"category_id\":3"));
-        TextView pay = page.findViewById(R.id.paymentTv);
-        assertEquals("￥30 立即开通", pay.getText().toString());
+        assertTrue(TestTaps.shows(screen, "￥30 立即开通"));
         TestViews.tap(TestViews.listed(page, "year"));
-        assertEquals("￥300 立即开通", pay.getText().toString());
 
-        pay.performClick();
+        TestTaps.tap(screen, "￥300 立即开通");
         assertEquals("请阅读并勾选《购买协议》", ShadowToast.getTextOfLatestToast());
         assertNull(page.getSupportFragmentManager().findFragmentByTag(SvipPaymentDialog.class.getName()));
 
-        page.findViewById(R.id.buyReadTv).performClick();
-        pay.performClick();
+        TestTaps.tap(screen, "已阅读并同意《购买协议》");
+        TestTaps.tap(screen, "￥300 立即开通");
         TestServer.run(1000);
         assertTrue(server.lastRequest("svip/sale_product").body.contains("\"sale_id\":10"));
     }
