@@ -1,15 +1,13 @@
 package cn.fenreria.ui.personal.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +23,7 @@ import com.google.gson.Gson;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
@@ -58,21 +57,22 @@ public class OlderWalletScreensTest {
                 .putExtra("WITHDRAW_BALANCE", new BigDecimal("50"));
         CashDepositActivity deposit = Robolectric.buildActivity(CashDepositActivity.class, intent).setup().get();
         TestServer.run(1000);
-        assertEquals("¥ 300", ((TextView) deposit.findViewById(R.id.tv_all)).getText().toString());
-        assertEquals("¥ 120.5", ((TextView) deposit.findViewById(R.id.tv_cash)).getText().toString());
+        TestViews.shows(deposit, "¥ 300");
+        TestViews.shows(deposit, "¥ 120.5");
 
-        deposit.findViewById(R.id.tv_add).performClick();
+        TestTaps.tap(deposit.getWindow().getDecorView(), "添加");
         TestServer.run(1000);
-        TemplateDialog6CashDepositPayment dialog = (TemplateDialog6CashDepositPayment) deposit.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof TemplateDialog6CashDepositPayment).findFirst().get();
-        EditText amount = dialog.getView().findViewById(R.id.editText);
-        assertEquals(2, ((RecyclerView) dialog.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        TestViews.tap(TestViews.find(dialog.getView(), "确认支付"));
+        View dialog = ((TemplateDialog6CashDepositPayment) deposit.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TemplateDialog6CashDepositPayment).findFirst().get()).getView();
+        EditText amount = TestTaps.field(dialog, "单次增加金额最高10万");
+        assertTrue(TestTaps.shows(dialog, "微信"));
+        assertTrue(TestTaps.shows(dialog, "支付宝"));
+        TestTaps.tap(dialog, "确认支付");
         assertEquals("保证金金额不能为空", ShadowToast.getTextOfLatestToast());
 
         amount.setText("100");
         TestServer.run(2000);
-        TestViews.tap(TestViews.find(dialog.getView(), "确认支付"));
+        TestTaps.tap(dialog, "确认支付");
         TestServer.run(1000);
         String sent = server.lastRequest("wallet/earnest_add").body;
         assertTrue(sent, sent.contains("\"amount\":100") && sent.contains("\"pay_method\":4"));
@@ -88,21 +88,21 @@ public class OlderWalletScreensTest {
         TestServer.answer("wallet/permission", "{\"ali_recharge_switch\":1,\"wx_recharge_switch\":0}");
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         TestServer.run(1000);
-        assertEquals("销售收入：¥12.5", ((TextView) wallet.findViewById(R.id.sales_revenue_tv)).getText().toString());
-        assertEquals("250.5", ((TextView) wallet.findViewById(R.id.balance_tv)).getText().toString());
-        wallet.findViewById(R.id.cash_rl).performClick();
+        TestViews.shows(wallet, "销售收入：¥12.5");
+        TestViews.shows(wallet, "250.5");
+        TestTaps.tap(wallet.getWindow().getDecorView(), "提现");
         assertEquals(CashActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         WalletCopyActivity copy = Robolectric.buildActivity(WalletCopyActivity.class).setup().get();
         TestServer.run(1000);
         TestViews.shows(copy, "250.50");
-        copy.findViewById(R.id.recharge_rl).performClick();
+        TestTaps.tap(copy.getWindow().getDecorView(), "充值");
         TestServer.run(1000);
         RechargeActivity recharge = TestViews.follow(RechargeActivity.class);
-        assertEquals(View.GONE, recharge.findViewById(R.id.wechat_ll).getVisibility());
-        ((EditText) recharge.findViewById(R.id.recharge_et)).setText("100");
-        assertTrue(((TextView) recharge.findViewById(R.id.complete_btn)).getText().toString().endsWith("100元"));
+        assertNull(TestTaps.find(recharge.getWindow().getDecorView(), "微信"));
+        TestTaps.field(recharge.getWindow().getDecorView(), "请输入充值金额").setText("100");
+        TestViews.shows(recharge, "100元");
     }
 
     @Test
@@ -115,14 +115,14 @@ public class OlderWalletScreensTest {
                 .putExtra("pay_method", 1).putExtra("amount", "100").putExtra("orderNumber", "R1")
                 .putExtra("data", recharge).putExtra("bean", new Gson().fromJson("{\"orders\":[]}", PayResult.class));
         RechargeResultActivity result = Robolectric.buildActivity(RechargeResultActivity.class, intent).setup().get();
-        assertEquals("¥100", ((TextView) result.findViewById(R.id.money_tv)).getText().toString());
-        assertEquals("充值成功", ((TextView) result.findViewById(R.id.status_tv2)).getText().toString());
-        assertEquals("支付宝", ((TextView) result.findViewById(R.id.pay_method_tv)).getText().toString());
+        TestViews.shows(result, "¥100");
+        TestViews.shows(result, "充值成功");
+        TestViews.shows(result, "支付宝");
 
         TestServer.run(1500);
         PayCompleteActivity complete = TestViews.follow(PayCompleteActivity.class);
         assertEquals(View.GONE, complete.findViewById(R.id.pay_result_go_shopping_tv).getVisibility());
-        complete.findViewById(R.id.pay_result_order_or_wallet_tv).performClick();
+        TestTaps.tap(complete.getWindow().getDecorView(), "查看我的订单");
         assertEquals(MyOrderActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
