@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -75,14 +73,14 @@ public class MyBankCardMngActivityTest {
 
         CashBindAlipayActivity bind = TestViews.follow(CashBindAlipayActivity.class);
         View screen = bind.getWindow().getDecorView();
-        ((EditText) bind.findViewById(R.id.alipay_name_et)).setText("张三");
-        ((EditText) bind.findViewById(R.id.alipay_account_et)).setText("13900000001");
-        ((EditText) bind.findViewById(R.id.alipay_two_account_et)).setText("13900000001");
+        TestTaps.field(screen, "请输入姓名").setText("张三");
+        TestTaps.field(screen, "请输入账户").setText("13900000001");
+        TestTaps.field(screen, "请再次输入账户").setText("13900000001");
         TestTaps.tap(screen, "获取验证码");
         TestServer.run(1000);
         assertEquals("{\"type\":\"bind_cash_account\"}", server.lastRequest("user/send/phone/code").body);
 
-        ((EditText) bind.findViewById(R.id.verify_phone_code_et)).setText("2468");
+        TestTaps.field(screen, "请输入验证码").setText("2468");
         TestTaps.tap(screen, "保存");
         TestServer.run(1000);
         String sent = server.lastRequest("wallet/bind/bank").body;

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -40,7 +39,7 @@ public class CashActivityTest {
         CashActivity cash = Robolectric.buildActivity(CashActivity.class).setup().get();
         TestServer.run(1000);
         View screen = cash.getWindow().getDecorView();
-        EditText amount = cash.findViewById(R.id.cashEt);
+        EditText amount = TestTaps.field(screen, "请输入提款金额");
 
         amount.setText("5");
         TestTaps.tap(screen, "确认提现");
