@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
@@ -34,19 +33,20 @@ public class WalletAuthScreensTest {
         TestServer.start();
         TestUser.login();
         Object[][] screens = {
-                {intent(MyAuthenActivity.class), R.id.toolbar},
-                {intent(SellerAuthenActivity.class), R.id.toolbar_title},
-                {intent(BanksActivity.class), R.id.toolbar_title},
+                {intent(MyAuthenActivity.class), "我的认证"},
+                {intent(SellerAuthenActivity.class), "绑定提现银行卡"},
+                {intent(BanksActivity.class), "选择银行卡类型"},
                 // as SellerAuthenActivity sends a filled form
                 {intent(BankAuthenActivity.class).putExtra("bank_account_no", "6222000011112222").putExtra("id_card_no", "110101199001011234")
-                        .putExtra("bank_code", "ICBC").putExtra("bank_name", "Bank"), R.id.bankNameTv},
-                {intent(BuyerVerifyActivity.class), R.id.tvTip},
-                {intent(BuyerVerifyUpdateActivity.class), R.id.tvTip},
-                {intent(BuyerVerifyUpdateDoneActivity.class).putExtra("new_phone", "13800000000").putExtra("new_code", "1234"), R.id.tv_tip},
+                        .putExtra("bank_code", "ICBC").putExtra("bank_name", "Bank"), "Bank"},
+                {intent(BuyerVerifyActivity.class), "您的资金将由平安银行全权托管"},
+                {intent(BuyerVerifyUpdateActivity.class), "您的资金将由平安银行全权托管"},
+                {intent(BuyerVerifyUpdateDoneActivity.class).putExtra("new_phone", "13800000000").putExtra("new_code", "1234"), "您的资金将由平安银行全权托管"},
         };
         for (Object[] screen : screens) {
-            Activity activity = TestViews.opens((Intent) screen[0], 300, (Integer) screen[1]);
+            Activity activity = TestViews.opens((Intent) screen[0], 300);
             assertFalse(activity.getClass().getSimpleName() + " stays open", activity.isFinishing());
+            TestViews.shows(activity, (String) screen[1]);
         }
     }
 }
