@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,6 +27,7 @@ import java.util.Collections;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.entity.ShoppingCartList;
@@ -88,13 +88,13 @@ public class OlderPayScreensTest {
         for (Object[] screen : screens) {
             Activity activity = TestViews.opens((Intent) screen[0], 500, (int[]) screen[1]);
             if (activity instanceof ConfirmPaymentActivity) {
-                assertEquals("¥25.5", ((TextView) activity.findViewById(R.id.confirm_payment_total_price_tv)).getText().toString());
+                TestViews.shows(activity, "¥25.5");
                 TestViews.listed(activity, "CS2");
             } else if (activity instanceof PaymentDIBActivity) {
-                assertEquals("¥12.50", ((TextView) activity.findViewById(R.id.totalTv)).getText().toString());
+                TestViews.shows(activity, "¥12.50");
                 TestViews.shows(activity, "支付宝");
             } else if (activity instanceof VipConfirmPaymentActivity) {
-                assertEquals("31.5", ((TextView) activity.findViewById(R.id.totalPriceView)).getText().toString());
+                TestViews.shows(activity, "31.5");
                 TestViews.listed(activity, "支付宝");
                 TestViews.listed(activity, "微信");
             }
@@ -106,7 +106,7 @@ public class OlderPayScreensTest {
         TestServer.answer("cart/order/pay", "{\"payment\":3,\"order_number\":\"A100\"}");
         Activity activity = Robolectric.buildActivity(ConfirmPaymentActivity.class, cartPayment()).setup().get();
 
-        activity.findViewById(R.id.confirm_payment_commit_btn).performClick();
+        TestTaps.tap(activity.getWindow().getDecorView(), "支付");
         TestServer.run(1000);
 
         assertTrue(server.lastRequest("wallet/permission").body.contains("\"ope_type\":\"pay_order\""));
@@ -126,10 +126,10 @@ public class OlderPayScreensTest {
         TestServer.run(1000);
 
         assertNotNull(server.lastRequest("user/user_info"));
-        assertEquals("老玩家", ((TextView) host.findViewById(R.id.name_view)).getText().toString());
-        assertEquals("LV3", ((TextView) host.findViewById(R.id.level_view)).getText().toString());
-        assertEquals(" ¥12.5", ((TextView) host.findViewById(R.id.wallet_view)).getText().toString());
-        assertTrue(host.findViewById(R.id.set_view).isShown());
+        TestViews.shows(host, "老玩家");
+        TestViews.shows(host, "LV3");
+        TestViews.shows(host, " ¥12.5");
+        assertTrue(TestTaps.shows(host.getWindow().getDecorView(), "设置"));
         TestViews.tap(TestViews.listed(host, "我的还价"));
         TestViews.follow(MyHaggleActivity.class);
     }
