@@ -15,8 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
+import cn.fenreria.TestViews;
 import cn.fenreria.app.Config;
 import cn.fenreria.ui.ShopHomePageActivity;
 
@@ -32,14 +33,13 @@ public class MallShareDialogTest {
         ShopHomePageActivity shop = Robolectric.buildActivity(ShopHomePageActivity.class, intent).setup().get();
         TestServer.run(1000);
 
-        shop.findViewById(R.id.shareView).performClick();
+        TestTaps.tap(shop.getWindow().getDecorView(), "分享");
         assertTrue(ShadowDialog.getLatestDialog() instanceof MallShareDialog);
-        MallShareDialog sheet = (MallShareDialog) ShadowDialog.getLatestDialog();
 
-        sheet.getShareQq().performClick();
+        TestViews.tapInDialog("QQ");
         assertEquals("请先安装QQ！", ShadowToast.getTextOfLatestToast());
 
-        sheet.getShareLink().performClick();
+        TestViews.tapInDialog("复制链接");
         assertEquals("已复制！", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) shop.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(Config.getAppConfig().getBaseShopUri() + "55", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
