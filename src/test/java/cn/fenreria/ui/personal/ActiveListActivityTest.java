@@ -1,12 +1,13 @@
 package cn.fenreria.ui.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.lang.reflect.Field;
@@ -17,9 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 
 /** Job 49: the events centre, opened from the mine page's "活动中心" entry. */
@@ -41,21 +43,24 @@ public class ActiveListActivityTest {
 
         ActiveListActivity events = Robolectric.buildActivity(ActiveListActivity.class, intent).setup().get();
         TestServer.run(1000);
-        RecyclerView list = events.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        assertEquals(2, list.getAdapter().getItemCount());
+        View first = TestTaps.find(events.getWindow().getDecorView(), "活动");
+        ViewGroup list = (ViewGroup) first.getParent().getParent();
+        assertEquals(2, list.getChildCount());
 
-        list.getChildAt(0).performClick();
+        TestViews.tap(first);
         assertEquals(ScoreMarketActivity.class.getName(), shadowOf(events).getNextStartedActivity().getComponent().getClassName());
-        list.getChildAt(1).performClick();
+        TestViews.tap(TestTaps.find(list.getChildAt(1), "活动"));
         assertEquals("http://127.0.0.1/party", shadowOf(events).getNextStartedActivity().getStringExtra("extra_url"));
 
+        TestViews.swipe(list, 0, 600);
+        assertTrue("pulling the list down starts the spinner", ((SwipeRefreshLayout) list.getParent()).isRefreshing());
+        // the host runs no view animation to its end, where the pulled-down spinner hands the refresh on: hand it on here
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(events.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getParent())).onRefresh();
         TestServer.run(1000);
         assertEquals(2, server.requests("activity/center").size());
-        assertEquals(2, list.getAdapter().getItemCount());
+        TestViews.layOut(list);
+        assertEquals(2, list.getChildCount());
     }
 }

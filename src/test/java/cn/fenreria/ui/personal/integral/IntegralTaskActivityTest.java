@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -48,15 +44,14 @@ public class IntegralTaskActivityTest {
 
         IntegralTaskActivity page = Robolectric.buildActivity(IntegralTaskActivity.class, intent).setup().get();
         TestServer.run(1000);
-        assertEquals("积分剩余 120", ((TextView) page.findViewById(R.id.pointsTv)).getText().toString());
-        RecyclerView days = page.findViewById(R.id.signLineRecyclerview);
-        assertEquals(2, days.getChildCount());
+        View screen = page.getWindow().getDecorView();
+        assertNotNull("the points left are shown", TestTaps.find(screen, "积分剩余 120"));
 
-        days.getChildAt(0).performClick();
+        TestTaps.tap(screen, "12.13");
         TestServer.run(300);
         assertTrue("a day already signed sends nothing", server.requests("svip/sign_in").isEmpty());
 
-        days.getChildAt(1).performClick();
+        TestTaps.tap(screen, "12.14");
         TestServer.run(1000);
         assertEquals(1, server.requests("svip/sign_in").size());
         assertTrue(ShadowDialog.getLatestDialog() instanceof IntegraTaskGetDialogAll);

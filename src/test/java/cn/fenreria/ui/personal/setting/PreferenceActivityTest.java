@@ -1,6 +1,7 @@
 package cn.fenreria.ui.personal.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -53,8 +52,9 @@ public class PreferenceActivityTest {
         TestTaps.tap(settings.getWindow().getDecorView(), "偏好设置");
 
         PreferenceActivity preferences = openNext(PreferenceActivity.class);
-        assertEquals("开启", ((TextView) preferences.findViewById(R.id.specialServiceTv)).getText().toString());
-        assertEquals("关闭", ((TextView) preferences.findViewById(R.id.haggleOpenTv)).getText().toString());
+        View screen = preferences.getWindow().getDecorView();
+        assertNotNull(TestTaps.find((View) TestTaps.find(screen, "个性化服务").getParent(), "开启"));
+        assertNotNull(TestTaps.find((View) TestTaps.find(screen, "接受还价").getParent(), "关闭"));
         TestTaps.tap(preferences.getWindow().getDecorView(), "消息推送");
 
         View push = openNext(PreferencePushMsgActivity.class).getWindow().getDecorView();
