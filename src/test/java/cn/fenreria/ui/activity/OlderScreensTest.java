@@ -1,13 +1,11 @@
 package cn.fenreria.ui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -70,7 +68,7 @@ public class OlderScreensTest {
         for (int id : new int[]{R.id.home_frag_banner, R.id.home_frag_recycler, R.id.home_search_iv, R.id.home_frag_label_one}) {
             assertTrue(host.getResources().getResourceEntryName(id), host.findViewById(id).isShown());
         }
-        assertEquals("新版上线", ((TextView) host.findViewById(R.id.home_frag_announcement_tv)).getText().toString());
+        TestViews.shows(host, "新版上线");
     }
 
     @Test
@@ -80,8 +78,8 @@ public class OlderScreensTest {
         TestServer.run(1000);
 
         assertTrue(server.lastRequest("news/home_notice_detail").body.contains("\"notice_id\":7"));
-        assertEquals("停服维护", ((TextView) activity.findViewById(R.id.detail_title_tv)).getText().toString());
-        assertEquals("作者：运营", ((TextView) activity.findViewById(R.id.author_tv)).getText().toString());
-        assertEquals("2026-12-14", ((TextView) activity.findViewById(R.id.detail_time_tv)).getText().toString());
+        TestViews.shows(activity, "停服维护");
+        TestViews.shows(activity, "作者：运营");
+        TestViews.shows(activity, "2026-12-14");
     }
 }

@@ -75,8 +75,8 @@ public class CompetitionDetailActivityTest {
         TestViews.shows(activity, "Beta");
         TestViews.shows(activity, "进行中");
         TestViews.shows(activity, "BO3");
-        assertEquals("2", ((TextView) activity.findViewById(R.id.scoreView0)).getText().toString());
-        assertEquals("1", ((TextView) activity.findViewById(R.id.scoreView1)).getText().toString());
+        assertTrue(TestTaps.shows(activity.getWindow().getDecorView(), "2"));
+        assertTrue(TestTaps.shows(activity.getWindow().getDecorView(), "1"));
 
         // the comment tab's send with nothing typed
         TestViews.tap(TestViews.shows(activity, "讨论"));

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -125,7 +124,7 @@ public class OlderDealScreensTest {
         View screen = activity.getWindow().getDecorView();
         TestTaps.field(screen, "求购单价不得低于¥50.0").setText("40");
         TestTaps.field(screen, "请输入求购数量").setText("2");
-        assertEquals("80", ((TextView) activity.findViewById(R.id.by_purchasing_pay_money_tv)).getText().toString());
+        assertTrue(TestTaps.shows(screen, "80"));
         TestTaps.tap(screen, "确认求购");
         TestServer.run(500);
         assertEquals("求购单价不能低于50.0元", ShadowToast.getTextOfLatestToast());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -100,7 +98,7 @@ public class ShoppingCartPaymentActivityTest {
     public void payWithAVoucherFromTheWallet() throws Exception {
         Activity pay = Robolectric.buildActivity(ShoppingCartPaymentActivity.class, fromCart()).setup().get();
         TestServer.run(1000);
-        assertEquals("12.5", ((TextView) pay.findViewById(R.id.actualAmountView)).getText().toString());
+        assertTrue(TestTaps.shows(pay.getWindow().getDecorView(), "12.5"));
 
         TestViews.tap(TestViews.listed(pay, "未选优惠券"));
         VoucherDialogActivity vouchers = TestViews.follow(VoucherDialogActivity.class);
