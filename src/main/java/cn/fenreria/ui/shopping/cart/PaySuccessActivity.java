@@ -68,6 +68,7 @@ public class PaySuccessActivity extends SmartActivity {
         }
         viewBinding.payResultGoShoppingTv.setOnClickListener(onClickListener);
         viewBinding.payResultOrderOrWalletTv.setOnClickListener(onClickListener);
+        viewBinding.payResultGoShoppingBottom.setOnClickListener(onClickListener);
     }
 
     private void setUi() {
