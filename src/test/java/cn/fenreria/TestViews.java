@@ -120,7 +120,7 @@ public final class TestViews {
      * The first shown view under root that is wanted (inside a list's rows only, unless anywhere) and that the screen
      * brings into sight: each list with rows is scrolled to each row in turn, and a scrolling parent scrolls to it.
      */
-    static View reach(View root, Predicate<View> wanted, boolean anywhere) {
+    public static View reach(View root, Predicate<View> wanted, boolean anywhere) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }

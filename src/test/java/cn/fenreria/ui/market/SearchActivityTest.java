@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,22 +28,11 @@ public class SearchActivityTest {
 
     static final String HINT = "请输入饰品关键词";
 
-    /** The market tab's search bar: a plain text that shows the hint, in sight, and opens the search when tapped. */
-    private static View searchBar(View view) {
-        if (view instanceof TextView && view.isShown() && HINT.equals(String.valueOf(((TextView) view).getHint()))) {
-            return view.getGlobalVisibleRect(new Rect()) ? view : null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = searchBar(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     static SearchActivity openSearch(MainActivity main) throws Exception {
         View page = QuotationsFragmentTest.quotationsView(main);
         TestViews.layOut(page);
-        TestViews.tap(searchBar(page));
+        // the market tab's search bar: a plain text that shows the hint, in sight, and opens the search when tapped
+        TestViews.tap(TestViews.reach(page, v -> v instanceof TextView && HINT.equals(String.valueOf(((TextView) v).getHint())), true));
         SearchActivity search = TestViews.follow(SearchActivity.class);
         TestServer.run(500);
         return search;

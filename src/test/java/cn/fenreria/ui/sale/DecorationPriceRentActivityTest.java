@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -42,22 +41,11 @@ public class DecorationPriceRentActivityTest {
         TestServer.run(200);
         while (!(row instanceof PriceItemView)) row = (View) row.getParent();
         TestViews.layOut(row);
-        EditText field = shownField(row);
+        EditText field = (EditText) TestViews.reach(row, v -> v instanceof EditText, true);
         assertTrue("no field comes up for " + hint, field != null);
         field.setText(text);
         field.clearFocus(); // the user leaves the field, which is when the row takes its value
         TestServer.run(200);
-    }
-
-    private static EditText shownField(View view) {
-        if (view instanceof EditText && view.isShown() && view.getGlobalVisibleRect(new Rect())) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = shownField(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,23 +36,9 @@ public class UpdatePriceActivityTest {
     private static EditText field(View inRow, String text) {
         View row = inRow;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        EditText found = shownField(row, text);
+        EditText found = (EditText) TestViews.reach(row, v -> v instanceof EditText && text.contentEquals(((EditText) v).getText()), true);
         assertTrue("no field shows " + text, found != null);
         return found;
-    }
-
-    private static EditText shownField(View view, String text) {
-        if (view instanceof EditText && view.isShown() && view.getGlobalVisibleRect(new Rect())
-                && text.contentEquals(((EditText) view).getText())) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = shownField(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
