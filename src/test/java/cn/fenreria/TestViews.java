@@ -11,11 +11,15 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
@@ -143,6 +147,19 @@ public final class TestViews {
             return null;
         }
         return reachInside(root, wanted, anywhere);
+    }
+
+    /** Every shown view under root that is wanted and that the screen brings into sight (lists scrolled as a user does). */
+    public static List<View> all(View root, Predicate<View> wanted) {
+        List<View> found = new ArrayList<>();
+        layOut(root);
+        reach(root, v -> wanted.test(v) && !found.contains(v) && inSight(v) && found.add(v) && false, true);
+        return found;
+    }
+
+    /** The shown buttons that do nothing when tapped: no listener hears them. */
+    public static List<View> deadButtons(View root) {
+        return all(root, v -> v instanceof Button && !(v instanceof CompoundButton) && !v.hasOnClickListeners());
     }
 
     private static View reachInside(View root, Predicate<View> wanted, boolean anywhere) {

@@ -1,5 +1,6 @@
 package cn.fenreria.ui.sale;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -15,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
@@ -82,10 +87,17 @@ public class SaleFragmentTest {
         TestServer.run(1000);
         TestViews.listed(priceScreen, "AK-47 | Redline");
         TestViews.listed(priceScreen, "AWP | Asiimov");
+        View page = priceScreen.getWindow().getDecorView();
+        assertEquals("one title bar", 1, TestViews.all(page, v -> v instanceof Toolbar).size());
+        assertEquals("a button that does nothing", List.of(), TestViews.deadButtons(page));
+        assertEquals("the row asks for its price in the one field that is read", List.of("请输入描述", "低于60更快出售", "实收款"),
+                TestViews.all(row(priceScreen, "AK-47 | Redline"), v -> v instanceof EditText).stream()
+                        .map(v -> String.valueOf(((EditText) v).getHint())).collect(Collectors.toList()));
 
         price(priceScreen, "低于60更快出售", "66");
         price(priceScreen, "低于80更快出售", "66");
-        TestTaps.tap(priceScreen.getWindow().getDecorView(), "确定");
+        TestViews.shows(page, "¥132");
+        TestTaps.tap(page, "确定");
         TestServer.run(1000);
         ConfirmStockSellDialog confirm = (ConfirmStockSellDialog) priceScreen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ConfirmStockSellDialog).findFirst().get();

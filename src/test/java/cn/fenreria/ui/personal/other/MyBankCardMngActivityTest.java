@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +75,8 @@ public class MyBankCardMngActivityTest {
 
         CashBindAlipayActivity bind = TestViews.follow(CashBindAlipayActivity.class);
         View screen = bind.getWindow().getDecorView();
+        TestViews.shows(screen, "添加支付宝");
+        assertEquals("one title bar", 1, TestViews.all(screen, v -> v instanceof Toolbar).size());
         TestTaps.field(screen, "请输入姓名").setText("张三");
         TestTaps.field(screen, "请输入账户").setText("13900000001");
         TestTaps.field(screen, "请再次输入账户").setText("13900000001");

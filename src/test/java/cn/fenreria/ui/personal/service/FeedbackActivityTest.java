@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.Toolbar;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
@@ -46,6 +51,8 @@ public class FeedbackActivityTest {
         TestServer.run(1000);
         View page = screen.getWindow().getDecorView();
         assertTrue(TestTaps.shows(page, "意见反馈"));
+        assertEquals("one title bar", 1, TestViews.all(page, v -> v instanceof Toolbar).size());
+        assertEquals("a button that does nothing", List.of(), TestViews.deadButtons(page));
         assertTrue(TestTaps.shows(page, "交易问题"));
         assertTrue(TestTaps.shows(page, "2"));
 

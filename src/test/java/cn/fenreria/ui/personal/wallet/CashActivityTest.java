@@ -1,10 +1,13 @@
 package cn.fenreria.ui.personal.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
@@ -40,6 +45,12 @@ public class CashActivityTest {
         TestServer.run(1000);
         View screen = cash.getWindow().getDecorView();
         EditText amount = TestTaps.field(screen, "请输入提款金额");
+        assertEquals("one title bar", 1, TestViews.all(screen, v -> v instanceof Toolbar).size());
+        TestViews.shows(screen, "提款申请");
+        assertEquals("a button that does nothing", List.of(), TestViews.deadButtons(screen));
+        for (String row : new String[] {"支付宝提现", "添加银行卡", "银行卡提现"}) {
+            assertNull(row + " is shown but nothing listens on it", TestTaps.find(screen, row));
+        }
 
         amount.setText("5");
         TestTaps.tap(screen, "确认提现");
