@@ -23,7 +23,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 25: my want-to-buy requests from the mine page; one is listed and ended, and the batch controls come only in batch mode. */
+/** Job 25: my want-to-buy requests from the mine page; one is listed and ended, and on both tabs the batch controls come only in batch mode. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseListActivityTest {
 
@@ -43,6 +43,7 @@ public class PurchaseListActivityTest {
                 + "{\"id\":78,\"name\":\"AWP | Asiimov\",\"unit_price\":40,\"received_num\":0,\"total_num\":1,\"cancel_btn\":1,\"app_id\":730}],"
                 + "\"page\":{\"is_more\":0}}");
         TestServer.answer("purchase/cancel", "null");
+        TestServer.answer("purchase/product/suggest", "{\"products\":[{\"product_id\":501,\"name\":\"命悬一线武器箱\"}],\"page\":{\"is_more\":0}}");
         PurchaseListActivity list = Robolectric.buildActivity(PurchaseListActivity.class, opened).setup().get();
         TestServer.run(2000);
         TestViews.listed(list, "AWP | Asiimov");
@@ -61,5 +62,14 @@ public class PurchaseListActivityTest {
         TestServer.run(500);
         assertNotNull(TestTaps.find(screen, "全选"));
         assertNotNull(TestTaps.find(screen, "批量隐藏"));
+
+        TestTaps.tap(screen, "发布求购");
+        TestServer.run(1000);
+        TestViews.listed(list, "命悬一线武器箱");
+        assertNull(TestTaps.find(screen, "提交"));
+        TestTaps.tap(screen, "批量求购");
+        TestServer.run(500);
+        assertTrue(server.lastRequest("purchase/product/suggest").body.contains("\"batch\":1"));
+        assertNotNull(TestTaps.find(screen, "提交"));
     }
 }

@@ -2,6 +2,7 @@ package cn.fenreria.ui.personal.integral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -23,7 +24,7 @@ import cn.fenreria.ui.personal.MinePage;
 import cn.fenreria.ui.personal.ScoreMarketActivity;
 import cn.fenreria.ui.personal.integral.dialog.IntegraTaskGetDialogAll;
 
-/** Job 37: the points task centre, opened from the mine page's points, the daily sign-in, and the points mall. */
+/** Job 37: the points task centre, opened from the mine page's points, the daily sign-in, a task's claim, and the points mall. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralTaskActivityTest {
 
@@ -56,6 +57,25 @@ public class IntegralTaskActivityTest {
         assertEquals(1, server.requests("svip/sign_in").size());
         assertTrue(ShadowDialog.getLatestDialog() instanceof IntegraTaskGetDialogAll);
         assertEquals("the page reloads after signing in", 2, server.requests("svip/tasks").size());
+    }
+
+    @Test
+    public void aClaimableTaskIsClaimedByItsButton() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("svip/tasks", "{\"points\":120,\"keep_days\":3,\"rows\":[],\"tasks\":[{\"title\":\"每日任务\",\"task_list\":["
+                + "{\"id\":5,\"name\":\"每日登录\",\"btn\":\"领取\",\"status\":0,\"points\":\"10\"},"
+                + "{\"id\":6,\"name\":\"完成一笔交易\",\"btn\":\"去完成\",\"status\":1,\"points\":\"20\"}]}]}");
+        TestServer.answer("svip/points/receive", "{\"points\":\"10\"}");
+        IntegralTaskActivity page = Robolectric.buildActivity(IntegralTaskActivity.class).setup().get();
+        TestServer.run(1000);
+        View screen = page.getWindow().getDecorView();
+        assertNotNull(TestTaps.find(screen, "每日登录"));
+        assertNull("no placeholder title", TestTaps.find(screen, "标题"));
+
+        TestTaps.tap(screen, "领取");
+        TestServer.run(500);
+        assertEquals("{\"task_id\":5}", server.lastRequest("svip/points/receive").body);
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.fenreria.ui.personal.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,7 +110,11 @@ public class AccountSecurityActivityTest {
         View realName = openNext(RealNameAuthActivity.class).getWindow().getDecorView();
         TestTaps.field(realName, "真实姓名").setText("张三");
         TestTaps.field(realName, "证件号码").setText("110101199001011234");
-        TestTaps.tap(realName, "阅读协议");
+        TextView tick = (TextView) TestTaps.find(realName, "我已阅读并同意");
+        Drawable unticked = tick.getCompoundDrawablesRelative()[0].getCurrent();
+        TestViews.tap(tick);
+        assertTrue(tick.isSelected());
+        assertNotSame("the tick is drawn ticked", unticked, tick.getCompoundDrawablesRelative()[0].getCurrent());
         TestTaps.tap(realName, "完成");
         TestViews.tapInDialog("继续实名");
         TestServer.run(1500);
