@@ -161,6 +161,7 @@ public class SmartFragment extends MiddleFragment {
             appCompatActivity.setSupportActionBar(supportToolBar);
             // The bar's own title (the app's label) stays off: the page's title is its toolbar_title view.
             appCompatActivity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+            supportToolBar.setNavigationIcon(cn.fenreria.util.AppThemeUtils.getAttrDrawable(activity, R.attr.backIcon));
             supportToolBar.setNavigationOnClickListener(v -> {
                 // Back finishes the whole host activity, not just this fragment.
                 appCompatActivity.finish();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestViews;
 import cn.fenreria.dialog.UpgradeDialog;
 import cn.fenreria.server.LocalServer;
@@ -107,6 +109,23 @@ public class SplashActivityTest {
         TestServer.run(1000);
         assertTrue(server.lastRequest("home/search_product").body.contains("\"app_id\":730"));
         TestViews.listed(activity, "AWP | Asiimov");
+
+        // the main screen's tab bar stands at the foot, its words side by side; a tap on it asks again, as the page listens
+        View screen = activity.getWindow().getDecorView();
+        int left = -1;
+        for (String tab : new String[] {"饰品", "租赁", "库存", "CDK", "我的"}) {
+            View word = TestTaps.find(screen, tab);
+            assertNotNull(tab + " is shown", word);
+            int[] at = new int[2];
+            word.getLocationOnScreen(at);
+            assertTrue(tab + " stands at the foot, right of the one before", at[0] > left
+                    && at[1] + word.getHeight() > screen.getHeight() - 64 * screen.getResources().getDisplayMetrics().density);
+            left = at[0];
+        }
+        TestTaps.tap(screen, "我的");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AppAgreementDialog && ShadowDialog.getLatestDialog().isShowing());
+        TestViews.tapInDialog("不同意");
+
         TestViews.tap(TestViews.listed(activity, "AK-47 | Redline"));
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again instanceof AppAgreementDialog);

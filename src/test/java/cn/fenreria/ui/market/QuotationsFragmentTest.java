@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.icechao.klinelib.view.KChartView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
@@ -26,8 +31,9 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.account.LoginActivity;
+import cn.fenreria.ui.sector.SectorIndexActivity;
 
-/** Job 53: the market tab's quotations page (market index, heat, players online, Steam card price) and its focus page. */
+/** Job 53: the market tab's quotations page (market index, heat, players online, Steam card price, the 登录 bar), its sector index and its focus page. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationsFragmentTest {
 
@@ -71,10 +77,25 @@ public class QuotationsFragmentTest {
         TestUser.logout();
     }
 
+    /** The view as it draws itself. */
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMarketTabShowsTheIndexesRefreshesOnAPullItsSectorIndexNeedsALoginAndItsFocusPageListsTheGroups() throws Exception {
         MainActivity main = openMarketTab();
         View page = quotationsView(main);
+        // signed out, the 登录 bar stands at the page's foot, solid over the content behind it
+        View login = TestTaps.find(page, "登录");
+        int[] loginAt = new int[2], pageAt = new int[2];
+        login.getLocationOnScreen(loginAt);
+        page.getLocationOnScreen(pageAt);
+        assertTrue("the 登录 bar is at the foot", loginAt[1] + login.getHeight() > pageAt[1] + page.getHeight() - login.getHeight() * 3);
+        assertEquals("the 登录 bar hides what lies behind it", 255, Color.alpha(drawn(login).getPixel(1, 1)));
         for (String figure : new String[] {"1234.5", "60.0分", "1200000", "+5.00", "0.85"}) {
             assertNotNull("the page shows " + figure + " where a user can scroll to it", TestTaps.find(page, figure));
             TestServer.run(500); // the title bar slides away or back as the page scrolls
@@ -102,6 +123,28 @@ public class QuotationsFragmentTest {
         assertEquals("the sector index asks a signed-out user to log in", LoginActivity.class.getName(), next.getComponent().getClassName());
 
         TestUser.login();
+        // the sector index opens under its entry's name and draws the index line it is answered
+        TestServer.answer("index/sub_enum", "{\"rows\":[{\"id\":1,\"name\":\"Rifles\"}]}");
+        TestServer.answer("index/product/chg", "{\"rows\":[],\"page\":{\"page_no\":1,\"is_more\":0}}");
+        TestServer.answer("index/dateline", "{\"k_line_rows\":[],\"daily_line_rows\":[{\"x\":1733011200,\"y\":1200,\"date_string\":\"12-01\"},"
+                + "{\"x\":1733097600,\"y\":1260,\"date_string\":\"12-02\"},{\"x\":1733184000,\"y\":1234,\"date_string\":\"12-03\"}]}");
+        TestServer.run(300);
+        TestTaps.tap(page, "大盘指数");
+        SectorIndexActivity sector = TestViews.follow(SectorIndexActivity.class);
+        TestServer.run(1500);
+        View sectorRoot = sector.getWindow().getDecorView();
+        assertNotNull("the title bar names the page", TestTaps.find(sectorRoot, "大盘指数"));
+        View chart = TestViews.reach(sectorRoot, v -> v instanceof KChartView, true);
+        assertTrue("the index chart has room", chart != null && chart.getHeight() > 0);
+        Bitmap drawn = drawn(chart);
+        int linePixels = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                int c = drawn.getPixel(x, y);
+                if (Color.alpha(c) == 255 && Color.blue(c) == 255 && Color.red(c) < 120) linePixels++;
+            }
+        }
+        assertTrue("the index line is drawn", linePixels > 0);
         TestServer.answer("favorite/group", "{\"rows\":[{\"id\":7,\"name\":\"我的刀\",\"count\":1},{\"id\":9,\"name\":\"手套\",\"count\":0}]}");
         TestServer.answer("favorite/product_analysis", "{\"column_order\":[{\"field\":\"min_price\",\"label\":\"在售价\",\"label_short\":\"在售价\"},"
                 + "{\"field\":\"fav_price\",\"label\":\"关注价\",\"label_short\":\"关注价\"}],"

@@ -59,5 +59,8 @@ public class IgBagActivityTest {
         assertNotNull(server.awaitRequest("steam/steamcommunity.com/dev/apikey", 5000));
         assertNotNull(server.awaitRequest("user/fetch_skin", 5000));
         assertTrue(server.lastRequest("user/fetch_skin").body.contains("31"));
+
+        TestTaps.tap(bag.getWindow().getDecorView(), "返回"); // the title bar's back arrow closes the page
+        assertTrue(bag.isFinishing());
     }
 }

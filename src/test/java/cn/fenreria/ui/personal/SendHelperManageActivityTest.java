@@ -1,5 +1,6 @@
 package cn.fenreria.ui.personal;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -21,7 +22,7 @@ import cn.fenreria.util.ProgressDialogHelper;
 import cn.fenreria.TestViews;
 import cn.fenreria.ui.MainActivity;
 
-/** Job 39: the send helper opens from the mine page and shows the bound bot with its token and its offers, which a user answers. */
+/** Job 39: the send helper opens from the mine page and shows the bound bot with its token and its offers, which a user answers; its title bar names it and its back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SendHelperManageActivityTest {
 
@@ -72,6 +73,13 @@ public class SendHelperManageActivityTest {
         TestServer.run(1000);
         String sent = server.lastRequest("assistant/accept_offer").body;
         assertTrue(sent, sent.contains("\"trade_offer_id\":\"5102\"") && sent.contains("\"bot_steam_uid\":\"76561198000000003\""));
+
+        // the title bar: its back arrow beside the page's title, and a tap on the arrow closes the page
+        View back = TestTaps.find(helper.getWindow().getDecorView(), "返回");
+        assertNotNull("the title bar shows a back arrow", back);
+        assertNotNull("the title bar names the page", TestTaps.find((View) back.getParent(), "发货助手"));
+        TestViews.tap(back);
+        assertTrue(helper.isFinishing());
     }
 
     /** The list row that holds the view. */
