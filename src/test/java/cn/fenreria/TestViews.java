@@ -164,6 +164,18 @@ public final class TestViews {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
+    /**
+     * Whether the view stands whole where the screen lays it out: no parent cuts any of it, and a text view is tall
+     * enough for all its lines.
+     */
+    public static boolean whole(View view) {
+        layOut(view);
+        Rect seen = new Rect();
+        boolean lines = !(view instanceof TextView) || ((TextView) view).getLayout() == null
+                || view.getHeight() >= ((TextView) view).getLayout().getHeight();
+        return lines && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+    }
+
     /** Taps a view as a finger would: the nearest view that listens for taps, from it outwards. */
     public static void tap(View view) {
         View target = view;

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 
@@ -34,7 +35,7 @@ public class CheckUpdateUtilTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
-        assertTrue(TestTaps.shows(root, "修复了已知问题"));
+        assertTrue(TestViews.whole(TestTaps.find(root, "修复了已知问题")));
         TestTaps.tap(root, "暂不更新");
         assertEquals(99999, UserInfoManager.getInstance().getServerVersion());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
@@ -65,6 +67,17 @@ public class CdkStockActivityTest {
         assertTrue(server.lastRequest("cdk/seller/stock/items").body.contains("900"));
         TestViews.listed(manager, "AAAA-1111");
         TestViews.listed(manager, "BBBB-2222");
+        TestTaps.tap(manager.getWindow().getDecorView(), "AAAA-1111");
+        TestServer.run(100);
+        TestTaps.tap(manager.getWindow().getDecorView(), "BBBB-2222");
+        TestServer.run(100);
+        TestTaps.tap(manager.getWindow().getDecorView(), "删除");
+        TestServer.run(100);
+        View delete = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestTaps.shows(delete, "确定要删除以下2条库存么，删除后将不可恢复！"));
+        assertTrue(TestViews.whole(TestTaps.find(delete, "AAAA-1111")));
+        assertTrue(TestViews.whole(TestTaps.find(delete, "BBBB-2222")));
+        TestViews.tapInDialog("取消");
 
         TestTaps.tap(stock.getWindow().getDecorView(), "设置");
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.lease.OpenLeaseCardActivity;
 
@@ -58,6 +59,8 @@ public class CreditActivityTest {
         TestServer.run(1000);
         View page = cardPage.getWindow().getDecorView();
         assertTrue(TestTaps.shows(page, "再租3次升级"));
+        assertTrue(TestViews.whole(TestTaps.find(page, "免押金"))); // the points table
+        assertTrue(TestViews.whole(TestTaps.find(page, "8折"))); // the 月卡权益 table
 
         TestTaps.tap(page, "90天");
         TestTaps.tap(page, "阅读协议");

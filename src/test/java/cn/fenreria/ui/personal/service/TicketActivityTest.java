@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,13 +47,16 @@ public class TicketActivityTest {
 
     @Test
     public void myVouchersListAndARedeemedCode() throws Exception {
-        TestServer.answer("voucher/list", "{\"is_more\":0,\"vouchers\":[{\"title\":\"满10减5\",\"amount\":5.5,\"filter_amount\":10,\"status\":2}]}");
+        TestServer.answer("voucher/list", "{\"is_more\":0,\"vouchers\":[{\"title\":\"满10减5\",\"amount\":5.5,\"filter_amount\":10,\"status\":2,"
+                + "\"is_alipay\":1,\"expire_prompt\":\"即将过期\",\"tips\":\"使用说明\"},{\"title\":\"满20减8\",\"amount\":8,\"filter_amount\":20,\"status\":2}]}");
         Intent open = MinePage.tap("优惠券");
         assertEquals(TicketActivity.class.getName(), open.getComponent().getClassName());
         Activity tickets = Robolectric.buildActivity(TicketActivity.class, open).setup().get();
         TestServer.run(500);
         assertTrue(server.lastRequest("voucher/list").body.contains("\"voucher_status\":2"));
-        TestViews.listed(tickets, "¥5.5");
+        View voucher = TestViews.listed(tickets, "¥5.5");
+        while (!(voucher.getParent() instanceof RecyclerView)) voucher = (View) voucher.getParent();
+        assertTrue(TestViews.whole(voucher)); // the whole voucher row in the list
 
         // the exchange entry shows where the list is empty: the used ones, say
         TestServer.answer("voucher/list", "{\"is_more\":0,\"vouchers\":[]}");

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.TestServer;
@@ -87,6 +88,9 @@ public class AccountSecurityActivityTest {
     public void theSettingsPageLogsOutByItsButton() throws Exception {
         SettingAccountActivity settings = open(SettingAccountActivity.class, MinePage.tap("设置"));
         TestTaps.tap(settings.getWindow().getDecorView(), "退出登录");
+        TestServer.run(100);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestViews.whole(TestTaps.find(dialog, "确定要退出当前账号吗？")));
         TestViews.tapInDialog("退出登录");
         TestServer.run(1000);
         assertNotNull(server.lastRequest("user/logout"));
