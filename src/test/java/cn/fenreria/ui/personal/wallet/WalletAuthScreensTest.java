@@ -1,9 +1,11 @@
 package cn.fenreria.ui.personal.wallet;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,8 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
 
 /** The wallet's verification screens brought into the build: each opens from the intent its caller builds and shows its views. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +34,7 @@ public class WalletAuthScreensTest {
 
     @Test
     public void eachScreenShowsItsViews() throws Exception {
-        TestServer.start();
+        LocalServer server = TestServer.start();
         TestUser.login();
         Object[][] screens = {
                 {intent(MyAuthenActivity.class), "我的认证"},
@@ -48,5 +52,14 @@ public class WalletAuthScreensTest {
             assertFalse(activity.getClass().getSimpleName() + " stays open", activity.isFinishing());
             TestViews.shows(activity, (String) screen[1]);
         }
+        // the buyer check sends its form from the 提交 a user sees (the older copy's dead button no longer stands beside it)
+        Activity verify = TestViews.opens(intent(BuyerVerifyActivity.class), 300);
+        View page = verify.getWindow().getDecorView();
+        TestTaps.field(page, "真实姓名").setText("张三");
+        TestTaps.field(page, "手机号").setText("13800000000");
+        TestTaps.field(page, "验证码").setText("123456");
+        TestTaps.tap(page, "提交");
+        TestServer.run(500);
+        assertTrue(server.lastRequest("wallet/open/account").body.contains("\"phone\":\"13800000000\""));
     }
 }
