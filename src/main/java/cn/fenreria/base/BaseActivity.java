@@ -251,7 +251,7 @@ public abstract class BaseActivity extends ClipboardActivity implements IActivit
         // Null or blank messages show nothing. The same rule applies to the other toast methods.
         if (null == msg || TextUtils.isEmpty(msg.toString()))
             return;
-        Toast t = Toast.makeText(this, null, Toast.LENGTH_SHORT);
+        Toast t = Toast.makeText(this, "", Toast.LENGTH_SHORT);
         t.setText(msg.toString());
         t.show();
     }
@@ -259,7 +259,7 @@ public abstract class BaseActivity extends ClipboardActivity implements IActivit
     public void toastLong(Object msg) {
         if (null == msg || TextUtils.isEmpty(msg.toString()))
             return;
-        Toast t = Toast.makeText(this, null, Toast.LENGTH_LONG);
+        Toast t = Toast.makeText(this, "", Toast.LENGTH_LONG);
         t.setText(msg.toString());
         t.show();
     }
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends ClipboardActivity implements IActivit
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             if (null == msg || TextUtils.isEmpty(msg.toString())) return;
-            Toast t = Toast.makeText(BaseActivity.this, null, Toast.LENGTH_LONG);
+            Toast t = Toast.makeText(BaseActivity.this, "", Toast.LENGTH_LONG);
             t.setText(msg.toString());
             t.show();
         });

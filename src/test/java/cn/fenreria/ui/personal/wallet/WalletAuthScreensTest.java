@@ -1,5 +1,6 @@
 package cn.fenreria.ui.personal.wallet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
@@ -55,6 +57,9 @@ public class WalletAuthScreensTest {
         // the buyer check sends its form from the 提交 a user sees (the older copy's dead button no longer stands beside it)
         Activity verify = TestViews.opens(intent(BuyerVerifyActivity.class), 300);
         View page = verify.getWindow().getDecorView();
+        TestTaps.tap(page, "提交");
+        assertEquals("真实姓名不能为空", ShadowToast.getTextOfLatestToast());
+        TestServer.run(100);
         TestTaps.field(page, "真实姓名").setText("张三");
         TestTaps.field(page, "手机号").setText("13800000000");
         TestTaps.field(page, "验证码").setText("123456");
