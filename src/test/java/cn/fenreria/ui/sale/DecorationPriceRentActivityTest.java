@@ -1,20 +1,20 @@
 package cn.fenreria.ui.sale;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.TestServer;
@@ -22,10 +22,10 @@ import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
-import cn.fenreria.ui.market.LeaseListActivity;
+import cn.fenreria.ui.MainActivity;
 import cn.fenreria.view.PriceItemView;
 
-/** Job 21: a lessor opens the rent editor for an own listing by 改价; it asks for the maximum lease days, typed in their row, before anything else. */
+/** Job 21: a lessor picks a stock item, taps 出租, types the rent and the deposit into the first rows that ask for them, and lends it. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationPriceRentActivityTest {
 
@@ -34,7 +34,7 @@ public class DecorationPriceRentActivityTest {
         TestUser.logout();
     }
 
-    /** Taps a price row's hint, as a user does to edit it, and types into the field that comes up in its place. */
+    /** Taps the first price row showing the hint, as a user does to edit it, and types into the field that comes up in its place. */
     private static void type(View screen, String hint, String text) throws Exception {
         View row = TestTaps.find(screen, hint);
         TestTaps.tap(screen, hint);
@@ -49,37 +49,53 @@ public class DecorationPriceRentActivityTest {
     }
 
     @Test
-    public void anOwnListingsRentEditorAsksForTheMaximumDays() throws Exception {
+    public void aStockItemIsLentAtTheRentAndDepositTypedInItsFirstRows() throws Exception {
         LocalServer server = TestServer.start();
-        TestUser.login();
-        TestServer.answer("lease/sale_list", "{\"rows\":[{\"id\":502,\"app_id\":730,\"product_id\":77,\"market_name\":\"AK-47 | Redline\",\"unit_price\":\"1.20\",\"cash_pledge\":\"280\"},"
-                + "{\"id\":501,\"app_id\":730,\"product_id\":77,\"market_name\":\"AK-47 | Redline\",\"unit_price\":\"1.50\",\"cash_pledge\":\"300\",\"price_revise_btn\":1}]}");
-        TestServer.answer("lease/user/sale_list", "{\"rows\":[{\"trade_id\":501,\"market_name\":\"AK-47 | Redline\",\"unit_price\":\"1.50\"}]}");
-        Intent list = new Intent(RuntimeEnvironment.getApplication(), LeaseListActivity.class).putExtra("app_id", 730).putExtra("product_id", 77);
-        LeaseListActivity offers = Robolectric.buildActivity(LeaseListActivity.class, list).setup().get();
+        TestUser.login("{\"user_id\":\"1001\",\"token\":\"t\",\"steam_uid\":\"76561198000000001\"}");
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"name\":\"CSGO\"}]");
+        TestServer.answer("news/tab/icon", "[]");
+        TestServer.answer("user/steam/bots", "[{\"steam_uid\":\"76561198000000001\",\"steam_username\":\"gaben\"}]");
+        TestServer.answer("product/get_steam_product", "{\"total_qty\":1,\"page\":{\"page_no\":1,\"is_more\":0,\"total\":1},\"rows\":[{\"id\":5,"
+                + "\"name\":\"AK-47 | Redline\",\"market_name\":\"AK-47 | Redline\",\"market_hash_name\":\"AK-47 | Redline\",\"app_id\":730,"
+                + "\"product_id\":77,\"lease_status\":1,\"steam_pid\":\"9001\",\"stock_steam_uid\":\"76561198000000001\"}]}");
+        TestServer.answer("user/shop/state", "{\"status\":1}");
+        TestServer.answer("lease/price_preference", "{\"lease_days\":8,\"lease_days1\":8,\"lease_days2\":15,\"min_lease_days\":8}");
+        TestServer.answer("lease/lessor/afoot_orders", "{\"rows\":[]}"); // the stock tab's lent list, refreshed once the item is out
+        TestServer.answer("lease/trade_insurance/products", "{\"rows\":[{\"steam_pid\":\"9001\",\"products\":[{\"id\":1,\"name\":\"押金赔付\"}]}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.run(500);
+        TestTaps.tap(main.getWindow().getDecorView(), "库存");
+        TestServer.run(2000);
+        View row = TestViews.listed(main, "AK-47 | Redline");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        TestTaps.tap(row, "选择");
+        TestServer.run(500);
+        TestTaps.tap(main.getWindow().getDecorView(), "出租");
         TestServer.run(1000);
-        TestTaps.tap(offers.getWindow().getDecorView(), "改价");
-        TestServer.run(1000);
-        assertTrue(server.lastRequest("lease/user/sale_list").body.contains("501"));
 
         DecorationPriceRentActivity page = TestViews.follow(DecorationPriceRentActivity.class);
         TestServer.run(1500);
         View screen = page.getWindow().getDecorView();
         assertTrue(TestTaps.shows(screen, "AK-47 | Redline"));
-        TestTaps.tap(screen, "改价");
-        TestServer.run(1000);
-        assertEquals("请先输入最大出租天数", ShadowToast.getTextOfLatestToast());
-
         Rect title = new Rect();
         Rect hint = new Rect();
-        TestTaps.find(screen, "出租天数").getGlobalVisibleRect(title);
-        TestTaps.find(screen, "输入最大出租天数").getGlobalVisibleRect(hint);
+        TestTaps.find(screen, "短租租金").getGlobalVisibleRect(title);
+        TestTaps.find(screen, "请输入短租租金").getGlobalVisibleRect(hint);
         assertFalse("the row's title and hint overlap", Rect.intersects(title, hint));
-        type(screen, "输入最大出租天数", "8");
-        TestTaps.tap(screen, "改价");
+        type(screen, "请输入短租租金", "1.5");
+        type(screen, "饰品未归还赔付参考价", "300");
+        TestTaps.tap(screen, "出租");
         TestServer.run(1000);
-        // the days are taken: the editor asks for the next field
-        assertEquals("请先输入押金", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.requests("lease/price/warn").isEmpty());
+        assertTrue("出租 stops at " + ShadowToast.getTextOfLatestToast(), server.lastRequest("lease/price/warn") != null);
+        // the confirm sheet lists the item; the lessor ticks the agreement and confirms
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestTaps.shows(sheet, "AK-47 | Redline"));
+        if (!TestTaps.find(sheet, "我已阅读并同意").isSelected()) TestViews.tapInDialog("我已阅读并同意");
+        TestServer.run(200);
+        TestViews.tapInDialog("确认");
+        TestServer.run(1000);
+        String sent = server.lastRequest("lease/publish").body;
+        assertTrue(sent, sent.contains("\"steam_pid\":\"9001\"") && sent.contains("\"unit_price\":\"1.5\"") && sent.contains("\"cash_pledge\":\"300\""));
     }
 }
+
