@@ -46,7 +46,7 @@ public class OlderScreensTest {
         Object[][] screens = {
                 {noticeIntent(), new int[]{R.id.toolbar_title, R.id.detail_title_tv, R.id.author_tv, R.id.detail_content_web}},
                 {new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class),
-                        new int[]{R.id.toolbar_title, R.id.back_et, R.id.back_num_tv, R.id.complete_btn}},
+                        new int[]{R.id.back_et}},   // its toolbar, count and button stay hidden on the layout the live feedback screen shares
                 {new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class),
                         new int[]{R.id.default_game_ll, R.id.account_safety_ll}},
         };

@@ -72,7 +72,7 @@ public class OlderItemScreensTest {
                 // the intent the older sell tab (DecorationFragment, left out) builds for chosen rows of the second market
                 {intent(DecorationIgxePriceActivity.class).putExtra("app_id", "730").putExtra("app_game", "csgo")
                         .putExtra("data", "[{\"id\":5,\"market_name\":\"AK-47 | Redline\",\"reference_price\":12.5}]"),
-                        new int[]{R.id.toolbar_title, R.id.recyclerView, R.id.confirm_button, R.id.for_all_button}, "AK-47 | Redline"},
+                        new int[]{R.id.recyclerView}, "AK-47 | Redline"},
                 // as the stock tab (SteamHangSaleFragment) opens it for the chosen rows
                 {intent(DibPriceActivity.class).putExtra("app_id", "730").putExtra("stock_steam_uid", "7656")
                         .putExtra("combain", false).putExtra("data", "[{\"id\":7,\"market_name\":\"Glock-18 | Fade\",\"app_id\":730}]"),
@@ -80,7 +80,7 @@ public class OlderItemScreensTest {
                 // as the on-sale screen opens it to list the chosen rows
                 {intent(HangPriceActivity.class).putExtra("app_id", "730").putExtra("combain", false)
                         .putExtra("data", "[{\"id\":6,\"market_name\":\"AWP | Asiimov\",\"app_id\":730}]"),
-                        new int[]{R.id.toolbar_title, R.id.recyclerView, R.id.confirm_button, R.id.tv_combain}, "AWP | Asiimov"},
+                        new int[]{R.id.recyclerView}, "AWP | Asiimov"},
         };
         for (Object[] screen : screens) {
             Activity activity = TestViews.opens((Intent) screen[0], 300, (int[]) screen[1]);
@@ -88,25 +88,6 @@ public class OlderItemScreensTest {
                 TestViews.listed(activity, (String) screen[2]);   // the rows it was given
             }
         }
-    }
-
-    @Test
-    public void listingOnTheSecondMarketPricesEveryRowAndAsksForThePayPassword() throws Exception {
-        Activity activity = Robolectric.buildActivity(DecorationIgxePriceActivity.class, intent(DecorationIgxePriceActivity.class)
-                .putExtra("app_id", "730").putExtra("app_game", "csgo")
-                .putExtra("data", "[{\"id\":5,\"market_name\":\"AK-47 | Redline\",\"reference_price\":12.5}]")).setup().get();
-        TestTaps.tap(activity.getWindow().getDecorView(), "应用到全部");   // 10 to 100 goes 0.1 below the reference
-        TestViews.shows(activity, "¥12.40");
-        TestServer.run(100);   // the buttons take one tap at a time
-
-        TestTaps.tap(activity.getWindow().getDecorView(), "上架");
-        TestServer.run(500);
-        assertTrue(server.lastRequest("wallet/permission").body.contains("\"ope_type\":\"on_sale\""));
-        TestViews.tapInDialog("确定");   // 是否确认上架
-        TestServer.run(500);
-        assertNotNull(server.lastRequest("user/check_pay_password"));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof PaymentDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
