@@ -25,7 +25,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.view.PriceItemView;
 
-/** Job 21: a lessor picks a stock item, taps 出租, types the rent and the deposit into the first rows that ask for them, and lends it. */
+/** Job 21: a lessor picks a stock item, taps 出租, types the rent, picks the compensation way and types the deposit into the first rows that ask for them, and lends it. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationPriceRentActivityTest {
 
@@ -61,7 +61,8 @@ public class DecorationPriceRentActivityTest {
         TestServer.answer("user/shop/state", "{\"status\":1}");
         TestServer.answer("lease/price_preference", "{\"lease_days\":8,\"lease_days1\":8,\"lease_days2\":15,\"min_lease_days\":8}");
         TestServer.answer("lease/lessor/afoot_orders", "{\"rows\":[]}"); // the stock tab's lent list, refreshed once the item is out
-        TestServer.answer("lease/trade_insurance/products", "{\"rows\":[{\"steam_pid\":\"9001\",\"products\":[{\"id\":1,\"name\":\"押金赔付\"}]}]}");
+        TestServer.answer("lease/trade_insurance/products", "{\"lease_user_sublet_tips\":\"开通会员后可连续出租\",\"rows\":[{\"steam_pid\":\"9001\",\"products\":["
+                + "{\"name\":\"普通赔付\",\"service_id\":2,\"cash_pledge\":\"100\"},{\"name\":\"押金赔付\",\"service_id\":3}]}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.run(500);
         TestTaps.tap(main.getWindow().getDecorView(), "库存");
@@ -83,6 +84,15 @@ public class DecorationPriceRentActivityTest {
         TestTaps.find(screen, "请输入短租租金").getGlobalVisibleRect(hint);
         assertFalse("the row's title and hint overlap", Rect.intersects(title, hint));
         type(screen, "请输入短租租金", "1.5");
+        // of the two compensation ways the lessor picks 押金赔付 in the sheet its row opens, then types the deposit
+        TestTaps.tap(screen, "请选择赔付方式");
+        TestServer.run(200);
+        TestViews.tapInDialog("押金赔付");
+        TestViews.tapInDialog("确定");
+        TestServer.run(200);
+        TestTaps.find(screen, "赔付方式").getGlobalVisibleRect(title);
+        TestTaps.find(screen, "押金赔付").getGlobalVisibleRect(hint);
+        assertTrue("the chosen way stands in the 赔付方式 row", hint.top < title.bottom && title.top < hint.bottom);
         type(screen, "饰品未归还赔付参考价", "300");
         TestTaps.tap(screen, "出租");
         TestServer.run(1000);
@@ -95,7 +105,8 @@ public class DecorationPriceRentActivityTest {
         TestViews.tapInDialog("确认");
         TestServer.run(1000);
         String sent = server.lastRequest("lease/publish").body;
-        assertTrue(sent, sent.contains("\"steam_pid\":\"9001\"") && sent.contains("\"unit_price\":\"1.5\"") && sent.contains("\"cash_pledge\":\"300\""));
+        assertTrue(sent, sent.contains("\"steam_pid\":\"9001\"") && sent.contains("\"unit_price\":\"1.5\"") && sent.contains("\"cash_pledge\":\"300\"")
+                && sent.contains("\"service_id\":3"));
     }
 }
 
