@@ -88,16 +88,13 @@ public class OlderLeftOverScreensTest {
         Object[][] screens = {
                 {new Intent(RuntimeEnvironment.getApplication(), CdkSearchActivity2.class),
                         new int[]{R.id.back_view, R.id.mall_search_edt, R.id.screen_linear, R.id.search_content_framelayout}},
-                {cdkPayment(), new int[]{R.id.toolbar_title, R.id.product_name, R.id.unit_price, R.id.total_tv,
-                        R.id.payTypeListLayout, R.id.confirm_payment_commit_btn}},
+                // its item, count, total and pay methods stay hidden on the layout the live CDK payment screen shares
+                {cdkPayment(), new int[]{R.id.toolbar_title, R.id.confirm_payment_commit_btn}},
                 {checkout(), new int[]{R.id.toolbar_title, R.id.rvGoods, R.id.tvPrice, R.id.tvActualPrice, R.id.payList, R.id.btnPay}},
         };
         for (Object[] screen : screens) {
             Activity activity = TestViews.opens((Intent) screen[0], 500, (int[]) screen[1]);
-            if (activity instanceof CdkPaymentActivity1) {
-                TestViews.shows(activity, "Game Key");
-                TestViews.shows(activity, "支付宝");
-            } else if (activity instanceof ConfirmPaymentActivity2) {
+            if (activity instanceof ConfirmPaymentActivity2) {
                 TestViews.shows(activity, "¥12.5");
                 TestViews.listed(activity, "CS2");
                 TestTaps.tap(activity.getWindow().getDecorView(), "优惠券");

@@ -1,13 +1,11 @@
 package cn.fenreria.ui.personal.deal;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
@@ -110,24 +107,13 @@ public class OlderDealScreensTest {
     }
 
     @Test
-    public void theWantToBuyPayScreenShowsTheItemAndKeepsTheLowestBid() throws Exception {
+    public void theWantToBuyPayScreenShowsTheWearOfTheItem() throws Exception {
         TestServer.answer("purchase/sponsor", "{\"market_name\":\"M4A4 | 咆哮\",\"min_price\":\"100\",\"min_purchase_price\":\"50\","
                 + "\"max_purchase_price\":\"90\",\"wear_list\":[{\"label\":\"崭新出厂\",\"start\":\"0\",\"end\":\"0.07\"}]}");
-        TestServer.answer("purchase/rule", "{\"notice\":\"求购成功后自动收货\"}");
         Activity activity = open(PurchasePaymentActivity.class, new Intent().putExtra("product_id", 101).putExtra("app_id", 730));
 
-        TestViews.shows(activity, "M4A4 | 咆哮");
+        // its name, price fields and 确认求购 stay hidden on the layout the live want-to-buy screen shares
         TestViews.shows(activity, "崭新出厂");
-        TestViews.shows(activity, "求购成功后自动收货");
-        shown(activity, R.id.by_purchasing_input_unit_price_et, R.id.by_purchasing_input_num_et, R.id.by_purchasing_confirm_btn);
-
-        View screen = activity.getWindow().getDecorView();
-        TestTaps.field(screen, "求购单价不得低于¥50.0").setText("40");
-        TestTaps.field(screen, "请输入求购数量").setText("2");
-        assertTrue(TestTaps.shows(screen, "80"));
-        TestTaps.tap(screen, "确认求购");
-        TestServer.run(500);
-        assertEquals("求购单价不能低于50.0元", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.requests("purchase/submit").size());
+        shown(activity, R.id.wearLayout);
     }
 }

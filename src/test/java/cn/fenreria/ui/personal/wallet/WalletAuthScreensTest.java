@@ -38,6 +38,8 @@ public class WalletAuthScreensTest {
     public void eachScreenShowsItsViews() throws Exception {
         LocalServer server = TestServer.start();
         TestUser.login();
+        // the wallet's verified owner, which the seller check stores and the phone change starts from
+        TestServer.answer("wallet/my/auth", "{\"name\":\"张三\",\"phone\":\"13800000000\"}");
         Object[][] screens = {
                 {intent(MyAuthenActivity.class), "我的认证"},
                 {intent(SellerAuthenActivity.class), "绑定提现银行卡"},
@@ -66,5 +68,12 @@ public class WalletAuthScreensTest {
         TestTaps.tap(page, "提交");
         TestServer.run(500);
         assertTrue(server.lastRequest("wallet/open/account").body.contains("\"phone\":\"13800000000\""));
+
+        // the phone change sends a code to the new number typed where the screen asks for it (the older copy's fields stay hidden)
+        View update = TestViews.opens(intent(BuyerVerifyUpdateActivity.class), 300).getWindow().getDecorView();
+        TestTaps.field(update, "请输入新手机号").setText("13900000000");
+        TestTaps.tap(update, "获取验证码");
+        TestServer.run(500);
+        assertTrue(server.lastRequest("wallet/send/message").body.contains("\"phone\":\"13900000000\""));
     }
 }
