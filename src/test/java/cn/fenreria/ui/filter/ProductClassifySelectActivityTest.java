@@ -34,7 +34,8 @@ public class ProductClassifySelectActivityTest {
     public void aTypeAndAPriceRangeOpenTheSearchWithThemAndAnUpsideDownRangeIsRefused() throws Exception {
         MainActivity main = QuotationsFragmentTest.openMarketTab();
         TestServer.answer("product/steam_product_classify", "[{\"label\":\"Type\",\"field\":\"category\",\"value\":1,"
-                + "\"child\":[{\"label\":\"Weapons\",\"field\":\"category\",\"child\":[{\"label\":\"Rifle\",\"field\":\"category\",\"value\":5}]}]}]");
+                + "\"child\":[{\"label\":\"Weapons\",\"field\":\"category\",\"child\":[{\"label\":\"Rifle\",\"field\":\"category\",\"value\":5}]}]},"
+                + "{\"label\":\"Fade\",\"field\":\"fade_area\",\"value\":2}]");
         TestTaps.tap(QuotationsFragmentTest.quotationsView(main), "筛选");
         ProductClassifySelectActivity filter = TestViews.follow(ProductClassifySelectActivity.class);
         TestServer.run(1000);
@@ -49,11 +50,17 @@ public class ProductClassifySelectActivityTest {
         assertFalse(filter.isFinishing());
 
         TestTaps.field(screen, "最高价格").setText("200");
+        tap(screen, "Fade");
+        assertTrue(TestTaps.shows(screen, "渐变区间"));
+        TestTaps.field(screen, "最小值").setText("10");
+        TestTaps.field(screen, "最大值").setText("60");
+        assertTrue(TestTaps.shows(screen, "10%-60%"));
         tap(screen, "提交");
         assertTrue(filter.isFinishing());
         Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         String chosen = search.getStringExtra("FILTER_PARAM");
-        assertTrue(chosen, chosen.contains("\"category\":[5]") && chosen.contains("\"minPrice\":50.0") && chosen.contains("\"maxPrice\":200.0"));
+        assertTrue(chosen, chosen.contains("\"category\":[5]") && chosen.contains("\"minPrice\":50.0") && chosen.contains("\"maxPrice\":200.0")
+                && chosen.contains("\"fadeStart\":10") && chosen.contains("\"fadeEnd\":60"));
     }
 }

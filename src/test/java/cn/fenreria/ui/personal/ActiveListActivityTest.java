@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,11 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.common.MyJavaScriptInterface;
+import cn.fenreria.ui.common.WebBrowserActivity;
 
 /** Job 49: the events centre, opened from the mine page's "活动中心" entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +54,8 @@ public class ActiveListActivityTest {
         TestViews.tap(first);
         assertEquals(ScoreMarketActivity.class.getName(), shadowOf(events).getNextStartedActivity().getComponent().getClassName());
         TestViews.tap(TestTaps.find(list.getChildAt(1), "活动"));
-        assertEquals("http://127.0.0.1/party", shadowOf(events).getNextStartedActivity().getStringExtra("extra_url"));
+        Intent party = shadowOf(events).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/party", party.getStringExtra("extra_url"));
 
         TestViews.swipe(list, 0, 600);
         assertTrue("pulling the list down starts the spinner", ((SwipeRefreshLayout) list.getParent()).isRefreshing());
@@ -62,5 +67,17 @@ public class ActiveListActivityTest {
         assertEquals(2, server.requests("activity/center").size());
         TestViews.layOut(list);
         assertEquals(2, list.getChildCount());
+
+        // the party page hands its cart to the app's pay screen, whose pay button sends it with the chosen method
+        WebBrowserActivity page = Robolectric.buildActivity(WebBrowserActivity.class, party).setup().get();
+        TestServer.answer("cart/pay/type", "{\"methods\":[1]}");
+        ((MyJavaScriptInterface) shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("productDetail")).goActivePay(
+                "{\"activity_id\":7,\"discount_amount\":\"5\",\"sign\":\"s\",\"list\":[{\"child\":[{\"product_id\":31,\"unit_price\":25,\"qty\":1,\"trade_id\":[901]}]}]}");
+        ActivePartyPaymentActivity pay = TestViews.follow(ActivePartyPaymentActivity.class);
+        TestServer.run(1000);
+        TestTaps.tap(pay.getWindow().getDecorView(), "支付");
+        TestServer.run(1000);
+        String paid = server.lastRequest("cart/juhui-party/pay").body;
+        assertTrue(paid, paid.contains("\"activity_id\":7") && paid.contains("\"pay_method\":1") && paid.contains("\"trade_ids\":[901]"));
     }
 }
