@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -46,8 +48,11 @@ public class SellerCenterActivityTest {
         assertEquals(SellerCenterActivity.class.getName(), intent.getComponent().getClassName());
 
         SellerCenterActivity wallet = Robolectric.buildActivity(SellerCenterActivity.class, intent).setup().get();
-        TestServer.run(1000);
+        TestServer.run(1500); // past the ad request's one-second delay
         View screen = wallet.getWindow().getDecorView();
+        assertTrue("no ad in the answer, no ad art", TestViews.all(screen, v -> v instanceof ImageView
+                && ((ImageView) v).getDrawable() != null
+                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == R.drawable.placeholder_image).isEmpty());
         TestViews.shows(wallet, "¥12.34");
         TestViews.shows(wallet, "¥3");
 
