@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,10 +22,11 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.deal.order.BuyOrderListActivity;
 
-/** Job 24: a buyer opens a CDK order from the mine page and takes out its key. */
+/** Job 24: a buyer opens a CDK order from the mine page, takes out its key and opens the refund request. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCdkBuyerDetailsActivityTest {
 
@@ -34,7 +39,7 @@ public class OrderCdkBuyerDetailsActivityTest {
     public void aCdkOrderShowsAndHandsOutItsKey() throws Exception {
         LocalServer server = TestServer.start();
         TestServer.answer("user/my_purchase_order", "{\"rows\":[{\"id\":77,\"order_type\":8,\"status_desc\":\"待提取\",\"productList\":[{\"market_name\":\"Elden Ring\",\"quantity\":1}]}]}");
-        TestServer.answer("cdk/order/info", "{\"order_id\":77,\"cdk_name\":\"Elden Ring\",\"status_str\":\"待提取\",\"take_out_btn\":1,\"order_total\":199,\"actual_paid\":199,\"unit_price\":199}");
+        TestServer.answer("cdk/order/info", "{\"order_id\":77,\"cdk_name\":\"Elden Ring\",\"status_str\":\"待提取\",\"take_out_btn\":1,\"refund_btn\":1,\"order_total\":199,\"actual_paid\":199,\"unit_price\":199}");
         TestServer.answer("cdk/code/take", "{\"cdk_code\":\"AAAA-BBBB-CCCC\"}");
 
         Intent list = TestTaps.tapMinePage("购买订单");
@@ -55,5 +60,11 @@ public class OrderCdkBuyerDetailsActivityTest {
         assertTrue(server.lastRequest("cdk/code/take").body.contains("77"));
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(TestTaps.shows(shown.getWindow().getDecorView(), "AAAA-BBBB-CCCC"));
+
+        TestTaps.tap(order.getWindow().getDecorView(), "申请退款");
+        View refund = TestViews.follow(CdkBuyerApplyRefundActivity.class).getWindow().getDecorView();
+        TestServer.run(1000);
+        assertEquals("a button that does nothing", List.of(), TestViews.deadButtons(refund));
+        assertEquals("a blank button", List.of(), TestViews.all(refund, v -> v instanceof Button && ((Button) v).getText().length() == 0));
     }
 }

@@ -2,14 +2,20 @@ package cn.fenreria.ui.personal.deal.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.fenreria.TestServer;
@@ -17,10 +23,12 @@ import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.order.CdkOrderSellerDetailsActivity;
+import cn.fenreria.ui.order.CdkSellerRefundActivity;
 import cn.fenreria.ui.order.OrderSellerDetailsActivity;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 14: the seller's orders from the mine page, one order's detail, reminding the buyer and sending the trade offer. */
+/** Jobs 14 and 24: the seller's orders from the mine page, one order's detail, reminding the buyer and sending the trade offer, a CDK order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SellOrderListActivityTest {
 
@@ -38,7 +46,8 @@ public class SellOrderListActivityTest {
         TestServer.answer("user/my_seller_order", "{\"rows\":[{\"id\":88,\"order_type\":1,\"order_total\":30,"
                 + "\"status_desc\":\"等待买家收货\",\"productList\":[{\"app_id\":730,\"market_name\":\"AWP | Asiimov\",\"quantity\":1}]},"
                 + "{\"id\":89,\"order_type\":1,\"order_total\":12,\"status_desc\":\"等待发货\","
-                + "\"productList\":[{\"app_id\":730,\"market_name\":\"M4A1-S | Hyper Beast\",\"quantity\":1}]}]}");
+                + "\"productList\":[{\"app_id\":730,\"market_name\":\"M4A1-S | Hyper Beast\",\"quantity\":1}]},"
+                + "{\"id\":90,\"order_type\":8,\"order_total\":199,\"status_desc\":\"退款中\",\"productList\":[{\"market_name\":\"Elden Ring\",\"quantity\":1}]}]}");
         TestServer.answer("user/order/info", "{\"id\":88,\"order_type\":1,\"receive_remind_btn\":1,\"delivery_btn\":1}");
         SellOrderListActivity list = Robolectric.buildActivity(SellOrderListActivity.class, opened).setup().get();
         TestServer.run(2500);
@@ -59,5 +68,16 @@ public class SellOrderListActivityTest {
         TestTaps.tap(detail.getWindow().getDecorView(), "发送报价");
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/order/seller_delivery").body.contains("\"seller_order_id\":88"));
+
+        TestServer.answer("cdk/order/info", "{\"order_id\":90,\"cdk_name\":\"Elden Ring\",\"status_str\":\"退款中\",\"refund_btn\":3,\"refund_handle_btn\":1,\"order_total\":199}");
+        TestViews.tap(TestViews.listed(list, "Elden Ring"));
+        View cdk = TestViews.follow(CdkOrderSellerDetailsActivity.class).getWindow().getDecorView();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("cdk/order/info").body.contains("90"));
+        assertEquals("a button that does nothing", List.of(), TestViews.deadButtons(cdk));
+        assertEquals("a blank button", List.of(), TestViews.all(cdk, v -> v instanceof Button && ((Button) v).getText().length() == 0));
+        TestTaps.tap(cdk, "处理退款");
+        assertEquals(CdkSellerRefundActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
