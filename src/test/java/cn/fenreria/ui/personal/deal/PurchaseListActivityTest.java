@@ -1,6 +1,7 @@
 package cn.fenreria.ui.personal.deal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -33,6 +36,7 @@ public class PurchaseListActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the row is laid out with its real text heights
     public void aListedRequestIsEnded() throws Exception {
         LocalServer server = TestServer.start();
         Intent opened = MinePage.tapListed("我的求购");
@@ -71,5 +75,16 @@ public class PurchaseListActivityTest {
         TestServer.run(500);
         assertTrue(server.lastRequest("purchase/product/suggest").body.contains("\"batch\":1"));
         assertNotNull(TestTaps.find(screen, "提交"));
+
+        // the batch price page: a whole row of the picked item, and no hint where the answer has no tips
+        TestViews.tap(TestViews.listed(list, "选择"));
+        TestTaps.tap(screen, "提交");
+        TestServer.answer("purchase/sponsor", "{\"pur_balance\":100}");
+        PurchaseBatchPriceActivity price = TestViews.follow(PurchaseBatchPriceActivity.class);
+        TestServer.run(1000);
+        row = TestViews.listed(price, "命悬一线武器箱");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(TestViews.whole(row));
+        assertFalse(price.findViewById(R.id.hintTv).isShown());
     }
 }
