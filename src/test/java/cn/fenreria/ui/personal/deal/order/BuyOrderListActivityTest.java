@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
@@ -52,9 +54,11 @@ public class BuyOrderListActivityTest {
         TestServer.answer("user/my_purchase_order", "{\"rows\":[{\"id\":77,\"order_type\":1,\"order_total\":12.5,"
                 + "\"status_desc\":\"卖家发货中\",\"productList\":[{\"app_id\":730,\"market_name\":\"AK-47 | Redline\",\"quantity\":1}]}]}");
         TestServer.answer("user/order/info", "{\"id\":77,\"order_type\":1,\"cancel_btn\":1,\"noPenaltyCancel\":1}");
+        TestServer.answer("user/process/orders", "{\"rows\":[{\"id\":77}]}");
         BuyOrderListActivity list = Robolectric.buildActivity(BuyOrderListActivity.class, opened).setup().get();
         TestServer.run(2500);
         TestViews.listed(list, "卖家发货中");
+        assertEquals("a button that does nothing", List.of(), TestViews.deadButtons(list.getWindow().getDecorView()));
 
         TestViews.tap(TestViews.listed(list, "AK-47 | Redline"));
         OrderBuyerDetailsActivity detail = TestViews.follow(OrderBuyerDetailsActivity.class);
@@ -67,5 +71,12 @@ public class BuyOrderListActivityTest {
         TestViews.tapInDialog("确定");
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/cancel_order").body.contains("\"order_id\":77"));
+
+        // the to-receive tab offers its batch: the hint and 一键收货, which takes the goods of each order
+        TestTaps.tap(list.getWindow().getDecorView(), "待收货");
+        TestViews.shows(list, "待收货订单，是否一键收货");
+        TestTaps.tap(list.getWindow().getDecorView(), "一键收货");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/order/seller_delivery").body.contains("\"seller_order_id\":77"));
     }
 }

@@ -13,9 +13,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.order.LeaseOrderBuyerDetailsActivity;
 
@@ -39,6 +42,7 @@ public class LeaseOrderListActivityTest {
         LeaseOrderListActivity orders = Robolectric.buildActivity(LeaseOrderListActivity.class, list).setup().get();
         TestServer.run(1000);
         assertTrue(server.lastRequest("lease/lessee/orders").body.contains("\"status\""));
+        assertEquals("a button that does nothing", List.of(), TestViews.deadButtons(orders.getWindow().getDecorView()));
 
         TestTaps.tap(orders.getWindow().getDecorView(), "AK-47 | Redline");
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -12,6 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -40,9 +42,11 @@ public class SellOrderListActivityTest {
                 + "{\"id\":89,\"order_type\":1,\"order_total\":12,\"status_desc\":\"等待发货\","
                 + "\"productList\":[{\"app_id\":730,\"market_name\":\"M4A1-S | Hyper Beast\",\"quantity\":1}]}]}");
         TestServer.answer("user/order/info", "{\"id\":88,\"order_type\":1,\"receive_remind_btn\":1,\"delivery_btn\":1}");
+        TestServer.answer("user/process/orders", "{\"rows\":[{\"id\":89}]}");
         SellOrderListActivity list = Robolectric.buildActivity(SellOrderListActivity.class, opened).setup().get();
         TestServer.run(2500);
         TestViews.listed(list, "等待买家收货");
+        assertEquals("a button that does nothing", List.of(), TestViews.deadButtons(list.getWindow().getDecorView()));
 
         TestViews.tap(TestViews.listed(list, "AWP | Asiimov"));
         OrderSellerDetailsActivity detail = TestViews.follow(OrderSellerDetailsActivity.class);
@@ -59,5 +63,12 @@ public class SellOrderListActivityTest {
         TestTaps.tap(detail.getWindow().getDecorView(), "发送报价");
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/order/seller_delivery").body.contains("\"seller_order_id\":88"));
+
+        // the to-deliver tab offers its batch: the hint and 一键处理, which sends each order's offer
+        TestTaps.tap(list.getWindow().getDecorView(), "待发货");
+        TestViews.shows(list, "订单待发货，是否一键处理报价");
+        TestTaps.tap(list.getWindow().getDecorView(), "一键处理");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/order/seller_delivery").body.contains("\"seller_order_id\":89"));
     }
 }
