@@ -49,9 +49,11 @@ public class SellOrderListActivityTest {
                 + "\"productList\":[{\"app_id\":730,\"market_name\":\"M4A1-S | Hyper Beast\",\"quantity\":1}]},"
                 + "{\"id\":90,\"order_type\":8,\"order_total\":199,\"status_desc\":\"退款中\",\"productList\":[{\"market_name\":\"Elden Ring\",\"quantity\":1}]}]}");
         TestServer.answer("user/order/info", "{\"id\":88,\"order_type\":1,\"receive_remind_btn\":1,\"delivery_btn\":1}");
+        TestServer.answer("user/process/orders", "{\"rows\":[{\"id\":89}]}");
         SellOrderListActivity list = Robolectric.buildActivity(SellOrderListActivity.class, opened).setup().get();
         TestServer.run(2500);
         TestViews.listed(list, "等待买家收货");
+        assertEquals("a button that does nothing", List.of(), TestViews.deadButtons(list.getWindow().getDecorView()));
 
         TestViews.tap(TestViews.listed(list, "AWP | Asiimov"));
         OrderSellerDetailsActivity detail = TestViews.follow(OrderSellerDetailsActivity.class);
@@ -79,5 +81,12 @@ public class SellOrderListActivityTest {
         TestTaps.tap(cdk, "处理退款");
         assertEquals(CdkSellerRefundActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // the to-deliver tab offers its batch: the hint and 一键处理, which sends each order's offer
+        TestTaps.tap(list.getWindow().getDecorView(), "待发货");
+        TestViews.shows(list, "订单待发货，是否一键处理报价");
+        TestTaps.tap(list.getWindow().getDecorView(), "一键处理");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/order/seller_delivery").body.contains("\"seller_order_id\":89"));
     }
 }
