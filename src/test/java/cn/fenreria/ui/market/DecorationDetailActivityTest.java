@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.icechao.klinelib.view.KChartView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,12 +21,19 @@ import org.robolectric.RuntimeEnvironment;
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
+import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.scroll.DetailImageActivity;
 
-/** Job 9: an item's detail page, opened from a row of the market search; job 10: its price chart. */
+/** Job 9: an item's detail page, opened from a row of the market search; job 10: its price chart; a listing's counter-offer. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationDetailActivityTest {
+
+    @After
+    public void signOut() {
+        TestUser.logout();
+    }
 
     /** The detail page of the item of a market search row, as its tap opens it, with the server's answers for it. */
     private static DecorationDetailActivity openFromSearch() throws Exception {
@@ -71,5 +79,24 @@ public class DecorationDetailActivityTest {
         TestTaps.tap(page, "K线");
         TestServer.run(500);
         TestViews.shows(detail, "暂无数据，请切换其他时间看看");
+    }
+
+    @Test
+    public void aListingThatCanBeBargainedOffersACounterOffer() throws Exception {
+        DecorationDetailActivity detail = openFromSearch();
+        TestUser.login("{\"user_id\":\"1001\",\"token\":\"test-token\",\"steam_uid\":\"7656\"}");
+        TestServer.answer("product/trade_detail", "{\"trade_id\":9002,\"app_id\":730,\"product_id\":501,"
+                + "\"market_name\":\"AK-47 | Redline\",\"haggle_status\":1}");
+        TestServer.answer("haggle/check", "{\"min_price\":80,\"order_count\":3}");
+        TestViews.tap(TestViews.listed(detail, "89.5"));
+        DetailImageActivity listing = TestViews.follow(DetailImageActivity.class);
+        TestServer.run(1500);
+
+        TestTaps.tap(listing.getWindow().getDecorView(), "还价");
+        TestServer.run(1000);
+        assertTrue(LocalServer.get().lastRequest("haggle/check").body.contains("9002"));
+        HagglePaymentActivity offer = TestViews.follow(HagglePaymentActivity.class);
+        TestServer.run(1000);
+        TestViews.shows(offer, "当前3人正在还价");
     }
 }

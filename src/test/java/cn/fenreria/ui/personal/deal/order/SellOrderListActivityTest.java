@@ -20,7 +20,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.order.OrderSellerDetailsActivity;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 14: the seller's orders from the mine page, one order's detail, reminding the buyer and sending the trade offer. */
+/** Job 14: the seller's orders from the mine page, one order's detail, reminding the buyer and sending the trade offer; an IGB order's Steam offer. */
 @RunWith(RobolectricTestRunner.class)
 public class SellOrderListActivityTest {
 
@@ -59,5 +59,15 @@ public class SellOrderListActivityTest {
         TestTaps.tap(detail.getWindow().getDecorView(), "发送报价");
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/order/seller_delivery").body.contains("\"seller_order_id\":88"));
+
+        // an IGB order whose offer waits in Steam: its Steam button shows the buyer's Steam account
+        TestServer.answer("user/order/info", "{\"id\":89,\"order_type\":20,\"igb_response_btn\":3,"
+                + "\"partner_dialog\":{\"steam_name\":\"buyer-steam\"}}");
+        TestViews.tap(TestViews.listed(list, "M4A1-S | Hyper Beast"));
+        OrderSellerDetailsActivity igb = TestViews.follow(OrderSellerDetailsActivity.class);
+        TestServer.run(1500);
+        TestTaps.tap(igb.getWindow().getDecorView(), "Steam");
+        TestServer.run(500);
+        TestViews.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "buyer-steam");
     }
 }
