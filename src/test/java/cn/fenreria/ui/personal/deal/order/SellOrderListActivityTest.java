@@ -28,7 +28,7 @@ import cn.fenreria.ui.order.CdkSellerRefundActivity;
 import cn.fenreria.ui.order.OrderSellerDetailsActivity;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Jobs 14 and 24: the seller's orders from the mine page, one order's detail, reminding the buyer and sending the trade offer, a CDK order's detail. */
+/** Jobs 14 and 24: the seller's orders from the mine page, one order's detail, reminding the buyer and sending the trade offer, an IGB order's Steam offer, a CDK order's detail, the batch offer. */
 @RunWith(RobolectricTestRunner.class)
 public class SellOrderListActivityTest {
 
@@ -81,6 +81,16 @@ public class SellOrderListActivityTest {
         TestTaps.tap(cdk, "处理退款");
         assertEquals(CdkSellerRefundActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // an IGB order whose offer waits in Steam: its Steam button shows the buyer's Steam account
+        TestServer.answer("user/order/info", "{\"id\":89,\"order_type\":20,\"igb_response_btn\":3,"
+                + "\"partner_dialog\":{\"steam_name\":\"buyer-steam\"}}");
+        TestViews.tap(TestViews.listed(list, "M4A1-S | Hyper Beast"));
+        OrderSellerDetailsActivity igb = TestViews.follow(OrderSellerDetailsActivity.class);
+        TestServer.run(1500);
+        TestTaps.tap(igb.getWindow().getDecorView(), "Steam");
+        TestServer.run(500);
+        TestViews.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "buyer-steam");
 
         // the to-deliver tab offers its batch: the hint and 一键处理, which sends each order's offer
         TestTaps.tap(list.getWindow().getDecorView(), "待发货");
