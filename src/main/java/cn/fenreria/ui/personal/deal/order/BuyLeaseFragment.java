@@ -264,7 +264,9 @@ public class BuyLeaseFragment extends LeaseFragment {
 
         ArrayList<OrderDetails> orderDetails = new ArrayList<>();
         for (LeaseBuyOrderBean.RowsBean itemBean : datas) {
-            new OrderDetails().setId(itemBean.order_id);
+            OrderDetails itemDetails = new OrderDetails();
+            itemDetails.setId(itemBean.order_id);
+            orderDetails.add(itemDetails);
         }
 
         patchDeliverProductHelper.loopTradeOffer(orderDetails, SellerDeliveryParam.OrderTypeEnum.TYPE_LEASE.type);
@@ -328,6 +330,7 @@ public class BuyLeaseFragment extends LeaseFragment {
                         }
 
                         showData(leaseBuyOrderListBeanBaseResult.getData());
+                        processOrders(leaseBuyOrderListBeanBaseResult.getData().getRows());
                     }else{
                         ToastHelper.showToast(getContext(), leaseBuyOrderListBeanBaseResult.getMessage());
                     }

@@ -22,7 +22,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.order.LeaseOrderBuyerDetailsActivity;
 
-/** Job 20: a lessee opens a lease order from the mine page. */
+/** Job 20: a lessee opens a lease order from the mine page and sends the to-deliver orders' offers in one go. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseOrderListActivityTest {
 
@@ -51,5 +51,13 @@ public class LeaseOrderListActivityTest {
         TestServer.run(1000);
         assertTrue(server.lastRequest("lease/order/info").body.contains("88"));
         assertTrue(TestTaps.shows(order.getWindow().getDecorView(), "租赁中"));
+
+        // the to-deliver tab offers its batch: the hint and 一键发送, which sends each order's offer
+        TestTaps.tap(orders.getWindow().getDecorView(), "待发货");
+        TestServer.run(1000);
+        TestViews.shows(orders, "订单待发报价，是否一键发送报价");
+        TestTaps.tap(orders.getWindow().getDecorView(), "一键发送");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("user/order/seller_delivery").body.contains("\"seller_order_id\":88"));
     }
 }
