@@ -56,9 +56,8 @@ public class IgBagActivityTest {
         TestTaps.tap(bag.getWindow().getDecorView(), "取回");
         TestServer.run(300);
         TestViews.tapInDialog("继续");
-        TestServer.run(3000); // the main looper runs on while the Steam check and the fetch are sent
-        assertNotNull(server.lastRequest("steam/steamcommunity.com/dev/apikey"));
-        assertNotNull(server.lastRequest("user/fetch_skin"));
+        assertNotNull(server.awaitRequest("steam/steamcommunity.com/dev/apikey", 5000));
+        assertNotNull(server.awaitRequest("user/fetch_skin", 5000));
         assertTrue(server.lastRequest("user/fetch_skin").body.contains("31"));
 
         TestTaps.tap(bag.getWindow().getDecorView(), "返回"); // the title bar's back arrow closes the page
