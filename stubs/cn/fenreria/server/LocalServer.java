@@ -123,11 +123,13 @@ public final class LocalServer {
     /**
      * Starts the server on the port named by the system property {@value #SERVER_PROPERTY} (or
      * {@value #DEFAULT_PORT}), or on a free port if that one is taken, and points the property at
-     * it. If a server started here is still running, it is kept and only given the new folder.
+     * it. If a server started here is still running, it is kept, given the new folder and pointed
+     * at again (a server of another class loader in this process may have taken the property).
      */
     public static synchronized LocalServer start(File dataDir) throws IOException {
         if (running != null) {
             running.setDataDir(dataDir);
+            System.setProperty(SERVER_PROPERTY, running.url());
             return running;
         }
         int port = DEFAULT_PORT;
