@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -160,6 +161,17 @@ public final class TestViews {
     /** The shown buttons that do nothing when tapped: no listener hears them. */
     public static List<View> deadButtons(View root) {
         return all(root, v -> v instanceof Button && !(v instanceof CompoundButton) && !v.hasOnClickListeners());
+    }
+
+    /** The shown buttons with no word on them. */
+    public static List<View> blankButtons(View root) {
+        return all(root, v -> v instanceof Button && ((Button) v).getText().length() == 0);
+    }
+
+    /** The shown pictures drawn from the given drawable resource. */
+    public static List<View> drawing(View root, int drawableRes) {
+        return all(root, v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == drawableRes);
     }
 
     private static View reachInside(View root, Predicate<View> wanted, boolean anywhere) {

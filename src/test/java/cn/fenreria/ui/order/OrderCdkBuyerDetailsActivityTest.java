@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 
 import java.util.List;
 
@@ -65,6 +64,6 @@ public class OrderCdkBuyerDetailsActivityTest {
         View refund = TestViews.follow(CdkBuyerApplyRefundActivity.class).getWindow().getDecorView();
         TestServer.run(1000);
         assertEquals("a button that does nothing", List.of(), TestViews.deadButtons(refund));
-        assertEquals("a blank button", List.of(), TestViews.all(refund, v -> v instanceof Button && ((Button) v).getText().length() == 0));
+        assertEquals("a blank button", List.of(), TestViews.blankButtons(refund));
     }
 }

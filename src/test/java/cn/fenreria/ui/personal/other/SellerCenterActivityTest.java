@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,9 +49,7 @@ public class SellerCenterActivityTest {
         SellerCenterActivity wallet = Robolectric.buildActivity(SellerCenterActivity.class, intent).setup().get();
         TestServer.run(1500); // past the ad request's one-second delay
         View screen = wallet.getWindow().getDecorView();
-        assertTrue("no ad in the answer, no ad art", TestViews.all(screen, v -> v instanceof ImageView
-                && ((ImageView) v).getDrawable() != null
-                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == R.drawable.placeholder_image).isEmpty());
+        assertTrue("no ad in the answer, no ad art", TestViews.drawing(screen, R.drawable.placeholder_image).isEmpty());
         TestViews.shows(wallet, "¥12.34");
         TestViews.shows(wallet, "¥3");
 

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,9 +54,7 @@ public class TicketActivityTest {
         assertEquals(TicketActivity.class.getName(), open.getComponent().getClassName());
         Activity tickets = Robolectric.buildActivity(TicketActivity.class, open).setup().get();
         TestServer.run(1500); // past the ad request's one-second delay
-        assertTrue("no ad in the answer, no ad art", TestViews.all(tickets.getWindow().getDecorView(), v -> v instanceof ImageView
-                && ((ImageView) v).getDrawable() != null
-                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == R.drawable.placeholder_image).isEmpty());
+        assertTrue("no ad in the answer, no ad art", TestViews.drawing(tickets.getWindow().getDecorView(), R.drawable.placeholder_image).isEmpty());
         assertTrue(server.lastRequest("voucher/list").body.contains("\"voucher_status\":2"));
         View voucher = TestViews.listed(tickets, "¥5.5");
         while (!(voucher.getParent() instanceof RecyclerView)) voucher = (View) voucher.getParent();

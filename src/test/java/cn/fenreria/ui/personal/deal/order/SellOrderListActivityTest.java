@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 
 import java.util.List;
 
@@ -77,7 +76,7 @@ public class SellOrderListActivityTest {
         TestServer.run(1000);
         assertTrue(server.lastRequest("cdk/order/info").body.contains("90"));
         assertEquals("a button that does nothing", List.of(), TestViews.deadButtons(cdk));
-        assertEquals("a blank button", List.of(), TestViews.all(cdk, v -> v instanceof Button && ((Button) v).getText().length() == 0));
+        assertEquals("a blank button", List.of(), TestViews.blankButtons(cdk));
         TestTaps.tap(cdk, "处理退款");
         assertEquals(CdkSellerRefundActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
