@@ -64,4 +64,12 @@ public class CommonViewPagerAdapter2 extends FragmentStateAdapter {
         // Without idList, the position is used as the id.
         return super.getItemId(position);
     }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        if (idList != null) {
+            return idList.contains(itemId);
+        }
+        return super.containsItem(itemId);
+    }
 }
