@@ -35,8 +35,8 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
     private float mXOffset; //x偏移量
     private float mYOffset; //y偏移量
 
-    private Interpolator mStartInterpolator;
-    private Interpolator mEndInterpolator;
+    private Interpolator mStartInterpolator = new LinearInterpolator();
+    private Interpolator mEndInterpolator = new LinearInterpolator();
     private Paint mPaint;
 
     //线条的范围
