@@ -74,6 +74,8 @@ public class LVAdapter extends BaseAdapter {
             } else {
                 holder.titleTv.setVisibility(View.VISIBLE);
             }
+        } else if (bankBean.getHot() != 1) {
+            holder.titleTv.setVisibility(View.VISIBLE);
         }
         holder.titleTv.setText(list.get(i).getFirst_name());
         holder.nameTv.setText(list.get(i).getName());
