@@ -140,6 +140,8 @@ public class PointsPrivilegeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             if(!TextUtils.isEmpty(item.col1Text)){
                 tvPrivilegeName.setText(item.col1Text);
+            }else {
+                tvPrivilegeName.setText("");
             }
 
             // Columns 2 to 4 are bound the same way: text view, icon view, then the container that
@@ -189,6 +191,8 @@ public class PointsPrivilegeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 if(!TextUtils.isEmpty(col2Text)){
                     tvPrivilegeName.setText(col2Text);
+                }else {
+                    tvPrivilegeName.setText("");
                 }
             }
 
