@@ -5,8 +5,8 @@ import android.util.Log;
 import com.tencent.bugly.crashreport.CrashReport;
 
 /**
- * Process-wide crash hook that hands each uncaught exception to the handler that was installed
- * before it, then reports and logs it.
+ * Process-wide crash hook that reports and logs each uncaught exception, then hands it to the
+ * handler that was installed before it.
  */
 public class GlobalCashHelper implements Thread.UncaughtExceptionHandler{
     private static final GlobalCashHelper instance=new GlobalCashHelper();
@@ -32,11 +32,13 @@ public class GlobalCashHelper implements Thread.UncaughtExceptionHandler{
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        uncaughtExceptionHandler.uncaughtException(t,e);
-
         // Only the message is posted, so the original type and stack trace are not carried over.
         CrashReport.postCatchedException(new Throwable(e.getMessage()));
         Log.e("IGXE", "--->" + t);
         Log.e("IGXE", "--->" + e);
+
+        if (uncaughtExceptionHandler != null) {
+            uncaughtExceptionHandler.uncaughtException(t,e);
+        }
     }
 }
