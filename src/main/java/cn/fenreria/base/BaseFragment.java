@@ -28,9 +28,9 @@ import io.reactivex.disposables.Disposable;
  * Base of the ButterKnife fragments. onCreateView inflates getLayoutResId() (by default
  * getLayoutId()), binds the views and runs initData, initView, initListener, initListeners and
  * initEvent in that order; onViewCreated runs initViewFg. The first time the fragment is
- * visible with its view built, onFirstVisible, lazyLoad and onLazyLoad run once. Hosts that show
- * and hide fragments call onFragmentShow / onFragmentHide. Requests added with addDisposable, or
- * subscribed with this fragment as listener, are disposed in onDestroy.
+ * visible with its view built, onFirstVisible, lazyLoad and onLazyLoad run, once per built view.
+ * Hosts that show and hide fragments call onFragmentShow / onFragmentHide. Requests added with
+ * addDisposable, or subscribed with this fragment as listener, are disposed in onDestroy.
  */
 public abstract class BaseFragment extends Fragment implements IFragment, OnSubscribeListener {
 
@@ -101,6 +101,7 @@ public abstract class BaseFragment extends Fragment implements IFragment, OnSubs
     public void onDestroyView() {
         super.onDestroyView();
         isViewCreated = false;
+        isLoaded = false;
     }
 
     @Override
