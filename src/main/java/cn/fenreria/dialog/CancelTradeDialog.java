@@ -122,7 +122,9 @@ public class CancelTradeDialog extends AppDialog {
             initCancelData();
             items.clear();
             items.addAll(cancelReasons);
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
