@@ -200,8 +200,9 @@ public class MyScreenManager implements PopupWindow.OnDismissListener, View.OnCl
                         EventBus.getDefault().post(new OrderScreenEvent(orderScreen, tabSelect, orderPosition));
                     }
                 }
-                popupWindow.dismiss();
                 MyConstant.IS_COMMIT = true;
+                popupWindow.dismiss();
+                MyConstant.IS_COMMIT = false;
                 break;
         }
         // Click tracking; any failure is swallowed so it never breaks the click.
