@@ -526,19 +526,19 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
     @Override
     public void onCheckFailed(BaseResult result) {
         showToast(result.getMessage());
-        presenter.refresh();
+        if (presenter != null) presenter.refresh();
     }
 
     @Override
     public void onDeliverFailed(BaseResult result) {
         showToast(result.getMessage());
-        presenter.refresh();
+        if (presenter != null) presenter.refresh();
     }
 
     @Override
     public void onSendFailed(BaseResult result) {
         showToast(result.getMessage());
-        presenter.refresh();
+        if (presenter != null) presenter.refresh();
     }
 
     @Override
