@@ -210,6 +210,12 @@ public class RegisterAreaeCodeDialog extends DialogFragment {
             }
         });
         wheelCode.setCurrentItem(pos);
+        // Only until a row is picked: a reopened dialog keeps that pick, which selectItem restores.
+        if (selectedItemName == null && !CommonUtil.isEmpty(cityList)) {
+            selectedIndex = pos;
+            selectedItemName = cityList.get(pos);
+            selectedItemCode = codeList.get(pos);
+        }
         wheelCode.setAdapter(new WheelAdapter() {
             @Override
             public int getItemsCount() {
