@@ -187,7 +187,9 @@ public class SaleSelectDialog implements View.OnClickListener, PopupWindow.OnDis
             selectedHashMap.clear();
             // The listener receives the live selectedHashMap itself, so later edits here show
             // through any reference it keeps.
-            saleSelectListener.onSelect(selectedHashMap);
+            if (saleSelectListener != null) {
+                saleSelectListener.onSelect(selectedHashMap);
+            }
             rightAdapter.notifyDataSetChanged();
         } else if (v.getId() == R.id.screen_commit_btn) {
             // 提交规则，关闭popupWindow
@@ -204,10 +206,12 @@ public class SaleSelectDialog implements View.OnClickListener, PopupWindow.OnDis
     }
 
     /**
-     * Only the items are cleared. Entries in selectedHashMap remain.
+     * The items are cleared, and so are the entries in selectedHashMap, because their positions
+     * pointed into the old items.
      */
     public void clearData(){
         rightItems.clear();
+        selectedHashMap.clear();
     }
     /**
      * Toggles one child within a group. A parent of -1 or past the end is ignored. Picking the
