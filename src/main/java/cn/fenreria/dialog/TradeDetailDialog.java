@@ -90,6 +90,33 @@ public class TradeDetailDialog extends DialogFragment {
         super.onStart();
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            minYear = savedInstanceState.getInt("minYear", minYear);
+            maxYear = savedInstanceState.getInt("maxYear", maxYear);
+            showType = savedInstanceState.getInt("showType", showType);
+            cancelable = savedInstanceState.getBoolean("cancelable", cancelable);
+            loopYear = savedInstanceState.getBoolean("loopYear", loopYear);
+            loopMonth = savedInstanceState.getBoolean("loopMonth", loopMonth);
+        }
+        if (calendar == null) {
+            calendar = Calendar.getInstance();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("minYear", minYear);
+        outState.putInt("maxYear", maxYear);
+        outState.putInt("showType", showType);
+        outState.putBoolean("cancelable", cancelable);
+        outState.putBoolean("loopYear", loopYear);
+        outState.putBoolean("loopMonth", loopMonth);
+    }
+
     public TradeDetailDialog() {
         super();
     }
@@ -227,6 +254,9 @@ public class TradeDetailDialog extends DialogFragment {
             @Override
             public void onItemSelected(int index) {
                 selectedItemYear = yearList.get(index);
+                if (showType == YEAR_MONTH_DAY) {
+                    initDay();
+                }
             }
         });
         // The wheel index is the offset from minYear. With a range from buildYear, the current
@@ -371,9 +401,9 @@ public class TradeDetailDialog extends DialogFragment {
             }
         });
 
-        // Each time the month changes, the day resets to today's day-of-month from the shared
-        // calendar, not to the day last picked.
-        selectedItemDay = calendar.get(Calendar.DATE);
+        // Each time the year or month changes, the day resets to today's day-of-month from the
+        // shared calendar, cut to the month's last day, not to the day last picked.
+        selectedItemDay = Math.min(calendar.get(Calendar.DATE), maxDate);
         wheelDay.setCurrentItem(selectedItemDay - 1);
     }
 
