@@ -197,6 +197,9 @@ public class DiskCacheManager {
     public JSONObject getJsonObject(String k) {
         JSONObject result = null;
         String value = getString(k);
+        if (value == null) {
+            return null;
+        }
         try {
             result = new JSONObject(value);
         } catch (JSONException e) {
@@ -213,8 +216,12 @@ public class DiskCacheManager {
 
     public JSONArray getJsonArray(String k) {
         JSONArray result = null;
+        String value = getString(k);
+        if (value == null) {
+            return null;
+        }
         try {
-            result = new JSONArray(getString(k));
+            result = new JSONArray(value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -385,10 +392,11 @@ public class DiskCacheManager {
             return null;
         }
 
+        DiskLruCache.Editor editor = null;
         if (mDiskLruCache != null) {
-            mEditor = mDiskLruCache.edit(md5);
+            editor = mDiskLruCache.edit(md5);
         }
-        return mEditor;
+        return editor;
     }
 
     /**
