@@ -43,6 +43,13 @@ public class CombainChooseBean {
 
     @Override
     public boolean equals(Object obj) {
-        return true;
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CombainChooseBean)) {
+            return false;
+        }
+        CombainChooseBean other = (CombainChooseBean) obj;
+        return this.id == other.id && Double.compare(this.price, other.price) == 0;
     }
 }
