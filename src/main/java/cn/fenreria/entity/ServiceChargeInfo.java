@@ -91,7 +91,7 @@ public class ServiceChargeInfo {
         if (bidPriceDou >= maxPrice && fee_up > 0) {  //金额大于最大值，且上浮额大于0按照上浮额计算收入
             return MoneyFormatUtils.format2Down(new BigDecimal(bidPrice).subtract(new BigDecimal(priceRefData.fee_up)));
         } else {  //按照费率计算收入
-            String consumableS = 1 - feeRate + "";
+            String consumableS = BigDecimal.ONE.subtract(BigDecimal.valueOf(feeRate)).toPlainString();
             BigDecimal data = new BigDecimal(bidPrice).multiply(new BigDecimal(consumableS));
             if (data.doubleValue() < 0.01) {
                 return "0.01";
