@@ -46,7 +46,7 @@ public class GoodsHorizontalItem {
      */
     public int getAllGoodsCount() {
         int count = 0;
-        for (ShoppingCartList cartList : cartLists) {
+        for (ShoppingCartList cartList : getCartLists()) {
             if (CommonUtil.unEmpty(cartList.getChild())) {
                 List<ShoppingCartBean> child = cartList.getChild();
                 if (CommonUtil.unEmpty(child)) {
