@@ -12,10 +12,10 @@ public class PriceTendParam {
     public String year;
 
     /**
-     * The two ints are added before the string is built: product_id 12, paint_type 3, year "1"
-     * gives "15_1_".
+     * product_id 12, paint_type 3, year "1" gives "12-3_1_". PriceMarkView splits the chart
+     * line's label on "_", so goods and wear share the first part and the year is the second.
      */
     public String getLabel(){
-        return product_id+ paint_type +"_"+year+"_";
+        return product_id+"-"+ paint_type +"_"+year+"_";
     }
 }
