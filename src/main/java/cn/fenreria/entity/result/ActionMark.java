@@ -198,6 +198,7 @@ public class ActionMark {
     public static ActionMark create7(int userId, float orderBonus, float orderAmount) {
         ActionMark actionMark = new ActionMark();
         actionMark.type = 7;
+        actionMark.user_id = userId;
         actionMark.order_bonus = orderBonus;
         actionMark.order_amount = orderAmount;
         return actionMark;
@@ -216,6 +217,7 @@ public class ActionMark {
     public static ActionMark create8(int userId, int sellerOrderId, int sendOfferCount,
                                      int sendOfferSuccCount, long sendOfferTime) {
         ActionMark actionMark = new ActionMark();
+        actionMark.type = 8;
         actionMark.user_id = userId;
         actionMark.seller_order_id = sellerOrderId;
         actionMark.send_offer_count = sendOfferCount;
