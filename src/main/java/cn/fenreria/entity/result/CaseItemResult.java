@@ -113,7 +113,7 @@ public class CaseItemResult implements Serializable {
         public int special;
     }
 
-    public static class StatData {
+    public static class StatData implements Serializable {
 
         @SerializedName("daily")
         private String daily;
@@ -160,7 +160,7 @@ public class CaseItemResult implements Serializable {
         }
     }
 
-    public static class RoiData {
+    public static class RoiData implements Serializable {
 
         @SerializedName("roi")
         private String roi;
@@ -205,7 +205,7 @@ public class CaseItemResult implements Serializable {
         }
     }
 
-    public static class ValueInfoItem {
+    public static class ValueInfoItem implements Serializable {
 
         @SerializedName("date")
         public long date;
