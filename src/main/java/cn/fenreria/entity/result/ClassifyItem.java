@@ -236,6 +236,8 @@ public class ClassifyItem extends ClassifyType {
         this.fadeStart = -1;
         this.fadeEnd = -1;
         this.decorationListType = 0;
+        this.bpFbStart = -1;
+        this.bpFbEnd = -1;
         this.bpFrontStart = -1;
         this.bpFrontEnd = -1;
         this.bpBackStart = -1;
@@ -365,6 +367,9 @@ public class ClassifyItem extends ClassifyType {
     public boolean isSchemeValid() {
         // True when any condition is chosen. Sticker entries count only once their market name is
         // non-empty, so placeholders from resetSticker() count only after a name is set.
+        if (this.field == null) {
+            return false;
+        }
         switch (this.field) {
             case "sticker":
             case "v_sticker":
