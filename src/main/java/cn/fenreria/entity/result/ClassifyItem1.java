@@ -101,6 +101,8 @@ public class ClassifyItem1 extends ClassifyItem {
         fade_start = -1;
         fade_end = -1;
         decorationListType = 0;
+        bpFbStart = -1;
+        bpFbEnd = -1;
         bpFrontStart = -1;
         bpFrontEnd = -1;
         bpBackStart = -1;
