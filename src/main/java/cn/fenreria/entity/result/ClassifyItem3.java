@@ -37,6 +37,7 @@ public class ClassifyItem3 extends ClassifyItem {
         itemBean.label = this.label;
         itemBean.field = this.field;
         itemBean.value = this.value;
+        itemBean.value2 = this.value2;
         itemBean.isSelect = this.isSelect;
         itemBean.unlimited = this.unlimited;
         return itemBean;
