@@ -58,6 +58,9 @@ public class ContestSeriesDate {
             if (dateTime == null) {
                 dateTime = getDate();
             }
+            if (dateTime == null) {
+                return "";
+            }
             // dateTime is filled once, so later edits to date do not change getMoth or getDay.
             instance.setTime(dateTime);
             // Calendar.MONTH counts from 0, hence the +1. MONTH value 3 comes out as "04".
@@ -69,6 +72,9 @@ public class ContestSeriesDate {
             Calendar instance = Calendar.getInstance();
             if (dateTime == null) {
                 dateTime = getDate();
+            }
+            if (dateTime == null) {
+                return "";
             }
             instance.setTime(dateTime);
             int day = instance.get(Calendar.DAY_OF_MONTH);
