@@ -13,7 +13,7 @@ public class ContractFormulaMine implements Serializable {
     @SerializedName("rows")
     public List<ContractFormula> rows;
 
-    public class ContractFormula {
+    public class ContractFormula implements Serializable {
         @SerializedName("id")
         public int id;
         @SerializedName("type_id")
