@@ -31,7 +31,7 @@ public class DisburseDetailResult implements Serializable {
         return false;
     }
 
-    public static class Item {
+    public static class Item implements Serializable {
         @SerializedName("time")
         public String time;
 
@@ -103,7 +103,7 @@ public class DisburseDetailResult implements Serializable {
             }
         }
 
-        public static class Orders {
+        public static class Orders implements Serializable {
 
             @SerializedName("id")
             public int id;
