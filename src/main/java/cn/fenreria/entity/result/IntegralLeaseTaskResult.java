@@ -26,7 +26,7 @@ public class IntegralLeaseTaskResult implements Serializable {
      * Task is a non-static inner class, so each instance holds a reference to an enclosing
      * IntegralLeaseTaskResult.
      */
-    public class Task {
+    public class Task implements Serializable {
 
         @SerializedName("name")
         public String name;
@@ -67,7 +67,7 @@ public class IntegralLeaseTaskResult implements Serializable {
         public List<Condition> conditions;
     }
 
-    public class Condition {
+    public class Condition implements Serializable {
 
         @SerializedName("desc")
         public String desc;
