@@ -42,7 +42,7 @@ public class LeaseBuyOrderBean implements Serializable {
         this.page = page;
     }
 
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
 
         @SerializedName("attention")
         public String attention;
