@@ -96,7 +96,9 @@ public class LeaseVipInfo {
         Grades.VipItems currentVip = new Grades.VipItems();
         currentVip.desc = privilegeLevel +"";
         list.add(currentVip);
-        list.addAll(lease_privilege);
+        if(lease_privilege != null){
+            list.addAll(lease_privilege);
+        }
         if(CollectionUtil.isNotEmpty(leaseNexPrivilege)){
             Grades.VipItems nextVip = new Grades.VipItems();
             nextVip.desc = (privilegeLevel + 1) +"";
