@@ -34,7 +34,7 @@ public class PointsLogResult implements Serializable {
     /**
      * Non-static inner class. Each entry holds one dated points change.
      */
-    public  class LogListBean {
+    public  class LogListBean implements Serializable {
 
         @SerializedName("create_time")
         public String createTime;
