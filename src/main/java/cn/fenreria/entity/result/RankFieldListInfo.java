@@ -19,6 +19,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.stream.Stream;
 
 public class RankFieldListInfo {
 
@@ -388,10 +389,12 @@ public class RankFieldListInfo {
             String lock_end_str_lease = super.getLock_span_str();
             // 如果有相同的组件，找出锁定时间最长的
             if (sameList != null) {
+                long maxLockEnd = getLock_end_long();
                 for (Item item : sameList) {
-                    // Each member whose lock ends later than this item's own lock replaces the
-                    // text. With several such members, the last one in list order wins.
-                    if (getLock_end_long() < item.getLock_end_long()) {
+                    // Each member whose lock ends later than every lock seen so far replaces the
+                    // text. With several such members, the one whose lock ends latest wins.
+                    if (maxLockEnd < item.getLock_end_long()) {
+                        maxLockEnd = item.getLock_end_long();
                         lock_end_str_lease = item.getLock_span_str();
                     }
                 }
@@ -586,13 +589,12 @@ public class RankFieldListInfo {
         }
 
         public BigDecimal getMinReferencePrice(){
-            // With members present, only the members' non-null reference prices are compared. This
-            // item's own price is the result only when sameList is empty or every member price is
-            // null.
+            // With members present, this item's and the members' non-null reference prices are
+            // compared. The result is null only when every price in the group is null.
             if(sameList == null || sameList.isEmpty()){
                 return this.getReferencePriceBig();
             }
-            return sameList.stream().map(SteamGoodsResult.RowsBean::getReferencePriceBig)
+            return Stream.concat(Stream.of(this), sameList.stream()).map(SteamGoodsResult.RowsBean::getReferencePriceBig)
                     .filter(Objects::nonNull).min(Comparable::compareTo).orElse(this.getReferencePriceBig());
         }
 
