@@ -22,13 +22,18 @@ public class RefuseHaggleReasonItem {
      */
 
     public boolean isValid(){
-        // The price is the digit text typed so far. Empty means invalid, and non-numeric text such
-        // as "." makes the BigDecimal constructor throw.
+        // The price is the digit text typed so far. Empty or non-numeric text such as "." is
+        // invalid.
         String price = getPrice();
         if(TextUtils.isEmpty(price)){
             return false;
         }
-        BigDecimal bigDecimal = new BigDecimal(price);
+        BigDecimal bigDecimal;
+        try {
+            bigDecimal = new BigDecimal(price);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         // Both bounds are inclusive and compared as doubles. With min 20 and max 50, the values 20
         // and 50 pass and 50.01 fails.
         if(bigDecimal.doubleValue() < min || bigDecimal.doubleValue() > max)return false;
