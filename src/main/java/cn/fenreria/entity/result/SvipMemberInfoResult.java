@@ -87,7 +87,7 @@ public class SvipMemberInfoResult implements Serializable {
         return isVip == 1;
     }
 
-    public static class PrivilegeListBean {
+    public static class PrivilegeListBean implements Serializable {
         @SerializedName("icon")
         public String icon;
         @SerializedName("name")
@@ -122,7 +122,7 @@ public class SvipMemberInfoResult implements Serializable {
         public int isVip;
         public String privilegeBg;
     }
-    public static class VoucherCategory {
+    public static class VoucherCategory implements Serializable {
         @SerializedName("vouchers")
         public List<VoucherListBean> vouchers;
         @SerializedName("quantity_text")
@@ -134,7 +134,7 @@ public class SvipMemberInfoResult implements Serializable {
          */
         public String voucherBg;
     }
-    public static class VoucherListBean {
+    public static class VoucherListBean implements Serializable {
         @SerializedName("type")
         public int type;
         @SerializedName("half_year_card")
@@ -173,7 +173,7 @@ public class SvipMemberInfoResult implements Serializable {
         @SerializedName("name")
         public String name;
     }
-    public static class ProductBean {
+    public static class ProductBean implements Serializable {
         @SerializedName("id")
         public int id;
         @SerializedName("name")
