@@ -35,7 +35,7 @@ public class SvipVoucherPackResult implements Serializable {
     @SerializedName("member_special")
     public int memberSpecial;
 
-    public static class Voucher {
+    public static class Voucher implements Serializable {
         @SerializedName("amount")
         public String amount;
         @SerializedName("filter_amount")
