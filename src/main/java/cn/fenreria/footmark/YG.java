@@ -181,6 +181,9 @@ public class YG {
         // Item objects in the caller's list are changed in place, so the caller sees the new
         // sellerOrLease, sellerLease, productRent and cashPledge values afterwards. Trade types 2
         // and 3 count as lease and every other value counts as sale.
+        if (data == null) {
+            return;
+        }
         if (tradeType == 2 || tradeType == 3) {
             /*租售商品*/
             for (ObtarenTradeInfo.Item item : data) {
