@@ -13,6 +13,7 @@ import com.google.gson.JsonParseException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * LeaseVipInfo 自定义反序列化器，用于处理 points_privilege_list 和 vip_privilege_list 的动态数组格式
@@ -25,7 +26,18 @@ public class LeaseVipInfoDeserializer implements JsonDeserializer<LeaseVipInfo> 
     @Override
     public LeaseVipInfo deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // 先使用默认的反序列化逻辑
-        LeaseVipInfo result = new Gson().fromJson(json, LeaseVipInfo.class);
+        JsonElement base = json;
+        if (json != null && json.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                boolean manual = e.getKey().equals("points_privilege_list") || e.getKey().equals("vip_privilege_list");
+                if (!manual || !e.getValue().isJsonArray()) {
+                    copy.add(e.getKey(), e.getValue());
+                }
+            }
+            base = copy;
+        }
+        LeaseVipInfo result = new Gson().fromJson(base, LeaseVipInfo.class);
         
         // This check comes after the default parse, so null or non-object input returns whatever
         // that parse produced, with neither list rebuilt.
