@@ -18,7 +18,7 @@ public class UnloginIgnoreIntercepted implements Interceptor {
         if (UserInfoManager.getInstance().isUnLogin() && url.contains("svip/task/share")) { // 分享上报只有登陆能上报
             // While logged out, a URL containing the share-report path is not sent; the match is a
             // substring test on the full URL.
-            return null;
+            throw new IOException("share report skipped while logged out");
         }
         return chain.proceed(original);
     }
