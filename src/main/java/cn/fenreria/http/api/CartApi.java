@@ -38,7 +38,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
 import retrofit2.http.POST;
@@ -112,7 +111,7 @@ public interface CartApi {
     /**
      * Sends a map of int arrays as the body to the same path that deleteShoppingCartById uses.
      */
-    @DELETE("cart/cart")
+    @HTTP(method = "DELETE", path = "cart/cart", hasBody = true)
     Observable<BaseResult> deleteFromCart(@Body HashMap<String, int[]> param);
 
     /**
