@@ -1038,11 +1038,11 @@ public interface UserApi {
     Observable<BaseResult<List<SteamRobotName>>> getLocalRobotName();
 
     //获取用户的steam好友
-    @HTTP(hasBody = false, method = "get", path = "https://steamcommunity.com/id/{id}/friends")
+    @HTTP(hasBody = false, method = "GET", path = "https://steamcommunity.com/id/{id}/friends")
     Single<ResponseBody> getSteamFriends1(@Path("id") String id);
 
     //通过完整url获取steam好友页面
-    @HTTP(hasBody = false, method = "get")
+    @HTTP(hasBody = false, method = "GET")
     Observable<ResponseBody> getSteamFriends(@Url String id);
 
     //获取代理ip
