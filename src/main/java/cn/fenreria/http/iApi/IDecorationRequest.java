@@ -33,7 +33,7 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
+import retrofit2.http.HTTP;
 import retrofit2.http.POST;
 
 /**
@@ -157,7 +157,7 @@ public interface IDecorationRequest {
     /**
      * 删除购物车 query 内传入id
      */
-    @DELETE("cart/cart")
+    @HTTP(method = "DELETE", path = "cart/cart", hasBody = true)
     Observable<BaseResult> deleteFromCart(@Body HashMap<String, int[]> query);
 
     /**
