@@ -1,6 +1,7 @@
 package cn.fenreria.jpush;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -73,18 +74,27 @@ public class ActiveWebpageActivity extends SmartActivity {
 
     private H5LoginResult loginResult;
     private String productUrl;
+    private String finishedUrl;
 
     private WebViewClient webViewClient = new WebViewClient() {
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            finishedUrl = null;
+        }
+
         @Override
         public void onPageFinished(WebView view, String url) {
             CookieManager.getInstance().getCookie(url);
             super.onPageFinished(view, url);
+            finishedUrl = url;
 
             // 客户端已登录时，把 H5 登录凭证交给网页
             if (!UserManager.getInstance().isNotLoggedIn() && loginResult != null && view != null && !loginScriptSent) {
                 String script = "javascript:key_once_login('" + loginResult.getKey() + "','" + loginResult.getSign() + "');";
                 view.loadUrl(script);
                 loginScriptSent = true;
+                pendingFlashLogin = false;
             }
         }
 
@@ -236,6 +246,11 @@ public class ActiveWebpageActivity extends SmartActivity {
                 .subscribe(result -> {
                             if (result.getData() != null && result.getCode() == 1) {
                                 loginResult = result.getData();
+                                if (mWebView != null && !loginScriptSent && finishedUrl != null) {
+                                    mWebView.loadUrl("javascript:key_once_login('" + loginResult.getKey() + "','" + loginResult.getSign() + "');");
+                                    loginScriptSent = true;
+                                    pendingFlashLogin = false;
+                                }
                             }
                         }
                         , new HttpError())
