@@ -102,11 +102,13 @@ public class PushNoticeReceiver extends BroadcastReceiver {
                 break;
             case 7:
                 intent = new Intent();
+                if (pushData == null) return;
                 intent.putExtra("app_id", pushData.getApp_id());
                 intent.putExtra("product_id", pushData.getProduct_id());
                 startTargetActivity(intent, context, DecorationDetailActivity.class);
                 break;
             case 8:
+                if (pushData == null) return;
                 List<DetailImageBean> data = new ArrayList<>();
                 DetailImageBean imgBean = new DetailImageBean();
                 imgBean.setApp_id(pushData.getApp_id());
@@ -121,6 +123,7 @@ public class PushNoticeReceiver extends BroadcastReceiver {
                 break;
             case 9: //open_url
                 intent = new Intent();
+                if (pushData == null) return;
                 intent.putExtra("extra_url", pushData.getUrl());
                 startTargetActivity(intent, context, WebBrowserActivity.class);
                 break;
@@ -167,6 +170,7 @@ public class PushNoticeReceiver extends BroadcastReceiver {
                 break;
             case 18:
                 intent = new Intent();
+                if (pushData == null) return;
                 intent.putExtra("show_type", 1);
                 intent.putExtra("order_id", subscribePushBean.getData().getOrder_id());
                 startTargetActivity(intent, context, OrderCdkBuyerDetailsActivity.class);
@@ -178,6 +182,7 @@ public class PushNoticeReceiver extends BroadcastReceiver {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } else {
+                    if (pushData == null) return;
                     intent = new Intent();
                     intent.setClass(context, FishPondItemDetailActivity.class);
                     intent.putExtra("IS_FROM_PERSONAL", true);
