@@ -15,6 +15,9 @@ public abstract class BaseMvpFragment<V extends IView, P extends IPresenter<V>> 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A new presenter is created on each onCreateView, before the base class builds the view.
+        if (presenter != null) {
+            presenter.deAttachView();
+        }
         presenter = this.createPresenter();
         if (presenter != null) {
             presenter.attachView((V) this);
