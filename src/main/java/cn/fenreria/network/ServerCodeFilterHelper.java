@@ -65,8 +65,8 @@ public class ServerCodeFilterHelper {
     }
 
     /**
-     * Creates the set on the first code for a context. Later removals empty the set but leave the
-     * context's entry in the map.
+     * Creates the set on the first code for a context. The context's entry is dropped from the map
+     * once its last code is removed.
      */
     private static void addCode(Context context, int code) {
         HashSet<Integer> codes = HASH_MAP.get(context);
@@ -81,6 +81,9 @@ public class ServerCodeFilterHelper {
         HashSet<Integer> codes = HASH_MAP.get(context);
         if (null != codes) {
             codes.remove(code);
+            if (codes.isEmpty()) {
+                HASH_MAP.remove(context);
+            }
         }
     }
 
@@ -132,7 +135,6 @@ public class ServerCodeFilterHelper {
                 return true;
             }
             case 41006: {
-                addCode(context, code);
                 ButtonItem buttonItem = new ButtonItem("前往设置", v -> {
                     Intent intent = new Intent(context, AccountSteamActivity.class);
                     // result is captured, so the bot Steam id is read from the result data on
@@ -145,6 +147,7 @@ public class ServerCodeFilterHelper {
                 // current message and buttons stay as they are.
                 SimpleDialog dialog = SimpleDialog.withCache(context);
                 if (!dialog.isShow()) {
+                    addCode(context, code);
                     dialog.setMessage(result.getMessage())
                             .setRightItem(buttonItem)
                             .setDismissListener(dialogInterface -> removeCode(context, code))
@@ -154,7 +157,6 @@ public class ServerCodeFilterHelper {
             }
             case 41011:
             case 41013: {
-                addCode(context, code);
                 ButtonItem buttonItem = new ButtonItem("前往设置", v -> {
                     Intent intent = new Intent(context, AccountSteamActivity.class);
                     intent.putExtra("SEMAM_ID", CommonUtil.getBotSteamUId(result.getData()));
@@ -165,6 +167,7 @@ public class ServerCodeFilterHelper {
 
                 SimpleDialog dialog = SimpleDialog.withCache(context);
                 if (!dialog.isShow()) {
+                    addCode(context, code);
                     dialog.setMessage(result.getMessage())
                             .setLeftItem(buttonItem1)
                             .setRightItem(buttonItem)
@@ -226,7 +229,6 @@ public class ServerCodeFilterHelper {
             }
             case 41010:
             case 41019: {
-                addCode(context, code);
                 // 41010 and 41019 share this dialog; only the right button's label depends on the
                 // code.
                 ButtonItem buttonItem = new ButtonItem(result.getCode() == 41019 ? "前往登录" : "前往获取") {
@@ -243,6 +245,7 @@ public class ServerCodeFilterHelper {
 
                 SimpleDialog dialog = SimpleDialog.withCache(context);
                 if (!dialog.isShow()) {
+                    addCode(context, code);
                     dialog.setMessage(result.getMessage())
                             .setRightItem(buttonItem)
                             .setLeftItem(buttonItem1)
