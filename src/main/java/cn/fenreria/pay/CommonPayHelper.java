@@ -160,7 +160,7 @@ public class CommonPayHelper {
         if (!getWhiteList() && method != 3) {
             // 获取组合支付金额
             BigDecimal combinedAmountValue = null;
-            if (paymentMethodResultV1.combinedMethods != null) {
+            if (paymentMethodResultV1 != null && paymentMethodResultV1.combinedMethods != null) {
                 for (CombinedPaymentMethodItem combinedPaymentMethodItem : paymentMethodResultV1.combinedMethods) {
                     if (combinedPaymentMethodItem.isSelect) {
                         try {
