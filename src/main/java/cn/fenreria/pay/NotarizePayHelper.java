@@ -151,7 +151,7 @@ public class NotarizePayHelper extends CommonPayHelper {
 
     /**
      * Same layout as the 600009 dialog, but the confirm button re-sends the notarize request.
-     * viewModel is used here without a null check.
+     * viewModel may be null; then cancelling does nothing beyond the button's default handling.
      */
     private void openCode6000026Dialog(BaseView baseView, AnnualCreditViewModel viewModel, BaseResult<SignPactInfo> result, NotarizeResult param) {
         SignPactInfo signPactInfo = result.getData();
@@ -162,7 +162,9 @@ public class NotarizePayHelper extends CommonPayHelper {
             @Override
             public void onClick(Dialog dialog, View view) {
                 super.onClick(dialog, view);
-                viewModel.cancelOrder(baseView, param.orderId, 1);
+                if (viewModel != null) {
+                    viewModel.cancelOrder(baseView, param.orderId, 1);
+                }
             }
         };
         SimpleDialog simpleDialog = SimpleDialog.with(baseView.getViewActivity());
