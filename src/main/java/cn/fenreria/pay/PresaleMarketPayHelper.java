@@ -46,9 +46,11 @@ public class PresaleMarketPayHelper extends CommonPayHelper {
             presaleBuyParam.setPassword(null);
             presaleBuyParam.payMethod = paymentMethodItem.payMethod;
 
-            // Without a robot, fetchSteamUid keeps whatever an earlier selection set.
+            // Without a robot, fetchSteamUid is cleared so an earlier selection is not reused.
             if (steamRobotName != null) {
                 presaleBuyParam.fetchSteamUid = steamRobotName.getStockSteamUid();
+            } else {
+                presaleBuyParam.fetchSteamUid = null;
             }
             presaleBuyParam.unitPrice = unitPrice;
             getPayPram(paymentMethodItem, unitPrice, presaleBuyParam);
