@@ -212,6 +212,10 @@ public class PurchaseHidePayHelper {
 
     private void onPaymentConfirm(TempResult tempResult) {
         final BigDecimal paymentAmount = getPaymentAmountBigDecimal();
+        if (tempResult.bean == null) {
+            ToastHelper.showToast(activity, "数据异常");
+            return;
+        }
         BigDecimal purBalance = tempResult.bean.purBalance == null ? new BigDecimal("0") : tempResult.bean.purBalance;
         checkPayMethods("0.01");
     }
