@@ -115,8 +115,8 @@ public class SvipPayHelper1 extends CommonPayHelper {
      */
     private void getScaleProduct(ScaleProductParam param) {
         ProgressDialogHelper.show(context, "请求中...");
-        // Only the exception path dismisses the dialog shown above. On success the flow goes on
-        // into getPayMethodList.
+        // The exception path and an unsuccessful response dismiss the dialog shown above. On
+        // success the flow goes on into getPayMethodList.
         AppObserver2 scaleProductInfo = new AppObserver2<BaseResult<ScaleProductInfo>>(onSubscribeListener) {
             @Override
             public void onResponse(BaseResult<ScaleProductInfo> response) {
@@ -126,6 +126,9 @@ public class SvipPayHelper1 extends CommonPayHelper {
                     // in the pay request.
                     payment = MoneyFormatUtils.formatAmount(scaleProductInfo.unitPrice);
                     getPayMethodList(payment, onPaymentMethodSelectListener);
+                } else {
+                    ProgressDialogHelper.dismiss();
+                    ToastHelper.showToast(context, response.getMessage());
                 }
             }
 
