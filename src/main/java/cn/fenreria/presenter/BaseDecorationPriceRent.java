@@ -99,6 +99,7 @@ public class BaseDecorationPriceRent implements IDecorationPriceRent {
     private boolean finishFee = false;
     private boolean finishInsurance = false;
     private boolean superFinishLongLease = false;
+    private boolean initDefaultsApplied = false;
     private boolean autoModAgainRentDays = false;//是否自动修正再次出租最大可出租天数
 
     private DecorationRentSetDialog decorationRentSetDialog;
@@ -312,20 +313,24 @@ public class BaseDecorationPriceRent implements IDecorationPriceRent {
      * Gate for the four startup requests. Each request sets its flag in doFinally, so success and
      * failure both count, and the loading dialog closes only after the last one ends. The flags
      * are never reset to false. Any later finishSetting or finishInsurance call (a settings
-     * refetch after agreeing, an insurance reload) therefore runs this whole block again,
-     * including dealInfo with isInit true in publish and pre-lease mode.
+     * refetch after agreeing, an insurance reload) therefore only dismisses the dialog and
+     * refreshes the list; the defaults below are applied once.
      */
     private void initFinish() {
         if (finishSetting && finishInsurance && finishFee && superFinishLongLease) {
             ProgressDialogHelper.dismiss();
 
             initMerge();
+            if (initDefaultsApplied) {
+                return;
+            }
+            initDefaultsApplied = true;
 
             // Publish and pre-lease take the saved preferences as fresh defaults. The two update
             // modes only restore the day options and keep each row's existing prices.
             if (StockRentEvent.EType.PUBLISH == getEType() || StockRentEvent.EType.PRE_LEASE == getEType()) {
                 dealInfo(leaseSettingInfo, true);
-            } else if (StockRentEvent.EType.UPDATE_PRICE == getEType() || StockRentEvent.EType.UPDATE_CONTINUE_PRICE == getEType()) {
+            } else if ((StockRentEvent.EType.UPDATE_PRICE == getEType() || StockRentEvent.EType.UPDATE_CONTINUE_PRICE == getEType()) && leaseSettingInfo != null) {
                 //恢复上次出租天数与押金
                 for (int i = 0; i < items.size(); i++) {
                     SteamGoodsResult.RowsBean rowsBean = items.get(i);
@@ -434,7 +439,7 @@ public class BaseDecorationPriceRent implements IDecorationPriceRent {
                                     int size = items.size();
                                     for (int i = 0; i < size; i++) {
                                         if (isUpdate) {
-                                            if (String.valueOf(items.get(i).getId()).equals(insuranceBean.steam_pid)) {
+                                            if ((getEType() == StockRentEvent.EType.UPDATE_CONTINUE_PRICE ? String.valueOf(items.get(i).order_id) : String.valueOf(items.get(i).getId())).equals(insuranceBean.steam_pid)) {
                                                 items.get(i).insuranceBeanSuperLong = insuranceBean;
                                                 break;
                                             }
@@ -823,6 +828,9 @@ public class BaseDecorationPriceRent implements IDecorationPriceRent {
                     @Override
                     public void onResponse(BaseResult<LeaseSettingInfo> response) {
                         LeaseSettingInfo info = response.getData();
+                        if (info == null) {
+                            return;
+                        }
                         info.type = 1;
                         isPolicyChange = info.isPolicyChange();
                         agreementVersion = info.agreement_version;
