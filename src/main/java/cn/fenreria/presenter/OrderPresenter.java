@@ -108,15 +108,16 @@ public class OrderPresenter {
         JsonObject object=new JsonObject();
         object.addProperty("order_id", orderId);
         object.addProperty("cancel_type", cancelType);
-        Disposable disposable = userApi.cancelOrder(object)
+        Disposable disposable = Observable.fromCallable(() -> SteamCommunityService.isPending(data.getApi_key(), data.getStock_steam_uid(), UserInfoManager.getInstance().getLoginToken()))
                 .subscribeOn(Schedulers.io())
-                .filter(baseResult -> {
-                    boolean pending = SteamCommunityService.isPending(data.getApi_key(), data.getStock_steam_uid(), UserInfoManager.getInstance().getLoginToken());
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(pending -> {
                     if (pending) {
                         detailListener.toastStr(R.string.transaction_pending_order);
                     }
                     return !pending;
                 })
+                .flatMap(pending -> userApi.cancelOrder(object).subscribeOn(Schedulers.io()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     detailListener.cancelOrder(result);
