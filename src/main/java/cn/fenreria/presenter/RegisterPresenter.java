@@ -65,7 +65,7 @@ public class RegisterPresenter {
                         // The failure detail is formatted as "[code]message", e.g. code 400 and
                         // "bad" give "[400]bad".
                         YG.registerTrack(activity, false, String.format("[%s]%s", result.getCode(), result.getMessage()), "APP登陆页");
-                        iRegisterViewer.showMessage(result.getMessage(), result.getCode());
+                        activity.runOnUiThread(() -> iRegisterViewer.showMessage(result.getMessage(), result.getCode()));
                     }
                     return false;
                 })
