@@ -171,7 +171,9 @@ public class SendDeliver {
     }
 
     private void deliverSteps() {
-        listener.deliverStart();
+        if (listener != null) {
+            listener.deliverStart();
+        }
         Handler handler = new Handler(Looper.getMainLooper());
         // Flags live in an array so the lambdas can change them. Index 0 means some order failed
         // and selects deliverFail. Index 1 means a Steam session problem that is already reported
@@ -190,12 +192,9 @@ public class SendDeliver {
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).filter(new Predicate<PayResult.OrdersBean>() {
             @Override
             public boolean test(@NonNull PayResult.OrdersBean ordersBean) throws Exception {
-                // Always returns true and is used only for its side effects: the flags are reset
-                // and orderDetails is set to the order entering the chain.
+                // Always returns true and is used only for its side effect: orderDetails is set to
+                // the order entering the chain.
                 orderDetails = ordersBean.orderDetails;
-                isFailure[0] = false;
-                isFailure[1] = false;
-                isFailure[2] = false;
                 return true;
             }
         }).filter(new Predicate<PayResult.OrdersBean>() {
@@ -284,6 +283,7 @@ public class SendDeliver {
                             return true;
                         } else {
                             //此处运行在io线程，提示需切回主线程
+                            isFailure[0] = true;
                             handler.post(() -> toast(canSend.getMessage()));
                             return false;
                         }
@@ -366,6 +366,7 @@ public class SendDeliver {
             public Publisher<? extends BaseResult<DeliverNotifyResult>> apply(Throwable throwable) throws Exception {
                 LogUtil.show(throwable.getMessage());
                 throwable.printStackTrace();
+                isFailure[0] = true;
                 return Flowable.just(new BaseResult<>());
             }
         }).observeOn(AndroidSchedulers.mainThread())
