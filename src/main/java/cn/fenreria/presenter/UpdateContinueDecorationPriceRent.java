@@ -89,7 +89,7 @@ public class UpdateContinueDecorationPriceRent extends BaseDecorationPriceRent {
 
         //设置最低押金
         if (rowsBean.isFloorDeposit() && rowsBean.isPreLeaseingRent()) {
-            rowsBean.floor_cash_pledge = MoneyFormatUtils.formatAmount(rowsBean.cash_pledge.toString());
+            rowsBean.floor_cash_pledge = rowsBean.cash_pledge == null?"":MoneyFormatUtils.formatAmount(rowsBean.cash_pledge.toString());
             rowsBean.last_floor_cash_pledge = rowsBean.floor_cash_pledge;
             rowsBean.cash_pledge = null;
         } else {
@@ -106,7 +106,7 @@ public class UpdateContinueDecorationPriceRent extends BaseDecorationPriceRent {
         }
 
         // Sublet values are applied last and override the listing values set above. For example, a
-        // non-null sublet_cash_pledge replaces a cash_pledge that was nulled earlier.
+        // non-empty sublet_cash_pledge replaces a cash_pledge that was nulled earlier.
         rowsBean.last_sublet_unit_price = TextUtils.isEmpty(rowsBean.sublet_unit_price)?"":MoneyFormatUtils.formatAmount(rowsBean.sublet_unit_price);
         rowsBean.last_sublet_long_term_price = TextUtils.isEmpty(rowsBean.sublet_long_term_price)?"":MoneyFormatUtils.formatAmount(rowsBean.sublet_long_term_price);
         rowsBean.last_sublet_cash_pledge = TextUtils.isEmpty(rowsBean.sublet_cash_pledge)?"":MoneyFormatUtils.formatAmount(rowsBean.sublet_cash_pledge);
@@ -119,8 +119,8 @@ public class UpdateContinueDecorationPriceRent extends BaseDecorationPriceRent {
             rowsBean.max_lease_days = Integer.parseInt(rowsBean.sublet_max_lease_days);
         }
 
-        // Only null is checked, so an empty string here would throw from BigDecimal.
-        if (rowsBean.sublet_cash_pledge != null){
+        // Null and empty strings are skipped, so BigDecimal only sees a value.
+        if (!TextUtils.isEmpty(rowsBean.sublet_cash_pledge)){
             rowsBean.cash_pledge = new BigDecimal(rowsBean.sublet_cash_pledge);
         }
 
