@@ -84,7 +84,7 @@ public class BuyOrderViewBinder extends ItemViewBinder<BuyOrderBean.RowsBean,Buy
         holder.setId(item.getId(),item.getOrder_type());
 
         // 多件商品：合计数量
-        if(item.getProductList().size()>1){
+        if(productList != null && productList.size()>1){
 
             // With several products the wear row is hidden and quantities are summed, e.g. 1, 2
             // and 4 give 7. The total appears only from three products up, as "x7".
@@ -108,7 +108,7 @@ public class BuyOrderViewBinder extends ItemViewBinder<BuyOrderBean.RowsBean,Buy
 
             // With a single product the wear and sticker row is filled from it, and it is hidden
             // only when the product has no wear and no desc.
-            BuyOrderBean.RowsBean.ProductListBean productListBean = item.getProductList().get(0);
+            BuyOrderBean.RowsBean.ProductListBean productListBean = CommonUtil.unEmpty(productList) ? productList.get(0) : null;
             holder.viewBinding.unitPriceTv.setText(MoneyFormatUtils.formatAmount(item.getOrder_total()));
 
             if (productListBean != null) {
