@@ -106,9 +106,7 @@ public class CartRecordViewHolder extends ItemViewBinder<CartRecordInfo.Products
             }
 
             // The first adapter position never gets a spacer above its date.
-            if (getAdapterPosition() != 0){
-                spaceView.setVisibility(View.VISIBLE);
-            }
+            spaceView.setVisibility(getAdapterPosition() != 0 ? View.VISIBLE : View.GONE);
 
             footMarkTimeView.setVisibility(View.VISIBLE);
             // Clearing first means a parse failure leaves both labels blank instead of showing a
