@@ -303,7 +303,7 @@ public class CaseViewBinder {
                 }
 
                 int count = data.roiList.size();
-                chart.setVisibleXRangeMinimum(144);
+                chart.setVisibleXRangeMinimum(Math.min(144, Math.max(1, (count - 1) / 2.5f)));
                 chart.setVisibleXRangeMaximum(count);
                 // Scrolls so the newest point, the last index, sits at the right edge.
                 chart.moveViewToX(count - 1);
