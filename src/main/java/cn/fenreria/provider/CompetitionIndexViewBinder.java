@@ -137,6 +137,8 @@ public class CompetitionIndexViewBinder extends ItemViewBinder<ContestFullWinInf
             this.item = item;
             if (!TextUtils.isEmpty(item.bo)) {
                 CommonUtil.setTextInvisible(itemViewBinding.boView, "BO" + item.bo);
+            } else {
+                itemViewBinding.boView.setText("");
             }
 
             ImageUtil.loadImage(itemViewBinding.competitionLogoView, item.leagueLogo, R.drawable.competition_logo);
