@@ -189,6 +189,23 @@ public class CompetitionViewBinder extends ItemViewBinder<ContestDataInfo.Item, 
 
             // Scores stay 0 for a missing team, so updateScoreColor always gets two numbers.
             int score0 = 0, score1 = 0;
+            // Clear both team slots first, so a slot with no team shows nothing from an earlier item.
+            CommonUtil.setTextInvisible(itemViewBinding.teamNameView0, "");
+            ImageUtil.loadImage(itemViewBinding.teamIconView0, "", R.drawable.team_logo);
+            itemViewBinding.scoreView0.setText("");
+            CommonUtil.setTextInvisible(itemViewBinding.roundNumView0, "");
+            itemViewBinding.gunFirstView0.setVisibility(View.GONE);
+            itemViewBinding.gunSecondView0.setVisibility(View.GONE);
+            itemViewBinding.winFiveView0.setVisibility(View.GONE);
+            itemViewBinding.winTenView0.setVisibility(View.GONE);
+            CommonUtil.setTextInvisible(itemViewBinding.teamNameView1, "");
+            ImageUtil.loadImage(itemViewBinding.teamIconView1, "", R.drawable.team_logo);
+            itemViewBinding.scoreView1.setText("");
+            CommonUtil.setTextInvisible(itemViewBinding.roundNumView1, "");
+            itemViewBinding.gunFirstView1.setVisibility(View.GONE);
+            itemViewBinding.gunSecondView1.setVisibility(View.GONE);
+            itemViewBinding.winFiveView1.setVisibility(View.GONE);
+            itemViewBinding.winTenView1.setVisibility(View.GONE);
             if (CommonUtil.unEmpty(item.teams)) {
                 if (item.teams.size() > 0) {
                     TeamInfo team = item.teams.get(0);
