@@ -412,6 +412,7 @@ public class ContractProductItemBinder extends ItemViewBinder<Object, ContractPr
 
             if (product.min_price != null) {
                 viewBinding.itemGoodsRmbTv.setVisibility(View.VISIBLE);
+                viewBinding.itemGoodsPriceTv.setVisibility(View.VISIBLE);
                 // Rounded half up to two places, e.g. 12.345 becomes 12.35.
                 viewBinding.itemGoodsPriceTv.setText(CommonUtil.formatMoneyStyle(MoneyFormatUtils.formatAmount(product.min_price.setScale(2, BigDecimal.ROUND_HALF_UP) + "")));
             } else {
