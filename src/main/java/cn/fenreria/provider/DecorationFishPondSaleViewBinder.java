@@ -221,6 +221,10 @@ public class DecorationFishPondSaleViewBinder extends ItemViewBinder<GoodsSaleIt
 
             viewHolder.tvMarketName.setVisibility(View.VISIBLE);
             viewHolder.tvMarketName.setText(item.getMarket_name());
+        } else {
+            viewHolder.frame.setVisibility(View.VISIBLE);
+            viewHolder.tvShopName.setVisibility(View.VISIBLE);
+            viewHolder.tvMarketName.setVisibility(View.GONE);
         }
 
         // Every listener in this method is reassigned on each bind so it captures the current
