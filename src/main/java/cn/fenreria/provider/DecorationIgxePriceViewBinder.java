@@ -111,11 +111,14 @@ public class DecorationIgxePriceViewBinder extends ItemViewBinder<IgxeGoodsResul
         //dota2 饰品分级
         CommonUtils.showText(holder.dota2DegreeTv, trade.getRarity_name());
         CommonUtils.setText(holder.etDesc, trade.getUser_desc());
-        // Price and fee text is set only for rows already marked as updated. Other rows leave
-        // these two fields as they are.
+        // Price and fee text is set only for rows already marked as updated. Other rows have
+        // these two fields cleared.
         if (trade.isUpdate()) {
             CommonUtils.setText(holder.priceEt, MoneyFormatter.format(trade.getUser_price()));
             CommonUtils.setText(holder.tvStep, String.valueOf(trade.getFee_money()));
+        } else {
+            holder.priceEt.setText("");
+            holder.tvStep.setText("");
         }
         ArrayList<CommonDescResultBean> descBean = (ArrayList<CommonDescResultBean>) trade.getDesc();
         // Cleared first, so a reused holder never keeps stickers from the row it showed before.
@@ -187,8 +190,8 @@ public class DecorationIgxePriceViewBinder extends ItemViewBinder<IgxeGoodsResul
                     if (!TextUtils.isEmpty(priceTv)) {
                         //如果不大于两位小数则进入
                         if (CommonUtils.decimalPlaces(priceTv) <= 2) {
-                            // Input such as 0 or 0.00 passes the checks but leaves the bean
-                            // unchanged. The totals are still refreshed below.
+                            // Input such as 0 or 0.00 passes the checks and zeroes the price and
+                            // fee. The totals are refreshed below.
                             double userprice = Double.parseDouble(priceTv);
                             if (userprice > 0){ //结果大于0的时候才执行操作
                                 trade.setUser_price(userprice);
@@ -207,6 +210,10 @@ public class DecorationIgxePriceViewBinder extends ItemViewBinder<IgxeGoodsResul
                                 feeBean.setFee_type(5);
                                 feeBean.setSale_type(1);
                                 getFeeMoney(feeBean, holder, trade); // 计算手续费
+                            } else {
+                                trade.setUser_price(0);
+                                trade.setFee_money(0);
+                                CommonUtils.setText(holder.tvStep, "0");
                             }
                         } else {//如果大于2位小数弹出toast
                             Toast.makeText(mContext, "请确保输入的价格不超过2位小数", Toast.LENGTH_SHORT).show();
