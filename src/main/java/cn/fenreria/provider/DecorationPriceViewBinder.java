@@ -566,9 +566,9 @@ public class DecorationPriceViewBinder extends ItemViewBinder<SteamGoodsResult.R
                 CommonUtil.openEditText(viewBinding.updatePriceEt);
             } else {
                 if (viewBinding.updatePriceEt.hasFocus())
-                    viewBinding.updatePriceEt.setFocusable(false);
+                    viewBinding.updatePriceEt.clearFocus();
                 if (viewBinding.updatePriceEt1.hasFocus())
-                    viewBinding.updatePriceEt1.setFocusable(false);
+                    viewBinding.updatePriceEt1.clearFocus();
             }
 
 
