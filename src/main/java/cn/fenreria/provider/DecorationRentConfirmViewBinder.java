@@ -73,6 +73,7 @@ public class DecorationRentConfirmViewBinder extends ItemViewBinder<SteamGoodsRe
             // Holders are recycled, so every view this method may show is reset or set again on
             // each bind. Otherwise a previous item's state would remain visible.
             viewBinding.mergeBgView.setVisibility(View.GONE);
+            viewBinding.llContinueDiscount.setVisibility(View.GONE);
             ImageUtil.loadImage(viewBinding.ivIcon, item.getIcon_url());
             String wear;
             if (isContinueChange) {
@@ -173,8 +174,6 @@ public class DecorationRentConfirmViewBinder extends ItemViewBinder<SteamGoodsRe
                 viewBinding.tvShortMarkup.setVisibility(View.GONE);
                 viewBinding.llEntrust.setVisibility(View.GONE);
             } else {
-                // setNormalData may make llUpdateDeposit visible, but the deposit block below runs
-                // afterwards and decides its final visibility.
                 setNormalData(isEntrust, item);
                 //隐藏明显租价
                 viewBinding.llRentWay.setVisibility(View.GONE);
@@ -295,7 +294,7 @@ public class DecorationRentConfirmViewBinder extends ItemViewBinder<SteamGoodsRe
                         // A value of 2 uses the item's own sublet prices. Any other value shows
                         // the market-lowest label on both rows.
                         if (item.sublet_rent_set == 2) {
-                            viewBinding.llUpdateDeposit.setVisibility(View.VISIBLE);
+                            viewBinding.llUpdate.setVisibility(View.VISIBLE);
                             viewBinding.llLongUpdate.setVisibility(item.isLongTerm() ? View.VISIBLE : View.GONE);
                             viewBinding.updatePriceEt.setText(String.format("¥%s/天", MoneyFormatUtils.formatAmount(item.sublet_unit_price)));
                             viewBinding.updateLongPriceEt.setText(String.format("¥%s/天", MoneyFormatUtils.formatAmount(item.sublet_long_term_price)));
