@@ -184,7 +184,7 @@ public class DecorationSaleViewBinder extends ItemViewBinder<GoodsSaleItem, Deco
 
         // When the shop is hidden, the container collapses (GONE), but the icon and name only go
         // INVISIBLE.
-        if (t.getIs_shop_show().equals("1")) {
+        if ("1".equals(t.getIs_shop_show())) {
             holder.ivShop.setVisibility(View.VISIBLE);
             holder.tvShopName.setVisibility(View.VISIBLE);
             holder.constraintShop.setVisibility(View.VISIBLE);
@@ -396,7 +396,7 @@ public class DecorationSaleViewBinder extends ItemViewBinder<GoodsSaleItem, Deco
         // an icon only for "立即到库存"; the others show lightning_count icons.
         if (t.getTrade_type() == 1 || t.getTrade_type() == 2) {
             holder.reputeIconLl.removeAllViews();
-            if (t.getLock_span().equals("立即到库存")) {
+            if ("立即到库存".equals(t.getLock_span())) {
                 ImageUtil.appendLightOrRocket(holder.reputeIconLl, holder.reputeIconLl.getContext(), 1, 2);
             }
         } else {
