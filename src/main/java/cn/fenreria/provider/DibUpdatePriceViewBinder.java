@@ -64,6 +64,7 @@ public class DibUpdatePriceViewBinder extends ItemViewBinder<OnSellBean.RowsBean
         // Unlike the listing binder, the price field is refilled from the model on every bind. The
         // price watcher is attached only while the field has focus.
         CommonUtil.setTextViewContent(holder.etPrice, MoneyFormatUtils.formatAmount(trade.getUser_price()));
+        CommonUtil.setTextViewContent(holder.descTv, trade.getDescriptions());
         CommonUtil.setTextViewContentGone(holder.iFloatCsgoTv, trade.getDib_level());
         // Colour strings may lack the leading '#'; "ff8800" becomes "#ff8800" before parsing. An
         // empty colour leaves the background as it is.
