@@ -71,6 +71,9 @@ public class DisburseViewBinder extends ItemViewBinder<DisburseDetailResult.Item
             this.viewBinding.amountView.setText(item.getOrderTotal());
             CommonUtil.setText(this.viewBinding.dateView, item.time);
             CommonUtil.setText(this.viewBinding.amountCountView, item.getAmountCount());
+            viewBinding.lineView.setVisibility(item.isListVisible ? View.VISIBLE : View.GONE);
+            viewBinding.recyclerView.setVisibility(item.isListVisible ? View.VISIBLE : View.GONE);
+            viewBinding.arrowView.setImageResource(AppThemeUtils.getAttrId(viewBinding.arrowView.getContext(), item.isListVisible ? R.attr.arrowUp40 : R.attr.arrowDown40));
 
             // Replaced on every bind so the listener always toggles the item currently shown, not
             // one from an earlier bind.
@@ -94,8 +97,8 @@ public class DisburseViewBinder extends ItemViewBinder<DisburseDetailResult.Item
             dataList.clear();
             if (CommonUtil.unEmpty(item.orders)) {
                 dataList.addAll(item.orders);
-                multiTypeAdapter.notifyDataSetChanged();
             }
+            multiTypeAdapter.notifyDataSetChanged();
         }
     }
 }
