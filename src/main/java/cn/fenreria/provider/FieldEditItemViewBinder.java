@@ -142,8 +142,8 @@ public class ViewHolder extends RecyclerView.ViewHolder{
 
             // 设置MultiTypeAdapter
             List<DataPlatformItem> platFormList = item.platFormList;
-            // When the list is null the grid is not touched and keeps whatever adapter it had from
-            // an earlier bind.
+            // When the list is null the grid's adapter is cleared, so nothing from an earlier bind
+            // stays on screen.
             if(platFormList!=null){
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(platFormList);
                 multiTypeAdapter.register(DataPlatformItem.class, new DataPlatformItemViewBinder(){
@@ -168,6 +168,8 @@ public class ViewHolder extends RecyclerView.ViewHolder{
                 };
                 viewBinding.recyclerView.setLayoutManager(gridLayoutManager);
                 viewBinding.recyclerView.setAdapter(multiTypeAdapter);
+            } else {
+                viewBinding.recyclerView.setAdapter(null);
             }
         }
     }
