@@ -111,6 +111,17 @@ public class FourStickerViewBinder extends ItemViewBinder<GoodsSaleItem, FourSti
             return imageUrls;
         }
 
+        private int getProductIndex(GoodsSaleItem target) {
+            Items list = getDataList();
+            int index = 0;
+            for (int i = 0; i < list.size(); i++) {
+                Object item = list.get(i);
+                if (item == target) return index;
+                if (item instanceof GoodsSaleItem) index++;
+            }
+            return RecyclerView.NO_POSITION;
+        }
+
         ViewHolder(ItemFourstickerProductBinding viewBinding) {
             super(viewBinding.getRoot());
             this.viewBinding = viewBinding;
@@ -126,9 +137,9 @@ public class FourStickerViewBinder extends ItemViewBinder<GoodsSaleItem, FourSti
                     return;
                 }
                 int app_id = productItem.getApp_id();
-                // This is an adapter position, not an index into the built list. It is NO_POSITION
-                // (-1) if the holder is no longer bound to a position.
-                int position = getAdapterPosition();
+                // Index of the tapped item in the built list. It is NO_POSITION (-1) if the item is
+                // no longer in the data list.
+                int position = getProductIndex(productItem);
 
                 Intent intent = new Intent(view.getContext(), DetailImageActivity.class);
                 intent.putExtra("position", position);
