@@ -2,6 +2,7 @@ package cn.fenreria.provider;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,10 +54,12 @@ public class GameCategoryViewBinder extends ItemViewBinder<GameTypeResult, GameC
 
     class ViewHolder extends RecyclerView.ViewHolder {
         private ItemAllGameBinding viewBinding;
+        private ColorStateList defaultNameColors;
 
         ViewHolder(ItemAllGameBinding viewBinding) {
             super(viewBinding.getRoot());
             this.viewBinding = viewBinding;
+            this.defaultNameColors = viewBinding.tvNameE.getTextColors();
         }
 
         public void update(GameTypeResult gameTypeResult) {
@@ -90,6 +93,8 @@ public class GameCategoryViewBinder extends ItemViewBinder<GameTypeResult, GameC
             // type is empty.
             if (UserInfoManager.getInstance().getDefaultGameAppId() > 0 && UserInfoManager.getInstance().getDefaultGameAppId() == gameTypeResult.getAppId() && TextUtils.isEmpty(type)) {
                 viewBinding.tvNameE.setTextColor(viewBinding.tvNameE.getContext().getResources().getColor(R.color.c10A1FF));
+            } else {
+                viewBinding.tvNameE.setTextColor(defaultNameColors);
             }
 
             viewBinding.tvNameE.setText(gameTypeResult.getAppName());
