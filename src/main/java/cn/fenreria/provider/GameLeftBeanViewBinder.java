@@ -58,21 +58,21 @@ public class GameLeftBeanViewBinder extends ItemViewBinder<ScreenGameResult, Gam
         if (screenGameResult.multiple == 1) {
             // Sizing goes by the number of comma parts: "a,b" stays at 14sp, and "a,b,c" or more
             // drops to 10sp.
-            if (screenGameResult.getCopyLabel().contains(",")) {
+            if (screenGameResult.getCopyLabel() != null && screenGameResult.getCopyLabel().contains(",")) {
                 if (screenGameResult.getCopyLabel().split(",").length == 2) {
                     itemView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
                 } else if (screenGameResult.getCopyLabel().split(",").length >= 3) {
                     itemView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f);
                 }
             }
-            if (screenGameResult.getCopyLabel().contains(",")) {
+            if (screenGameResult.getCopyLabel() != null && screenGameResult.getCopyLabel().contains(",")) {
                 itemView.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.c10A1FF));
             } else {
                 itemView.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.c36373E));
             }
         } else {
             // In single mode, the text is highlighted only when copyLabel differs from label.
-            if (!screenGameResult.getCopyLabel().equals(screenGameResult.getLabel())) {
+            if (screenGameResult.getCopyLabel() != null && !screenGameResult.getCopyLabel().equals(screenGameResult.getLabel())) {
                 itemView.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.c10A1FF));
             } else {
                 itemView.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.c36373E));
