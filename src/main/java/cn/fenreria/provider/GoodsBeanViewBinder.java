@@ -163,7 +163,9 @@ public class GoodsBeanViewBinder extends ItemViewBinder<GoodsBean, GoodsBeanView
 
         // 显示磨损度
         if (app_id == GameAppEnum.DIB.getCode()) {
-            hodler.iFloatTv.setBackgroundColor(Color.parseColor(now_quality_color));
+            if (!TextUtils.isEmpty(now_quality_color)) {
+                hodler.iFloatTv.setBackgroundColor(Color.parseColor(now_quality_color));
+            }
         } else if (!TextUtils.isEmpty(color)) {
             hodler.iFloatTv.setVisibility(View.VISIBLE);
             hodler.iFloatTv.setBackgroundColor(Color.parseColor(color));
@@ -173,6 +175,9 @@ public class GoodsBeanViewBinder extends ItemViewBinder<GoodsBean, GoodsBeanView
         // 显示品质tag
         if (TextUtils.isEmpty(tags_type_color)) {
             tags_type_color = "#CF6A32";
+        }
+        if (TextUtils.isEmpty(tags_quality_color)) {
+            tags_quality_color = "#CF6A32";
         }
 
         if (app_id != GameAppEnum.DIB.getCode()) {
