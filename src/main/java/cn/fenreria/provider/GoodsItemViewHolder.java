@@ -116,7 +116,9 @@ public class GoodsItemViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onClick(View v) {
                     //提示购物车价格走势
-                    onSampleGoodsOperateListener.onShowPriceChartDialog(bean);
+                    if (onSampleGoodsOperateListener != null) {
+                        onSampleGoodsOperateListener.onShowPriceChartDialog(bean);
+                    }
                     try {
                         ASMProbeHelp.getInstance().trackViewOnClick(v, false);
                     } catch (Throwable e) {
