@@ -31,10 +31,11 @@ public class HotBankViewBinder extends ItemViewBinder<BankBean, HotBankViewBinde
 
     @Override
     protected void onBindViewHolder(@NonNull HotBankViewBinder.ViewHolder holder, @NonNull BankBean item) {
-        // The name is set only when getHot() is 1. Otherwise the view keeps whatever text it
-        // already had.
+        // The name is set only when getHot() is 1. Otherwise the text is cleared.
         if(item.getHot() == 1){
             holder.hotBankTv.setText(item.getName());
+        } else {
+            holder.hotBankTv.setText("");
         }
     }
 
