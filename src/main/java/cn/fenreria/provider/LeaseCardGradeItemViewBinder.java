@@ -47,6 +47,7 @@ public class LeaseCardGradeItemViewBinder extends ItemViewBinder<LeaseVipInfo.Gr
             // empty.
             CommonUtil.setText(viewBinding.titleView, items.desc);
             ImageUtil.loadImage(viewBinding.imageView, items.iconUrl);
+            viewBinding.getRoot().setOnClickListener(null);
 
             // Only the first sub is used, both for the highlight colour and for the link target.
             if (CommonUtil.unEmpty(items.subs)) {
