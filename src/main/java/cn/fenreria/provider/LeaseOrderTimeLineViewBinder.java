@@ -1,6 +1,7 @@
 package cn.fenreria.provider;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,15 +57,10 @@ public class LeaseOrderTimeLineViewBinder extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // The first node hides its upper connector and the last node hides its lower one.
-        if (position == 0) {
-            viewHolder.itemView.startViewLine.setVisibility(View.INVISIBLE);
-        } else if (getItemViewType(position) == TYPE_END) {
-            viewHolder.itemView.endViewLine.setVisibility(View.INVISIBLE);
-        } else if (getItemViewType(position) == TYPE_NORMAL) {
-            viewHolder.itemView.startViewLine.setVisibility(View.VISIBLE);
-            viewHolder.itemView.endViewLine.setVisibility(View.VISIBLE);
-        }
+        viewHolder.itemView.startViewLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+        viewHolder.itemView.endViewLine.setVisibility(getItemViewType(position) == TYPE_END ? View.INVISIBLE : View.VISIBLE);
         Context context = viewHolder.itemView.getRoot().getContext();
+        viewHolder.resetLineBackgrounds();
 
         // Active nodes get the checked icon and a coloured upper line. The lower line is coloured
         // only when the next node is also active, so the colour stops at the last active step.
@@ -104,10 +100,24 @@ public class LeaseOrderTimeLineViewBinder extends RecyclerView.Adapter<RecyclerV
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         ItemLeaseOrderTimeLineBinding itemView;
+        private Drawable.ConstantState startLineBackground;
+        private Drawable.ConstantState endLineBackground;
 
         public ViewHolder(ItemLeaseOrderTimeLineBinding itemView) {
             super(itemView.getRoot());
             this.itemView = itemView;
+            startLineBackground = backgroundState(itemView.startViewLine);
+            endLineBackground = backgroundState(itemView.endViewLine);
+        }
+
+        private Drawable.ConstantState backgroundState(View line) {
+            Drawable background = line.getBackground();
+            return background == null ? null : background.getConstantState();
+        }
+
+        private void resetLineBackgrounds() {
+            itemView.startViewLine.setBackground(startLineBackground == null ? null : startLineBackground.newDrawable());
+            itemView.endViewLine.setBackground(endLineBackground == null ? null : endLineBackground.newDrawable());
         }
 
         public void initData(LeaseOrderDetails.OrderTimeLine data) {
