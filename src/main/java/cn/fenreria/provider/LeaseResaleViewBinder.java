@@ -46,6 +46,7 @@ public class LeaseResaleViewBinder extends ItemViewBinder<SteamGoodsResult.RowsB
 
     class ViewHolder extends RecyclerView.ViewHolder {
         private ItemLeaseResaleBinding viewBinding;
+        private TextWatcher salePriceWatcher;
 
         public ViewHolder(ItemLeaseResaleBinding binding) {
             super(binding.getRoot());
@@ -123,10 +124,13 @@ public class LeaseResaleViewBinder extends ItemViewBinder<SteamGoodsResult.RowsB
                 updateEditLayoutColor(AppThemeUtils.getColor(viewBinding.salePriceViewEt.getContext(), R.attr.textColor1));
             }
 
+            if (salePriceWatcher != null) viewBinding.salePriceViewEt.removeTextChangedListener(salePriceWatcher);
             if (!TextUtils.isEmpty(item.salePrice)) {
                 String revisedPrice = MoneyFormatUtils.formatAmount(item.salePrice);
                 viewBinding.salePriceViewEt.setText(revisedPrice);
                 viewBinding.salePriceViewEt.setSelection(viewBinding.salePriceViewEt.getText().length());//将光标移至文字末尾
+            } else {
+                viewBinding.salePriceViewEt.setText("");
             }
             // This is called even when salePrice is empty, so the hint and the tip always match
             // the stored price.
@@ -151,6 +155,8 @@ public class LeaseResaleViewBinder extends ItemViewBinder<SteamGoodsResult.RowsB
                 }
             };
 
+            salePriceWatcher = watcher;
+            if (viewBinding.salePriceViewEt.hasFocus()) viewBinding.salePriceViewEt.addTextChangedListener(watcher);
             viewBinding.salePriceViewEt.setOnFocusChangeListener((v, hasFocus) -> {
                 if (hasFocus) {
                     // The first focus on the input turns off autoChangePledge for good on this
