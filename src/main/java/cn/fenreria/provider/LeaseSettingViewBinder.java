@@ -58,6 +58,7 @@ public class LeaseSettingViewBinder extends ItemViewBinder<LeaseSettingInfo, Lea
         private CallBack callBack;
         LeaseSettingInfo leaseSettingInfo;
         DialogDecorationRentItemBinding viewBinding;
+        private CommonTextWatcher cashWatcher;
         /**
          * day1–day4 set lease_days to 8, 15, 30 and 45. Clicks on the title, image or hint leave
          * lease_days unchanged.
@@ -128,6 +129,9 @@ public class LeaseSettingViewBinder extends ItemViewBinder<LeaseSettingInfo, Lea
                     this.viewBinding.day3.setOnClickListener(this.onClickListener);
                     this.viewBinding.day4.setOnClickListener(this.onClickListener);
 
+                    if (this.cashWatcher != null) {
+                        this.viewBinding.etCash.removeTextChangedListener(this.cashWatcher);
+                    }
                     CommonUtil.setText(this.viewBinding.etCash, item.cash_pledge_rate, "");
                     this.viewBinding.etCash.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
@@ -155,7 +159,8 @@ public class LeaseSettingViewBinder extends ItemViewBinder<LeaseSettingInfo, Lea
                         }
                     });
                     // Keeps item.cash_pledge_rate equal to the field text after every edit.
-                    this.viewBinding.etCash.addTextChangedListener(new CommonTextWatcher(editable -> item.cash_pledge_rate = editable.toString()));
+                    this.cashWatcher = new CommonTextWatcher(editable -> item.cash_pledge_rate = editable.toString());
+                    this.viewBinding.etCash.addTextChangedListener(this.cashWatcher);
                     selectDay(item.lease_days);
                     return;
                 case 2:
