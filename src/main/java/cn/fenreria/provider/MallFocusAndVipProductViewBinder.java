@@ -77,6 +77,20 @@ public class MallFocusAndVipProductViewBinder extends ItemViewBinder<GoodsSaleIt
             return detailImages;
         }
 
+        private int getProductIndex(int adapterPosition) {
+            if (adapterPosition < 0) {
+                return adapterPosition;
+            }
+            Items data = getDataList();
+            int index = 0;
+            for (int i = 0; i < adapterPosition && i < data.size(); i++) {
+                if (data.get(i) instanceof GoodsSaleItem) {
+                    index++;
+                }
+            }
+            return index;
+        }
+
         ViewHolder(@NonNull ItemMallFocusAndVipProductBinding viewBinding) {
             super(viewBinding.getRoot());
             this.viewBinding = viewBinding;
@@ -91,10 +105,10 @@ public class MallFocusAndVipProductViewBinder extends ItemViewBinder<GoodsSaleIt
                         return;
                     }
                     int appId = productItem.getAppId();
-                    // The adapter position is passed as the index into detailImages; the two agree
-                    // only when every earlier row is a GoodsSaleItem. It is NO_POSITION (-1) if
+                    // The adapter position is converted to the index among GoodsSaleItem rows in
+                    // detailImages. It is NO_POSITION (-1) if
                     // the holder is not attached to the adapter.
-                    int position = getAdapterPosition();
+                    int position = getProductIndex(getAdapterPosition());
                     Intent intent = new Intent(v.getContext(), DetailImageActivity.class);
                     intent.putExtra("position", position);
                     // Requires getDataList() to return the adapter's items. Every entry gets the
