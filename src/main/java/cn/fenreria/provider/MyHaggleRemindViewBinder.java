@@ -146,8 +146,6 @@ public class MyHaggleRemindViewBinder extends ItemViewBinder<HaggleRemindListRes
                 viewBinding.stickerLayout.setVisibility(View.GONE);
             }
 
-            viewBinding.stickerLayout.setVisibility(View.GONE);
-
             ImageUtil.loadImage(viewBinding.headView, receiveHaggleItem.getAvatar(), R.drawable.mine_head2);
             // The red dot shows only when hasUnread is exactly 1.
             viewBinding.redDot.setVisibility(receiveHaggleItem.getHasUnread()==1?View.VISIBLE:View.GONE);
