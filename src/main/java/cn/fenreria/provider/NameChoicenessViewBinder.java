@@ -143,7 +143,13 @@ public class NameChoicenessViewBinder extends ItemViewBinder<GoodsSaleItem, Name
                         }
                         int appId = productItem.getApp_id();//获取此时的游戏id
                         //startActivity
-                        int position = getAdapterPosition();
+                        int adapterPosition = getAdapterPosition();
+                        // Only sale rows go to the detail list, so count those before this row.
+                        int position = 0;
+                        Items dataList = getDataList();
+                        for (int i = 0; i < adapterPosition && i < dataList.size(); i++) {
+                            if (dataList.get(i) instanceof GoodsSaleItem) position++;
+                        }
                         Intent decoIntent = new Intent(v.getContext(), DetailImageActivity.class);
                         decoIntent.putExtra("position",position);
                         // The detail list travels as a JSON string extra rather than as parcelled
