@@ -76,6 +76,10 @@ public class OnSalePriceViewBinder extends ItemViewBinder<SteamGoodsResult.RowsB
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull SteamGoodsResult.RowsBean rowsBean) {
+        if (holder.priceWatcher != null) {
+            holder.priceEt.removeTextChangedListener(holder.priceWatcher);
+            holder.priceWatcher = null;
+        }
         // With a null or empty app_id, both icons and csgoFeatureCl keep whatever visibility the
         // recycled view last had.
         if (!TextUtils.isEmpty(app_id)) {
@@ -335,6 +339,10 @@ public class OnSalePriceViewBinder extends ItemViewBinder<SteamGoodsResult.RowsB
                 }
             }
         };
+        holder.priceWatcher = textWatcher;
+        if (holder.priceEt.hasFocus()) {
+            holder.priceEt.addTextChangedListener(textWatcher);
+        }
         // the price watcher is only attached while the field has focus
         holder.priceEt.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
@@ -406,6 +414,7 @@ public class OnSalePriceViewBinder extends ItemViewBinder<SteamGoodsResult.RowsB
         View viewSticker;
         @BindView(R.id.tv_paint)
         TextView tvPaint;
+        TextWatcher priceWatcher;
         ViewHolder(View itemView) {
             super(itemView);
             view = itemView;
