@@ -148,21 +148,20 @@ public class OrderBuyerDetailsViewBinder extends ItemViewBinder<OrderItems.RowsB
         holder.viewBinding.tagLayout.setTagData(item.getMark_color(), item.getTag_list());
 
         List<StickerBean> stickers = item.getSticker();
-        // DOTA2 descriptions are appended as image-only StickerBeans. The merged list is stored
-        // back on the item, so the item itself changes.
+        // DOTA2 descriptions are appended as image-only StickerBeans. The merged list is a copy
+        // used only for drawing, so the item itself does not change.
         if (item.getApp_id() == GameAppEnum.DOTA2.getCode() && item.minkeDesc != null && item.minkeDesc.size() > 0) {
-            if (stickers == null) stickers = new ArrayList<>();
+            stickers = stickers == null ? new ArrayList<>() : new ArrayList<>(stickers);
             for (String minkDesc : item.minkeDesc) {
                 StickerBean stickerBean = new StickerBean();
                 stickerBean.setSticker_img(minkDesc);
                 stickers.add(stickerBean);
             }
-            item.setSticker(stickers);
         }
 
         // Must run after the merge above so the added entries are drawn.
         WidgetUtil.updateHorizontalWearSticker(holder.viewBinding.wearStickerLayout, item.getApp_id(), item.getExterior_wear(),
-                item.getWear_percent(), item.getSticker(), item.getPaint_short_title(), item.getPaint_color());
+                item.getWear_percent(), stickers, item.getPaint_short_title(), item.getPaint_color());
 
         holder.viewBinding.orderStatusTv.setText(item.getStatus_desc());
 
