@@ -109,7 +109,8 @@ public class OrderTimeLineViewBinder extends RecyclerView.Adapter<RecyclerView.V
             if (orderTrace.name != null && orderTrace.name.length() > 0) {
                 // The name breaks onto a second line after its first two characters, e.g. "abcd"
                 // becomes "ab\ncd".
-                String s = orderTrace.name.substring(0, 2) + "\n" + orderTrace.name.substring(2);
+                String s = orderTrace.name.length() < 2 ? orderTrace.name
+                        : orderTrace.name.substring(0, 2) + "\n" + orderTrace.name.substring(2);
                 tvDot.setText(s);
             } else {
                 tvDot.setText("");
