@@ -106,6 +106,7 @@ public class PresaleViewBinder extends ItemViewBinder<SteamGoodsResult.RowsBean,
         ItemPresaleBinding viewBinding;
         private Disposable disposable = null;
         AppObserver<BaseResult<GetFeeResultBean>> appObserver;
+        private SteamGoodsResult.RowsBean boundRow;
 
         ViewHolder(@NonNull ItemPresaleBinding viewBinding) {
             super(viewBinding.getRoot());
@@ -123,6 +124,12 @@ public class PresaleViewBinder extends ItemViewBinder<SteamGoodsResult.RowsBean,
             if (appObserver != null) {
                 appObserver.dispose();
             }
+            // A fee still waiting on its timer is dropped only when the holder now shows another
+            // row; a rebind of the same row (the confirm tap refreshes the list) still asks it.
+            if (disposable != null && boundRow != rowsBean) {
+                disposable.dispose();
+            }
+            boundRow = rowsBean;
             appObserver = new AppObserver<BaseResult<GetFeeResultBean>>(itemView.getContext()) {
                 @Override
                 public void onResponse(BaseResult<GetFeeResultBean> result) {
@@ -389,7 +396,9 @@ public class PresaleViewBinder extends ItemViewBinder<SteamGoodsResult.RowsBean,
                     }
                     // The typed text is saved on the row so that a later bind can restore the
                     // field from salePrice.
-                    trade.salePrice = viewBinding.updatePriceEt.getText().toString();
+                    if (getLayoutPosition() == (Integer) viewBinding.updatePriceEt.getTag()) {
+                        trade.salePrice = viewBinding.updatePriceEt.getText().toString();
+                    }
                 }
             });
 
