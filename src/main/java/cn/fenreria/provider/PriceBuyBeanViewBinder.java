@@ -40,6 +40,8 @@ public class PriceBuyBeanViewBinder extends ItemViewBinder<PriceBuyRightBean, Pr
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull PriceBuyRightBean item) {
         // A price of 0 means no bound and shows an empty field instead of "0". The max price goes
         // to the high field.
+        holder.iBuyEdtLow.removeTextChangedListener(holder.lowWatcher);
+        holder.iEdtHigh.removeTextChangedListener(holder.highWatcher);
         if (item.getMaxPrice() == 0) {
             holder.iEdtHigh.setText("");
         } else {
@@ -52,8 +54,10 @@ public class PriceBuyBeanViewBinder extends ItemViewBinder<PriceBuyRightBean, Pr
         }
         // The fields are filled before this bind's watchers are attached, so the initial text is
         // not reported through them.
-        holder.iBuyEdtLow.addTextChangedListener(new MyTextWatcher(item, false, this));
-        holder.iEdtHigh.addTextChangedListener(new MyTextWatcher(item, true, this));
+        holder.lowWatcher = new MyTextWatcher(item, false, this);
+        holder.highWatcher = new MyTextWatcher(item, true, this);
+        holder.iBuyEdtLow.addTextChangedListener(holder.lowWatcher);
+        holder.iEdtHigh.addTextChangedListener(holder.highWatcher);
         // Both fields are emptied before the listener hears about the clear.
         holder.clearPriceBtn.setOnClickListener(v -> {
             holder.iBuyEdtLow.setText("");
@@ -99,6 +103,8 @@ public class PriceBuyBeanViewBinder extends ItemViewBinder<PriceBuyRightBean, Pr
         EditText iEdtHigh;
         @BindView(R.id.clear_price_btn)
         Button clearPriceBtn;
+        MyTextWatcher lowWatcher;
+        MyTextWatcher highWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
