@@ -112,6 +112,7 @@ public class PrivateListDetailItemViewBinder extends ItemViewBinder<ShoppingCart
                     CommonUtil.setText(viewBinding.remarkTv, shoppingCartBean.remark, View.GONE);
                 }else {
                     viewBinding.tvSend.setVisibility(shoppingCartBean.autoDeliver()?View.VISIBLE:View.GONE);
+                    viewBinding.remarkTv.setVisibility(View.GONE);
                 }
             }
 
