@@ -110,6 +110,8 @@ public class PrivateListVerticalViewBinder extends ItemViewBinder< PrivateListRe
 
             if (TextUtils.isEmpty(item.getExterior_wear()) && !CommonUtil.unEmpty(stickersVos)){
                 viewBinding.csgoFeatureLl.setVisibility(View.GONE);
+            } else {
+                viewBinding.csgoFeatureLl.setVisibility(View.VISIBLE);
             }
 
             if (CommonUtil.unEmpty(stickersVos)){
