@@ -52,7 +52,7 @@ public class PurchaseDetailViewBinder extends ItemViewBinder<PurchaseDoneItem, P
         if (item.goodsStatus == 20 && (item.fetchStatus == 2 || item.fetchStatus == 8)) {
             holder.statusTv.setText("等待买家发起报价");
         } else {
-            // Statuses not listed here (for example 5, 6 or 11) leave statusTv unchanged.
+            // Statuses not listed here (for example 5, 6 or 11) clear statusTv.
             switch (item.fetchStatus) {
                 case 0: {//已取消
                     holder.statusTv.setText("已取消");
@@ -89,6 +89,10 @@ public class PurchaseDetailViewBinder extends ItemViewBinder<PurchaseDoneItem, P
                 }
                 case 10: {//已退款
                     holder.statusTv.setText("已退款");
+                    break;
+                }
+                default: {
+                    holder.statusTv.setText("");
                     break;
                 }
             }
