@@ -85,6 +85,7 @@ public class RankFieldItemViewBinder extends ItemViewBinder<FieldTitleItem, Rank
                 // Taps within 2 seconds of an accepted tap are dropped, so the flag flips at most
                 // once per 2 seconds.
                 RxView.clicks(viewBinding.switchView)
+                        .doOnNext(o -> viewBinding.switchView.setChecked(info.show == 1))
                         .throttleFirst(2, TimeUnit.SECONDS)
                         .subscribe(o -> {
                             // Flips the item's show flag in place, then reports the item with
