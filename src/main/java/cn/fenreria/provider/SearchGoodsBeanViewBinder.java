@@ -42,7 +42,7 @@ public class SearchGoodsBeanViewBinder extends ItemViewBinder<SearchProductResul
 
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view = inflater.inflate(R.layout.item_search_goods_bean, null);
+        View view = inflater.inflate(R.layout.item_search_goods_bean, parent, false);
         return new ViewHolder(view);
     }
 
