@@ -244,8 +244,12 @@ public class SellOrderViewBinder extends ItemViewBinder<SellOrderBean.RowsBean, 
         // ids at click time anyway.
         holder.setId(item.getId(), item.getOrder_type());
 
-        // Hidden first so the block stays hidden unless showSteamInfo finds data to show.
+        // Hidden and emptied first so the block stays hidden unless showSteamInfo finds data to
+        // show, and no field keeps text from an earlier order.
         holder.viewBinding.steamInfoLayout.setVisibility(View.GONE);
+        holder.viewBinding.steamLevelTv.setText("");
+        holder.viewBinding.steamYearTv.setText("");
+        holder.viewBinding.joinSteamTimeTv.setText("");
         showSteamInfo(holder,item.partnerDialog);
 
         holder.viewBinding.loadingLayout.setOnClickListener(new View.OnClickListener() {
@@ -290,7 +294,7 @@ public class SellOrderViewBinder extends ItemViewBinder<SellOrderBean.RowsBean, 
         } else {
             holder.viewBinding.numTv.setVisibility(View.GONE);
             // A single product shows its wear and sticker details under the card.
-            SellOrderBean.RowsBean.ProductListBean productListDTO = item.getProductList().get(0);
+            SellOrderBean.RowsBean.ProductListBean productListDTO = item.getProductList().isEmpty() ? null : item.getProductList().get(0);
             holder.viewBinding.unitPriceTv.setText(MoneyFormatUtils.formatAmount(item.getOrder_total()));
             if (productListDTO != null) {
                 WidgetUtil.updateHorizontalWearSticker(
