@@ -68,10 +68,17 @@ public class SeriesDataMapViewBinder extends ItemViewBinder<MapItem, SeriesDataM
             ImageUtil.loadImage(viewBinding.mapImageView, data.logo);
             CommonUtil.setTextInvisible(viewBinding.tvName, data.name);
 
-            // With no teams, only the image and name are refreshed; the list, round text, scores
-            // and icons keep whatever this reused holder showed before.
-            if (data.teams == null)
+            // With no teams, the image and name are refreshed and the list, round text, scores
+            // and win icons left by a reused holder are cleared.
+            if (data.teams == null) {
+                viewBinding.recyclerView.setVisibility(View.GONE);
+                viewBinding.tvDesc.setText("");
+                viewBinding.tvLeftScore.setText("");
+                viewBinding.tvRightScore.setText("");
+                viewBinding.ivLeftSuc.setVisibility(View.GONE);
+                viewBinding.ivRightSuc.setVisibility(View.GONE);
                 return;
+            }
 
             if (data.select) {
                 viewBinding.recyclerView.setVisibility(View.VISIBLE);
