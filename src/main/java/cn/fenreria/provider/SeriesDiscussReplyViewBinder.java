@@ -54,6 +54,8 @@ public class SeriesDiscussReplyViewBinder extends ItemViewBinder<SeriesDiscussLi
         @BindView(R.id.contentView)
         TextView contentView;
 
+        private SeriesDiscussList.RowsBean.ChildBean boundBean;
+
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -65,6 +67,7 @@ public class SeriesDiscussReplyViewBinder extends ItemViewBinder<SeriesDiscussLi
          */
         public void updateView(SeriesDiscussList.RowsBean.ChildBean chileBean) {
             Context context = itemView.getContext();
+            boundBean = chileBean;
             // Index 0 tracks reply_team_logo and index 1 team_logo; a slot counts as settled once
             // it is delivered, fails, or has no URL.
             boolean[] loadOK = new boolean[2];
@@ -82,7 +85,7 @@ public class SeriesDiscussReplyViewBinder extends ItemViewBinder<SeriesDiscussLi
                         drawables[0] = drawable;
                         // The redraw with logos runs only from the onNext that finds the other
                         // slot already settled.
-                        if (loadOK[1]) {
+                        if (loadOK[1] && boundBean == chileBean) {
                             refreshData(chileBean, drawables[0], drawables[1]);
                         }
                     }
@@ -111,7 +114,7 @@ public class SeriesDiscussReplyViewBinder extends ItemViewBinder<SeriesDiscussLi
                     public void onNext(Drawable drawable) {
                         loadOK[1] = true;
                         drawables[1] = drawable;
-                        if (loadOK[0]) {
+                        if (loadOK[0] && boundBean == chileBean) {
                             refreshData(chileBean, drawables[0], drawables[1]);
                         }
                     }
