@@ -33,7 +33,7 @@ public class SeriesMapItemViewBinder extends ItemViewBinder<SeriesMapList.MapIte
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return new ViewHolder(ItemSeriesMapItemBinding.inflate(inflater));
+        return new ViewHolder(ItemSeriesMapItemBinding.inflate(inflater, parent, false));
 
     }
 
@@ -80,6 +80,13 @@ public class SeriesMapItemViewBinder extends ItemViewBinder<SeriesMapList.MapIte
 
         public void updateView(SeriesMapList.MapItem item) {
             this.item = item;
+            if (item.isShowCompare) {
+                viewBinding.compareLayout.setVisibility(View.VISIBLE);
+                viewBinding.downArrowView.setImageResource(R.drawable.arrow_up_blue_40);
+            } else {
+                viewBinding.compareLayout.setVisibility(View.GONE);
+                viewBinding.downArrowView.setImageResource(R.drawable.arrow_down_blue_40);
+            }
             ImageUtil.loadImage(viewBinding.imageView, item.mapLogo);
             CommonUtil.setText(viewBinding.mapNameView, item.mapName);
 
