@@ -174,7 +174,8 @@ public class SeriesPkHeadViewBinder extends ItemViewBinder<ContestSeriesMathHead
 
             // 处理第四个得分的显示逻辑
             if (score0 != null && score0.size() >= 4
-                    && (!score0.get(3).equals("0") || !score1.get(3).equals("0"))) {
+                    && (!score0.get(3).equals("0")
+                    || (score1 != null && score1.size() >= 4 && !score1.get(3).equals("0")))) {
                 tvDivider2.setVisibility(View.VISIBLE);
                 teamWinView2.setVisibility(View.VISIBLE);
                 teamLooseView2.setVisibility(View.VISIBLE);
