@@ -58,6 +58,7 @@ public class SeriesPkRoundViewBinder extends ItemViewBinder<ContestSeriesMatchDa
         TextView tvPick0;
         LinearLayout iconDetailLayout0, iconDetailLayout1;
         int width, iconWidth;
+        ViewTreeObserver.OnGlobalLayoutListener pendingLayoutListener;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -74,6 +75,9 @@ public class SeriesPkRoundViewBinder extends ItemViewBinder<ContestSeriesMatchDa
         public void updateView(ContestSeriesMatchData.TeamResultBean item) {
             iconDetailLayout0.removeAllViews();
             iconDetailLayout1.removeAllViews();
+            if (pendingLayoutListener != null) {
+                iconDetailLayout0.getViewTreeObserver().removeOnGlobalLayoutListener(pendingLayoutListener);
+            }
 
             ContestSeriesMatchData.TeamResultBean.RowsBean.TeamABean teamABean = item.rows.get(0).team_a;
             ContestSeriesMatchData.TeamResultBean.RowsBean.TeamBBean teamBBean = item.rows.get(0).team_b;
@@ -96,7 +100,7 @@ public class SeriesPkRoundViewBinder extends ItemViewBinder<ContestSeriesMatchDa
             }
 
             // icon size depends on the measured row width, so build the rows after layout
-            iconDetailLayout0.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            pendingLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // A null title throws NullPointerException here. A title equal to this literal
@@ -113,6 +117,9 @@ public class SeriesPkRoundViewBinder extends ItemViewBinder<ContestSeriesMatchDa
                     // Runs once per bind. If the listener stayed registered, every later layout
                     // pass would append another full set of icons.
                     iconDetailLayout0.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    // A holder rebound while off screen gets a new observer, so the removal in
+                    // updateView misses a listener from the earlier bind: that one stops here.
+                    if (this != pendingLayoutListener) return;
 
                     // Set inside the callback, so the title appears only after the first layout.
                     tvName.setText(item.title);
@@ -228,7 +235,8 @@ public class SeriesPkRoundViewBinder extends ItemViewBinder<ContestSeriesMatchDa
                     }
 
                 }
-            });
+            };
+            iconDetailLayout0.getViewTreeObserver().addOnGlobalLayoutListener(pendingLayoutListener);
         }
     }
 }
