@@ -171,8 +171,8 @@ public class SeriesPlayStatViewBinder extends ItemViewBinder<SeriesAnalyseInfo,
 
 
     /**
-     * Not static, so it can read teamItem. Left and right selections live here and carry over when
-     * the holder is rebound.
+     * Not static, so it can read teamItem. Left and right selections live here and are read again
+     * from the item's isSelect flags when the holder is rebound.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
         ItemSeriesPlaystatBinding viewBinding;
@@ -325,7 +325,9 @@ public class SeriesPlayStatViewBinder extends ItemViewBinder<SeriesAnalyseInfo,
             multiTypeAdapter1.notifyDataSetChanged();
 
             // The first player with isSelect set becomes the left selection. If no player is
-            // selected, the value from an earlier bind is kept.
+            // selected, a blank player is used below.
+            leftPlayerInfo = null;
+            rightPlayerInfo = null;
             if (CommonUtil.unEmpty(playerStat.playerStat)) {
                 List<SeriesAnalyseInfo.PlayerStat.PlayerInfo> playerInfoList = playerStat.playerStat.get(0).playerInfoList;
                 for (SeriesAnalyseInfo.PlayerStat.PlayerInfo playerInfo : playerInfoList) {
@@ -344,7 +346,7 @@ public class SeriesPlayStatViewBinder extends ItemViewBinder<SeriesAnalyseInfo,
                     }
                 }
             }
-            // A blank player is created only when nothing has ever been selected, so that
+            // A blank player is created when nothing is selected in this item, so that
             // refresh() always receives non-null arguments.
             if (leftPlayerInfo == null) {
                 leftPlayerInfo = new SeriesAnalyseInfo.PlayerStat.PlayerInfo();
@@ -359,12 +361,12 @@ public class SeriesPlayStatViewBinder extends ItemViewBinder<SeriesAnalyseInfo,
         private void refresh() {
             playStateProgress.setAttrValue(leftPlayerInfo, rightPlayerInfo);
 
-            CommonUtil.setText(viewBinding.tvLeftName, leftPlayerInfo.name);
+            CommonUtil.setText(viewBinding.tvLeftName, leftPlayerInfo.name, "");
             // The theme's head icon is the placeholder when the logo is missing.
             ImageUtil.loadImage(viewBinding.ivLeft, leftPlayerInfo.logo, AppThemeUtils.getAttrId(itemView.getContext(), R.attr.iconCompetitionHead));
             ImageUtil.loadImage(viewBinding.ivLeftNationalFlag, leftPlayerInfo.flagImg, R.drawable.national_flag);
 
-            CommonUtil.setText(viewBinding.tvRightName, rightPlayerInfo.name);
+            CommonUtil.setText(viewBinding.tvRightName, rightPlayerInfo.name, "");
             ImageUtil.loadImage(viewBinding.ivRight, rightPlayerInfo.logo, AppThemeUtils.getAttrId(itemView.getContext(), R.attr.iconCompetitionHead));
             ImageUtil.loadImage(viewBinding.ivRightNationalFlag, rightPlayerInfo.flagImg, R.drawable.national_flag);
         }
