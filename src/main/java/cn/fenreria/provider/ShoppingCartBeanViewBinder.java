@@ -114,6 +114,7 @@ public class ShoppingCartBeanViewBinder extends ItemViewBinder<ShoppingCartBean,
             viewBinding.tvDelete.setOnClickListener(onClickListener);
 
             if (shoppingCartBeanViewBinder.showCheck) {
+                ((EasySwipeMenuLayout)itemView).setCanLeftSwipe(true);
                 goodsLayout.checkedLayout.setVisibility(View.VISIBLE);
 
                 goodsLayout.itemShoppingCartCheckedTv.setSelected(bean.isSelected());
