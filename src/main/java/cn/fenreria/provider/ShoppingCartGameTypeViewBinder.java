@@ -186,9 +186,10 @@ public class ShoppingCartGameTypeViewBinder extends ItemViewBinder<ShoppingCartL
 
         /**
          * An empty child list gives count 0 == size 0, which returns 1 (all selected). Example: 3
-         * of 5 selected returns 2. A null child list throws.
+         * of 5 selected returns 2. A null child list is treated as empty.
          */
         private int getSelectState(ShoppingCartList cartList) {
+            if (cartList.getChild() == null) return 1;
             int count = 0;
             for (ShoppingCartBean bean : cartList.getChild()) {
                 if (bean.isSelected()) count++;
