@@ -144,6 +144,8 @@ public class ShoppingCartListViewBinder extends ItemViewBinder<ShoppingCartList,
          * == 0) and gives 1.
          */
         private int getSelectState(ShoppingCartList item){
+            if (item.getChild() == null)
+                return 1;
             int count = 0;
             for (ShoppingCartBean b : item.getChild()) {
                 if (b.isSelected()) {
