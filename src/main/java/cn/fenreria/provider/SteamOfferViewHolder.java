@@ -110,6 +110,8 @@ public class SteamOfferViewHolder extends ItemViewBinder<AssistantNonIgxeOfferRe
                     viewBinding.recyclerView.addItemDecoration(new ListItemDivider(ContextCompat.getDrawable(viewBinding.recyclerView.getContext(), R.drawable.divider_transparent_w6)));
                 }
                 viewBinding.recyclerView.setAdapter(multiTypeAdapter);
+            } else {
+                viewBinding.recyclerView.setAdapter(null);
             }
             CommonUtil.setTextInvisible(viewBinding.actionView, getStatusAction(item));
 
