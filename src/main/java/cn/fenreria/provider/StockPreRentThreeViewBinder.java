@@ -88,6 +88,7 @@ public class StockPreRentThreeViewBinder extends ItemViewBinder<SteamGoodsResult
                     CommonUtil.setTextGone(viewBinding.tvCount, "X"+rowsBeanS.getRowsBeanList().size());
                 }else {
                     viewBinding.tvCount.setVisibility(View.GONE);
+                    viewBinding.tvLock.setVisibility(View.GONE);
                 }
             }else {
 
