@@ -104,11 +104,12 @@ public class StockPurchase2ViewBinder extends ItemViewBinder<SteamGoodsResult.Ro
             ViewGroup.MarginLayoutParams frameSelectLayoutMarginLayoutParams = (ViewGroup.MarginLayoutParams) viewBinding.frameSelectLayout.getLayoutParams();
 
 
-            // Merged rows get a 10dp top margin and a 95dp select frame. Single rows get no margin
-            // and a 105dp frame.
+            // Merged rows hide the lock tag and get a 10dp top margin and a 95dp select frame.
+            // Single rows get no margin and a 105dp frame.
             if (bean.getMergeRowsBeanSize() > 0) {
                 CommonUtil.setTextViewRightDrawable(viewBinding.tvName, -1);
                 viewBinding.tvCount.setVisibility(View.VISIBLE);
+                viewBinding.tvLock.setVisibility(View.GONE);
                 itemLayoutParams.topMargin = (int) (context.getResources().getDimension(R.dimen.dp_10));
                 frameSelectLayoutMarginLayoutParams.height = (int) context.getResources().getDimension(R.dimen.dp_95);
             } else {
@@ -116,7 +117,6 @@ public class StockPurchase2ViewBinder extends ItemViewBinder<SteamGoodsResult.Ro
                 itemLayoutParams.topMargin = 0;
                 frameSelectLayoutMarginLayoutParams.height = (int) context.getResources().getDimension(R.dimen.dp_105);
             }
-            viewBinding.tvLock.setVisibility(View.GONE);
 
             String puchasePrice = MoneyFormatUtils.formatAmount(bean.getPurchase_max_price());
             viewBinding.itemGoodsPriceTv.setText(CommonUtil.formatMoneyStyle(puchasePrice));
