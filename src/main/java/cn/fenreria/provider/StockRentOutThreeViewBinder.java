@@ -269,6 +269,10 @@ public class StockRentOutThreeViewBinder extends ItemViewBinder<SteamGoodsResult
                     }
                 });
             } else {
+                viewBinding.subletCountBg.setVisibility(View.GONE);
+                viewBinding.tvRentState.setVisibility(View.GONE);
+                viewBinding.itemLayout.setOnClickListener(null);
+                viewBinding.itemLayout.setClickable(false);
                 viewBinding.imageLayout.getRoot().setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
