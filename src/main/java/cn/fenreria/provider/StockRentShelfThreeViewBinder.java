@@ -152,6 +152,8 @@ public class StockRentShelfThreeViewBinder extends ItemViewBinder<SteamGoodsResu
                 }
                 viewBinding.tvRentState.setText(item.status_desc == null ? "" : item.status_desc);
                 viewBinding.tvRentState.setVisibility(View.VISIBLE);
+                this.viewBinding.imageLayout.getRoot().setOnClickListener(null);
+                this.viewBinding.imageLayout.getRoot().setClickable(false);
                 // The root always opens the seller lease detail for this order_id, whatever the
                 // selection state.
                 viewBinding.getRoot().setOnClickListener(new DebouncingOnClickListener() {
@@ -227,6 +229,10 @@ public class StockRentShelfThreeViewBinder extends ItemViewBinder<SteamGoodsResu
                     }
                 });
             }else {
+                viewBinding.subletCountBg.setVisibility(View.GONE);
+                viewBinding.tvRentState.setVisibility(View.GONE);
+                viewBinding.itemLayout.setOnClickListener(null);
+                viewBinding.itemLayout.setClickable(false);
                 this.viewBinding.imageLayout.getRoot().setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
