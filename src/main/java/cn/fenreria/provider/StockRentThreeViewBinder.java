@@ -181,6 +181,8 @@ public class StockRentThreeViewBinder extends ItemViewBinder<SteamGoodsResult.Ro
                 }
                 viewBinding.tvRentState.setText(item.status_desc == null?"":item.status_desc);
                 viewBinding.tvRentState.setVisibility(View.VISIBLE);
+                viewBinding.imageLayout.getRoot().setOnClickListener(null);
+                viewBinding.imageLayout.getRoot().setClickable(false);
                 viewBinding.getRoot().setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
@@ -265,6 +267,10 @@ public class StockRentThreeViewBinder extends ItemViewBinder<SteamGoodsResult.Ro
                 });
 
             }else{
+                viewBinding.tvRentState.setVisibility(View.GONE);
+                viewBinding.subletCountBg.setVisibility(View.GONE);
+                viewBinding.itemLayout.setOnClickListener(null);
+                viewBinding.itemLayout.setClickable(false);
                 viewBinding.imageLayout.getRoot().setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View view) {
