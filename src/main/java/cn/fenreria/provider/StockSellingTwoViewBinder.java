@@ -120,7 +120,6 @@ public class StockSellingTwoViewBinder extends ItemViewBinder<OnSellBean.RowsBea
             viewBinding.itemMarketPriceTv.setVisibility(viewBinding.mergeNumLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             CharSequence sellPriceDisplay = MoneyFormatUtils.formatAmount(trade.getShowUnitPrice());
             viewBinding.itemGoodsPriceTv.setText(sellPriceDisplay);
-            viewBinding.itemMarketPriceTv.setVisibility(View.VISIBLE);
             viewBinding.itemMarketPriceTv.setTextColor(getMarketPriceTextColor(trade));
             // Posted to the view's queue, so the market-price text is applied after this method
             // returns.
