@@ -1,6 +1,8 @@
 package cn.fenreria.provider;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,11 +54,15 @@ public class StyleViewBinder extends ItemViewBinder<ByPurchaseBean.Style, StyleV
     static class ViewHolder extends RecyclerView.ViewHolder {
         private StyleViewBinder styleViewBinder;
         private TextView textView;
+        private Drawable defaultBackground;
+        private ColorStateList defaultTextColors;
 
         public ViewHolder(StyleViewBinder styleViewBinder, View view) {
             super(view);
             this.styleViewBinder = styleViewBinder;
             textView = view.findViewById(R.id.textView);
+            defaultBackground = textView.getBackground();
+            defaultTextColors = textView.getTextColors();
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -77,10 +83,13 @@ public class StyleViewBinder extends ItemViewBinder<ByPurchaseBean.Style, StyleV
             gradientDrawable.setCornerRadius(ScreenUtils.dpToPx(40));
             ScreenUtils.dpToPx(0.7f);
 
-            // Colours are set only for a selected style.
+            // A selected style gets highlight colours; otherwise the layout's colours are restored.
             if (style.isSelect) {
                 textView.setBackgroundColor(styleViewBinder.context.getResources().getColor(R.color.c0B84D3));
                 textView.setTextColor(styleViewBinder.context.getResources().getColor(R.color.cWhite));
+            } else {
+                textView.setBackground(defaultBackground);
+                textView.setTextColor(defaultTextColors);
             }
         }
     }
