@@ -87,6 +87,8 @@ public class TeamDataMapItemViewBinder extends ItemViewBinder<TeamData.Maps, Tea
          */
         public void updateView(TeamData.Maps item) {
             this.item = item;
+            viewBinding.compareLayout.setVisibility(item.isShowCompare ? View.VISIBLE : View.GONE);
+            viewBinding.downArrowView.setImageResource(item.isShowCompare ? R.drawable.arrow_up_blue_40 : R.drawable.arrow_down_blue_40);
             ImageUtil.loadImage(viewBinding.imageView, item.mapLogo);
             CommonUtil.setText(viewBinding.nameView, item.name);
             CommonUtil.setText(viewBinding.winPercentView, "胜率:"+item.winRate+"%");
