@@ -104,6 +104,7 @@ public class TeamHeadViewBinder extends ItemViewBinder<TeamStatInfo, TeamHeadVie
                 }
             };
 
+            viewBinding.conditionView.setOnClickListener(clickListener);
             viewBinding.conditionArrowView.setOnClickListener(clickListener);
             viewBinding.conditionValueView.setOnClickListener(clickListener);
         }
