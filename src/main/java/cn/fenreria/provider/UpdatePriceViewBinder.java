@@ -577,10 +577,12 @@ public class UpdatePriceViewBinder extends ItemViewBinder<OnSellBean.RowsBean, U
                 // unfocusable drops that focus, so typing is not taken as input for this row.
                 if (viewBinding.updatePriceEt.hasFocus()) {
                     viewBinding.updatePriceEt.setFocusable(false);
+                    viewBinding.updatePriceEt.setFocusableInTouchMode(true);
                 }
 
                 if (viewBinding.updatePriceEt1.hasFocus()) {
                     viewBinding.updatePriceEt1.setFocusable(false);
+                    viewBinding.updatePriceEt1.setFocusableInTouchMode(true);
                 }
             }
 
