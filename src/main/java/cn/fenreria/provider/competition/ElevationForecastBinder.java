@@ -71,6 +71,7 @@ public class ElevationForecastBinder extends ItemViewBinder<QAInfoResult.Rows, E
 
                 viewBinding.ivAdd.setImageResource(R.drawable.icon_ask);
                 QAViewUtil.setSelectBg(viewBinding.getRoot(),false);
+                viewBinding.getRoot().setOnClickListener(null);
                 viewBinding.ivVictory.setVisibility(View.GONE);
 
             } else {
