@@ -186,12 +186,12 @@ public class CDKGoodsItemViewBinder extends ItemViewBinder<CdkSelectResult.RowsB
                     viewBinding.productCount.setText("1");
                     viewBinding.productCount.setSelection(viewBinding.productCount.getText().toString().length());
                 }
-                // The count is capped at the stock. As above, the rewrite fires a nested call that
-                // reports the capped value once.
-                if (num > item.getStock()) {
+                // The count is capped at the stock, but never below 1. As above, the rewrite fires
+                // a nested call that reports the capped value once.
+                if (num > Math.max(item.getStock(), 1)) {
                     Toast.makeText(context, "超出库存数量", Toast.LENGTH_SHORT).show();
-                    num = item.getStock();
-                    viewBinding.productCount.setText(item.getStock() + "");
+                    num = Math.max(item.getStock(), 1);
+                    viewBinding.productCount.setText(num + "");
                     viewBinding.productCount.setSelection(viewBinding.productCount.getText().toString().length());
                 }
 
