@@ -76,6 +76,7 @@ public class PaymentMethodCombinedItemViewBinder extends ItemViewBinder<Combined
             } else {
                 ImageUtil.loadImage(viewBinding.payIconView, payMethodItem.icon);
             }
+            viewBinding.selectStatusView.setOnCheckedChangeListener(null);
             viewBinding.selectStatusView.setChecked(payMethodItem.isSelect);
 
             if (TextUtils.isEmpty(payMethodItem.title)) {
@@ -166,6 +167,7 @@ public class PaymentMethodCombinedItemViewBinder extends ItemViewBinder<Combined
                 } else {
                     viewBinding.tipView.setText("组合支付");
                 }
+                viewBinding.tipView.setVisibility(View.VISIBLE);
                 viewBinding.descView.setVisibility(View.GONE);
             }
         }
