@@ -86,6 +86,7 @@ public class PaymentVouchersItemViewBinder extends ItemViewBinder<VouchersItem, 
                 }
                 this.viewBinding.vipTipView.setText(bonusText);
                 this.viewBinding.vipTipView.setVisibility(View.VISIBLE);
+                this.viewBinding.voucherTipsView.setVisibility(View.INVISIBLE);
 
                 // The listener is reset on each bind so it refers to this bind's vipPreferential,
                 // not a previous row's.
