@@ -101,6 +101,10 @@ public class NotifyStep extends OrdersBeanBaseStep<StepListener.NotifyStepListen
                 deliverItem.setStatus(steamBaseMsg.getCode());
             }
 
+        } else if (steamBaseMsg == null) {
+            YG.submitQuoteTrack(null, data.orderDetails, quoteType,
+                    false, "连接Steam服务器失败，报价发送失败");
+            deliverItem.setMsg("连接Steam服务器失败，报价发送失败");
         } else {
             YG.submitQuoteTrack(null, data.orderDetails, quoteType,
                     false, steamBaseMsg.getSteamMsg());
