@@ -34,6 +34,7 @@ public class AdWebpageActivity extends HttpActivity {
     private ProgressBar progressBar;
     private IH5LoginRequest h5LoginApi;
     private boolean loginSent = false;
+    private boolean pageFinished = false;
     private Toolbar toolbar;
 
     private WebViewClient webViewClient = new WebViewClient() {
@@ -41,6 +42,7 @@ public class AdWebpageActivity extends HttpActivity {
         public void onPageFinished(WebView view, String url) {
             CookieManager.getInstance().getCookie(url);
             super.onPageFinished(view, url);
+            pageFinished = true;
             if (!UserManager.getInstance().isLoggedOut()) {
                 if (h5LoginResult != null) {
                     if (view != null && !loginSent) {
@@ -93,6 +95,9 @@ public class AdWebpageActivity extends HttpActivity {
                 .subscribe(result ->{
                     if (result.getData() != null && result.getCode() == 1) {
                         h5LoginResult = result.getData();
+                        if (pageFinished && webView != null) {
+                            webViewClient.onPageFinished(webView, webView.getUrl());
+                        }
                     }
                 }, new HttpError()));
     }
