@@ -115,12 +115,12 @@ public class LeaseSelectAnimationView extends View {
         centerY = h / 2f;
         
         // Sizes are set for a 120-unit view. A 240 px short side gives scale 2, so the background
-        // becomes 180 with radius 39.4 and the icon becomes 66. The fields are multiplied in
-        // place, so each call scales their current values.
+        // becomes 180 with radius 39.4 and the icon becomes 66. Each call scales the base values,
+        // so repeated layouts do not compound.
         float scale = Math.min(w, h) / 120f;
-        iconSize *= scale;
-        backgroundSize *= scale;
-        backgroundRadius *= scale;
+        iconSize = 33f * scale;
+        backgroundSize = 90f * scale;
+        backgroundRadius = 19.7f * scale;
     }
     
     @Override
@@ -255,6 +255,7 @@ public class LeaseSelectAnimationView extends View {
                     // Otherwise startAnimation could return early or resume from the final frame.
                     resetAnimation();
                     startAnimation();
+                    setLooping(true);
                 }
                 
                 @Override
