@@ -363,12 +363,11 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
                 getH5LoginResult();
             }
         });
-        // This observer has no owner, so removeObservers(this) does not remove it. The
-        // hasObservers guard keeps it to one, and it stays registered after this activity is
-        // destroyed.
+        // This observer is tied to this activity and is removed when it is destroyed. The
+        // hasObservers guard keeps it to one.
         appViewModel.recreateObserver.removeObservers(this);
         if (!appViewModel.recreateObserver.hasObservers()) {
-            appViewModel.recreateObserver.observeForever(new Observer<Boolean>() {
+            appViewModel.recreateObserver.observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
                     // Before recreate, the intent is dropped so its deep link is not handled a
@@ -1354,29 +1353,33 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
                         for (DeliverItem deliverItem : list) {
                             emitter.onNext(deliverItem);
                         }
+                        emitter.onComplete();
                     }, BackpressureStrategy.BUFFER);
                 })
                 .flatMap(deliverItem -> {
                     if (deliverItem.getNotifyType() > 0) {
                         RespondPriceRequest request = new RespondPriceRequest();
                         // seller_order_id is stored as text and parsed to int here.
-                        request.setSeller_order_id(Integer.parseInt(deliverItem.getSeller_order_id()));
+                        int sellerOrderId;
+                        try {
+                            sellerOrderId = Integer.parseInt(deliverItem.getSeller_order_id());
+                        } catch (NumberFormatException e) {
+                            return Flowable.empty();
+                        }
+                        request.setSeller_order_id(sellerOrderId);
                         request.setStatus(200);
                         request.setTrade_offer_id(deliverItem.getTradeoffer_id());
                         request.setMessage(deliverItem.getMsg());
-                        return userApi.sellerNotifyFlow(request);
+                        return userApi.sellerNotifyFlow(request).onErrorResumeNext(Flowable.empty());
                     } else {
-                        return userApi.notifyServerFlow(deliverItem);
+                        return userApi.notifyServerFlow(deliverItem).onErrorResumeNext(Flowable.empty());
                     }
                 })
                 .subscribe(new FlowableSubscriber<BaseResult<DeliverNotifyResult>>() {
                     @Override
                     public void onSubscribe(Subscription subscription) {
                         MainActivity.this.subscription = subscription;
-                        long count = DeliverHelper.getInstance().queryDeliverItemCount();
-                        if (count > 0) {
-                            MainActivity.this.subscription.request(count);
-                        }
+                        MainActivity.this.subscription.request(Long.MAX_VALUE);
                     }
 
                     @Override
