@@ -997,7 +997,7 @@ public final class RouteHelper {
                 String isfree = uri.getQueryParameter("is_free");
                 // A missing is_free defaults to "0".
                 isfree = TextUtils.isEmpty(isfree) ? "0" : isfree;
-                String url = String.format(Config.getAppConfig().getLeaseDetailUrl() + "%s/%s?isFree=%s&thme=%s", appId, product_id, isfree, ThemeToolUtil.getThemeStr());
+                String url = String.format(Config.getAppConfig().getLeaseDetailUrl() + "%s/%s?is_free=%s&theme=%s", appId, trade_id, isfree, ThemeToolUtil.getThemeStr());
                 db.setDetailUrl(url);
                 images.add(db);
 
