@@ -151,6 +151,10 @@ public class ShopHomePageActivity extends SmartActivity implements IShopHomePage
                                     fishPondListFragment.setStatus(status);
                                     fishPondListFragment.requestDataList();
                                 }
+                            } else if (fragment instanceof ShopPreSaleFragment) {
+                                shopNonTradeableFragment.setAppId(currentAppId);
+                                shopNonTradeableFragment.setStatus(status);
+                                shopNonTradeableFragment.requestDataList();
                             } else if (fragment instanceof ShopSaleHistoryFragment) {
                                 if (null != shopHistoryFragment) {
                                     shopHistoryFragment.setAppId(currentAppId);
@@ -387,6 +391,8 @@ public class ShopHomePageActivity extends SmartActivity implements IShopHomePage
         // game.
         currentAppId = getIntent().getIntExtra("appId", -1);
 
+        homePagePresenter = new ShopHomePagePresenter(this, this);
+
         getGames();
         selectGameDialog = new GameDropdownListDialog(this, onGameSelectListener, gameNameLists);
         initGameItem();
@@ -404,8 +410,6 @@ public class ShopHomePageActivity extends SmartActivity implements IShopHomePage
         shopNonTradeableFragment.setAppId(currentAppId);
 
         fishPondListFragment.setShopIdAndAppId(shopId, currentAppId);
-
-        homePagePresenter = new ShopHomePagePresenter(this, this);
 
         homePagePresenter.getShopInfo(shopId);
 
