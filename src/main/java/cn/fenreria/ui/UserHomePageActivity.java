@@ -1,6 +1,7 @@
 package cn.fenreria.ui;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -117,6 +118,18 @@ public class UserHomePageActivity extends SmartActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (fragment instanceof FishPondListFragment) {
+                ((FishPondListFragment) fragment).setAppIdAndUserId(appId, fishpondUserId);
+            } else if (fragment instanceof UserSaleFragment) {
+                userSaleFragment = (UserSaleFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
