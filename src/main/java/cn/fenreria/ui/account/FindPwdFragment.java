@@ -44,6 +44,7 @@ public class FindPwdFragment extends BaseFragment {
     private String account;
     private String email;
     List<Disposable> disposables;
+    private Disposable countdownDisposable;
 
     public static FindPwdFragment newInstance(String emailVal, String accountVal) {
         FindPwdFragment fragment = new FindPwdFragment();
@@ -102,7 +103,7 @@ public class FindPwdFragment extends BaseFragment {
             }
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("username", account);
-            jsonObject.addProperty("mail", email);
+            jsonObject.addProperty("mail", ListUtils.getText(emailEdit));
             jsonObject.addProperty("check_code", ListUtils.getText(etSms));
             jsonObject.addProperty("password1", ListUtils.getText(newpasswordEt));
             jsonObject.addProperty("password2", ListUtils.getText(newpasswordConfirmEt));
@@ -131,6 +132,7 @@ public class FindPwdFragment extends BaseFragment {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countdownDisposable = d;
                         disposables.add(d);
                     }
 
@@ -184,6 +186,13 @@ public class FindPwdFragment extends BaseFragment {
                 .subscribe(result -> {
                     if (result.isSuccess()){
 
+                    } else {
+                        toast(result.getMessage());
+                        if (countdownDisposable != null) {
+                            countdownDisposable.dispose();
+                        }
+                        tvGetSms.setEnabled(true);
+                        tvGetSms.setText("发送验证码");
                     }
                 }, new HttpError());
         disposables.add(disposable);
