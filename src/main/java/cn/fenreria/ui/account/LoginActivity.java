@@ -284,16 +284,11 @@ public class LoginActivity extends SmartActivity {
                 accountLoginScene.setPhone(phone, phoneMap.get(phone));
                 phoneLoginScene.setPhone(phone, phoneMap.get(phone));
             } else if (v == viewBinding.tvPhone2) {
-                // The second saved phone writes its displayed text only into whichever phone field
-                // currently has focus. If neither field has focus, nothing changes.
-                if (accountSceneBinding.etPhone.hasFocus()) {
-                    accountSceneBinding.etPhone.setText(viewBinding.tvPhone2.getText().toString());
-                    accountSceneBinding.etPhone.setSelection(viewBinding.tvPhone2.getText().toString().length());
-                }
-                if (codeSceneBinding.etPhone.hasFocus()) {
-                    codeSceneBinding.etPhone.setText(viewBinding.tvPhone2.getText().toString());
-                    codeSceneBinding.etPhone.setSelection(viewBinding.tvPhone2.getText().toString().length());
-                }
+                // As with the first phone, the scene whose field has focus shows the masked text and
+                // keeps the full number for its request.
+                String phone = viewBinding.tvPhone2.getText().toString();
+                accountLoginScene.setPhone(phone, phoneMap.get(phone));
+                phoneLoginScene.setPhone(phone, phoneMap.get(phone));
             }
             // Any Throwable from click tracking is swallowed, so analytics can never stop the
             // click from being handled.
