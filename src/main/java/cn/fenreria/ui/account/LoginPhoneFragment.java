@@ -333,7 +333,7 @@ public class LoginPhoneFragment extends BaseFragment {
         JsonObject object = new JsonObject();
         object.addProperty("phone", mAccountView.getText().toString());
         object.addProperty("mobile_prefix", "86");
-        object.addProperty("check_code", code);
+        object.addProperty("check_code", codeStr);
         object.addProperty("client_type", "2");
         object.addProperty("m_code", CommonUtil.getUniqueId(getActivity()));
         userApi.codeLogin(object)
