@@ -90,7 +90,7 @@ public class HomeNoticeDetailActivity extends BaseActivity {
                 // against. That is why they are rewritten to absolute http addresses.
                 if (!TextUtils.isEmpty(content)) {
                     //协议相对的图片地址补全为http
-                    tvContent.loadDataWithBaseURL(null, content.replaceAll("//static.shop.example/media/pic/upload/", "http://static.shop.example/media/pic/upload/"), "text/html", "utf-8", null);
+                    tvContent.loadDataWithBaseURL(null, content.replaceAll("(?<!:)//static\\.shop\\.example/media/pic/upload/", "http://static.shop.example/media/pic/upload/"), "text/html", "utf-8", null);
                 }
                 CommonUtils.setText(tvPublisher, detailResult.getPublisher());
                 CommonUtils.setText(toolbarTitle, detailResult.getTitle());
