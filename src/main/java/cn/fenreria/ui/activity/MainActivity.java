@@ -326,14 +326,9 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Subscription s) {
-                        // Demand is requested once, equal to the pending count at this moment.
-                        // With nothing pending, no demand is signalled.
+                        // Demand is unbounded, so every tick and every pending record is handled.
                         MainActivity.this.deliverSubscription = s;
-                        //按待通知数量请求
-                        long count = SearchHistoryManager.getInstance().getCount();
-                        if (count > 0) {
-                            MainActivity.this.deliverSubscription.request(count);
-                        }
+                        MainActivity.this.deliverSubscription.request(Long.MAX_VALUE);
                     }
 
                     @Override
@@ -349,6 +344,7 @@ public class MainActivity extends BaseActivity {
                     // Nothing restarts it while the activity lives.
                     @Override
                     public void onError(Throwable t) {
+                        LogUtil.log(t.getMessage());
                     }
 
                     @Override
@@ -378,6 +374,7 @@ public class MainActivity extends BaseActivity {
         for (DeliverSuccessRequest request : (List<DeliverSuccessRequest>) list) {
             emitter.onNext(request);
         }
+        emitter.onComplete();
     }
 
     private static Publisher<BaseResult<DeliverNotifyResult>> notifyDeliverStatus(IBuySellRequest sellRequest, DeliverSuccessRequest deliverRequest) throws Exception {
