@@ -95,7 +95,7 @@ public class NewsDetailsActivity extends BaseActivity implements MsgListView {
         toolbarTitle.setText(detail.getTitle());
         authorTv.setText("作者：" + detail.getPublisher());
         //补全图片地址的协议
-        String htmlData = detail.getContent().replaceAll("//static.market.example/media/pic/upload/", "http://static.market.example/media/pic/upload/");
+        String htmlData = detail.getContent().replaceAll("(?<!:)//static\\.market\\.example/media/pic/upload/", "http://static.market.example/media/pic/upload/");
         // With a null base URL the page has no host to resolve against, so image paths without a
         // scheme are made absolute just above. getContent() must not return null here.
         detailContentWeb.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
@@ -113,7 +113,7 @@ public class NewsDetailsActivity extends BaseActivity implements MsgListView {
         toolbarTitle.setText(lettersDetail.getTitle());
         authorTv.setText("作者：" + lettersDetail.getPublisher());
         //补全图片地址的协议
-        String htmlData = lettersDetail.getContent().replaceAll("//static.market.example/media/pic/upload/", "http://static.market.example/media/pic/upload/");
+        String htmlData = lettersDetail.getContent().replaceAll("(?<!:)//static\\.market\\.example/media/pic/upload/", "http://static.market.example/media/pic/upload/");
         detailContentWeb.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
     }
 
