@@ -232,6 +232,8 @@ public class DecorationDetailActivity extends BaseActivity implements Decoration
         tvSendFast.setTag("true");
         tv_send_noraml.setTextColor(getResources().getColor(R.color.text_27aaff));
         tv_send_noraml.setTag("true");
+        buyMethod = 0;
+        saleRequest.setBuy_method(buyMethod);
 
         // App id 570 loads the gem filter and app id 730 shows the wear filter. Other ids show
         // neither, since initData hides both bars.
