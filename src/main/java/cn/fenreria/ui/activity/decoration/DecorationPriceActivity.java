@@ -292,10 +292,11 @@ public class DecorationPriceActivity extends BaseActivity implements PasswordCal
             String stockSteamId = goodsList.get(0).getStock_steam_uid();
 
             DecorationPriceActivity that = this;
-            addHttpRequest(goodsApi.steamGoodsHang(hangRequest)
+            addHttpRequest(io.reactivex.Observable.fromCallable(() -> that.isHangPending(apiKey, stockSteamId, null))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .filter((Predicate<Boolean>) notPending -> notPending)
+                    .flatMap(notPending -> goodsApi.steamGoodsHang(hangRequest))
                     .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .filter((Predicate<BaseResult>) result -> that.isHangPending(apiKey, stockSteamId, result))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doFinally(that::dismissProgress)
                     .subscribe(that::onHangResult, new HttpError()));
