@@ -581,6 +581,12 @@ public class DetailImageActivity extends BaseActivity implements DetailView {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new HttpError(() -> {
+                    if (!isDestroyed()) {
+                        dismissProgress();
+                    }
+                }))
+                .retry()
                 .subscribe(new Consumer<BaseResult<ShoppingCartResult>>() {
                     @Override
                     public void accept(BaseResult<ShoppingCartResult> shoppingCartResultBaseResult) throws Exception {
