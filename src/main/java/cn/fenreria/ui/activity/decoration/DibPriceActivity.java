@@ -167,7 +167,10 @@ public class DibPriceActivity extends BaseActivity implements DibGotoAcceptDialo
     private void getSellInfo() {
         //获取sell_product的请求bean
         SellConfirm sellData = new SellConfirm();
-        sellData.appId = Integer.parseInt(app_id);
+        try {
+            sellData.appId = Integer.parseInt(app_id);
+        } catch (Exception ignored) {
+        }
         sellData.saleType = "1";
         sellData.type = 1;
         sellData.products = new ArrayList<>();
