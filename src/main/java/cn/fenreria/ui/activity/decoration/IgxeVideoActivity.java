@@ -210,7 +210,7 @@ public class IgxeVideoActivity extends SmartActivity {
             }
         } else if (view == viewBinding.ivClose) {
             finish();
-        } else if (view == viewBinding.shareView) {
+        } else if (view == viewBinding.shareView && videoInfo != null) {
             MallShareDialog mallShareDialog = new MallShareDialog(this);
             mallShareDialog.setAddPage(9);
             ShareBean shareBean = new ShareBean(5);
