@@ -183,6 +183,7 @@ public class SendDickerActivity extends SmartActivity {
                     s.delete(selectStart, selectEnd);
                     priceInput.setText(s);
                     priceInput.setSelection(priceInput.getText().length());
+                    return;
                 }
                 priceValueView.setText(text);
                 clearButton.setVisibility(View.VISIBLE);
