@@ -287,12 +287,12 @@ public class LoginActivity extends BaseActivity {
                     toast("密码错误");
                     break;
                 // Codes 410006 and 410007 open VerifyActivity only when the response carries a
-                // bound phone; otherwise they only toast. Both read data without a check.
+                // bound phone; otherwise they only toast. Missing data counts as no bound phone.
                 case 410006:
                     //密码连续输错6次
                     Bundle bundle = new Bundle();
-                    bundle.putString("account", data.getUsername());
-                    String bindPhone = result.getData().getPhone();
+                    bundle.putString("account", data == null ? null : data.getUsername());
+                    String bindPhone = data == null ? null : data.getPhone();
                     if (!TextUtils.isEmpty(bindPhone)) {
                         bundle.putString("phone", bindPhone);
                         goActivity(VerifyActivity.class, bundle);
@@ -302,8 +302,8 @@ public class LoginActivity extends BaseActivity {
                     break;
                 case 410007:
                     Bundle bundleLogin = new Bundle();
-                    bundleLogin.putString("account", data.getUsername());
-                    String bindPhoneLogin = result.getData().getPhone();
+                    bundleLogin.putString("account", data == null ? null : data.getUsername());
+                    String bindPhoneLogin = data == null ? null : data.getPhone();
                     if (!TextUtils.isEmpty(bindPhoneLogin)) {
                         toastLong("检测到你登录地点发生变化，为安全考虑请您验证手机");
                         bundleLogin.putString("phone", bindPhoneLogin);
