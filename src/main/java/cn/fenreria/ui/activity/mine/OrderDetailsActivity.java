@@ -329,6 +329,9 @@ public class OrderDetailsActivity extends BaseActivity implements OfferDialog.On
     }
 
     public void showOrderDialog(OrderDetails details) {
+        if (detailDialog != null && detailDialog.isShowing()) {
+            detailDialog.dismiss();
+        }
         detailDialog = new OrderDetailDialog(this, showType, details);
         // A buyer with ags_fetch_btn 1 gets the offer dialog instead of the detail dialog, and
         // autoFetching is set. Otherwise the detail dialog shows only while some action is left.
@@ -519,9 +522,9 @@ public class OrderDetailsActivity extends BaseActivity implements OfferDialog.On
         if (detail != null) {
             List<PayResult.OrdersBean> tempList = new ArrayList<>();
             List<OrderDetails.AssetsBean> assets = detail.getAssets();
-            List<PayResult.OrdersBean.AssetsBean> assetsList = new ArrayList<>();
             int quantity = detail.getQuantity();
             for (int i = 0; i < quantity; i++) {
+                List<PayResult.OrdersBean.AssetsBean> assetsList = new ArrayList<>();
                 PayResult.OrdersBean ordersBean = new PayResult.OrdersBean();
                 ordersBean.setSeller_steam_uid(detail.getStock_steam_uid());
                 ordersBean.setBuyer_steamid(detail.getPartner_steamid());
