@@ -77,8 +77,8 @@ public class SettingActivity extends BaseActivity {
      */
     public boolean guideDismissed = false;
     /**
-     * Starts true and drives only the switch image. The push service is toggled from its own
-     * stopped state.
+     * Read from the push service in initData and drives the switch image. Each tap flips it and
+     * the push service follows it.
      */
     private boolean pushEnabled = true;
     private ActivityHelper updateChecker;
@@ -93,6 +93,8 @@ public class SettingActivity extends BaseActivity {
         versionsNameTv.setText("V" + version);
         updateChecker = new ActivityHelper(this);
         speedImg.setSelected(UserManager.getInstance().isSpeedEnabled());
+        pushEnabled = !JPushInterface.isPushStopped(getApplicationContext());
+        pushImg.setImageResource(pushEnabled ? R.drawable.button_on : R.drawable.button_off);
         // A failure to read the cache size is only logged, and cacheTv keeps its layout text.
         try {
             cacheTv.setText(CacheManager.getCacheSize(this));
@@ -191,8 +193,8 @@ public class SettingActivity extends BaseActivity {
                     pushEnabled = true;
                 }
 
-                // The image and the service each flip on every tap, each from its own state.
-                if (JPushInterface.isPushStopped(getApplicationContext()))
+                // The service follows the state shown by the image.
+                if (pushEnabled)
                     JPushInterface.resumePush(getApplicationContext());
                 else JPushInterface.stopPush(getApplicationContext());
                 break;
