@@ -340,13 +340,22 @@ public class UpdatePriceActivity extends BaseActivity implements PasswordCallbac
             final String apiKey = rows.get(0).getApi_key();
             final String stockId = rows.get(0).getStock_steam_uid();
 
-            this.addHttpRequest(steamApi.updatePrice(updateRequest)
+            this.addHttpRequest(io.reactivex.Observable.fromCallable(() -> this.isTransactionPending(apiKey, stockId, null))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .filter((Predicate<BaseResult>) (result) -> this.isTransactionPending(apiKey, stockId, result))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .doFinally(() -> this.dismissProgress())
-                    .subscribe(result -> handleUpdateResult(result), new HttpError()));
+                    .doOnError(e -> this.dismissProgress())
+                    .subscribe(notPending -> {
+                        if (notPending) {
+                            this.addHttpRequest(steamApi.updatePrice(updateRequest)
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .doFinally(() -> this.dismissProgress())
+                                    .subscribe(result -> handleUpdateResult(result), new HttpError()));
+                        } else {
+                            this.dismissProgress();
+                        }
+                    }, new HttpError()));
         }
     }
 
