@@ -158,7 +158,7 @@ public class BuyerVerifyUpdateActivity extends BaseActivity implements BuyerVeri
                     return;
                 }
                 // Rejects a new number equal to the current one before any code is sent to it.
-                if (oldPhone.equals(CommonUtils.getText(etPhone))) {
+                if (TextUtils.equals(oldPhone, CommonUtils.getText(etPhone))) {
                     toast("换绑的手机号不能同换绑前手机号");
                     return;
                 }
