@@ -251,7 +251,14 @@ public class CashActivity extends BaseActivity implements PayPasswordView, Passw
             // The order is: non-empty, at least 10, at most two decimals, then a selected method
             // with a bound account. For example, "9.99" and "10.123" are rejected and "10.5"
             // passes.
-            if (Float.parseFloat(cashAmount) >= 10) {
+            float amount;
+            try {
+                amount = Float.parseFloat(cashAmount);
+            } catch (NumberFormatException e) {
+                toast("请输入提款金额");
+                return;
+            }
+            if (amount >= 10) {
                 if (CommonUtils.getDecimalCount(cashAmount) <= 2) {
                     if (alipaySelected) {
                         if (TextUtils.isEmpty(aliAccount)) {
