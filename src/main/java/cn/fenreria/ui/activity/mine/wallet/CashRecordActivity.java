@@ -117,6 +117,9 @@ public class CashRecordActivity extends BaseActivity implements WalletErrorView 
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::finishLoading)
+                .doOnError(e -> {
+                    if (loadingMore) this.page--;
+                })
                 .subscribe(this::handleRecordResult, new HttpError()));
     }
 
@@ -150,6 +153,8 @@ public class CashRecordActivity extends BaseActivity implements WalletErrorView 
                 if (loadingMore) toast("没有更多数据了");
                 else toast("暂无数据");
             }
+        } else if (loadingMore) {
+            page--;
         }
         adapter.notifyDataSetChanged();
     }
