@@ -145,7 +145,7 @@ public class ConsumptionActivity extends BaseActivity {
             toast("您当前没有可以转入提现的额度");
         } else if (TextUtils.isEmpty(withdrawAmount)) {
             toast("请先输入转入金额");
-        } else if (Float.parseFloat(withdrawAmount) == 0) {
+        } else if (!withdrawAmount.startsWith(".") && Float.parseFloat(withdrawAmount) == 0) {
             toast("转入金额需大于0");
         } else if (withdrawAmount.startsWith(".") || (withdrawAmount.startsWith("0") && !withdrawAmount.startsWith("0."))) {
             toast("金额格式错误");
