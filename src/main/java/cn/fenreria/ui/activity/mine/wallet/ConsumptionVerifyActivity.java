@@ -197,6 +197,9 @@ public class ConsumptionVerifyActivity extends BaseActivity implements TransferV
      * tick at 126 s stops polling.
      */
     public void startResendTimer() {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
         countdownDisposable = Observable.interval(6L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
