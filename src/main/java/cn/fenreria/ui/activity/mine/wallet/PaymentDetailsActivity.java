@@ -113,6 +113,11 @@ public class PaymentDetailsActivity extends BaseActivity {
             addHttpRequest(paymentRequest.getPaymentDetail(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(throwable -> {
+                        if (loadingMore && this.pageNo == pageNo) {
+                            this.pageNo = pageNo - 1;
+                        }
+                    })
                     .doFinally(() -> finishRefreshAndLoad())
                     .subscribe(baseResult -> onPageLoaded(baseResult), new HttpError()));
         } else {
