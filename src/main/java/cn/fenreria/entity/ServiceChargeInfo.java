@@ -166,7 +166,7 @@ public class ServiceChargeInfo {
             return MoneyFormatUtils.format2Up(new BigDecimal(bidPrice).add(new BigDecimal(priceRefData.fee_up)));
         } else {
             //按照费率计算
-            String consumableS = 1 - feeRate + "";
+            String consumableS = BigDecimal.ONE.subtract(BigDecimal.valueOf(feeRate)).toPlainString();
             // For example, an income of 97.5 at a rate of 0.025 gives 97.5 / 0.975 = 100.00,
             // rounded up to two decimals. A rate of 1 makes the divisor zero and throws
             // ArithmeticException.
@@ -182,7 +182,7 @@ public class ServiceChargeInfo {
                     if (bidPriceDouble >= bigMaxPrice && fee_up > 0 && bigFeeRate >= 0) {
                         return MoneyFormatUtils.format2Up(new BigDecimal(bidPrice).add(new BigDecimal(priceRefData.fee_up)));
                     }
-                    consumableS = 1 - bigFeeRate + "";
+                    consumableS = BigDecimal.ONE.subtract(BigDecimal.valueOf(bigFeeRate)).toPlainString();
                     consumable = new BigDecimal(bidPrice).divide(new BigDecimal(consumableS), 2, BigDecimal.ROUND_UP);
                 }
             }
