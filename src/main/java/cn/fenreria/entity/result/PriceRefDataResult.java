@@ -153,7 +153,7 @@ public class PriceRefDataResult {
                         // fee_rate must parse as a number below 1. A null value throws, and 1
                         // divides by zero.
                         String fee = feeListData.fee_rate;
-                        fee = (1 - Double.parseDouble(fee)) + "";
+                        fee = BigDecimal.ONE.subtract(BigDecimal.valueOf(Double.parseDouble(fee))).toPlainString();
                         // Rounds up to 2 places: salePrice "100" with fee_rate "0.05" gives 100 /
                         // 0.95 = 105.263…, stored as 105.27.
                         feeListData.salePrice = (new BigDecimal(salePrice).divide(new BigDecimal(fee), 2, BigDecimal.ROUND_UP)).doubleValue();
