@@ -89,4 +89,40 @@ public class UpdatePriceActivityTest {
         assertEquals("PUT", off.method);
         assertTrue(off.body, off.body.contains("71") && !off.body.contains("72"));
     }
+
+    @Test
+    public void aNewPriceShowsWhatTheSellerGetsAtTheFeeRate() throws Exception {
+        TestServer.start();
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"name\":\"CSGO\"}]");
+        TestServer.answer("news/tab/icon", "[]");
+        TestUser.login("{\"user_id\":\"1001\",\"token\":\"t\",\"steam_uid\":\"76561198000000001\"}");
+        TestServer.answer("user/my_product", "{\"total_qty\":1,\"page\":{\"page_no\":1,\"is_more\":false,\"total\":1},\"rows\":["
+                + "{\"id\":71,\"trade_id\":71,\"name\":\"AK-47 | Redline\",\"product_id\":11,\"app_id\":730,\"unit_price\":\"60\"}]}");
+        TestServer.answer("product/price_ref_data", "{\"rows\":[{\"trade_id\":71,\"price\":\"60\",\"fixed_price\":\"0\",\"fee_rate\":\"0.07\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.run(500);
+        View screen = main.getWindow().getDecorView();
+        TestTaps.tap(screen, "库存");
+        TestServer.run(1500);
+        TestTaps.tap(screen, "出售");
+        TestServer.run(1500);
+        TestTaps.tap(screen, "选择");
+        TestTaps.tap(screen, "改价");
+        TestServer.run(1000);
+        UpdatePriceActivity price = TestViews.follow(UpdatePriceActivity.class);
+        TestServer.run(1000);
+        View priceScreen = price.getWindow().getDecorView();
+
+        // 100 at a 7% fee leaves 93; typed the other way, 93 received asks 100.00
+        EditText salePrice = field(TestTaps.find(priceScreen, "AK-47 | Redline"), "60");
+        salePrice.requestFocus();
+        salePrice.setText("100");
+        TestServer.run(300);
+        EditText received = field(salePrice, "93");
+        received.requestFocus();
+        received.setText("");
+        received.setText("93");
+        TestServer.run(300);
+        field(received, "100.00");
+    }
 }
