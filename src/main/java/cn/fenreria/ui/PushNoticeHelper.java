@@ -150,11 +150,13 @@ public class PushNoticeHelper {
                 break;
             case 7:
                 Intent intent7 = new Intent();
+                if (data == null) return;
                 intent7.putExtra("app_id", data.getApp_id());
                 intent7.putExtra("product_id", data.getProduct_id());
                 goActivity(intent7, activity, DecorationDetailActivity.class);
                 break;
             case 8:
+                if (data == null) return;
                 List<DetailImageBean> detailImageList = new ArrayList<>();
                 DetailImageBean item = new DetailImageBean();
                 item.setApp_id(data.getApp_id());
@@ -169,6 +171,7 @@ public class PushNoticeHelper {
                 break;
             case 9:
                 Intent intent9 = new Intent();
+                if (data == null) return;
                 intent9.putExtra("extra_url", data.getUrl());
                 goActivity(intent9, activity, WebBrowserActivity.class);
                 break;
@@ -259,6 +262,7 @@ public class PushNoticeHelper {
                 // isLogin opens the login screen itself when no user is signed in. Callers only
                 // skip their own navigation when it returns false.
                 if (isLogin(activity)) {
+                    if (data == null) return;
                     Intent cdkIntent = new Intent();
                     cdkIntent.putExtra("order_id", subscribePushBean.getData().getOrder_id());
                     goActivity(cdkIntent, activity, OrderCdkBuyerDetailsActivity.class);
@@ -271,6 +275,7 @@ public class PushNoticeHelper {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 } else {
+                    if (data == null) return;
                     // The detail screen takes a list of ids, so the single fishpond_id is wrapped
                     // as a one-element list.
                     ArrayList<Integer> list_id = new ArrayList<>();
