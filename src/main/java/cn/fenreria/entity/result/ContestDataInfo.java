@@ -59,6 +59,9 @@ public class ContestDataInfo {
             if (dateTime == null) {
                 dateTime = getDate();
             }
+            if (dateTime == null) {
+                return "";
+            }
             instance.setTime(dateTime);
             // Calendar.MONTH counts from 0, hence the +1. Months below 10 get a leading zero, so
             // MONTH value 2 becomes "03".
@@ -70,6 +73,9 @@ public class ContestDataInfo {
             Calendar instance = Calendar.getInstance();
             if (dateTime == null) {
                 dateTime = getDate();
+            }
+            if (dateTime == null) {
+                return "";
             }
             instance.setTime(dateTime);
             // Days below 10 get a leading zero, so 7 becomes "07".
