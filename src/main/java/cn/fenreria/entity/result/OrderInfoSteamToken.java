@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-public class OrderInfoSteamToken {
+import java.io.Serializable;
+
+public class OrderInfoSteamToken implements Serializable {
 
     /**
      * steam_uid : 内部steam_uid
