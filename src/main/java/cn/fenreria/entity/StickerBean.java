@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class StickerBean implements Parcelable {
+import java.io.Serializable;
+
+public class StickerBean implements Parcelable, Serializable {
 
     public static int TYPE_STICKER = 1;
     public static int TYPE_PENDANT = 2;
