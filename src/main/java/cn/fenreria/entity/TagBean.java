@@ -5,10 +5,12 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * tag标签
  */
-public class TagBean implements Parcelable, Cloneable {
+public class TagBean implements Parcelable, Cloneable, Serializable {
     //颜色
     public String color;
     //名字
