@@ -805,8 +805,10 @@ public class PresaleActivity extends SmartActivity implements UpdatePriceViewBin
                         if (mergeItem.getReference_price() > rawItem.getReference_price())
                             mergeItem.setReference_price(rawItem.getReference_price());
 
-                        if (mergeItem.getLock_end_long() < rawItem.getLock_end_long())
+                        if (mergeItem.getLock_end_long() < rawItem.getLock_end_long()) {
                             mergeItem.setLock_span_str(rawItem.getLock_span_str());
+                            mergeItem.setLock_end_long(rawItem.getLock_end_long());
+                        }
 
                         mergeItem.setCombainNumber(mergeItem.getCombainNumber() + 1);
                         mergeItem.getpIds().add(rawItem.getSteam_pid());
