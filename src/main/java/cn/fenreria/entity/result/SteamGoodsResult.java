@@ -536,9 +536,11 @@ public class SteamGoodsResult extends CommonData {
                     if (rowsBeanS.getReference_price() < offer.getReference_price()) {
                         rowsBeanS.setReference_price(offer.getReference_price());
                     }
-                    // The lock text is taken from a row whose lock ends later.
-                    if (rowsBeanS.getLock_end_long() < offer.getLock_end_long())
+                    // The lock text is taken from the row whose lock ends latest.
+                    if (rowsBeanS.getLock_end_long() < offer.getLock_end_long()) {
                         rowsBeanS.setLock_span_str(offer.lock_span_str);
+                        rowsBeanS.setLock_end_long(offer.getLock_end_long());
+                    }
 
                     if (rowsBeanS.getReference_price() < offer.getReference_price())
                         rowsBeanS.setReference_price(offer.getReference_price());
