@@ -45,4 +45,10 @@ public class PushNoticeReceiverTest {
         assertEquals(OrderSellerDetailsActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(77, order.getIntExtra("order_id", 0));
     }
+
+    @Test
+    public void anOpenedProductPushWithoutDataOpensNothing() {
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", "{\"news_type\":7}");
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }
