@@ -102,6 +102,17 @@ public class GlodStickerViewBinder extends ItemViewBinder<GoodsSaleItem, GlodSti
             return imageUrls;
         }
 
+        private int getProductIndex(GoodsSaleItem target) {
+            Items list = getDataList();
+            int index = 0;
+            for (int i = 0; i < list.size(); i++) {
+                Object item = list.get(i);
+                if (item == target) return index;
+                if (item instanceof GoodsSaleItem) index++;
+            }
+            return RecyclerView.NO_POSITION;
+        }
+
         ViewHolder(ItemGlodstickerProductBinding viewBinding) {
             super(viewBinding.getRoot());
             context = viewBinding.getRoot().getContext();
@@ -118,9 +129,9 @@ public class GlodStickerViewBinder extends ItemViewBinder<GoodsSaleItem, GlodSti
                         return;
                     }
                     int app_id = productItem.getApp_id();
-                    // Adapter position, which is -1 if the holder is no longer bound to a
-                    // position.
-                    int position = getAdapterPosition();
+                    // Index of the tapped item in the built list. It is NO_POSITION (-1) if the item is
+                    // no longer in the data list.
+                    int position = getProductIndex(productItem);
 
                     Intent intent = new Intent(view.getContext(), DetailImageActivity.class);
                     intent.putExtra("position", position);
