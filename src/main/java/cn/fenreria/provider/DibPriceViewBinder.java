@@ -75,6 +75,7 @@ public class DibPriceViewBinder extends ItemViewBinder<SteamGoodsResult.RowsBean
             trade.setUpdate(false);
         }
         holder.etNumber.setText("" + trade.getDibNumber());
+        CommonUtil.setTextViewContent(holder.descTv, trade.getUser_desc());
 
         CommonUtil.setTextViewContentGone(holder.iFloatCsgoTv, trade.getDib_level());
         // Colour strings may come with or without a leading '#'; "ff8800" becomes "#ff8800" before
