@@ -146,9 +146,9 @@ public class DecorationStickerViewBinder extends ItemViewBinder<GoodsSaleItem, D
             viewHolder.linearIcon.setVisibility(View.GONE);
         }
 
-        // getIs_shop_show must not be null, and only "1" shows the shop block. INVISIBLE keeps the
-        // block's space, so the row's layout does not shift between items.
-        if (item.getIs_shop_show().equals("1")) {
+        // Only "1" shows the shop block. INVISIBLE keeps the block's space, so the row's layout
+        // does not shift between items.
+        if ("1".equals(item.getIs_shop_show())) {
             viewHolder.ivShop.setVisibility(View.VISIBLE);
             viewHolder.tvShopName.setVisibility(View.VISIBLE);
             viewHolder.constraintShop.setVisibility(View.VISIBLE);
