@@ -112,6 +112,22 @@ public class OlderSearchScreensTest {
     }
 
     @Test
+    public void theOlderMarketPageListsAnItemWithAQualityButNoQualityColour() throws Exception {
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CSGO\"}]");
+        String rows = "{\"page\":{\"total\":1,\"is_more\":0},"
+                + "\"rows\":[{\"market_name\":\"M4A4 | 咆哮\",\"app_id\":730,\"product_id\":3,\"quality_name\":\"隐秘\"}]}";
+        for (String list : new String[]{"home/search_product", "purchase/public"}) {   // the page's lists
+            TestServer.answer(list, rows);
+        }
+        AppCompatActivity host = host(new MallFragment2());
+        TestServer.run(1000);
+        TestViews.tapInDialog("确定");   // the first start asks for the game; the user takes the one offered
+        TestServer.run(1500);
+
+        TestViews.listed(host, "M4A4 | 咆哮");
+    }
+
+    @Test
     public void theOlderShopSaleTabListsTheShopsItems() throws Exception {
         TestServer.answer("user/shop/goods", "{\"page\":{\"total\":1,\"is_more\":0},"
                 + "\"rows\":[{\"market_name\":\"AK-47 | 红线\",\"unit_price\":12.5,\"trade_id\":8}]}");
