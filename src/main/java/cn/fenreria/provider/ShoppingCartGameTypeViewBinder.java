@@ -155,7 +155,7 @@ public class ShoppingCartGameTypeViewBinder extends ItemViewBinder<ShoppingCartL
             @Override
             public void onClick(View v) {
                 if (v == viewBinding.selectStateView) {
-                    if (cartList != null) {
+                    if (cartList != null && cartList.getChild() != null) {
                         // When all rows are selected (1), a tap clears them all; from state 2 or 3
                         // it selects them all. The holder then redraws and posts a bare
                         // ShoppingCartEvent.
