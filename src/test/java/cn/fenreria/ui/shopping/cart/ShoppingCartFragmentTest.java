@@ -85,6 +85,14 @@ public class ShoppingCartFragmentTest {
     }
 
     @Test
+    public void aGameGroupThatCameWithoutItsListDoesNotStopTheCart() throws Exception {
+        TestServer.answer("cart/query", CART.replace("\"carts\":[", "\"carts\":[{\"app_id\":570,\"app_id_str\":\"DOTA2\"},"));
+        Activity cart = openCart();
+        TestViews.listed(cart, "DOTA2");
+        TestViews.listed(cart, "AK-47 | Redline");
+    }
+
+    @Test
     public void checkingOutNothingIsRefusedAndARowDeletes() throws Exception {
         Activity cart = openCart();
         View screen = cart.getWindow().getDecorView();
