@@ -98,4 +98,16 @@ public class SellOrderListActivityTest {
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/order/seller_delivery").body.contains("\"seller_order_id\":89"));
     }
+
+    @Test
+    public void anOrderThatCameWithoutItsItemsIsStillListed() throws Exception {
+        TestServer.start();
+        Intent opened = MinePage.tapListed("出售订单");
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
+        TestServer.answer("user/my_seller_order", "{\"rows\":[{\"id\":92,\"order_type\":1,\"order_total\":30,"
+                + "\"status_desc\":\"订单已关闭\",\"productList\":[]}]}");
+        SellOrderListActivity list = Robolectric.buildActivity(SellOrderListActivity.class, opened).setup().get();
+        TestServer.run(2500);
+        TestViews.listed(list, "订单已关闭");
+    }
 }
