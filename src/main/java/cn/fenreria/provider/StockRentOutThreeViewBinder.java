@@ -196,6 +196,8 @@ public class StockRentOutThreeViewBinder extends ItemViewBinder<SteamGoodsResult
                 }
                 viewBinding.tvRentState.setText(item.status_desc == null ? "" : item.status_desc);
                 viewBinding.tvRentState.setVisibility(View.VISIBLE);
+                viewBinding.imageLayout.getRoot().setOnClickListener(null);
+                viewBinding.imageLayout.getRoot().setClickable(false);
                 viewBinding.getRoot().setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
