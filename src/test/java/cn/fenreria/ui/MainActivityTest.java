@@ -127,6 +127,29 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aDeliveryNoticeStoredAfterTheStartIsSentAndCleared() throws Exception {
+        TestServer.answer("user/delivery/order", "{\"trade_offer_id\":\"6200\"}");
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            DeliverItem failed = new DeliverItem();
+            failed.setTradeoffer_id("6200");
+            failed.setSeller_order_id("32");
+            DeliverHelper.getInstance().addDeliverItem(failed);
+            clock.advanceTimeBy(1, TimeUnit.MINUTES);
+            assertNotNull(server.awaitRequest("user/delivery/order", 5000));
+            assertTrue(server.lastRequest("user/delivery/order").body.contains("6200"));
+            for (int i = 0; i < 50 && DeliverHelper.getInstance().queryDeliverItemCount() > 0; i++) {
+                TestServer.run(100);
+            }
+            assertEquals("the answered notice leaves the store", 0, DeliverHelper.getInstance().queryDeliverItemCount());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    @Test
     public void theStockTabAsksALoggedOutUserToLogIn() {
         TestTaps.tap(activity.getWindow().getDecorView(), "库存");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
