@@ -88,4 +88,18 @@ public class CDKHomeH5FragmentTest {
         String paid = server.lastRequest("cdk/purchase").body;
         assertTrue(paid, paid.contains("\"sale_id\":900") && paid.contains("\"pay_method\":1"));
     }
+
+    @Test
+    public void aSoldOutKeysPaymentPageOpensAndShowsItsStock() throws Exception {
+        TestServer.start();
+        TestServer.answer("cart/pay_methods", "{\"balance\":0,\"methods\":[{\"name\":\"支付宝\",\"title\":\"支付宝\",\"method\":1,\"is_show\":1}]}");
+        TestUser.login();
+        Intent pay = new Intent(RuntimeEnvironment.getApplication(), CdkPaymentActivity.class)
+                .putExtra("selectitem", "{\"sale_id\":901,\"package_id\":5,\"name\":\"Elden Ring 标准版\",\"unit_price\":199,\"stock\":0}");
+        CdkPaymentActivity payment = Robolectric.buildActivity(CdkPaymentActivity.class, pay).setup().get();
+        TestServer.run(1500);
+
+        View payScreen = payment.getWindow().getDecorView();
+        assertTrue(TestTaps.shows(payScreen, "库存0件"));
+    }
 }
