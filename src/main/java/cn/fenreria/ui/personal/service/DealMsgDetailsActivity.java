@@ -173,7 +173,7 @@ public class DealMsgDetailsActivity extends SmartActivity {
                             "</style>\n" +
                             "<body>";
             String end = "</body>\n" + "</html>";
-            String html = head + result.content.replaceAll("//static.shop.example/media/pic/upload/", "http://static.shop.example/media/pic/upload/").replaceAll("style=","") + end;
+            String html = head + result.content.replaceAll("(?<!:)//static\\.shop\\.example/media/pic/upload/", "http://static.shop.example/media/pic/upload/").replaceAll("style=","") + end;
             viewBinding.webView.setBackgroundColor(getResources().getColor(R.color.transparent));
             viewBinding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             viewBinding.webView.setWebViewClient(webViewClient);
