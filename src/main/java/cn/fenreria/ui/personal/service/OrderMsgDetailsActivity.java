@@ -172,7 +172,7 @@ public class OrderMsgDetailsActivity extends SmartActivity {
             content += detail.content;
             // With a null base URL the page has no scheme for "//" paths to inherit, so these
             // image paths are given an explicit http scheme.
-            content = content.replaceAll("//static.market.example/media/pic/upload/", "http://static.market.example/media/pic/upload/");
+            content = content.replaceAll("(?<!:)//static\\.market\\.example/media/pic/upload/", "http://static.market.example/media/pic/upload/");
             // Only the attribute names are removed, so links lose their target and inline styles
             // cannot override the injected text color.
             content = content.replaceAll("href=", "");
