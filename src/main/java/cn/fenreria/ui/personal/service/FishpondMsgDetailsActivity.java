@@ -174,7 +174,7 @@ public class FishpondMsgDetailsActivity extends SmartActivity {
             // With a null base URL the page has no scheme, so scheme-relative upload paths are
             // given http explicitly. Removing "href=" and "style=" strips link targets and inline
             // styles, so the injected color and image-width rules apply.
-            String content = dealMsgDetail.content.replaceAll("//static.app.example/media/pic/upload/", "http://static.app.example/media/pic/upload/").replaceAll("href=", "").replaceAll("style=", "");
+            String content = dealMsgDetail.content.replaceAll("(?<!:)//static\\.app\\.example/media/pic/upload/", "http://static.app.example/media/pic/upload/").replaceAll("href=", "").replaceAll("style=", "");
 
             String end = "</body>\n" +
                     "</html>";
