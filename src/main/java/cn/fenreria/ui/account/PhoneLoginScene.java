@@ -160,8 +160,7 @@ public class PhoneLoginScene extends Scene {
             codeState = false;
         } else {
             try {
-                // The code is sent as a number, so "012345" goes out as 12345. Non-numeric input
-                // stops here with a toast.
+                // Non-numeric input stops here with a toast.
                 checkCode = Integer.parseInt(checkCodeStr);
             } catch (Exception e) {
                 ToastHelper.showToast(loginActivity, "验证码格式有误");
@@ -178,7 +177,7 @@ public class PhoneLoginScene extends Scene {
         jsonObject.addProperty("phone", plaintextPhone);
 
         jsonObject.addProperty("mobile_prefix", "86");
-        jsonObject.addProperty("check_code", checkCode);
+        jsonObject.addProperty("check_code", checkCodeStr);
         jsonObject.addProperty("client_type", "2");
         jsonObject.addProperty("m_code", CommonUtil.getUniqueId(loginActivity));
 
