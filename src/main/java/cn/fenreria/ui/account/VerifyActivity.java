@@ -166,7 +166,7 @@ public class VerifyActivity extends BaseActivity {
         jsonObject.addProperty("phone", phone);
         jsonObject.addProperty("mobile_prefix", "86");
         jsonObject.addProperty("type", "login_phone");
-        jsonObject.addProperty("check_code", check_code);
+        jsonObject.addProperty("check_code", code);
         jsonObject.addProperty("client_type", "2");
         jsonObject.addProperty("m_code", CommonUtil.getUniqueId(this));
 
