@@ -383,8 +383,8 @@ public class LoginPhoneFragment extends BaseFragment {
                             // both account and phone. Otherwise a lockout message is shown.
                             case 410006:
                                 Bundle arguments = new Bundle();
-                                arguments.putString("account", data.getUsername());
-                                String phone = result.getData().getPhone();
+                                arguments.putString("account", data == null ? null : data.getUsername());
+                                String phone = data == null ? null : data.getPhone();
                                 if (!TextUtils.isEmpty(phone)) {
                                     YG.loginTrack(getActivity(), false, String.format("[%s]%s", result.getCode(), result.getMessage()), "验证码");
                                     //跳转到手机验证码验证页面
@@ -400,8 +400,8 @@ public class LoginPhoneFragment extends BaseFragment {
                             // phone on the web.
                             case 410007:
                                 Bundle arguments1 = new Bundle();
-                                arguments1.putString("account", data.getUsername());
-                                String phone1 = result.getData().getPhone();
+                                arguments1.putString("account", data == null ? null : data.getUsername());
+                                String phone1 = data == null ? null : data.getPhone();
                                 if (!TextUtils.isEmpty(phone1)) {
                                     YG.loginTrack(getActivity(), false, String.format("[%s]%s", result.getCode(), "检测到你登录地点发生变化，为安全考虑请您验证手机"), "验证码");
                                     ToastHelper.showToast(getActivity(), "检测到你登录地点发生变化，为安全考虑请您验证手机");
