@@ -514,7 +514,7 @@ public class LoginActivity extends SmartActivity {
             // account and phone are kept in the verify fields, the phone scene is prefilled, and
             // the scene is switched. An account with no bound phone only gets a toast.
             case 410007:
-                String loginPhone = result.getData().getPhone();
+                String loginPhone = loginBackResult == null ? null : loginBackResult.getPhone();
                 if (!TextUtils.isEmpty(loginPhone)) {
                     isVerify = true;
                     verifyAccount = loginBackResult.getUsername();
