@@ -293,10 +293,11 @@ public class DecorationIgxePriceActivity extends BaseActivity implements Passwor
             String accountName = rows.get(0).getApi_key();
             String accountNameId = rows.get(0).getStock_steam_uid();
 
-            addHttpRequest(steamGoodsApi.igxeGoodsHang(hangRequest)
+            addHttpRequest(io.reactivex.Observable.fromCallable(() -> isTransactionPending(accountName, accountNameId, null))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .filter(notPending -> notPending)
+                    .flatMap(notPending -> steamGoodsApi.igxeGoodsHang(hangRequest))
                     .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .filter(result -> isTransactionPending(accountName, accountNameId, result))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doFinally(this::dismissProgress)
                     .subscribe(this::onHangResult, new HttpError()));
