@@ -168,7 +168,7 @@ public class BuyerVerifyUpdateActivity extends BaseActivity implements BuyerVeri
                     toast("请输入新手机号");
                 } else if (!CodeValidator.isPhoneNumber(ListUtils.getText(etPhone))) {
                     toast("请输入正确的新手机号");
-                } else if (originalPhone.equals(ListUtils.getText(etPhone))) {
+                } else if (TextUtils.equals(originalPhone, ListUtils.getText(etPhone))) {
                     toast("换绑的手机号不能同换绑前手机号");
                 } else {
                     JsonObject jsonObject = new JsonObject();
