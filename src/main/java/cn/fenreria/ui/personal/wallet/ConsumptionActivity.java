@@ -117,7 +117,7 @@ public class ConsumptionActivity extends BaseActivity {
             }
             if (TextUtils.isEmpty(withdraw)) {
                 toast("请先输入转入金额");
-            } else if (Float.parseFloat(withdraw) == 0) {
+            } else if (!withdraw.startsWith(".") && Float.parseFloat(withdraw) == 0) {
                 toast("转入金额需大于0");
             }else if (withdraw.startsWith(".")||withdraw.startsWith("0")&&!withdraw.startsWith("0.")){
                 toast("金额格式错误");
