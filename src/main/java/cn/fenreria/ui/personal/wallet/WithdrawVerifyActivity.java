@@ -232,6 +232,8 @@ public class WithdrawVerifyActivity extends BaseActivity implements WithdrawView
     public void startPolling() {
         // The first tick comes at 6 s. Ticks 0 to 19 send up to 20 queries until 120 s, and tick
         // 20 at 126 s stops polling.
+        if (countdownTimer != null && !countdownTimer.isDisposed())
+            countdownTimer.dispose();
         countdownTimer = Observable.interval(6, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
