@@ -286,6 +286,9 @@ public class ConsumptionVerifyActivity extends BaseActivity implements WalletTra
      */
     public void startPolling() {
 
+        if (timerDisposable != null && !timerDisposable.isDisposed()){
+            timerDisposable.dispose();
+        }
         timerDisposable = Observable.interval(6, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
