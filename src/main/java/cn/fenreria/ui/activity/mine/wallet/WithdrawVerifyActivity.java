@@ -215,6 +215,9 @@ public class WithdrawVerifyActivity extends BaseActivity implements WithdrawView
     public void startPolling() {
         // The first tick comes after 6 s. Ticks 0 to 19 poll, so there are at most 20 polls over
         // about 120 s. Tick 20, at about 126 s, disposes the subscription.
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
         countdownDisposable = Observable.interval(6, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
