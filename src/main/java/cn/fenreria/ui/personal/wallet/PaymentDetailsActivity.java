@@ -118,6 +118,11 @@ public class PaymentDetailsActivity extends BaseActivity {
             Disposable subscribe = walletApi.getPaymentDetail(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(throwable -> {
+                        if (isLoadMore && page_no == pn) {
+                            page_no = pn - 1;
+                        }
+                    })
                     .doFinally(() -> {
                         // smartRefresh can be null once the bindings are cleared before the
                         // response arrives.
