@@ -122,6 +122,9 @@ public class CashRecordActivity extends SmartActivity implements WalletFailedLis
         showContentLayout();
         addDisposable(walletApi.queryCash(jsonObject)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
+                    if (isLoadMore) this.page_no--;
+                })
                 .doFinally(() -> {
                     // Stops both the refresh and load-more indicators, whichever started this
                     // call, on success or error.
@@ -154,6 +157,8 @@ public class CashRecordActivity extends SmartActivity implements WalletFailedLis
                                 items.add(new DataEmpty1("暂无数据"));
                             }
                         }
+                    } else if (isLoadMore) {
+                        this.page_no--;
                     }
                     multiTypeAdapter.notifyDataSetChanged();
                 }, new HttpError()));
