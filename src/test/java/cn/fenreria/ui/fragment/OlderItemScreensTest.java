@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.fenreria.R;
@@ -99,6 +100,23 @@ public class OlderItemScreensTest {
         assertTrue(server.lastRequest("user/sale/goods").body.contains("\"key\":42"));
         assertTrue(server.lastRequest("fishpond/list").body.contains("\"fishpond_user_id\":42"));
         TestViews.shown(activity, R.id.toolbar_title, R.id.magic_indicator, R.id.viewPager);
+    }
+
+    @Test
+    public void aUsersHomePageStillListsWhatThatUserSellsAfterTheScreenTurns() throws Exception {
+        TestServer.answer("user/sale/goods", "{\"rows\":[{\"trade_id\":9,\"market_name\":\"M9 Bayonet | Fade\",\"app_id\":730,\"unit_price\":100}]}");
+        Intent intent = intent(UserHomePageActivity.class).putExtra("appId", 730).putExtra("userId", 42).putExtra("productId", 0);
+        ActivityController<UserHomePageActivity> screen = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup();
+        TestServer.run(1000);
+
+        screen.recreate();   // the screen turns
+        TestServer.run(1000);
+        Activity activity = screen.get();
+        TestTaps.tap(activity.getWindow().getDecorView(), "当前在售");
+        TestServer.run(300);
+
+        TestViews.listed(activity, "M9 Bayonet | Fade");
+        assertTrue(server.lastRequest("fishpond/list").body.contains("\"fishpond_user_id\":42"));
     }
 
     @Test
