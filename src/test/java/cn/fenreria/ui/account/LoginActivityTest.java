@@ -89,6 +89,23 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aLoginFromANewPlaceWithNoDataIsToldToBindAPhone() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/user_login.raw", "{\"code\":410007,\"message\":\"登录地点异常\",\"data\":null}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View screen = login.getWindow().getDecorView();
+        TestTaps.field(screen, "请输入手机号/账号").setText("player01");
+        TestTaps.field(screen, "请输入密码").setText("secret12");
+        TestTaps.tap(screen, "我已阅读并同意");
+        TestTaps.tap(screen, "账号登录");
+        TestServer.run(1000);
+
+        assertTrue(server.lastRequest("user/user_login").body.contains("player01"));
+        assertEquals("账号未绑定手机号，请到网页端绑定", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void aPhoneCodeSignsInFromThePhoneScene() throws Exception {
         LocalServer server = TestServer.start();
         TestServer.answer("user/auto_login", "{\"user_id\":\"78\",\"token\":\"tok-78\",\"phone\":\"13900000078\"}");
