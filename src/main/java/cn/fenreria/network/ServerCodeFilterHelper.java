@@ -178,7 +178,6 @@ public class ServerCodeFilterHelper {
             }
 
             case 41014: {
-                addCode(context, code);
                 ButtonItem buttonItem = new ButtonItem("前往公开", v -> {
                     Intent intent = new Intent(context, AccountSteamActivity.class);
                     intent.putExtra("SEMAM_ID", CommonUtil.getBotSteamUId(result.getData()));
@@ -189,6 +188,7 @@ public class ServerCodeFilterHelper {
 
                 SimpleDialog dialog = SimpleDialog.withCache(context);
                 if (!dialog.isShow()) {
+                    addCode(context, code);
                     dialog.setMessage(result.getMessage())
                             .setRightItem(buttonItem)
                             .setLeftItem(buttonItem1)
