@@ -57,6 +57,9 @@ public class SvipPaymentDialog extends CommonPaymentDialog<SvipPayHelper> {
                         String sellAmount = MoneyFormatUtils.formatAmount(result.getData().sellAmount);
                         goodsAmountItem.setGoodsTotalMount(sellAmount);
                         payHelper.getPayMethodListV1(sellAmount, getPaymentMethodResultObserver());
+                    } else {
+                        ProgressDialogHelper.dismiss();
+                        toastMsg(result.getMessage());
                     }
                 }
 
