@@ -177,6 +177,15 @@ public class CompetitionIndexViewBinder extends ItemViewBinder<ContestFullWinInf
             //处理数据
             int score0 = 0;
             int score1 = 0;
+            // Both team slots are cleared first, so a slot with no team shows nothing from an earlier contest.
+            CommonUtil.setTextInvisible(itemViewBinding.teamNameView0, "");
+            CommonUtil.setTextInvisible(itemViewBinding.teamNameView1, "");
+            ImageUtil.loadImage(itemViewBinding.teamIconView0, "", R.drawable.team_logo);
+            ImageUtil.loadImage(itemViewBinding.teamIconView1, "", R.drawable.team_logo);
+            itemViewBinding.scoreView0.setText("");
+            itemViewBinding.scoreView1.setText("");
+            itemViewBinding.oddsView0.setText("");
+            itemViewBinding.oddsView1.setText("");
             if (CommonUtil.unEmpty(item.teams)) {
                 if (item.teams.size() > 0) {
                     TeamInfo firstTeam = item.teams.get(0);
