@@ -275,7 +275,7 @@ public class SellOrderViewBinder extends ItemViewBinder<SellOrderBean.RowsBean, 
         // With several products the per-item wear row is hidden, and the quantities are summed.
         // For example, quantities 1, 2 and 3 give "x6", which is shown only when there are more
         // than two products.
-        if (item.getProductList().size() > 1) {
+        if (productListBeans != null && productListBeans.size() > 1) {
             holder.viewBinding.bottomLayout.setVisibility(View.GONE);
             int quantityNum = 0;
             for (SellOrderBean.RowsBean.ProductListBean productListDTO : item.getProductList()) {
@@ -294,7 +294,7 @@ public class SellOrderViewBinder extends ItemViewBinder<SellOrderBean.RowsBean, 
         } else {
             holder.viewBinding.numTv.setVisibility(View.GONE);
             // A single product shows its wear and sticker details under the card.
-            SellOrderBean.RowsBean.ProductListBean productListDTO = item.getProductList().isEmpty() ? null : item.getProductList().get(0);
+            SellOrderBean.RowsBean.ProductListBean productListDTO = CommonUtil.unEmpty(productListBeans) ? productListBeans.get(0) : null;
             holder.viewBinding.unitPriceTv.setText(MoneyFormatUtils.formatAmount(item.getOrder_total()));
             if (productListDTO != null) {
                 WidgetUtil.updateHorizontalWearSticker(
