@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
@@ -86,5 +87,24 @@ public class PurchaseListActivityTest {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         assertTrue(TestViews.whole(row));
         assertFalse(price.findViewById(R.id.hintTv).isShown());
+    }
+
+    @Test
+    public void aHiddenRequestWhoseInfoIsRefusedTellsTheUser() throws Exception {
+        TestServer.start();
+        Intent opened = MinePage.tapListed("我的求购");
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
+        TestServer.answer("purchase/list", "{\"purchases\":[{\"id\":77,\"name\":\"AK-47 | Redline\",\"unit_price\":12.5,"
+                + "\"received_num\":1,\"total_num\":3,\"remain_num\":2,\"update_btn\":1,\"app_id\":730}],\"page\":{\"is_more\":0}}");
+        // the request is gone by the time its paying starts: the server refuses its info with no data
+        TestServer.answer("purchase/info.raw", "{\"code\":0,\"message\":\"求购不存在\",\"data\":null}");
+        PurchaseListActivity list = Robolectric.buildActivity(PurchaseListActivity.class, opened).setup().get();
+        TestServer.run(2000);
+        View screen = list.getWindow().getDecorView();
+        TestTaps.tap(screen, "隐藏中");
+        TestServer.run(1000);
+        TestViews.tap(TestViews.listed(list, "支付"));
+        TestServer.run(1000);
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
     }
 }
