@@ -108,5 +108,60 @@ public class DecorationPriceRentActivityTest {
         assertTrue(sent, sent.contains("\"steam_pid\":\"9001\"") && sent.contains("\"unit_price\":\"1.5\"") && sent.contains("\"cash_pledge\":\"300\"")
                 && sent.contains("\"service_id\":3"));
     }
-}
 
+    @Test
+    public void theDaysTypedStayWhenTheCompensationWaysAreLoadedAgain() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login("{\"user_id\":\"1001\",\"token\":\"t\",\"steam_uid\":\"76561198000000001\"}");
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"name\":\"CSGO\"}]");
+        TestServer.answer("news/tab/icon", "[]");
+        TestServer.answer("user/steam/bots", "[{\"steam_uid\":\"76561198000000001\",\"steam_username\":\"gaben\"}]");
+        TestServer.answer("product/get_steam_product", "{\"total_qty\":1,\"page\":{\"page_no\":1,\"is_more\":0,\"total\":1},\"rows\":[{\"id\":5,"
+                + "\"name\":\"AK-47 | Redline\",\"market_name\":\"AK-47 | Redline\",\"market_hash_name\":\"AK-47 | Redline\",\"app_id\":730,"
+                + "\"product_id\":77,\"lease_status\":1,\"steam_pid\":\"9001\",\"stock_steam_uid\":\"76561198000000001\"}]}");
+        TestServer.answer("user/shop/state", "{\"status\":1}");
+        // no saved day count, so the lessor types it
+        TestServer.answer("lease/price_preference", "{\"lease_days1\":8,\"lease_days2\":15,\"min_lease_days\":8}");
+        TestServer.answer("lease/lessor/afoot_orders", "{\"rows\":[]}");
+        TestServer.answer("lease/trade_insurance/products", "{\"rows\":[{\"steam_pid\":\"9001\",\"products\":["
+                + "{\"name\":\"普通赔付\",\"service_id\":2,\"cash_pledge\":\"100\"},{\"name\":\"押金赔付\",\"service_id\":3}]}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.run(500);
+        TestTaps.tap(main.getWindow().getDecorView(), "库存");
+        TestServer.run(2000);
+        View row = TestViews.listed(main, "AK-47 | Redline");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        TestTaps.tap(row, "选择");
+        TestServer.run(500);
+        TestTaps.tap(main.getWindow().getDecorView(), "出租");
+        TestServer.run(1000);
+
+        DecorationPriceRentActivity page = TestViews.follow(DecorationPriceRentActivity.class);
+        TestServer.run(1500);
+        View screen = page.getWindow().getDecorView();
+        type(screen, "请输入短租租金", "1.5");
+        type(screen, "输入最大出租天数", "12");
+        // the ways came without their tips, so the first tap on the way loads them again, and the second picks one
+        TestServer.answer("lease/trade_insurance/products", "{\"lease_user_sublet_tips\":\"开通会员后可连续出租\",\"rows\":[{\"steam_pid\":\"9001\",\"products\":["
+                + "{\"name\":\"普通赔付\",\"service_id\":2,\"cash_pledge\":\"100\"},{\"name\":\"押金赔付\",\"service_id\":3}]}]}");
+        TestTaps.tap(screen, "请选择赔付方式");
+        TestServer.run(1000);
+        TestTaps.tap(screen, "请选择赔付方式");
+        TestServer.run(200);
+        TestViews.tapInDialog("押金赔付");
+        TestViews.tapInDialog("确定");
+        TestServer.run(200);
+        type(screen, "饰品未归还赔付参考价", "300");
+        TestTaps.tap(screen, "出租");
+        TestServer.run(1000);
+        assertTrue("出租 stops at " + ShadowToast.getTextOfLatestToast(), server.lastRequest("lease/price/warn") != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        if (!TestTaps.find(sheet, "我已阅读并同意").isSelected()) TestViews.tapInDialog("我已阅读并同意");
+        TestServer.run(200);
+        TestViews.tapInDialog("确认");
+        TestServer.run(1000);
+        LocalServer.Request publish = server.lastRequest("lease/publish");
+        assertTrue("出租 stops at " + ShadowToast.getTextOfLatestToast(), publish != null);
+        assertTrue(publish.body, publish.body.contains("\"max_lease_days\":12"));
+    }
+}
