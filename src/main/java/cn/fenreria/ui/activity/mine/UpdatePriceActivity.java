@@ -342,20 +342,12 @@ public class UpdatePriceActivity extends BaseActivity implements PasswordCallbac
 
             this.addHttpRequest(io.reactivex.Observable.fromCallable(() -> this.isTransactionPending(apiKey, stockId, null))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .filter((Predicate<Boolean>) notPending -> notPending)
+                    .flatMap(notPending -> steamApi.updatePrice(updateRequest))
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .doOnError(e -> this.dismissProgress())
-                    .subscribe(notPending -> {
-                        if (notPending) {
-                            this.addHttpRequest(steamApi.updatePrice(updateRequest)
-                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
-                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .doFinally(() -> this.dismissProgress())
-                                    .subscribe(result -> handleUpdateResult(result), new HttpError()));
-                        } else {
-                            this.dismissProgress();
-                        }
-                    }, new HttpError()));
+                    .doFinally(() -> this.dismissProgress())
+                    .subscribe(result -> handleUpdateResult(result), new HttpError()));
         }
     }
 
