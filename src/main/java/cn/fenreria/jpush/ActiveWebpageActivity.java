@@ -246,10 +246,8 @@ public class ActiveWebpageActivity extends SmartActivity {
                 .subscribe(result -> {
                             if (result.getData() != null && result.getCode() == 1) {
                                 loginResult = result.getData();
-                                if (mWebView != null && !loginScriptSent && finishedUrl != null) {
-                                    mWebView.loadUrl("javascript:key_once_login('" + loginResult.getKey() + "','" + loginResult.getSign() + "');");
-                                    loginScriptSent = true;
-                                    pendingFlashLogin = false;
+                                if (finishedUrl != null) {
+                                    webViewClient.onPageFinished(mWebView, finishedUrl);
                                 }
                             }
                         }
