@@ -77,18 +77,15 @@ public class MallFocusAndVipProductViewBinder extends ItemViewBinder<GoodsSaleIt
             return detailImages;
         }
 
-        private int getProductIndex(int adapterPosition) {
-            if (adapterPosition < 0) {
-                return adapterPosition;
-            }
+        private int getProductIndex(GoodsSaleItem target) {
             Items data = getDataList();
             int index = 0;
-            for (int i = 0; i < adapterPosition && i < data.size(); i++) {
-                if (data.get(i) instanceof GoodsSaleItem) {
-                    index++;
-                }
+            for (int i = 0; i < data.size(); i++) {
+                Object item = data.get(i);
+                if (item == target) return index;
+                if (item instanceof GoodsSaleItem) index++;
             }
-            return index;
+            return RecyclerView.NO_POSITION;
         }
 
         ViewHolder(@NonNull ItemMallFocusAndVipProductBinding viewBinding) {
@@ -105,10 +102,9 @@ public class MallFocusAndVipProductViewBinder extends ItemViewBinder<GoodsSaleIt
                         return;
                     }
                     int appId = productItem.getAppId();
-                    // The adapter position is converted to the index among GoodsSaleItem rows in
-                    // detailImages. It is NO_POSITION (-1) if
-                    // the holder is not attached to the adapter.
-                    int position = getProductIndex(getAdapterPosition());
+                    // Index of the tapped item among the GoodsSaleItem rows in detailImages. It is
+                    // NO_POSITION (-1) if the item is no longer in the data list.
+                    int position = getProductIndex(productItem);
                     Intent intent = new Intent(v.getContext(), DetailImageActivity.class);
                     intent.putExtra("position", position);
                     // Requires getDataList() to return the adapter's items. Every entry gets the

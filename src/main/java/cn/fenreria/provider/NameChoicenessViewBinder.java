@@ -123,6 +123,17 @@ public class NameChoicenessViewBinder extends ItemViewBinder<GoodsSaleItem, Name
             }
             return productInfoList;
         }
+
+        private int getProductIndex(GoodsSaleItem target) {
+            Items items = getDataList();
+            int index = 0;
+            for (int i = 0; i < items.size(); i++) {
+                Object item = items.get(i);
+                if (item == target) return index;
+                if (item instanceof GoodsSaleItem) index++;
+            }
+            return RecyclerView.NO_POSITION;
+        }
         ViewHolder(View view) {
             super(view);
             context = view.getContext();
@@ -143,13 +154,8 @@ public class NameChoicenessViewBinder extends ItemViewBinder<GoodsSaleItem, Name
                         }
                         int appId = productItem.getApp_id();//获取此时的游戏id
                         //startActivity
-                        int adapterPosition = getAdapterPosition();
-                        // Only sale rows go to the detail list, so count those before this row.
-                        int position = 0;
-                        Items dataList = getDataList();
-                        for (int i = 0; i < adapterPosition && i < dataList.size(); i++) {
-                            if (dataList.get(i) instanceof GoodsSaleItem) position++;
-                        }
+                        // Only sale rows go to the detail list, so this is the item's index among them.
+                        int position = getProductIndex(productItem);
                         Intent decoIntent = new Intent(v.getContext(), DetailImageActivity.class);
                         decoIntent.putExtra("position",position);
                         // The detail list travels as a JSON string extra rather than as parcelled
