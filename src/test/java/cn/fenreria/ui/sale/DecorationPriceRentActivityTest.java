@@ -48,9 +48,11 @@ public class DecorationPriceRentActivityTest {
         TestServer.run(200);
     }
 
-    @Test
-    public void aStockItemIsLentAtTheRentAndDepositTypedInItsFirstRows() throws Exception {
-        LocalServer server = TestServer.start();
+    private static final String WAYS = "\"rows\":[{\"steam_pid\":\"9001\",\"products\":["
+            + "{\"name\":\"普通赔付\",\"service_id\":2,\"cash_pledge\":\"100\"},{\"name\":\"押金赔付\",\"service_id\":3}]}]}";
+
+    /** Signs in with one stock item, picks it on the stock tab and taps 出租, with the given saved settings and compensation ways: the rent editor that opens. */
+    private static View openRentEditor(String preference, String ways) throws Exception {
         TestUser.login("{\"user_id\":\"1001\",\"token\":\"t\",\"steam_uid\":\"76561198000000001\"}");
         TestServer.answer("product/steam_app", "[{\"app_id\":730,\"name\":\"CSGO\"}]");
         TestServer.answer("news/tab/icon", "[]");
@@ -59,10 +61,9 @@ public class DecorationPriceRentActivityTest {
                 + "\"name\":\"AK-47 | Redline\",\"market_name\":\"AK-47 | Redline\",\"market_hash_name\":\"AK-47 | Redline\",\"app_id\":730,"
                 + "\"product_id\":77,\"lease_status\":1,\"steam_pid\":\"9001\",\"stock_steam_uid\":\"76561198000000001\"}]}");
         TestServer.answer("user/shop/state", "{\"status\":1}");
-        TestServer.answer("lease/price_preference", "{\"lease_days\":8,\"lease_days1\":8,\"lease_days2\":15,\"min_lease_days\":8}");
+        TestServer.answer("lease/price_preference", preference);
         TestServer.answer("lease/lessor/afoot_orders", "{\"rows\":[]}"); // the stock tab's lent list, refreshed once the item is out
-        TestServer.answer("lease/trade_insurance/products", "{\"lease_user_sublet_tips\":\"开通会员后可连续出租\",\"rows\":[{\"steam_pid\":\"9001\",\"products\":["
-                + "{\"name\":\"普通赔付\",\"service_id\":2,\"cash_pledge\":\"100\"},{\"name\":\"押金赔付\",\"service_id\":3}]}]}");
+        TestServer.answer("lease/trade_insurance/products", ways);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.run(500);
         TestTaps.tap(main.getWindow().getDecorView(), "库存");
@@ -76,7 +77,13 @@ public class DecorationPriceRentActivityTest {
 
         DecorationPriceRentActivity page = TestViews.follow(DecorationPriceRentActivity.class);
         TestServer.run(1500);
-        View screen = page.getWindow().getDecorView();
+        return page.getWindow().getDecorView();
+    }
+
+    @Test
+    public void aStockItemIsLentAtTheRentAndDepositTypedInItsFirstRows() throws Exception {
+        LocalServer server = TestServer.start();
+        View screen = openRentEditor("{\"lease_days\":8,\"lease_days1\":8,\"lease_days2\":15,\"min_lease_days\":8}", "{\"lease_user_sublet_tips\":\"开通会员后可连续出租\"," + WAYS);
         assertTrue(TestTaps.shows(screen, "AK-47 | Redline"));
         Rect title = new Rect();
         Rect hint = new Rect();
@@ -112,38 +119,12 @@ public class DecorationPriceRentActivityTest {
     @Test
     public void theDaysTypedStayWhenTheCompensationWaysAreLoadedAgain() throws Exception {
         LocalServer server = TestServer.start();
-        TestUser.login("{\"user_id\":\"1001\",\"token\":\"t\",\"steam_uid\":\"76561198000000001\"}");
-        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"name\":\"CSGO\"}]");
-        TestServer.answer("news/tab/icon", "[]");
-        TestServer.answer("user/steam/bots", "[{\"steam_uid\":\"76561198000000001\",\"steam_username\":\"gaben\"}]");
-        TestServer.answer("product/get_steam_product", "{\"total_qty\":1,\"page\":{\"page_no\":1,\"is_more\":0,\"total\":1},\"rows\":[{\"id\":5,"
-                + "\"name\":\"AK-47 | Redline\",\"market_name\":\"AK-47 | Redline\",\"market_hash_name\":\"AK-47 | Redline\",\"app_id\":730,"
-                + "\"product_id\":77,\"lease_status\":1,\"steam_pid\":\"9001\",\"stock_steam_uid\":\"76561198000000001\"}]}");
-        TestServer.answer("user/shop/state", "{\"status\":1}");
         // no saved day count, so the lessor types it
-        TestServer.answer("lease/price_preference", "{\"lease_days1\":8,\"lease_days2\":15,\"min_lease_days\":8}");
-        TestServer.answer("lease/lessor/afoot_orders", "{\"rows\":[]}");
-        TestServer.answer("lease/trade_insurance/products", "{\"rows\":[{\"steam_pid\":\"9001\",\"products\":["
-                + "{\"name\":\"普通赔付\",\"service_id\":2,\"cash_pledge\":\"100\"},{\"name\":\"押金赔付\",\"service_id\":3}]}]}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.run(500);
-        TestTaps.tap(main.getWindow().getDecorView(), "库存");
-        TestServer.run(2000);
-        View row = TestViews.listed(main, "AK-47 | Redline");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        TestTaps.tap(row, "选择");
-        TestServer.run(500);
-        TestTaps.tap(main.getWindow().getDecorView(), "出租");
-        TestServer.run(1000);
-
-        DecorationPriceRentActivity page = TestViews.follow(DecorationPriceRentActivity.class);
-        TestServer.run(1500);
-        View screen = page.getWindow().getDecorView();
+        View screen = openRentEditor("{\"lease_days1\":8,\"lease_days2\":15,\"min_lease_days\":8}", "{" + WAYS);
         type(screen, "请输入短租租金", "1.5");
         type(screen, "输入最大出租天数", "12");
         // the ways came without their tips, so the first tap on the way loads them again, and the second picks one
-        TestServer.answer("lease/trade_insurance/products", "{\"lease_user_sublet_tips\":\"开通会员后可连续出租\",\"rows\":[{\"steam_pid\":\"9001\",\"products\":["
-                + "{\"name\":\"普通赔付\",\"service_id\":2,\"cash_pledge\":\"100\"},{\"name\":\"押金赔付\",\"service_id\":3}]}]}");
+        TestServer.answer("lease/trade_insurance/products", "{\"lease_user_sublet_tips\":\"开通会员后可连续出租\"," + WAYS);
         TestTaps.tap(screen, "请选择赔付方式");
         TestServer.run(1000);
         TestTaps.tap(screen, "请选择赔付方式");
