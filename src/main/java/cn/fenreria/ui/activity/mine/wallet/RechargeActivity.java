@@ -119,7 +119,8 @@ public class RechargeActivity extends BaseActivity implements IRechargeView {
         int wx = getIntent().getIntExtra("wx_recharge_switch", 1);
         if (ali == 0) {
             alipayLl.setVisibility(View.GONE);
-        } else if (wx == 0) {
+        }
+        if (wx == 0) {
             wechatLl.setVisibility(View.GONE);
         }
 
@@ -261,7 +262,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView {
      */
     private void submitRecharge(String amount,int payMethod) {
         if(!TextUtils.isEmpty(amount)){
-            if(Integer.parseInt(amount) > 4 && amount.matches("^[1-9]\\d*$")){
+            if(isValidAmount(amount)){
 
                 switch (payMethod) {
                     case 1:
@@ -279,6 +280,17 @@ public class RechargeActivity extends BaseActivity implements IRechargeView {
 
         }else {
             toast("请输入充值金额");
+        }
+    }
+
+    private static boolean isValidAmount(String amount) {
+        if (!amount.matches("^[1-9]\\d*$")) {
+            return false;
+        }
+        try {
+            return Integer.parseInt(amount) > 4;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
