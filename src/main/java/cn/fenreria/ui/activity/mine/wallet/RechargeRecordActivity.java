@@ -111,6 +111,9 @@ public class RechargeRecordActivity extends BaseActivity {
         addHttpRequest(walletRequest.queryRecharge(jsonObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
+                    if (loadingMore) this.page = this.page - 1;
+                })
                 .doFinally(this::finishRefreshing)
                 .subscribe(this::onRecordsLoaded,new HttpError()));
     }
@@ -140,6 +143,8 @@ public class RechargeRecordActivity extends BaseActivity {
                     toast("暂无数据");
                 }
             }
+        } else if (loadingMore && baseResult.getCode() != 1){
+            page=page-1;
         }
         // Runs on every response, including failure codes.
         adapter.notifyDataSetChanged();
