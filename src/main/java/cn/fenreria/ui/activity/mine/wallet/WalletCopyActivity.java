@@ -276,8 +276,8 @@ public class WalletCopyActivity extends BaseActivity implements WalletView {
 
     @Override  // 验证是否开通 验证结果
     public void onPermissionResult(WalletPermissionResult result) {
-        // Only recharge reads the result, and a null result blocks only recharge. Withdraw and
-        // transfer open as soon as the callback arrives.
+        // Only recharge reads the result, and a null result blocks only recharge. Withdraw opens
+        // as soon as the callback arrives, and transfer once a wallet load has succeeded.
         if (actionType == 1) {
             if (result != null) {
                 Intent intent = new Intent(this, RechargeActivity.class);
@@ -287,7 +287,7 @@ public class WalletCopyActivity extends BaseActivity implements WalletView {
             }
         } else if (actionType == 2) { // 提现
             goActivity(CashActivity.class);
-        } else if (actionType == 3) {   // 划拨
+        } else if (actionType == 3 && walletData != null) {   // 划拨
             Bundle bundle = new Bundle();
             // The transfer screen gets the balances from the last successful load, passed as
             // floats, not fetched again.
