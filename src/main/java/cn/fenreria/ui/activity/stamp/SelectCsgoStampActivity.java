@@ -344,9 +344,9 @@ public class SelectCsgoStampActivity extends BaseActivity implements OnRecyclerI
                 }
                 if (num < 5) {
                     // Expects keys 0 to 4 all present, as initData and clear provide. The scan
-                    // starts at currentPosition and does not wrap, so with no empty slot at or
-                    // after it, currentPosition keeps its old value.
-                    for (int i = currentPosition; i < 5; i++) {
+                    // starts at currentPosition and wraps past slot 4 back to slot 0.
+                    for (int k = 0; k < 5; k++) {
+                        int i = (currentPosition + k) % 5;
                         StickerListResult.RowsBean rowsBean1 = hashSelectStickers.get(i);
                         if (TextUtils.isEmpty(rowsBean1.getIcon_url())) {
                             currentPosition = i;
@@ -485,7 +485,8 @@ public class SelectCsgoStampActivity extends BaseActivity implements OnRecyclerI
                         // Capacity and the target slot are checked again on landing, because
                         // flights started earlier may have filled slots while this one was moving.
                         if (num < 5) {
-                            for (int i = currentPosition; i < 5; i++) {
+                            for (int k = 0; k < 5; k++) {
+                                int i = (currentPosition + k) % 5;
                                 StickerListResult.RowsBean rowsBean1 = hashSelectStickers.get(i);
                                 if (TextUtils.isEmpty(rowsBean1.getIcon_url())) {
                                     currentPosition = i;
