@@ -36,6 +36,9 @@ public class CDKCollectFragment extends SmartFragment {
     private AppObserver2<BaseResult<CDKCollects>> appObserver2;
     private int id;
 
+    public CDKCollectFragment() {
+    }
+
     public CDKCollectFragment(int id) {
         this.id = id;
     }
