@@ -191,11 +191,11 @@ public class CDKHomeFragment extends SmartFragment {
                         }
                         // page is a pending tab index set from outside; -1 means none, and it is
                         // reset after one use.
-                        if (page != -1) {
+                        if (page != -1 && !fragmentList.isEmpty()) {
                             contentPagerBinding.contentPager.setCurrentItem(page);
                             upLoadPageView(fragmentList.get(page));
                             page = -1;
-                        } else {
+                        } else if (!fragmentList.isEmpty()) {
                             upLoadPageView(fragmentList.get(0));
                         }
 
