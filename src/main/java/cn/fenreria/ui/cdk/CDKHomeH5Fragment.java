@@ -246,6 +246,11 @@ public class CDKHomeH5Fragment extends SmartFragment {
         initUrl = ThemeToolUtil.urlWithTheme(initUrl);
     }
 
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && initUrl != null && host.equalsIgnoreCase(Uri.parse(initUrl).getHost());
+    }
+
     @Override
     protected void requestData() {
         super.requestData();
@@ -331,11 +336,11 @@ public class CDKHomeH5Fragment extends SmartFragment {
         //设置允许JS弹窗
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setDefaultTextEncodingName("UTF-8");//设置编码格式
-        // 启用 DOM Storage 和文件访问
+        // 启用 DOM Storage，关闭文件访问
         webSettings.setDomStorageEnabled(true);              // 开启 localStorage / sessionStorage
-        webSettings.setAllowFileAccess(true);                // 允许访问 file URL
-        webSettings.setAllowFileAccessFromFileURLs(true);    // 允许 file:// 页面之间访问
-        webSettings.setAllowUniversalAccessFromFileURLs(true); // 允许 file:// 访问任意 URL
+        webSettings.setAllowFileAccess(false);                // 禁止访问 file URL
+        webSettings.setAllowFileAccessFromFileURLs(false);    // 禁止 file:// 页面之间访问
+        webSettings.setAllowUniversalAccessFromFileURLs(false); // 禁止 file:// 访问任意 URL
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             webSettings.setOffscreenPreRaster(true);
@@ -509,11 +514,14 @@ public class CDKHomeH5Fragment extends SmartFragment {
             flag = flag || url.contains("weixin://");
             flag = flag || url.contains("igxeassistant://");
             if (!flag) {
+                if (!isSameHost(url)) {
+                    return false;
+                }
                 url = ThemeToolUtil.urlWithTheme(url);
                 loadingUrl = url;
                 headerMap.put("token", UserInfoManager.getInstance().getToken());
                 view.loadUrl(url, headerMap);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
             if (url.contains("alipays://platformapi") && !CommonUtil.isAliPayInstalled(getContext())) {
                 ToastHelper.showToast(getContext(), "请安装支付宝再重试");
