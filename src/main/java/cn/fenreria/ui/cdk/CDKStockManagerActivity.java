@@ -195,6 +195,7 @@ public class CDKStockManagerActivity extends BaseActivity<CDKStockManager.ICDKSt
             @Override
             public void doClick(View v) {
                 //删除
+                isAdd = false;
                 ArrayList<StockItemsResult.RowsBean> selectDatas = presenter.getSelectDatas(items);
                 ArrayList<String> itemName = new ArrayList<>();
                 for (int i = 0; i < selectDatas.size(); i++) {
@@ -423,7 +424,7 @@ public class CDKStockManagerActivity extends BaseActivity<CDKStockManager.ICDKSt
     @Override
     public void showRepeatDialog(List<String> repeatData, String content, int code) {
         // Marks that the next onClickConfirm or onClickCancel belongs to an add, not a delete. It
-        // is reset by addSuccess and by either errorDialog button.
+        // is reset by addSuccess, by either errorDialog button and when a delete is started.
         isAdd = true;
         // With code 1 only a single "好的" button is shown and the add is not resubmitted. Any other
         // code offers both buttons, and confirming resubmits the same input.
