@@ -506,17 +506,16 @@ public class CdkAddProductFragment extends SmartFragment implements CdkSelectAdd
 
             }
 
-            // The confirm button is enabled only when the summary splits on "," into exactly 4
-            // parts in stock mode (product, package, price, stock text) or 5 in seller-delivery
-            // mode (product, package, price, contact, count). For example,
-            // "GameA,PackB,10.5,key1\nkey2" has 4 parts. An empty summary leaves the button as it
-            // was.
+            // The confirm button is enabled only when all 4 summary parts are filled in stock
+            // mode (product, package, price, stock text) or all 5 in seller-delivery
+            // mode (product, package, price, contact, count). An empty summary leaves the button
+            // as it was.
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     if (isStock) {
-                        String[] split = s.toString().split(",");
-                        if (split.length == 4) {
+                        if (cdkKeywordItem != null && packageListBean != null && !TextUtils.isEmpty(etPrice.getText().toString())
+                                && !TextUtils.isEmpty(etCdks.getText().toString())) {
                             btnConfirm.setBackgroundResource(R.drawable.normal_button_blue_bg);
                             btnConfirm.setClickable(true);
                         } else {
@@ -524,8 +523,8 @@ public class CdkAddProductFragment extends SmartFragment implements CdkSelectAdd
                             btnConfirm.setClickable(false);
                         }
                     } else {
-                        String[] split = s.toString().split(",");
-                        if (split.length == 5) {
+                        if (cdkKeywordItem != null && packageListBean != null && !TextUtils.isEmpty(etPrice.getText().toString())
+                                && !TextUtils.isEmpty(etQq.getText().toString()) && !TextUtils.isEmpty(etStockNum.getText().toString())) {
                             btnConfirm.setBackgroundResource(R.drawable.normal_button_blue_bg);
                             btnConfirm.setClickable(true);
                         } else {
@@ -582,11 +581,11 @@ public class CdkAddProductFragment extends SmartFragment implements CdkSelectAdd
                     tvLimitPrice.setText("");
                     tvCdkAddDesc.setText("请先选择发货方式");
                     getHint();
-                } else if (result.getData().getError_type() == 1) {
+                } else if (result.getData() != null && result.getData().getError_type() == 1) {
                     errorDialog3.setTipText(result.getMessage());
                     errorDialog3.setData(result.getData().getError_list().toArray());
                     errorDialog3.show(getChildFragmentManager());
-                } else if (result.getData().getError_type() == 2) {
+                } else if (result.getData() != null && result.getData().getError_type() == 2) {
                     errList = result.getData().getError_list();
                     valuesDialog3.setTipText(result.getMessage());
                     valuesDialog3.setData(result.getData().getError_list().toArray());
@@ -743,7 +742,7 @@ public class CdkAddProductFragment extends SmartFragment implements CdkSelectAdd
     }
 
     /**
-     * Builds the comma-separated summary that the tvHint watcher counts to enable the confirm
+     * Builds the comma-separated summary whose changes trigger the tvHint watcher to enable the confirm
      * button. Each filled field adds its text and a comma, except the last field (stock text or
      * count), which adds no comma. Every field watcher and every reset calls this, so the button
      * state follows the inputs.
