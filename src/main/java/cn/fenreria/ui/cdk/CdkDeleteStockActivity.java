@@ -40,6 +40,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -167,6 +168,15 @@ public class CdkDeleteStockActivity extends BaseActivity implements BottomUpdate
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() {
+                        // The views are unbound before a pending request is disposed at destroy.
+                        if (smartRefreshLayout != null) {
+                            smartRefreshLayout.finishLoadMore();
+                        }
+                    }
+                })
                 .subscribe(observer);
     }
 
