@@ -396,9 +396,11 @@ public class CdkFragment extends SmartFragment {
                     break;
                 default:
                     List<CdkDetailBean> list = new ArrayList<>();
-                    for (int i = 0; i < dataList.size(); i++) {
-                        CdkBanner.CdkBannerItem item = bannerItemList.get(position);
+                    int index = 0;
+                    for (int i = 0; i < bannerItemList.size(); i++) {
+                        CdkBanner.CdkBannerItem item = bannerItemList.get(i);
                         if (!item.isWeb()) {
+                            if (i == position) index = list.size();
                             CdkDetailBean bean = new CdkDetailBean();
                             try {
                                 // A non-numeric value leaves goods_id at its default, and the bean
@@ -410,9 +412,9 @@ public class CdkFragment extends SmartFragment {
                         }
                     }
                     Intent detail_intent = new Intent(getContext(), CdkDetailScrollActivity.class);
-                    // The banner index is passed along with the goods list, which is serialized as
-                    // JSON.
-                    detail_intent.putExtra("position", position);
+                    // The tapped banner's index in the goods list is passed along with the list,
+                    // which is serialized as JSON.
+                    detail_intent.putExtra("position", index);
                     detail_intent.putExtra("goods", new Gson().toJson(list));
                     detail_intent.putExtra("ref", "Cdk 广告");
                     startActivity(detail_intent);
