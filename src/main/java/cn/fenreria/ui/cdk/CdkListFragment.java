@@ -379,7 +379,7 @@ public class CdkListFragment extends BaseLazyLoadFragment implements ItemClickLi
                 mallSearchEdt.setText("");
                 break;
             case R.id.scanView:
-                if (AccountManager.getInstance().isLoggedIn()) {
+                if (!AccountManager.getInstance().isLoggedIn()) {
                     goActivity(LoginActivity.class);
                     return;
                 }
@@ -406,6 +406,7 @@ public class CdkListFragment extends BaseLazyLoadFragment implements ItemClickLi
         resetPaging();
         cdkListBean.setPage_no(pageNo);
         selectedTags = null;
+        cdkListBean.setTags(null);
         loadCdkList();
     }
 
