@@ -169,6 +169,8 @@ public abstract class CdkListItemFragment extends SmartFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 showNetworkExceptionLayout();
             }
         };
