@@ -455,7 +455,7 @@ public class CdkNewListFragment extends BaseLazyLoadFragment implements ItemClic
                 break;
             case R.id.scan_view:
                 boolean login = AccountManager.getInstance().isLogin();
-                if (login) {
+                if (!login) {
                     goActivity(LoginActivity.class);
                     return;
                 }
