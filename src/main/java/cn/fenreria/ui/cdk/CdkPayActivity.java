@@ -607,9 +607,9 @@ public class CdkPayActivity extends SmartActivity {
         }
 
         // Empty text returns early so the field can be cleared while typing, and quantity keeps
-        // its last value. 0 becomes 1, and a count above stock is capped at stockCount. The
-        // setText call fires this watcher again with the corrected text, which then passes both
-        // checks. setSelection moves the cursor to the end.
+        // its last value. 0 becomes 1, and a count above stock is capped at stockCount, or at 1
+        // when stock is 0. The setText call fires this watcher again with the corrected text,
+        // which then passes both checks. setSelection moves the cursor to the end.
         @Override
         public void afterTextChanged(Editable s) {
             String content = s.toString();
@@ -621,10 +621,10 @@ public class CdkPayActivity extends SmartActivity {
                 productCount.setText("1");
                 productCount.setSelection(productCount.getText().toString().length());
             }
-            if (count > stockCount) {
+            if (count > stockCount && count > 1) {
                 Toast.makeText(CdkPayActivity.this, "超出库存数量", Toast.LENGTH_SHORT).show();
-                count = stockCount;
-                productCount.setText(stockCount + "");
+                count = Math.max(stockCount, 1);
+                productCount.setText(count + "");
                 productCount.setSelection(productCount.getText().toString().length());
             }
             quantity = count;
