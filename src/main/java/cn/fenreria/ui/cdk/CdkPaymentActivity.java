@@ -250,6 +250,7 @@ public class CdkPaymentActivity extends SmartActivity {
             @Override
             public void onChanged(int productCountNum) {
                 super.onChanged(productCountNum);
+                updateSvipPreferential(vouchersItem.voucherId, rowsBean);
                 updateActualAmountView();
                 CdkPaymentActivity.this.checkVoucher();
 
