@@ -131,6 +131,7 @@ public class CdkPaymentActivity1 extends SmartActivity {
     private ArrayList<PayViewItem> payViewItemList = new ArrayList<>();//显示的支付方式集合
     private int payMethod = -99;//支付方式
     private boolean isBalanceEnough = false;//是否足够支付
+    private BigDecimal balanceDecimal;//接口返回的余额
     private int voucherCount = 0;//可用代金券数量
     private float balance;
     private CommonPayParam payParam;//支付参数
@@ -354,8 +355,8 @@ public class CdkPaymentActivity1 extends SmartActivity {
 
     //余额支付的弹框
     private void showYuEPayDialog(int payMethod, float balance, float actualPrice) {
-        // This check repeats against the displayed payable amount, because isBalanceEnough was
-        // computed from the undiscounted total.
+        // This check repeats against the displayed payable amount, with the balance shown on the
+        // balance item.
         if (balance>=actualPrice) {
             new TemplateDialog6Password(this, new IpaymentListenter() {
                 @Override
@@ -496,8 +497,6 @@ public class CdkPaymentActivity1 extends SmartActivity {
 
     private void checkPayMethods() {
 
-        String paymentAmount = totalPriceDecimal.toString();
-
         PayMethodParam param = new PayMethodParam(4, totalPriceDecimal.floatValue());
         AppObserver<BaseResult<PaymentMethodResult>> payMethodObserver = new AppObserver<BaseResult<PaymentMethodResult>>(this) {
             @Override
@@ -505,14 +504,13 @@ public class CdkPaymentActivity1 extends SmartActivity {
                 if (paymentMethodResultBaseResult.isSuccess()) {
                     if (paymentMethodResultBaseResult.getData() != null && CommonUtil.unEmpty(paymentMethodResultBaseResult.getData().methods)) {
                         payViewItemList.clear();
-                        // Balance counts as enough only when it is strictly greater than
-                        // paymentAmount, so an equal balance is not enough. paymentAmount is
-                        // captured when this request is built and ignores the voucher, so later
-                        // quantity or voucher changes do not update isBalanceEnough.
+                        // Balance counts as enough when it covers the payable amount after the
+                        // voucher. updatePayPriceView recomputes isBalanceEnough whenever the
+                        // quantity or voucher changes.
                         PaymentMethodResult result = paymentMethodResultBaseResult.getData();
                         //判断余额是否足够支付
-                        isBalanceEnough = result.balance != null && !TextUtils.isEmpty(paymentAmount)
-                                && result.balance.compareTo(new BigDecimal(paymentAmount)) > 0;
+                        balanceDecimal = result.balance;
+                        updatePayPriceView();
                         for (int i = 0; i < result.methods.size(); i++) {
                             PaymentMethodItem payMethodItem = PaymentMethodItem.create(paymentMethodResultBaseResult.getData().methods.get(i), result.title);
                             if (payMethodItem != null) {
@@ -807,6 +805,7 @@ public class CdkPaymentActivity1 extends SmartActivity {
             }else{
                 ToastHelper.showToast(CdkPaymentActivity1.this,"不适用付款的范围");
                 voucherId = 0;
+                isAlipay = 0;
                 voucherDecimal = new BigDecimal("0");
                 updateVoucherTip();
             }
@@ -826,6 +825,7 @@ public class CdkPaymentActivity1 extends SmartActivity {
         if (voucherDecimal != null) {
             totalPriceDecimalTemp = totalPriceDecimal.subtract(voucherDecimal);
         }
+        isBalanceEnough = balanceDecimal != null && balanceDecimal.compareTo(totalPriceDecimalTemp) >= 0;
         totalPriceDecimalTemp = totalPriceDecimalTemp.setScale(2, BigDecimal.ROUND_HALF_UP);
         if (totalPriceDecimalTemp.floatValue() > 0) {//计算的金额需要大于0才允许显示，否则为0.00
             realTotalTv.setText(MoneyFormatUtils.formatAmount(totalPriceDecimalTemp.doubleValue()));
