@@ -200,6 +200,9 @@ public class CdkSearchActivity extends SmartActivity {
             showFragment(cdkHistorySearchFragment);
         } else {
             // 有关键字
+            if (disposable != null) {
+                disposable.dispose();
+            }
             resultLayout.setVisibility(View.GONE);
             CommonUtil.closeSoft(this);
             // Focus must be cleared before setText. Otherwise afterTextChanged sees a focused
@@ -299,7 +302,7 @@ public class CdkSearchActivity extends SmartActivity {
         overridePendingTransition(R.animator.right_in, 0);
     }
 
-    @OnClick({R.id.backView, R.id.mall_search_edt, R.id.mall_price_tv, R.id.mall_screen_iv, R.id.clearSearchView})
+    @OnClick({R.id.backView, R.id.mall_search_edt, R.id.mall_price_tv, R.id.mall_screen_iv, R.id.clearSearchView, R.id.scanView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.backView:

@@ -31,6 +31,8 @@ public class CdkSearchActivity_ViewBinding implements Unbinder {
 
   private View backViewView;
 
+  private View scanViewView;
+
   public CdkSearchActivity_ViewBinding(CdkSearchActivity target) {
     // Uses the window's decor view as the root, so every id must exist in the activity's content.
     this(target, target.getWindow().getDecorView());
@@ -91,6 +93,14 @@ public class CdkSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.scanView, "method 'onViewClicked'");
+    scanViewView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -119,5 +129,7 @@ public class CdkSearchActivity_ViewBinding implements Unbinder {
     clearSearchViewView = null;
     backViewView.setOnClickListener(null);
     backViewView = null;
+    scanViewView.setOnClickListener(null);
+    scanViewView = null;
   }
 }
