@@ -124,6 +124,12 @@ public class CdkSearchActivity2 extends AppCompatActivity {
 
         fragments.add(searchListFragment);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        // Fragments restored into the container from a saved state are replaced by the new ones.
+        for (Fragment old : getSupportFragmentManager().getFragments()) {
+            if (old != null && old.getId() == R.id.search_content_framelayout) {
+                fragmentTransaction.remove(old);
+            }
+        }
         for (Fragment fragment : fragments) {
             // Only fragments not yet added are put into the container.
             if (fragment != null && !fragment.isAdded()) {
