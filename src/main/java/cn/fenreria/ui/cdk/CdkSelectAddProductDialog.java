@@ -144,10 +144,11 @@ public class CdkSelectAddProductDialog extends PopupWindow {
         } else {
             tvFace.setVisibility(View.GONE);
         }
-        // Old chips are cleared so that calling this again does not append duplicate package or
-        // delivery chips.
+        // Old chips are cleared so that calling this again does not append duplicate package,
+        // delivery or face chips.
         flowLayoutDeliver.removeAllViews();
         flowLayoutVersion.removeAllViews();
+        flowFace.removeAllViews();
         final List<CdkDetailAddResult.PackageListBean> package_list = detailResult.getPackage_list();
         // A null package list yields no package chips.
         int size = 0;
