@@ -337,7 +337,14 @@ public class CdkSelectDialog extends PopupWindow implements CdkSelectListViewBin
         // flow is shown.
         initVersion();
 
+        // A single non-Steam delivery does not use Steam versions, so their default is not reported.
+        CdkSelectListener listener = selectListener;
+        List<CdkDetailResult.DeliveryListBean> deliveries = cdkDetailResult.getDelivery_list();
+        if (deliveries.size() == 1 && !deliveries.get(0).isSteamBusiness()) {
+            selectListener = null;
+        }
         initSteamVersion(detailResult.getSteam_versions());
+        selectListener = listener;
 
         // 添加发货方式
         List<CdkDetailResult.DeliveryListBean> sendList = cdkDetailResult.getDelivery_list();
