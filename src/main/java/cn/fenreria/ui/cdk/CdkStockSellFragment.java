@@ -244,6 +244,8 @@ public class CdkStockSellFragment extends BaseFragment implements OnBottomUpdate
                     clearSearchView.setVisibility(View.INVISIBLE);
                 else clearSearchView.setVisibility(View.VISIBLE);
                 sellerStock.name = searchKey;
+                pageNo = 1;
+                sellerStock.page_no = pageNo;
                 requestData(sellerStock);
             }
         });
@@ -301,6 +303,8 @@ public class CdkStockSellFragment extends BaseFragment implements OnBottomUpdate
         sellerStock.sort = selectItem.getValue();
         if (refresh) {
             scrollTop = true;
+            pageNo = 1;
+            sellerStock.page_no = pageNo;
             //切换筛选后刷新
             requestData(sellerStock);
         }
@@ -345,6 +349,8 @@ public class CdkStockSellFragment extends BaseFragment implements OnBottomUpdate
             mallScreenIv.setImageDrawable(AppThemeUtils.getAttrDrawable(getContext(),R.attr.shaiXuanUnSelect, getContext().getResources().getDrawable(R.drawable.saixuan_unselect)));
 
         if (refresh) {
+            pageNo = 1;
+            sellerStock.page_no = pageNo;
             //切换筛选后刷新
             requestData(sellerStock);
         }
@@ -735,6 +741,9 @@ public class CdkStockSellFragment extends BaseFragment implements OnBottomUpdate
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> {
+                    if (pageNo > 1) pageNo--;
+                })
                 .subscribe(observer);
         addDisposable(observer.getDisposable());
     }
