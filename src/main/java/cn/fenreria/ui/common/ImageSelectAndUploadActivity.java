@@ -269,6 +269,8 @@ public abstract class ImageSelectAndUploadActivity extends SmartActivity {
     protected void uploadFile(List<LocalMedia> imageSelectList) {
         // Null or empty input skips the queue and reports finish straight away.
         if (imageSelectList == null || imageSelectList.size() == 0) {
+            alreadyUploadList.clear();
+            waitUploadImageList.clear();
             checkIsUploadFinish();
             return;
         }
@@ -308,15 +310,13 @@ public abstract class ImageSelectAndUploadActivity extends SmartActivity {
         // An entry with no path or a missing file is dropped and the next one is tried, without
         // adding any result.
         if (TextUtils.isEmpty(path)) {
-            waitUploadImageList.remove(0);
-            uploadOssFile();
+            checkIsUploadFinish();
             return;
         }
 
         File mFile = new File(path);
         if (!mFile.exists()) {
-            waitUploadImageList.remove(media);
-            uploadOssFile();
+            checkIsUploadFinish();
             return;
         }
         String uploadFilePrefix=getUploadFilePrefix();
@@ -327,6 +327,11 @@ public abstract class ImageSelectAndUploadActivity extends SmartActivity {
         // Prefix, user id and millis are joined with no separator, e.g. "default/Android" + 42 +
         // 123456 gives "default/Android42123456".
         String objectKey = uploadFilePrefix + UserInfoManager.getInstance().getLoginResult().getUserId() + System.currentTimeMillis();
+        if (mService == null) {
+            waitUploadImageList.clear();
+            onUploadFinish(alreadyUploadList);
+            return;
+        }
         mService.asyncPutImage(UserInfoManager.getInstance().getLoginResult().getUserId(), objectKey, path);
     }
 
