@@ -1,7 +1,9 @@
 package cn.fenreria.ui.common;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -83,7 +85,14 @@ public class MemberWebBrowserActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("http:") || url.startsWith("https:")) {
-                view.loadUrl(url);
+                if (isInitHost(url)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                    }
+                }
             }
             return true;
         }
@@ -185,6 +194,14 @@ public class MemberWebBrowserActivity extends BaseActivity {
     }
 
     private void titleState1(String url) {
+    }
+
+    private boolean isInitHost(String url) {
+        if (mInitUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(mInitUrl).getHost());
     }
 
     private void titleState(String url) {
