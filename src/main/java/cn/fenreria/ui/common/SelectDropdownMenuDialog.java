@@ -41,7 +41,7 @@ public class SelectDropdownMenuDialog extends DropdownListDialog<SelectDropdownM
 
 
     public SelectDropdownMenuDialog(Context context, OnActionListener<SelectItem> onActionListener) {
-        this(context, onActionListener, null);
+        this(context, onActionListener, new ArrayList<>());
     }
 
     /**
