@@ -146,6 +146,13 @@ public class WebBrowserActivity extends SmartActivity implements RefreshWebListe
         }
         return url.contains("/one_rent_h5/") || url.contains("ObtarenAgent_JS_SDK");
     }
+    private boolean isInitHost(String url) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(mInitUrl)) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(mInitUrl).getHost());
+    }
 
     MyJavaScriptInterface myJavaScriptInterface;
 
@@ -569,8 +576,8 @@ public class WebBrowserActivity extends SmartActivity implements RefreshWebListe
             webSettings.setDefaultTextEncodingName("UTF-8");
             webSettings.setDomStorageEnabled(true);
             webSettings.setAllowFileAccess(true);
-            webSettings.setAllowFileAccessFromFileURLs(true);
-            webSettings.setAllowUniversalAccessFromFileURLs(true);
+            webSettings.setAllowFileAccessFromFileURLs(false);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 webSettings.setOffscreenPreRaster(true);
             }
@@ -735,9 +742,12 @@ public class WebBrowserActivity extends SmartActivity implements RefreshWebListe
             }
 
             turl = ThemeToolUtil.urlWithTheme(turl);
-            headerMap.put("token", UserInfoManager.getInstance().getToken());
-
-            arg0.loadUrl(turl, headerMap);
+            if (isInitHost(turl)) {
+                headerMap.put("token", UserInfoManager.getInstance().getToken());
+                arg0.loadUrl(turl, headerMap);
+            } else {
+                arg0.loadUrl(turl);
+            }
             return super.shouldOverrideUrlLoading(arg0, turl);
         }
 
@@ -782,7 +792,7 @@ public class WebBrowserActivity extends SmartActivity implements RefreshWebListe
                 if (viewBinding.toolbarClose != null) viewBinding.toolbarClose.setVisibility(View.VISIBLE);
             }
             CookieManager.getInstance();
-            if (!UserInfoManager.getInstance().isUnLogin() && loginResult != null && view != null) {
+            if (!UserInfoManager.getInstance().isUnLogin() && loginResult != null && view != null && isInitHost(url)) {
                 if (!isLogin) {
                     try {
                         String script = "javascript:key_once_login('" + loginResult.getKey() + "','" + loginResult.getSign() + "');";
