@@ -65,6 +65,8 @@ public class BaseForecastDialog extends AppDialogFragment {
     protected final int qaId;
     protected ContestApi contestApi;
     private final InputFilterMinMax filterMinMax;
+    private int minJoinStones = 10;
+    private int maxJoinStones = 30000;
 
     protected CompetitionQuestionTitleBinding titleBinding;
     protected QAInfoResult qaInfoResult;
@@ -210,10 +212,14 @@ public class BaseForecastDialog extends AppDialogFragment {
         this.qaInfoResult = qaInfoResult;
 
         // Zero or negative server limits keep the filter's previous bounds.
-        if (qaInfoResult.min_join_stones > 0)
+        if (qaInfoResult.min_join_stones > 0) {
             this.filterMinMax.setMin(new BigDecimal(qaInfoResult.min_join_stones));
-        if (qaInfoResult.max_join_stones > 0)
+            this.minJoinStones = qaInfoResult.min_join_stones;
+        }
+        if (qaInfoResult.max_join_stones > 0) {
             this.filterMinMax.setMax(new BigDecimal(qaInfoResult.max_join_stones));
+            this.maxJoinStones = qaInfoResult.max_join_stones;
+        }
 
 
         ImageUtil.loadImage(titleBinding.imageView, qaInfoResult.img);
@@ -239,7 +245,8 @@ public class BaseForecastDialog extends AppDialogFragment {
             chooseBinding.tvChooseType4.setText("" + qaInfoResult.join_stones);
         } else if (definesChoose != 0) {
             definesSelect(definesChoose);
-            refreshDiamondChooseInner(4);
+            if (diamondChoose < 0 || diamondChoose > 3 || qaInfoResult.choices[diamondChoose] != qaInfoResult.join_stones)
+                refreshDiamondChooseInner(4);
         }
 
         if (isHistory) {
@@ -351,8 +358,8 @@ public class BaseForecastDialog extends AppDialogFragment {
                                 parseInt = Integer.parseInt(content);
                             } catch (Exception e) {
                             }
-                            if (parseInt < qaInfoResult.min_join_stones || parseInt > qaInfoResult.max_join_stones) {
-                                ToastHelper.showToast(getContext(), String.format("预测范围为%d~%d", qaInfoResult.min_join_stones, qaInfoResult.max_join_stones));
+                            if (parseInt < minJoinStones || parseInt > maxJoinStones) {
+                                ToastHelper.showToast(getContext(), String.format("预测范围为%d~%d", minJoinStones, maxJoinStones));
                                 return;
                             }
 
@@ -366,7 +373,7 @@ public class BaseForecastDialog extends AppDialogFragment {
                 clearFocus();
                 // Prefills the current custom value and shows the allowed range, e.g. with limits
                 // 10 and 30000 the hint reads 预测范围为10~30000.
-                templateDialog41.setContent(chooseBinding.tvChooseType4.getText().toString(), String.format("预测范围为%d~%d", qaInfoResult.min_join_stones, qaInfoResult.max_join_stones));
+                templateDialog41.setContent(chooseBinding.tvChooseType4.getText().toString(), String.format("预测范围为%d~%d", minJoinStones, maxJoinStones));
                 templateDialog41.show(getChildFragmentManager());
             }
 
@@ -470,8 +477,8 @@ public class BaseForecastDialog extends AppDialogFragment {
         if (qaBetOddsParam == null) return;
         // The limits are inclusive. For example, with 10 and 30000 a stake of 10 or 30000 passes
         // and 9 is rejected before any request is sent.
-        if (qaBetOddsParam.stones < qaInfoResult.min_join_stones || qaBetOddsParam.stones > qaInfoResult.max_join_stones) {
-            ToastHelper.showToast(getContext(), String.format("预测范围为%d~%d", qaInfoResult.min_join_stones, qaInfoResult.max_join_stones));
+        if (qaBetOddsParam.stones < minJoinStones || qaBetOddsParam.stones > maxJoinStones) {
+            ToastHelper.showToast(getContext(), String.format("预测范围为%d~%d", minJoinStones, maxJoinStones));
             return;
         }
         if (confAppObserver == null) {
