@@ -203,10 +203,16 @@ public class BetRecordFragment extends SmartFragment {
         AppObserver<BaseResult<BetRecordInfo>> o = new AppObserver<BaseResult<BetRecordInfo>>(getContext(), this) {
             @Override
             public void onResponse(BaseResult<BetRecordInfo> result) {
-                // A failed response only shows a toast. Rows and the content layout stay as they
-                // were.
+                // A failed response shows a toast, ends the refresh or load-more state and steps
+                // back the page number. The rows stay as they were.
                 if (!result.isSuccess()) {
                     ToastHelper.showToast(getContext(), result.getMessage());
+                    showContentLayout();
+                    contentViewBinding.smartRefreshLayout.finishRefresh();
+                    contentViewBinding.smartRefreshLayout.finishLoadMore();
+                    if (betStatusParam.pageNo > 1) {
+                        betStatusParam.pageNo--;
+                    }
                 } else {
                     showContentLayout();
                     BetRecordInfo data = result.getData();
