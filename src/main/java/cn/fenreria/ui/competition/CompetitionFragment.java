@@ -142,6 +142,8 @@ public class CompetitionFragment extends SmartFragment {
 
         // Label order must match fragmentList order. Tab clicks and onPageSelected both use the
         // same index in each list.
+        labelList.clear();
+        fragmentList.clear();
         labelList.add("赛程");
         labelList.add("赛事");
         fixtureListFragment = CommonUtil.findFragment(getChildFragmentManager(), FixtureListFragment.class);
