@@ -62,6 +62,7 @@ public class CompetitionInfoFragment extends SmartFragment {
 
     private final ArrayList<CompetitionTeamList.Item> groupDataList = new ArrayList<>();
     private MultiTypeAdapter groupDataAdapter;
+    private int teamListRequestSeq;
 
     /**
      * The league id travels in the arguments. onCreateScaffoldView reads it back with a default of
@@ -327,9 +328,13 @@ public class CompetitionInfoFragment extends SmartFragment {
      */
     private void getTeamListData(CompetitionTeamTypeList.Group group) {
         groupDataList.clear();
+        final int requestSeq = ++teamListRequestSeq;
         AppObserver<BaseResult<CompetitionTeamList>> observer = new AppObserver<BaseResult<CompetitionTeamList>>(this.getContext(), this) {
             @Override
             public void onResponse(BaseResult<CompetitionTeamList> baseResult) {
+                if (requestSeq != teamListRequestSeq) {
+                    return;
+                }
                 if(baseResult.isSuccess()){
                     CompetitionTeamList data = baseResult.getData();
                     if (data != null && CommonUtil.unEmpty(data.rows)) {
