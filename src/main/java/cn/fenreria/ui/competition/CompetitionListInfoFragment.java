@@ -131,6 +131,7 @@ public class CompetitionListInfoFragment extends SmartFragment implements OnComp
                     recyclerView.scrollToPosition(baseResult.getData().today_index);
                     multiTypeAdapter.notifyDataSetChanged();
                 }else {
+                    showNetworkExceptionLayout();
                     ToastHelper.showToast(getActivity(), baseResult.getMessage());
                 }
             }
