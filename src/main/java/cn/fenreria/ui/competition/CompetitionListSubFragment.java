@@ -171,6 +171,9 @@ public class CompetitionListSubFragment extends SmartFragment implements OnRecyc
 
                     multiTypeAdapter.notifyDataSetChanged();
                 }else {
+                    if (leagueListParam.page_no > 1) {
+                        leagueListParam.page_no = leagueListParam.page_no - 1;
+                    }
                     showNetworkExceptionLayout();
                     ToastHelper.showToast(getActivity(),result.getMessage());
                 }
@@ -182,6 +185,11 @@ public class CompetitionListSubFragment extends SmartFragment implements OnRecyc
         contestApi.getLeagueList(leagueListParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> {
+                    if (leagueListParam.page_no > 1) {
+                        leagueListParam.page_no = leagueListParam.page_no - 1;
+                    }
+                })
                 .doFinally(()->{
                     // The null check covers the case where the view has been unbound before the
                     // request ends. Both spinners are stopped on success, error or disposal.
