@@ -38,6 +38,10 @@ public class CompetitionListWebFragment extends SmartFragment {
         super.onCreateScaffoldView(contentView, inflater, container, savedInstanceState);
         setContentLayout(R.layout.fragment_competition_list_web);
         unbinder= ButterKnife.bind(this,contentView);
+        Bundle args = getArguments();
+        if (args != null && args.getString("web") != null) {
+            webView.loadUrl(args.getString("web"));
+        }
 
     }
 
