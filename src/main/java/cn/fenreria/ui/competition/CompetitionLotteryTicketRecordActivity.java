@@ -209,6 +209,8 @@ public class CompetitionLotteryTicketRecordActivity extends SmartActivity {
     @Override
     public void requestData() {
         super.requestData();
+        final boolean requestedMore = loadMore;
+        final int requestedPage = request.pageNo;
         // Any running refresh or load-more animation is stopped before the new call; doFinally
         // stops it again once the call ends.
         if (viewBinding.smartRefreshLayout != null) {
@@ -233,9 +235,15 @@ public class CompetitionLotteryTicketRecordActivity extends SmartActivity {
                         CommonUtil.dealDataWitPage(request.pageNo, items, result.getData().logList, "暂无数据", viewBinding.smartRefreshLayout, result.getData().page.hasMore());
                         adapter.notifyDataSetChanged();
                     } else {
+                        if (requestedMore && request.pageNo == requestedPage) {
+                            request.pageNo--;
+                        }
                         ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
                     }
                 } else {
+                    if (requestedMore && request.pageNo == requestedPage) {
+                        request.pageNo--;
+                    }
                     ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
                 }
             }
@@ -243,6 +251,9 @@ public class CompetitionLotteryTicketRecordActivity extends SmartActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (requestedMore && request.pageNo == requestedPage) {
+                    request.pageNo--;
+                }
                 // After a failed call the page switches to the server-error layout instead of the
                 // list.
                 showServerExceptionLayout();
