@@ -57,10 +57,13 @@ public class CompetitionQuestionFragment extends SmartFragment {
         super.onCreateScaffoldView(mScaffoldView, inflater, container, savedInstanceState);
         viewBinding = FragmentCompetitionQuestionBinding.inflate(inflater, container, false);
         setContentLayout(viewBinding);
+        hasInit = false;
         initView();
         // Paired with unregister in onDestroy, not in a view teardown, so events keep arriving
         // while only the view is gone.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -84,7 +87,7 @@ public class CompetitionQuestionFragment extends SmartFragment {
 
     /**
      * When logged out, it shows the blank layout and returns before any pager setup. The pager,
-     * adapter and listeners are built only once (hasInit). Later calls jump back to the first tab
+     * adapter and listeners are built once per view (hasInit). Later calls jump back to the first tab
      * and reload.
      */
     private void initView() {
@@ -98,8 +101,10 @@ public class CompetitionQuestionFragment extends SmartFragment {
             getChildFragmentManager().getFragments().clear();
             // Page order must match the indices used by showPage, the tab clicks and the tracking
             // labels: 0 is list type 1, 1 is list type 2.
-            fragments.add(QuestionListFragment.newInstance(getChildFragmentManager(), 1));
-            fragments.add(QuestionListFragment.newInstance(getChildFragmentManager(), 2));
+            if (fragments.isEmpty()) {
+                fragments.add(QuestionListFragment.newInstance(getChildFragmentManager(), 1));
+                fragments.add(QuestionListFragment.newInstance(getChildFragmentManager(), 2));
+            }
             CommonViewPagerAdapter2 adapter = new CommonViewPagerAdapter2(this, fragments);
             // Keeps both pages alive so that refresh() reaches every child fragment.
             viewBinding.viewPager.setOffscreenPageLimit(fragments.size());
