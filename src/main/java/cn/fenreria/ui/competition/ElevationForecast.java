@@ -161,7 +161,9 @@ public class ElevationForecast extends BaseForecastDialog {
             }
 
             if (!set) {
-                selectData.set(i, newAddSelect());
+                selectData.remove(i);
+                selectData.add(newAddSelect());
+                i--;
             }
         }
 
