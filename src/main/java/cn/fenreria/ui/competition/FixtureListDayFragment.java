@@ -195,6 +195,7 @@ public class FixtureListDayFragment extends SmartFragment implements OnCompetiti
                     }
                 } else {
                     ToastHelper.showToast(FixtureListDayFragment.this.getContext(), result.getMessage());
+                    showNetworkExceptionLayout();
                 }
             }
 
