@@ -135,8 +135,8 @@ public class FixtureListFragment extends SmartFragment {
             @Override
             public void onTabClick(int index) {
                 super.onTabClick(index);
-                // The category is looked up in rawLabelList by tab index.
-                ContestSeriesDate.TabItem item = rawLabelList.get(index);
+                // The category is looked up among the tab categories of rawLabelList by tab index.
+                ContestSeriesDate.TabItem item = getTabItem(index);
                 if (selectLabelType != item.type) {
                     selectLabelType = item.type;
                     // Retags the days already shown and redraws them at once, before the refetched
@@ -212,6 +212,24 @@ public class FixtureListFragment extends SmartFragment {
         // returned as "03".
         int month = (cal.get(Calendar.MONTH) + 1);
         return month < 10 ? "0" + month : month + " ";
+    }
+
+    private ContestSeriesDate.TabItem getTabItem(int index) {
+        int tabIndex = 0;
+        for (ContestSeriesDate.TabItem item : rawLabelList) {
+            switch (item.key) {
+                case "forecast":
+                case "favorite":
+                case "series":
+                case "hot_series":
+                    if (tabIndex == index) {
+                        return item;
+                    }
+                    tabIndex++;
+                    break;
+            }
+        }
+        return rawLabelList.get(index);
     }
 
     @Override
@@ -347,18 +365,31 @@ public class FixtureListFragment extends SmartFragment {
                                 switch (item.key) {
                                     case "forecast":
                                         titles.add(item.title);
+                                        if (competitionIndexFragment == null) {
+                                            competitionIndexFragment = CommonUtil.findFragment(getChildFragmentManager(), FixtureListIndexFragment.class);
+                                        }
                                         fragments.add(competitionIndexFragment);
                                         break;
                                     case "favorite":
                                         titles.add(item.title);
+                                        if (fixtureListFocusFragment == null) {
+                                            fixtureListFocusFragment = CommonUtil.findFragment(getChildFragmentManager(), FixtureListFocusFragment.class);
+                                        }
                                         fragments.add(fixtureListFocusFragment);
                                         break;
                                     case "series":
                                         titles.add(item.title);
+                                        if (fixtureListDayFragment == null) {
+                                            fixtureListDayFragment = CommonUtil.findFragment(getChildFragmentManager(), "0", FixtureListDayFragment.class);
+                                        }
                                         fragments.add(fixtureListDayFragment);
                                         break;
                                     case "hot_series":
                                         titles.add(item.title);
+                                        if (fixtureListHotFragment == null) {
+                                            fixtureListHotFragment = CommonUtil.findFragment(getChildFragmentManager(), "1", FixtureListDayFragment.class);
+                                            fixtureListHotFragment.setHot(true);
+                                        }
                                         fragments.add(fixtureListHotFragment);
                                         break;
                                 }
