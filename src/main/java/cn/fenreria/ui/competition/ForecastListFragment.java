@@ -71,6 +71,8 @@ public class ForecastListFragment extends SmartFragment {
         pagerBinding = ContentPagerBinding.inflate(inflater, container, false);
         setTitleBar(titleBinding);
         setContentLayout(pagerBinding);
+        labelList.clear();
+        fragmentList.clear();
         labelList.add("预测榜单");
         labelList.add("战队榜单");
         // The label order must match the order of fragmentList: index 0 is forecast ranking and
