@@ -122,9 +122,11 @@ public class ForecastRankingFragment extends SmartFragment {
                 @Override
                 protected void onSuccess(RankResult baseBeanT) {
                     // The list is cleared first, so each response replaces the previous rows. A
-                    // null result leaves the list empty and skips the redraw.
+                    // null result leaves the list empty.
                     dataList.clear();
                     if (baseBeanT == null) {
+                        adapter.notifyDataSetChanged();
+                        viewBinding.smartRefreshLayout.finishRefresh();
                         return;
                     }
                     CommonUtil.setText(viewBinding.tvHint, baseBeanT.tips);
