@@ -174,6 +174,7 @@ public class QABetRecordFragment extends SmartFragment {
                         CommonUtil.dealDataWitPage(qaBetLogsParam.pageNo, dataList, info.rows, "", contentViewBinding.smartRefreshLayout, info.hasMore());
                         adapter.notifyDataSetChanged();
                     } else {
+                        restorePageNo();
                         if (!isFilter()) {
                             ToastHelper.showToast(getContext(), response.getMessage());
                         }
@@ -184,7 +185,17 @@ public class QABetRecordFragment extends SmartFragment {
         contestApi.getQABetLogs(qaBetLogsParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> restorePageNo())
                 .subscribe(appObserver2);
+    }
+
+    /**
+     * Steps pageNo back after a failed load-more so the same page is requested again.
+     */
+    private void restorePageNo() {
+        if (qaBetLogsParam.pageNo > 1) {
+            qaBetLogsParam.pageNo = qaBetLogsParam.pageNo - 1;
+        }
     }
 
     /**
