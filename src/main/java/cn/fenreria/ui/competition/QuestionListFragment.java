@@ -143,7 +143,9 @@ public class QuestionListFragment extends SmartFragment {
         });
         // Registration here is paired with unregister in onDestroy. EventBus throws if the same
         // instance registers twice.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Logged-out users see the login prompt and no list.
         if (UserInfoManager.getInstance().isUnLogin()) {
             showBlankLayout();
