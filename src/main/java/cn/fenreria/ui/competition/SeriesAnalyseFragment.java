@@ -200,6 +200,9 @@ public class SeriesAnalyseFragment extends SeriesFragment {
             // the two labels always add up to 100. For example, 2 and 1 likes give a total of 3
             // and a scale of 0.667, which shows 67% and 33%. A tie goes to the else branch, so 5
             // and 5 shows 50% and 50%.
+            if (leftLike == 0 && rightLike == 0) {
+                leftLike = rightLike = 50;
+            }
             float total = leftLike + rightLike;
             float scale;
             if (leftLike > rightLike) {
@@ -382,14 +385,16 @@ public class SeriesAnalyseFragment extends SeriesFragment {
                     CompetitionDetailActivity context = (CompetitionDetailActivity) getContext();
                     // A like is sent only while neither team is liked, so a series takes one like
                     // across both teams. This needs at least two entries in teams.
-                    if (item.teams.get(0).isLike == 0 && item.teams.get(1).isLike == 0) {
+                    if (CommonUtil.unEmpty(item.teams) && item.teams.size() >= 2
+                            && item.teams.get(0).isLike == 0 && item.teams.get(1).isLike == 0) {
                         context.callTeamZan(item.teams.get(0).teamId);
                     }
                 }
             } else if (v == viewBinding.ivZanRight) {
                 if (item != null && getContext() instanceof CompetitionDetailActivity) {
                     CompetitionDetailActivity context = (CompetitionDetailActivity) getContext();
-                    if (item.teams.get(0).isLike == 0 && item.teams.get(1).isLike == 0) {
+                    if (CommonUtil.unEmpty(item.teams) && item.teams.size() >= 2
+                            && item.teams.get(0).isLike == 0 && item.teams.get(1).isLike == 0) {
                         context.callTeamZan(item.teams.get(1).teamId);
                     }
                 }
