@@ -377,6 +377,8 @@ public class SeriesCommentReplyListActivity extends SmartActivity  {
             @Override
             public void onResponse(BaseResult result) {
                 if(result.isSuccess()){
+                    seriesCommentDetailParam.page_no = 1;
+                    smartRefreshLayout.setEnableLoadMore(true);
                     requestData();
                 }else {
                     ToastHelper.showToast(SeriesCommentReplyListActivity.this,result.getMessage());
