@@ -212,6 +212,9 @@ public class SeriesDataFragment extends SeriesFragment {
 
     private void getPlayers() {
 
+        if(item ==null){
+            return;
+        }
         players = null;
         AppObserver2<BaseResult<ContestMatchPlayers>> appObserver = new AppObserver2<BaseResult<ContestMatchPlayers>>(this) {
             @Override
