@@ -387,9 +387,12 @@ public class SeriesDiscussFragment extends SeriesFragment implements Competition
                 public void onResponse(BaseResult<FishpondLikeInfo> response) {
                     if (response.isSuccess()) {
                         FishpondLikeInfo fishpondLikeInfo = response.getData();
-                        ((SeriesDiscussList.RowsBean) dataList.get(position)).is_like = fishpondLikeInfo.isLike;
-                        ((SeriesDiscussList.RowsBean) dataList.get(position)).like_count = fishpondLikeInfo.likeCount;
-                        multiTypeAdapter.notifyItemChanged(position);
+                        rowsBean.is_like = fishpondLikeInfo.isLike;
+                        rowsBean.like_count = fishpondLikeInfo.likeCount;
+                        int index = dataList.indexOf(rowsBean);
+                        if (index >= 0) {
+                            multiTypeAdapter.notifyItemChanged(index);
+                        }
                     } else {
                         ToastHelper.showToast(getActivity(), response.getMessage());
                     }
@@ -455,7 +458,9 @@ public class SeriesDiscussFragment extends SeriesFragment implements Competition
 
                     }
                     setCommonCountNumberByText();
-                    multiTypeAdapter.notifyItemRemoved(index);
+                    if (index >= 0) {
+                        multiTypeAdapter.notifyItemRemoved(index);
+                    }
                 } else {
                     ToastHelper.showToast(getActivity(), response.getMessage());
                 }
