@@ -108,8 +108,8 @@ public class SeriesMapFragment extends SeriesFragment {
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         // Without a series item no request is made.
         if (item != null) {
             seriesParam.seriesId = item.seriesId;
