@@ -175,6 +175,11 @@ public class CompetitionMallPointActivity extends SmartActivity {
                 ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
                 multiTypeAdapter.notifyDataSetChanged();
             }
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                multiTypeAdapter.notifyDataSetChanged();
+            }
         };
 
         contestApi.redeemQaGoods(param)
@@ -433,7 +438,6 @@ public class CompetitionMallPointActivity extends SmartActivity {
                             }else {
                                 viewBinding.okView.setEnabled(false);
                                 onIExchangeClick(item);
-                                viewBinding.okView.setEnabled(true);
                             }
                         }
                     }
