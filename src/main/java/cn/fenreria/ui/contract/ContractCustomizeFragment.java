@@ -140,8 +140,9 @@ public class ContractCustomizeFragment extends SmartFragment {
         // uses Product.equals.
         if(index <= 0) return;
         items.remove(product);
-        // Rebinds from the removed index onward instead of posting a removal.
-        adapter.notifyItemRangeChanged(index,items.size() - index +1);
+        // Posts the removal, then rebinds from the removed index onward.
+        adapter.notifyItemRemoved(index);
+        adapter.notifyItemRangeChanged(index,items.size() - index);
     }
 
     private void refreshCustomizeItem(int position){
