@@ -267,6 +267,7 @@ public class ContractMallFragment extends TitleMarket2Fragment<ContentRefreshRec
                         items.clear();
                         contentBinding.smartRefreshLayout.finishRefresh();
                     } else {
+                        request.page_no -= 1;
                         contentBinding.smartRefreshLayout.finishLoadMore();
                     }
                     adapter.notifyDataSetChanged();
