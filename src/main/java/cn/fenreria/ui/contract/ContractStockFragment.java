@@ -307,6 +307,7 @@ public class ContractStockFragment extends TitleMarket2Fragment<ContentRefreshRe
                         items.clear();
                         contentBinding.smartRefreshLayout.finishRefresh();
                     } else {
+                        request.page_no--;
                         contentBinding.smartRefreshLayout.finishLoadMore();
                     }
                     adapter.notifyDataSetChanged();
