@@ -196,6 +196,7 @@ public class QueryNoneWearActivity extends SmartActivity implements View.OnClick
                     // Page 1 replaces the list, even when the response reports failure.
                     if (request.page_no == 1) {
                         items.clear();
+                        multiTypeAdapter.notifyDataSetChanged();
                         viewBinding.smartRefresh.finishRefresh();
                     } else {
                         viewBinding.smartRefresh.finishLoadMore();
