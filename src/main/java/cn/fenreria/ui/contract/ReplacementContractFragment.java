@@ -72,6 +72,8 @@ public class ReplacementContractFragment extends SmartFragment {
         });
         titleBinding.toolbarTitle.setText("合成模式");
 
+        labelList.clear();
+        fragmentList.clear();
         String titleRight;
         // The market tab exists only for items with wear. It is added first, and label order must
         // keep matching fragmentList order.
