@@ -193,12 +193,14 @@ public class ActiveShareV2Dialog extends AppDialog {
                 // isNullShareBean checks.
                 case R.id.copyLinkLayout:
                 case R.id.copyLinkLayout3:
+                    if (shareBean == null) break;
                     setCopyText(context, shareBean.getUri(), "复制链接成功!");
                     if (resultListener != null)
                         resultListener.shareResult(true, "", "复制链接");
                     break;
                 case R.id.copyLayout2:
 
+                    if (shareBean == null) break;
                     setCopyText(context, shareBean.getShare_code(), "复制口令成功!");
                     if (resultListener != null)
                         resultListener.shareResult(true, "", "复制口令");
