@@ -119,6 +119,7 @@ public class BankCardPaymentDialog extends FrameBottomDialogFragment {
      * open so the code can be re-entered.
      */
     private void bankCardPay(BankCardPayParam param) {
+        ProgressDialogHelper.show(getContext(), "处理中...");
 
         AppObserver2<BaseResult<Object>> observer = new AppObserver2<BaseResult<Object>>(onSubscribeListener) {
             @Override
