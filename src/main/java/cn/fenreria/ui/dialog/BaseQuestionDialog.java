@@ -295,7 +295,10 @@ public abstract class BaseQuestionDialog extends AppDialogFragment {
         // Slot 4 exists once a custom value has been stored by definesSelect or returned by the
         // server.
         if (qaInfoResult.choices.length >= 5) {//这里选出已经钻石投注项
-            selectDialog.setInitIndex(qaInfoResult.choices[4] - 1);
+            int initIndex = defines.indexOf(qaInfoResult.choices[4]);
+            if (initIndex >= 0) {
+                selectDialog.setInitIndex(initIndex);
+            }
         }
         selectDialog.show(getChildFragmentManager());
     }
