@@ -111,7 +111,12 @@ public class CashDepositPaymentDialog extends CommonPaymentDialog<CashDepositPay
             ToastHelper.showToast(getContext(), "请输入合法的金额");
             return;
         }
-        cashDepositPaymentParam.amount = new BigDecimal(amount);
+        try {
+            cashDepositPaymentParam.amount = new BigDecimal(amount);
+        } catch (NumberFormatException e) {
+            ToastHelper.showToast(getContext(), "请输入合法的金额");
+            return;
+        }
 
         // 校验金额
         if (cashDepositPaymentParam.amount.compareTo(BigDecimal.valueOf(100000)) > 0) {
