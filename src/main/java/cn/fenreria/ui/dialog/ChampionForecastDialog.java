@@ -200,7 +200,7 @@ public class ChampionForecastDialog extends BaseQuestionDialog {
     }
 
     private void bet() {
-        if(select==null)
+        if(getSelect()==null)
             return;
 
         // Stops when no stake is picked or when showDiamondBox returns true.
