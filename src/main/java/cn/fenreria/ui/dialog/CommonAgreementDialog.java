@@ -129,6 +129,7 @@ public class CommonAgreementDialog extends CommonDialogFragment {
 
             }
             viewBinding.okView.setEnabled(okButton.isEnable);
+            viewBinding.okView.setOnClickListener(v -> okButton.onClick(this, v));
         }
 
     }
