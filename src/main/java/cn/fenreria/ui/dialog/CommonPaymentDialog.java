@@ -790,6 +790,10 @@ public abstract class CommonPaymentDialog<T extends CommonPayHelper> extends Com
                     }
 
                     ProgressDialogHelper.dismiss();
+                } else {
+                    ProgressDialogHelper.dismiss();
+                    ToastHelper.showToast(getContext(), result.getMessage());
+                    dismiss();
                 }
             }
 
