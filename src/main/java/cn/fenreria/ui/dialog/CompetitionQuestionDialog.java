@@ -106,6 +106,9 @@ public class CompetitionQuestionDialog extends BaseQuestionDialog {
             if(showServerDialog(qaInfoResult.service_level!=2,"融化铜币银币"))
                 return;
 
+            if(qaInfoResult.join_stones<=0&&diamondChoose==-1)
+                return;
+
             // hit_type is 1-based and 0 means none; tapping the current option clears it.
             if(qaBetOddsParam.hit_type==position+1){
                 resetHitType();
