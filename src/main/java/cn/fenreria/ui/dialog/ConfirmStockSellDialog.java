@@ -250,6 +250,7 @@ public class ConfirmStockSellDialog extends CommonDialogFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 ProgressDialogHelper.dismiss();
+                ConfirmStockSellDialog.this.dismiss();
             }
         };
         productApi.checkPriceWarn(productInfoParam)
