@@ -148,7 +148,7 @@ public class ElevationForecastDialog extends BaseQuestionDialog {
             for (int j = 0; rows != null && j < rows.size(); j++) {
                 if (selectRows.selectId == rows.get(j).selectId) {
                     contains = true;
-                    qaInfoResult.rows.get(i).isSelect = 1;
+                    rows.get(j).isSelect = 1;
                     break;
                 }
             }
