@@ -241,6 +241,8 @@ public class FootprintDecorationDialog extends DialogFragment {
                         items.add(more);
                         multiTypeAdapter.notifyDataSetChanged();
                     }
+                }, (throwable) -> {
+                    // A failed request also keeps the current list.
                 });
     }
 
