@@ -76,6 +76,7 @@ public class HaggleSetDialog extends AppDialog {
     private Context context;
     private Switch topSelectView;
     private boolean isShowTipDialog = false;
+    private AnimatorSet animatorSet;
 
     /**
      * Each reason is reset to unselected and re-initialised before it is listed, so no selection
@@ -150,7 +151,7 @@ public class HaggleSetDialog extends AppDialog {
         animator1.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator1.setRepeatCount(ValueAnimator.INFINITE);
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         animatorSet.playSequentially(animator, animator1);
         animatorSet.start();
         // The animation only drives alpha. Visibility is controlled separately, so the line stays
@@ -215,6 +216,22 @@ public class HaggleSetDialog extends AppDialog {
     }
 
     private void reloadTopTipMargin() {
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (animatorSet != null && !animatorSet.isStarted()) {
+            animatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
     }
 
     @Override
