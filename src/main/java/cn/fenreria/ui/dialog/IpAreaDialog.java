@@ -67,6 +67,10 @@ public class IpAreaDialog extends FrameBottomDialogFragment {
             public void onClick(DialogFragment dialog, View view) {
                 // A sold-out area shows a toast and returns before super.onClick and before the
                 // listener is called.
+                if (selectValue == null) {
+                    super.onClick(dialog, view);
+                    return;
+                }
                 if (selectValue.status==0){
                     ToastHelper.showToast(IpAreaDialog.this.getContext(),"已售罄");
                     return;
