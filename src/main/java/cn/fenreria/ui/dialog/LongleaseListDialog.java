@@ -82,10 +82,13 @@ public class LongleaseListDialog extends FrameBottomDialogFragment {
         @Override
         public void onItemClicked(int position) {
             RefreshLongLeaseEvent refreshBuyEvent = new RefreshLongLeaseEvent();
-            // The event carries the tapped row, the row list of the current leaseRentalList and
-            // the position.
-            refreshBuyEvent.intoDetailItem = leaseRentalList.rows.get(position);
-            refreshBuyEvent.intoRows = leaseRentalList.rows;
+            // The event carries the tapped row, every row loaded so far and the position in them.
+            List<GoodsLeaseItem> rows = new ArrayList<>();
+            for (Object o : dataList) {
+                if (o instanceof GoodsLeaseItem) rows.add((GoodsLeaseItem) o);
+            }
+            refreshBuyEvent.intoDetailItem = (GoodsLeaseItem) dataList.get(position);
+            refreshBuyEvent.intoRows = rows;
             refreshBuyEvent.position = position;
             refreshBuyEvent.intoType = RefreshLongLeaseEvent.IntoType.LISTLONGLEASE;
             EventBus.getDefault().post(refreshBuyEvent);
@@ -214,7 +217,9 @@ public class LongleaseListDialog extends FrameBottomDialogFragment {
 
                     CommonUtil.dealData(dataList, leaseRentalList.rows, "暂无数据",
                             viewBinding == null ? null : viewBinding.commonSmartRefreshLayout.smartRefreshLayout, leaseRentalList.hasMore());
-                    multiTypeAdapter.notifyDataSetChanged();
+                    if (multiTypeAdapter != null) {
+                        multiTypeAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     ToastHelper.showToast(getContext(), response.getMessage());
                 }
