@@ -36,6 +36,7 @@ public class ModifyUserNameDialog extends CommonDialogFragment {
         viewBinding = DialogModifyUserNameBinding.inflate(inflater, container, false);
 
         viewBinding.rootLayout.setOnClickListener(onClickListener);
+        viewBinding.frameLayout.setOnClickListener(onClickListener);
         viewBinding.leftView.setOnClickListener(onClickListener);
         viewBinding.rightView.setOnClickListener(onClickListener);
 
