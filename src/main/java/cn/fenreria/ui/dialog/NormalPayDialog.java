@@ -112,7 +112,9 @@ public class NormalPayDialog extends BaseDialog {
             adapter.notifyDataSetChanged();
         } else {
             // On failure the server message is shown and the dialog closes.
-            ToastUtils.show(context, result.getMessage());
+            if (result != null) {
+                ToastUtils.show(context, result.getMessage());
+            }
             dismiss();
         }
     }
