@@ -51,7 +51,11 @@ public class PermissionDialog extends AppDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Starting the request here ties it to the dialog being shown. permissions must have been
-        // set by then.
+        // set by then; if they were lost when the dialog was recreated, the dialog just closes.
+        if (permissions == null) {
+            dismiss();
+            return;
+        }
         realRequest();
     }
 
