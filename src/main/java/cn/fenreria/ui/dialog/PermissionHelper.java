@@ -191,7 +191,7 @@ public class PermissionHelper {
      */
     public void requestMedia(Consumer<Permission> consumer) {
         String[] permissions;
-        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
         } else {
             permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
