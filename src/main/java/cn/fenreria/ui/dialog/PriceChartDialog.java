@@ -192,6 +192,7 @@ public class PriceChartDialog extends CommonDialogFragment {
      * toasted either way.
      */
     private void postChartReminder() {
+        if (cartChartPriceResult == null) return;
         AppObserver2<BaseResult<Object>> observer = new AppObserver2<BaseResult<Object>>(onSubscribeListener) {
             @Override
             public void onResponse(BaseResult<Object> baseResult) {
