@@ -74,6 +74,7 @@ public class RefuseHaggleEditReasonDialog extends AppDialog {
 
     private CountDownTimer mCountDownTimer;
     private RefuseHaggleReasonItem currentItem;
+    private AnimatorSet animatorSet;
 
     /**
      * Long press on the delete key clears the whole active target, either the selected reason's
@@ -176,7 +177,7 @@ public class RefuseHaggleEditReasonDialog extends AppDialog {
         anim2.setDuration(1000);
         anim.setRepeatCount(-1);
         anim2.setRepeatCount(-1);
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         animatorSet.playSequentially(anim, anim2);
         animatorSet.start();
         topTipLine.setVisibility(View.INVISIBLE);
@@ -339,6 +340,22 @@ public class RefuseHaggleEditReasonDialog extends AppDialog {
     };
 
     private void reloadTopTipMargin() {
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (animatorSet != null && !animatorSet.isStarted()) {
+            animatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
     }
 
     /**
