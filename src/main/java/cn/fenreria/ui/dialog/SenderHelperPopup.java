@@ -12,10 +12,11 @@ import cn.fenreria.databinding.PopupSenderHelperBinding;
  */
 public class SenderHelperPopup extends PopupWindow {
     private String tip;
+    private PopupSenderHelperBinding viewBinding;
 
     public SenderHelperPopup(Context context) {
         super(context);
-        PopupSenderHelperBinding viewBinding = PopupSenderHelperBinding.inflate(LayoutInflater.from(context));
+        viewBinding = PopupSenderHelperBinding.inflate(LayoutInflater.from(context));
         setContentView(viewBinding.getRoot());
         if (!TextUtils.isEmpty(tip)) {
             viewBinding.tipTv.setText(tip);
@@ -27,5 +28,6 @@ public class SenderHelperPopup extends PopupWindow {
 
     public void setTip(String tip) {
         this.tip = tip;
+        viewBinding.tipTv.setText(tip);
     }
 }
