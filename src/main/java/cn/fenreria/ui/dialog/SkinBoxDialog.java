@@ -55,6 +55,7 @@ public class SkinBoxDialog extends AppDialog {
             }
         });
         initColor = AppThemeUtils.getColor(getContext(),R.attr.textColor0);
+        qualityColor = initColor;
 
         // No box or data is set yet. setSkinBox returns early, and setSkinData shows an empty name
         // and a price of 0.
