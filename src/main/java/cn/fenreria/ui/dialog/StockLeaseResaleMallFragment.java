@@ -126,6 +126,9 @@ public class StockLeaseResaleMallFragment extends SmartFragment {
         mSaleRequest.setTags(null);
         mSaleRequest.setExterior_start(0);
         mSaleRequest.setExterior_end(0);
+        mSaleRequest.setPage_no(1);
+        currentWearItem=null;
+        currentTypeItem=null;
 
         menuList0.clear();
         menuList1.clear();
@@ -276,6 +279,7 @@ public class StockLeaseResaleMallFragment extends SmartFragment {
                 filterTypeDialog.notifyDataSetChanged();
                 break;
         }
+        mSaleRequest.setPage_no(1);
         loadData();
     }
 
