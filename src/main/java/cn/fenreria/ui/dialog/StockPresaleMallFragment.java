@@ -187,8 +187,8 @@ public class StockPresaleMallFragment extends SmartFragment {
     }
 
     /**
-     * Writes the chosen entry into the request field for the active dropdown, then reloads with
-     * the current page number.
+     * Writes the chosen entry into the request field for the active dropdown, then reloads from
+     * page 1.
      */
     public void setCurrentSelectItem(SelectDropdownMenuDialog.SelectItem item) {
         switch (type) {
@@ -217,6 +217,7 @@ public class StockPresaleMallFragment extends SmartFragment {
                 break;
         }
 
+        mSaleRequest.setPage_no(1);
         loadData();
 
     }
@@ -284,8 +285,8 @@ public class StockPresaleMallFragment extends SmartFragment {
     }
 
     /**
-     * Points the request at a new product and resets filters to defaults. It does not reset the
-     * page or load; the next load comes from onResume or a refresh.
+     * Points the request at a new product and resets filters and page to defaults. It does not
+     * load; the next load comes from onResume or a refresh.
      */
     public void setBaseParam(int app_id, int product_id, int max_long) {
         mSaleRequest.setApp_id(app_id);
@@ -300,6 +301,7 @@ public class StockPresaleMallFragment extends SmartFragment {
         mSaleRequest.setExterior_start(0);
         mSaleRequest.setExterior_end(0);
         mSaleRequest.setCustom(11);
+        mSaleRequest.setPage_no(1);
 
         // Emptied menus let the next successful response rebuild them, because
         // updateFilterListData fills only empty menus.
@@ -418,7 +420,8 @@ public class StockPresaleMallFragment extends SmartFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using the current page number and filters.
+        // Reloads on every resume from page 1 using the current filters.
+        mSaleRequest.setPage_no(1);
         loadData();
     }
 
