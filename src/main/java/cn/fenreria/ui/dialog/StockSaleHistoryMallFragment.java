@@ -219,6 +219,7 @@ public class StockSaleHistoryMallFragment extends SmartFragment {
                 break;
         }
 
+        mSaleRequest.setPage_no(1);
         loadData();
     }
 
@@ -303,6 +304,7 @@ public class StockSaleHistoryMallFragment extends SmartFragment {
         mSaleRequest.setTags(null);
         mSaleRequest.setExterior_start(0);
         mSaleRequest.setExterior_end(0);
+        mSaleRequest.setPage_no(1);
 
         menuList0.clear();
         menuList1.clear();
@@ -458,6 +460,7 @@ public class StockSaleHistoryMallFragment extends SmartFragment {
     @Override
     public void onResume() {
         super.onResume();
+        mSaleRequest.setPage_no(1);
         loadData();
     }
 
