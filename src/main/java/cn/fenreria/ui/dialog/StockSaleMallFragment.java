@@ -211,6 +211,7 @@ public class StockSaleMallFragment extends SmartFragment {
                 break;
             }
         }
+        mSaleRequest.setPage_no(1);
         loadData();
     }
 
@@ -325,6 +326,8 @@ public class StockSaleMallFragment extends SmartFragment {
         mSaleRequest.setExterior_start(0f);
         mSaleRequest.setExterior_end(0f);
         mSaleRequest.setPage_no(1);
+        currentWearItem = null;
+        currentTypeItem = null;
         menuList0.clear();
         menuList1.clear();
         menuList2.clear();
@@ -443,7 +446,8 @@ public class StockSaleMallFragment extends SmartFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume, keeping the current page and filters.
+        // Reloads on every resume from page 1, keeping the current filters.
+        mSaleRequest.setPage_no(1);
         loadData();
     }
 }
