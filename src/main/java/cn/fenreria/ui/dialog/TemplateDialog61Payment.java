@@ -234,7 +234,13 @@ public class TemplateDialog61Payment extends FrameBottomDialog implements OnUpda
                 amount = viewBinding.editText.getText().toString().trim();
             }
             if (!TextUtils.isEmpty(amount)) {
-                Double amountInt = Double.parseDouble(amount);
+                Double amountInt;
+                try {
+                    amountInt = Double.parseDouble(amount);
+                } catch (NumberFormatException e) {
+                    ToastHelper.showToast(getContext(), "请输入正确的金额");
+                    return;
+                }
                 if (amountInt <= 0) {
                     ToastHelper.showToast(getContext(), "最低支付金额为0.01元");
                     return;
