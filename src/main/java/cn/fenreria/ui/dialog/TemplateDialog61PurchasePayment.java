@@ -366,13 +366,13 @@ public class TemplateDialog61PurchasePayment extends FrameBottomDialog implement
             payMethodList.addAll(items);
         }
 
-        // The selection is recomputed on every update. Priority is balance (3) if enough, then
-        // coupon methods 1 or 18, then the first item.
+        // The selection is recomputed on every update. Priority is balance (3) if enough and the
+        // Alipay coupon doesn't rule it out, then coupon methods 1 or 18, then the first item.
         currentPayMethodItem = null;
 
         if (CommonUtil.unEmpty(payMethodList)) {
             // 查找余额支付是否可用，如果可用优先使用余额支付
-            if (payMethods.isBalanceEnough) {
+            if (payMethods.isBalanceEnough && (isWhitelist || isAlipay != 1)) {
                 for (PaymentMethodItem payMethodItem : payMethodList) {
                     if (payMethodItem.payMethod == 3) {
                         currentPayMethodItem = payMethodItem;
