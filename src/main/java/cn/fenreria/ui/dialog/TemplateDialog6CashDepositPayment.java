@@ -69,9 +69,9 @@ public class TemplateDialog6CashDepositPayment extends FrameBottomDialogFragment
 
     /**
      * This must be called before the dialog body is created, because createBody uses
-     * cashDepositPayHelper. The EventBus registration here is undone only in dismiss. The dialog
-     * is not cancelable, so it closes only through dismiss, which keeps register and unregister
-     * paired.
+     * cashDepositPayHelper. The EventBus registration here is undone in dismiss, or in onDestroy
+     * when the dialog is destroyed without being dismissed. The dialog is not cancelable, so it
+     * closes only through dismiss or destruction.
      */
     public void setData(AppCompatActivity activity, OnCashDepositPayResultExtListener payResultListener) {
         this.activity = activity;
@@ -171,6 +171,13 @@ public class TemplateDialog6CashDepositPayment extends FrameBottomDialogFragment
         super.dismiss();
         compositeDisposable.clear();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -288,7 +295,12 @@ public class TemplateDialog6CashDepositPayment extends FrameBottomDialogFragment
             return;
         }
 
-        cashDepositPaymentParam.amount = new BigDecimal(amountStr);
+        try {
+            cashDepositPaymentParam.amount = new BigDecimal(amountStr);
+        } catch (NumberFormatException e) {
+            ToastHelper.showToast(this.getContext(), "请输入合法的金额");
+            return;
+        }
         // The cap is inclusive: "100000" passes and "100000.01" is rejected.
         if(cashDepositPaymentParam.amount.compareTo(BigDecimal.valueOf(100000)) > 0){
             ToastHelper.showToast(this.getContext(), "单次增加金额不能超过100000");
