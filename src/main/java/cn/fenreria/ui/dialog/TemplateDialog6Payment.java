@@ -178,7 +178,9 @@ public class TemplateDialog6Payment extends FrameBottomDialog implements OnUpdat
                         }
                     }
                 }
-                currentPayMethodItem.isSelect = true;
+                if (currentPayMethodItem != null) {
+                    currentPayMethodItem.isSelect = true;
+                }
                 updateConfirmPaymentView(currentPayMethodItem);
             }
             // Full refresh because items was cleared and refilled.
