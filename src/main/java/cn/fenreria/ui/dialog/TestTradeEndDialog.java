@@ -63,6 +63,9 @@ public class TestTradeEndDialog extends AppDialog {
             for (TestQuestionAnswerResult.TestQuestionAnswerSubs some:data.getSubs()){
                 String text=some.getText();
                 int ptStart=test_content.indexOf(some.getText());
+                if (ptStart<0){
+                    continue;
+                }
                 int ptEnd=ptStart+text.length();
                 //改变颜色
                 if (!TextUtils.isEmpty(some.getColor())){
