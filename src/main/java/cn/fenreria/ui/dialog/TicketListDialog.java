@@ -102,6 +102,7 @@ public class TicketListDialog extends FrameBottomDialog {
             @Override
             public void onRetry(View view) {
                 pageStateManager.showLoading();
+                isLoadMore = false;
                 page_no = 1;
                 getTicketList(TICKT_0);
             }
@@ -196,12 +197,14 @@ public class TicketListDialog extends FrameBottomDialog {
                             dialogTicketListBinding.ticketRefresh.setEnableLoadMore(false);
                         }
                     } else {
+                        if (isLoadMore) page_no--;
                         ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
                     }
 
 
                 }, new HttpError(() -> {
                     // A network failure switches to the error page, whose retry reloads page 1.
+                    if (isLoadMore) page_no--;
                     if (pageStateManager != null) pageStateManager.showError();
                 }));
 
