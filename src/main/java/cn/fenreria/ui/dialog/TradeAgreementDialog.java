@@ -172,7 +172,7 @@ public class TradeAgreementDialog extends CommonDialogFragment {
      */
     private void setConfirmButtonEnabled(boolean enabled) {
         okItem.isEnable = enabled;
-        okItem.setText(enabled ? tradeAgreement.confirmBtnText : CONFIRM_TEXT_DISABLED);
+        okItem.setText(enabled ? (tradeAgreement != null ? tradeAgreement.confirmBtnText : CONFIRM_TEXT_ENABLED) : CONFIRM_TEXT_DISABLED);
         okItem.setBgRes(enabled ? R.drawable.rc6_0f8bfffl_bn : R.drawable.rc6_c2c2c2fl_ffffffck_bn);
         setOkButton(okItem);
     }
