@@ -196,8 +196,10 @@ public class WhiteListPayDialog extends BaseDialog {
             }
             adapter.notifyDataSetChanged();
         } else {
-            // On failure the server message is shown and the dialog closes.
-            ToastUtils.show(activity, result.getMessage());
+            // On failure any server message is shown and the dialog closes.
+            if (result != null) {
+                ToastUtils.show(activity, result.getMessage());
+            }
             dismiss();
         }
     }
