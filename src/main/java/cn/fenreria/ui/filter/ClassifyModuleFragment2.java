@@ -156,7 +156,7 @@ public class ClassifyModuleFragment2 extends ClassifyItemFragment {
             String showLabelPre = "";
             // Joins selected value2s with ";" and labels with ",". For value2 "3" and "7" labelled
             // A and B this gives module "3;7" and label "A,B".
-            for (int i = 0; i < classifyItem3List.size(); i++) {
+            for (int i = 0; classifyItem3List != null && i < classifyItem3List.size(); i++) {
                 TextView textView = moduleLabelList.get(i);
                 ClassifyItem3 classifyItem3 = classifyItem3List.get(i);
                 if (classifyItem3.isSelect) {
@@ -178,9 +178,10 @@ public class ClassifyModuleFragment2 extends ClassifyItemFragment {
         // isCanEdit is settled before the text is cleared below, so the watcher skips that change.
         viewBinding.etModule.setEnabled(isCanEdit);
 
-        // With nothing selected, module falls back to "-1".
+        // With nothing selected, module is taken from the text field, or falls back to "-1".
         if (isCanEdit){
             classifyItem1.module = "-1";
+            viewBinding.etModule.setText(viewBinding.etModule.getText().toString());
         }else {
             viewBinding.etModule.setText("");
         }
