@@ -214,6 +214,9 @@ public class ClassifyNormalFragment2 extends ClassifyItemFragment {
     }
 
     private void updateClassify() {
+        // Without a header built from the current child list there is nothing to match up yet.
+        if (classifyItem1 == null || classifyItem1.child == null
+                || typeItemList.size() != classifyItem1.child.size()) return;
         dataList.clear();
         // Needs classifyItem1 and a typeItemList built from the same child list. If no tag is
         // selected the body is empty. If several are selected, their children are concatenated.
