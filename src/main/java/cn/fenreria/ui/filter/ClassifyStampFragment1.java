@@ -173,7 +173,7 @@ public class ClassifyStampFragment1 extends ClassifyItemFragment implements OnRe
                     //把自由排序的数据转到，指定位置上
 
                     // 左到右，
-                    if (CommonUtil.unEmpty(classifyItem1.selectStickers)) {
+                    if (classifyItem1.selectStickers != null) {
                         classifyItem1.hashSelectStickers.clear();
 
                         for (int i = 0; i < MAX_STICKER_SIZE; i++) {
@@ -221,7 +221,9 @@ public class ClassifyStampFragment1 extends ClassifyItemFragment implements OnRe
 
         // Registered here and unregistered in onDestroy, so events can arrive whenever the
         // fragment exists, not only while it is visible.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         processData();
     }
 
@@ -306,6 +308,7 @@ public class ClassifyStampFragment1 extends ClassifyItemFragment implements OnRe
             OnlySticker sticker2 = new OnlySticker("指定选手");
             sticker2.rowsBean = classifyItem1.onlyStickerMap.get(2);
 
+            onlyStickerList.clear();
             onlyStickerList.add(sticker);
             onlyStickerList.add(sticker1);
             onlyStickerList.add(sticker2);
