@@ -120,7 +120,7 @@ public class ClassifyStickerFragment extends ClassifyItemFragment implements OnR
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         processData();
     }
 
@@ -139,6 +139,7 @@ public class ClassifyStickerFragment extends ClassifyItemFragment implements OnR
         if (classifyItem.stickerIndex == 0) {
             viewBinding.tvMode.setSelected(false);
             viewBinding.tvTip.setVisibility(View.INVISIBLE);
+            items.clear();
             items.addAll(classifyItem.selectStickers);
             // The add tile appears only below five stickers and only if none is unlimited. For
             // example, three stickers give four rows, and the last is the add tile.
@@ -191,6 +192,7 @@ public class ClassifyStickerFragment extends ClassifyItemFragment implements OnR
         OnlySticker player = new OnlySticker("指定选手");
         player.rowsBean = classifyItem.onlyStickerMap.get(2);
 
+        onlyStickerList.clear();
         onlyStickerList.add(tournament);
         onlyStickerList.add(team);
         onlyStickerList.add(player);
