@@ -82,28 +82,7 @@ public class ClassifyStickerListFragment extends ClassifyItemFragment {
         // the main group alone, 3 shows wear and the custom picker. With none selected, the panel
         // falls back to the main group and all sub-selections are cleared.
         if (stickerMain != null) {
-            boolean hasShow = false;
-            for (int i = 0; i < stickerMain.child.size(); i++) {
-                ClassifyType temp = stickerMain.child.get(i);
-                if (temp.isSelected) {
-                    if (temp.value == 1) {
-                        showHasSticker(temp.isSelected);
-                        hasShow = true;
-                        break;
-                    } else if (temp.value == 2) {
-                        showHasNotSticker(temp.isSelected);
-                        hasShow = true;
-                        break;
-                    } else if (temp.value == 3) {
-                        showCustomSticker(temp.isSelected);
-                        hasShow = true;
-                        break;
-                    }
-                }
-            }
-            if (!hasShow) {
-                resetAll();
-            }
+            restoreStickerLayout();
         }
     }
 
@@ -142,6 +121,9 @@ public class ClassifyStickerListFragment extends ClassifyItemFragment {
         }
         processClassifyItem1(classifyItem);
         dataList.clear();
+        if (stampFragment != null) {
+            stampFragment.setClassifyItem(classifyItem);
+        }
         // Groups are matched by their exact label text; if a label differs, stickerNum or
         // stickerExterior stays null. stickerMain is always the first child, so the main type
         // group must come first.
@@ -157,10 +139,38 @@ public class ClassifyStickerListFragment extends ClassifyItemFragment {
                 }
             }
             stickerMain = dataList.get(0);
+            if (stampFragment != null && isAdded()) {
+                restoreStickerLayout();
+            }
         } else {
             dataList.addAll(classifyItem.child);
         }
         update();
+    }
+
+    private void restoreStickerLayout() {
+        boolean hasShow = false;
+        for (int i = 0; i < stickerMain.child.size(); i++) {
+            ClassifyType temp = stickerMain.child.get(i);
+            if (temp.isSelected) {
+                if (temp.value == 1) {
+                    showHasSticker(temp.isSelected);
+                    hasShow = true;
+                    break;
+                } else if (temp.value == 2) {
+                    showHasNotSticker(temp.isSelected);
+                    hasShow = true;
+                    break;
+                } else if (temp.value == 3) {
+                    showCustomSticker(temp.isSelected);
+                    hasShow = true;
+                    break;
+                }
+            }
+        }
+        if (!hasShow) {
+            resetAll();
+        }
     }
 
     private void switchContent(ClassifyType classifyType) {
