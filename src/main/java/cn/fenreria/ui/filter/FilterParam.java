@@ -63,7 +63,7 @@ public class FilterParam {
         this.appId = appId;
         this.customTag = customTag;
         this.minPrice = totalSelectLabelMinPrice;
-        this.maxPrice = totalSelectLabelMinPrice;
+        this.maxPrice = 0;
         // Stays null when no enabled item outside exterior_area has a label. Otherwise labels are
         // joined by commas with newlines removed, e.g. "A" and "B\nC" give "A,BC".
         totalSelectLabel = null;
