@@ -88,6 +88,9 @@ public class ClassifyPatchFragment extends ClassifyItemFragment {
     @Override
     public void setClassifyItem(ClassifyItem classifyItem) {
         super.setClassifyItem(classifyItem);
+        if (customPathFragment != null) {
+            customPathFragment.setClassifyItem(classifyItem);
+        }
         if (classifyItem != null && CommonUtil.unEmpty(classifyItem.child)) {
             dataList.clear();
             dataList.addAll(classifyItem.child);
