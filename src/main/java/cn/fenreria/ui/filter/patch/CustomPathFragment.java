@@ -82,8 +82,11 @@ public class CustomPathFragment extends ClassifyItemFragment implements OnRecycl
 
     @Subscribe
     public void onPatchSelect(ArrayList<GoodsCommonItem> patchList) {
-        // Expects patchList to be non-null. It is cleared and refilled in place, so classifyItem
-        // keeps the same list object.
+        // Expects patchList to be non-null. A missing list is created first, then it is cleared
+        // and refilled in place, so classifyItem keeps the same list object.
+        if (classifyItem.patchList == null) {
+            classifyItem.patchList = new ArrayList<>();
+        }
         classifyItem.patchList.clear();
         classifyItem.patchList.addAll(patchList);
         updatePatchList(classifyItem.patchList);
@@ -94,6 +97,9 @@ public class CustomPathFragment extends ClassifyItemFragment implements OnRecycl
         super.reset();
         items.clear();
         classifyItem.resetSticker();
+        if (viewBinding != null) {
+            updatePatchList(classifyItem.patchList);
+        }
     }
 
     @Override
