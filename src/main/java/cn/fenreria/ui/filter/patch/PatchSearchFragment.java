@@ -237,6 +237,9 @@ public class PatchSearchFragment extends SmartFragment implements OnRecyclerItem
      */
     public void resetData() {
         items.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         if (isAdded()) {
             loadHistory();
         }
