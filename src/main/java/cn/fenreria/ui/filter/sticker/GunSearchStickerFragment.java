@@ -252,6 +252,9 @@ public class GunSearchStickerFragment extends SmartFragment implements OnRecycle
     public void resetData() {
         // Results are dropped. History is reloaded only while the fragment is attached.
         items.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         if (isAdded()) {
             loadHistory();
         }
