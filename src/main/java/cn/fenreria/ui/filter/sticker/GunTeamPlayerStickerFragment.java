@@ -235,7 +235,9 @@ public class GunTeamPlayerStickerFragment extends SmartFragment implements OnRec
                                 items.add(row.title);
                             }
 
-                            items.addAll(row.list);
+                            if (row.list != null) {
+                                items.addAll(row.list);
+                            }
                         }
 
                         selectFirstCategory(baseResult.getData().rows,baseResult.getData().typeId);
