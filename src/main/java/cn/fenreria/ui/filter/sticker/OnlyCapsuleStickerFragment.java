@@ -91,8 +91,8 @@ public class OnlyCapsuleStickerFragment extends SmartFragment {
                 if (baseResult.isSuccess()) {
                     showContentLayout();
 
+                    items.clear();
                     if (CommonUtil.unEmpty(baseResult.getData().rows)) {
-                        items.clear();
                         for (StickerItem rows : baseResult.getData().rows) {
                             StickerListResult.RowsBean rowsBean = new StickerListResult.RowsBean();
 
@@ -101,8 +101,10 @@ public class OnlyCapsuleStickerFragment extends SmartFragment {
                             rowsBean.setIcon_url(rows.iconUrl);
                             items.add(rowsBean);
                         }
-                        multiTypeAdapter.notifyDataSetChanged();
+                    } else {
+                        items.add(new DataEmpty1());
                     }
+                    multiTypeAdapter.notifyDataSetChanged();
                 } else {
                     showServerExceptionLayout();
                 }
