@@ -421,7 +421,8 @@ public class SelectGunStickerActivity extends SmartActivity implements OnRecycle
 
                 AnimUtil.showShakeAnim(viewBinding.recyclerSelect, 5, 700);
             } else {
-                for (int position = currentPosition; position < MAX_STICKER_SIZE; position++) {
+                for (int i = 0; i < MAX_STICKER_SIZE; i++) {
+                    int position = (currentPosition + i) % MAX_STICKER_SIZE;
                     // This assumes the map holds every key from 0 to 4. A missing key gives null
                     // here.
                     if (TextUtils.isEmpty(hashSelectStickers.get(position).getMarket_name())) {
@@ -535,8 +536,9 @@ public class SelectGunStickerActivity extends SmartActivity implements OnRecycle
                     }
                     if (selectNum < MAX_STICKER_SIZE) {
                         // Scans upward from currentPosition for the first slot with no market
-                        // name. Slots below currentPosition are not checked.
-                        for (int position = currentPosition; position < MAX_STICKER_SIZE; position++) {
+                        // name, wrapping round to the slots below currentPosition.
+                        for (int i = 0; i < MAX_STICKER_SIZE; i++) {
+                            int position = (currentPosition + i) % MAX_STICKER_SIZE;
                             if (TextUtils.isEmpty(hashSelectStickers.get(position).getMarket_name())) {
                                 currentPosition = position;
                                 break;
