@@ -234,6 +234,10 @@ public class FishPondClassifyActivity  extends SmartActivity implements OnRecycl
         if (keywordItem.type == 103) {
             viewBinding.mallSearchView.setText(keywordItem.keyword);
             pondQuery.setName(keywordItem.keyword);
+            this.pageno = 1;
+            pondQuery.setPage_no(pageno);
+            viewBinding.smartRefreshLayout.setEnableRefresh(true);
+            viewBinding.smartRefreshLayout.setEnableLoadMore(true);
             querySelect();
         }
     }
