@@ -135,8 +135,8 @@ public class FishPondItemDetailFragment extends SmartFragment {
     };
 
     /**
-     * Fields are set directly on the new instance. activity must not be null, because delFishpond
-     * calls it after a successful delete.
+     * Fields are set on the new instance and the post id and flag are also kept in its arguments.
+     * activity must not be null, because delFishpond calls it after a successful delete.
      */
     public static FishPondItemDetailFragment create(
             FishPondItemDetailActivity activity,
@@ -146,6 +146,10 @@ public class FishPondItemDetailFragment extends SmartFragment {
         fragment.activity = activity;
         fragment.fishpondId = fishpondId;
         fragment.isFromPersonal = isFromPersonal;
+        Bundle args = new Bundle();
+        args.putInt("fishpondId", fishpondId);
+        args.putBoolean("isFromPersonal", isFromPersonal);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -159,6 +163,15 @@ public class FishPondItemDetailFragment extends SmartFragment {
         setContentLayout(viewBinding);
 
         fishPondApi = HttpUtil.getInstance().createApi(FishPondApi.class);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            fishpondId = args.getInt("fishpondId", fishpondId);
+            isFromPersonal = args.getBoolean("isFromPersonal", isFromPersonal);
+        }
+        if (activity == null && getActivity() instanceof FishPondItemDetailActivity) {
+            activity = (FishPondItemDetailActivity) getActivity();
+        }
 
         DisplayMetrics dm = ScreenUtils.getDM(getActivity());
         adapter = new MultiTypeAdapter(dataList);
@@ -505,6 +518,10 @@ public class FishPondItemDetailFragment extends SmartFragment {
         AppObserver2<BaseResult<CommentBean>> observer = new AppObserver2<BaseResult<CommentBean>>(this) {
             @Override
             public void onResponse(BaseResult<CommentBean> value) {
+                if (!value.isSuccess() || value.getData() == null) {
+                    ToastHelper.showToast(getContext(), value.getMessage());
+                    return;
+                }
                 EventBus.getDefault().post(new FishPondListRefreshEvent());
                 if (replyItem != null) {
                     // Only the first three replies are kept inline under a comment. childCount is
