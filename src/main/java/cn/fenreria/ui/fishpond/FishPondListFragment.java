@@ -307,6 +307,13 @@ public class FishPondListFragment extends RocketFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
+                loadController.setPreLoading(false);
+                if (pageNo > 1) {
+                    pageNo -= 1;
+                    fishpondListParam.pageNo = pageNo;
+                }
                 String message = null;
                 // Only a 429 gets its own message. Every other error passes null to the network
                 // error layout.
