@@ -271,6 +271,8 @@ public class FishPondShopClassifyActivity extends SmartActivity implements OnRec
         if (keywordItem.type == pageType) {
             viewBinding.mallSearchView.setText(keywordItem.keyword);
             searchRequest.setMarket_name(keywordItem.keyword);
+            pageNo = 1;
+            searchRequest.setPage_no(1);
             requestProducts();
         }
     }
