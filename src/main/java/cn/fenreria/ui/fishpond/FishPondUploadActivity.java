@@ -163,6 +163,9 @@ public abstract class FishPondUploadActivity extends ImageSelectAndUploadActivit
         viewBinding.relationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (uploadResultBean == null) {
+                    return;
+                }
                 FishpondStockDialog stockDialog = new FishpondStockDialog(FishPondUploadActivity.this, new FishpondStockDialog.OnSelectSale() {
                     @Override
                     public void onSelect(OnSellBean.RowsBean rowsBean) {
@@ -273,6 +276,7 @@ public abstract class FishPondUploadActivity extends ImageSelectAndUploadActivit
                         // The wear was read from the stock item linked to the old product, so it
                         // is reset when the product changes.
                         rowBean.setWear("");
+                        rowBean.setSteam_pid(null);
                     }
                 }
             } else {
@@ -286,6 +290,7 @@ public abstract class FishPondUploadActivity extends ImageSelectAndUploadActivit
                             rowsBean.setImg("");
                             rowsBean.setSelectText("");
                             rowsBean.setWear("");
+                            rowsBean.setSteam_pid(null);
                         } else {
                             //列表外 删除
                             synchronized (this) {
@@ -371,9 +376,9 @@ public abstract class FishPondUploadActivity extends ImageSelectAndUploadActivit
                 FishpondStockDialog stockDialog = new FishpondStockDialog(FishPondUploadActivity.this, new FishpondStockDialog.OnSelectSale() {
                     @Override
                     public void onSelect(OnSellBean.RowsBean rowsBean) {
-                        // Only positions above 0 with a non-empty list are updated; any other
+                        // Only positions from 0 up with a non-empty list are updated; any other
                         // position shows the failure toast.
-                        if (pos > 0 && CommonUtil.unEmpty(items)) {
+                        if (pos >= 0 && CommonUtil.unEmpty(items)) {
                             FishPondUploadResultBean.RowsBean bean = (FishPondUploadResultBean.RowsBean) items.get(pos);
                             bean.setSteam_pid(rowsBean.getSteam_pid());
                             if (!TextUtils.isEmpty(rowsBean.getExterior_wear()) && !rowsBean.getExterior_wear().contains("读取")) {
