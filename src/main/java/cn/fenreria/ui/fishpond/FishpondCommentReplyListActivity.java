@@ -106,6 +106,7 @@ public class FishpondCommentReplyListActivity extends SmartActivity {
                 // Clear the list and restart at page 1. requestData also rebuilds the list
                 // whenever pageNo is 1.
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 requestData();
             }
@@ -187,11 +188,13 @@ public class FishpondCommentReplyListActivity extends SmartActivity {
             public void onResponse(BaseResult baseResult) {
                 // On success, clear the input and target, then reload from page 1 so the new entry
                 // appears in place.
-                viewBinding.editView.setText("");
-                replyItem = null;
-                dataList.clear();
-                pageNo = 1;
-                requestData();
+                if (baseResult.isSuccess()) {
+                    viewBinding.editView.setText("");
+                    replyItem = null;
+                    dataList.clear();
+                    pageNo = 1;
+                    requestData();
+                }
                 ToastHelper.showToast(FishpondCommentReplyListActivity.this, baseResult.getMessage());
             }
         };
@@ -257,6 +260,11 @@ public class FishpondCommentReplyListActivity extends SmartActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                viewBinding.smartRefreshLayout.finishRefresh();
+                viewBinding.smartRefreshLayout.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 showServerExceptionLayout();
             }
         };
