@@ -70,6 +70,7 @@ public class AutoSellFragment extends BaseFragment implements AutoSellView, Game
     private List<OnSellBean.RowsBean> sellRows;
     private List<GameTypeResult> gameTypes;
     private String keyword;
+    private Map<String, Integer> selectMap;
     /**
      * Decides whether onSellListLoaded appends (true) or replaces (false). Every full reload path
      * sets it to false first.
@@ -110,13 +111,13 @@ public class AutoSellFragment extends BaseFragment implements AutoSellView, Game
     private void onRefresh(RefreshLayout refreshLayout) {
         loadingMore = false;
         page = 1;
-        presenter.loadSellList(null, appId, 1, smartRefresh, keyword);
+        presenter.loadSellList(selectMap, appId, 1, smartRefresh, keyword);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
         page += 1;
         loadingMore = true;
-        presenter.loadSellList(null, appId, page, smartRefresh, keyword);
+        presenter.loadSellList(selectMap, appId, page, smartRefresh, keyword);
     }
 
     @Override
@@ -162,6 +163,7 @@ public class AutoSellFragment extends BaseFragment implements AutoSellView, Game
                     return;
                 }
 
+                sellRows.clear();
                 items.clear();
                 items.add(new SearchEmpty(getString(R.string.on_sale_tips)));
             }
@@ -175,12 +177,16 @@ public class AutoSellFragment extends BaseFragment implements AutoSellView, Game
 
     @Override
     public void onSellListError(BaseResult baseResult) {
+        boolean wasLoadingMore = loadingMore;
         loadingMore = false;
         if (baseResult != null)
             toast(baseResult.getMessage());
-        // Loading resets to page 1 with the current keyword, and loadingMore is cleared so the
-        // result replaces the list.
-        presenter.loadSellList(null, appId, 1, smartRefresh, keyword);
+        // A failed load-more resets to page 1 with the current keyword, and loadingMore is cleared
+        // so the result replaces the list.
+        if (wasLoadingMore) {
+            page = 1;
+            presenter.loadSellList(selectMap, appId, 1, smartRefresh, keyword);
+        }
     }
 
     @Override
@@ -205,6 +211,7 @@ public class AutoSellFragment extends BaseFragment implements AutoSellView, Game
         keyword = event.getKeyword();
 
         if (position == 1) {
+            selectMap = null;
             presenter.loadSellList(null, appId, 1, smartRefresh, keyword);
         }
     }
@@ -218,6 +225,7 @@ public class AutoSellFragment extends BaseFragment implements AutoSellView, Game
             // which then passes null.
             keyword = event.getKeyword();
             if (TextUtils.isEmpty(keyword)) {
+                selectMap = null;
                 presenter.loadSellList(null, appId, 1, smartRefresh, null);
             }
         }
@@ -235,9 +243,11 @@ public class AutoSellFragment extends BaseFragment implements AutoSellView, Game
                 // The old game's items are dropped, but a reload happens only when sourceType is
                 // 1.
                 items.clear();
+                adapter.notifyDataSetChanged();
 
                 //游戏切换，重新加载饰品
                 if (sourceType == 1) {
+                    selectMap = null;
                     presenter.loadSellList(null, appId, 1, smartRefresh, keyword);
                 }
             }
@@ -255,6 +265,7 @@ public class AutoSellFragment extends BaseFragment implements AutoSellView, Game
             if (allCheck) {
                 loadingMore = false;
                 //全选时要从请求数据
+				selectMap = null;
 				presenter.loadSellList(null,appId,1,smartRefresh,null);
             }
             adapter.notifyDataSetChanged();
@@ -328,7 +339,7 @@ public class AutoSellFragment extends BaseFragment implements AutoSellView, Game
         loadingMore = false;
         int position = event.getPosition();
 
-        Map<String, Integer> selectMap = event.getSelectMap();
+        selectMap = event.getSelectMap();
         if (position == 1) {
             presenter.loadSellList(selectMap, appId, 1, smartRefresh, null);
         }
@@ -346,6 +357,7 @@ public class AutoSellFragment extends BaseFragment implements AutoSellView, Game
         int position = event.getPosition();
         if (position == 1) {
             loadingMore = false;
+            selectMap = null;
             presenter.loadSellList(null, appId, 1, smartRefresh, null);
         }
     }
