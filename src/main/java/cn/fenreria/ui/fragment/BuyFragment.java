@@ -45,10 +45,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class BuyFragment extends BaseFragment implements BuyOrderView {
     /**
-     * Static, so one handle is shared by every instance of this fragment; onStop disposes
-     * whichever timer subscribed last.
+     * Handle of this instance's countdown timer; onStop disposes it.
      */
-    private static Disposable timerDisposable;
+    private Disposable timerDisposable;
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -103,10 +102,12 @@ public class BuyFragment extends BaseFragment implements BuyOrderView {
         loadMore = false;
         page = 1;
         // Once a screen has been picked, loads use orderValue instead. If that screen is no longer
-        // selected, no request is made.
+        // selected, the default type is loaded.
         if (orderScreen != null) {
             if (orderScreen.isSelected()) {
                 presenter.loadOrders(orderValue, page,smartRefresh, keyword);
+            } else {
+                presenter.loadOrders(orderType, page,smartRefresh, keyword);
             }
         } else {
             presenter.loadOrders(orderType, page,smartRefresh, keyword);
@@ -121,6 +122,8 @@ public class BuyFragment extends BaseFragment implements BuyOrderView {
         if (orderScreen != null) {
             if (orderScreen.isSelected()) {
                 presenter.loadOrders(orderValue, page,smartRefresh, keyword);
+            } else {
+                presenter.loadOrders(orderType, page,smartRefresh, keyword);
             }
         } else {
             presenter.loadOrders(orderType, page,smartRefresh, keyword);
@@ -199,6 +202,9 @@ public class BuyFragment extends BaseFragment implements BuyOrderView {
 
     // Ticks once per second to refresh the countdowns of the visible rows.
     private void startCountDownTimer() {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
         // Zero initial delay makes the first tick immediate. Ticks are emitted on io but handled
         // on the main thread because they touch row views.
         Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -250,6 +256,7 @@ public class BuyFragment extends BaseFragment implements BuyOrderView {
             // Only tab 0 reloads here, always with no keyword.
             if (position == 0) {
                 page = 1;
+                loadMore = false;
                 showProgress("正在刷新...");
                 presenter.loadOrders(orderType, page, smartRefresh,null);
             }
@@ -273,7 +280,7 @@ public class BuyFragment extends BaseFragment implements BuyOrderView {
     @Override
     public void onResume() {
         super.onResume();
-        // A new timer starts on every resume and is disposed only in onStop.
+        // A new timer starts on every resume, replacing any earlier one, and is disposed in onStop.
         startCountDownTimer();
     }
 
@@ -308,6 +315,8 @@ public class BuyFragment extends BaseFragment implements BuyOrderView {
         if (type == 2) {
             this.keyword = event.getKeyword();
             if (TextUtils.isEmpty(keyword)) {
+                page = 1;
+                loadMore = false;
                 presenter.loadOrders(orderType, page,smartRefresh, null);
             }
         }
@@ -321,13 +330,17 @@ public class BuyFragment extends BaseFragment implements BuyOrderView {
         int position = event.getPosition();
         if (position == 0) {
             if (event.isAll()) {
-                // Leaves orderScreen, orderValue and page unchanged, so later refreshes still
-                // follow the last picked screen.
+                // Drops the picked screen and resets page, so later refreshes and load-more follow
+                // the default type.
+                loadMore = false;
+                page = 1;
+                orderScreen = null;
                 presenter.loadOrders(999, 1,smartRefresh, null);
             } else {
                 this.orderScreen = event.getOrderScreen();
                 orderValue = orderScreen.getValue();
                 loadMore = false;
+                page = 1;
                 presenter.loadOrders(orderValue, 1,smartRefresh, null);
             }
         }
@@ -339,6 +352,7 @@ public class BuyFragment extends BaseFragment implements BuyOrderView {
         tabIndex = event.getPosition();
         if (tabIndex == 0) {
             // Reloads the screen options as well as the first page.
+            page = 1;
             presenter.loadOrderScreens(1);
             presenter.loadOrders(orderType, 1,smartRefresh, null);
         }
