@@ -403,9 +403,10 @@ public class DecorationFragment extends BaseFragment implements
     @Override
     public void refreshOnResume() {
 
-        // Restores the game last stored in UserManager each time the page comes back. This is a
-        // no-op until game types have loaded.
-        selectGameTypeById(UserManager.getInstance().getSelectedAppId());
+        // Restores the game last stored in UserManager when the page comes back and that game is
+        // not the one applied. This is a no-op until game types have loaded.
+        if (UserManager.getInstance().getSelectedAppId() != appId)
+            selectGameTypeById(UserManager.getInstance().getSelectedAppId());
 
         if (presenter != null && currentTabType == 1) {
             presenter.loadRobotPermission();
@@ -500,6 +501,7 @@ public class DecorationFragment extends BaseFragment implements
         ViewPagerHelper.bind(magicIndicator, mViewPager);
 
         mViewPager.addOnPageChangeListener(this);
+        onPageSelected(mViewPager.getCurrentItem());
 
         // Until robot names load, the user's own Steam uid stands in as the bot uid.
         // onRobotNamesLoaded overwrites it with the first robot's.
