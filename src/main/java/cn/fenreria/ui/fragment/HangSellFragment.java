@@ -73,6 +73,7 @@ public class HangSellFragment extends BaseFragment implements AutoSellView, Game
     private boolean loadMore;
     private int page = 1;
     private int tabIndex;
+    private Map<String, Integer> screenParams;
 
     @Override
     public int getLayoutId() {
@@ -106,6 +107,7 @@ public class HangSellFragment extends BaseFragment implements AutoSellView, Game
     private void refreshData(RefreshLayout layout) {
         loadMore = false;
         page = 1;
+        screenParams = null;
         // Refresh always requests page 1 with no screen params.
         presenter.loadSellList(null, appId, 1,smartRefresh, keyword);
     }
@@ -114,7 +116,7 @@ public class HangSellFragment extends BaseFragment implements AutoSellView, Game
         // Incremented before the request and not rolled back on an empty page.
         page++;
         loadMore = true;
-        presenter.loadSellList(null, appId, page,smartRefresh, keyword);
+        presenter.loadSellList(screenParams, appId, page,smartRefresh, keyword);
     }
 
     @Override
@@ -138,6 +140,7 @@ public class HangSellFragment extends BaseFragment implements AutoSellView, Game
                     if (loadMore) {
                         toast("没有更多数据了");
                     } else {
+                        sellItems.clear();
                         items.clear();
                         items.add(new SearchEmpty(getString(R.string.on_sale_tips)));
                     }
@@ -148,6 +151,7 @@ public class HangSellFragment extends BaseFragment implements AutoSellView, Game
                     toast("没有更多数据了");
                     return;
                 } else {
+                    sellItems.clear();
                     items.clear();
                     items.add(new SearchEmpty(getString(R.string.on_sale_tips)));
                 }
@@ -168,13 +172,18 @@ public class HangSellFragment extends BaseFragment implements AutoSellView, Game
 
     @Override
     public void showError(BaseResult baseResult) {
+        boolean wasLoadMore = loadMore;
         loadMore = false;
         if (baseResult != null) {
             toast(baseResult.getMessage());
         }
-        // After an error, page 1 is reloaded without keyword or params. The page counter is not
-        // reset here.
-        presenter.loadSellList(null, appId, 1,smartRefresh, null);
+        // After a load-more error, page 1 is reloaded without keyword or params, and the page
+        // counter goes back to 1 with it.
+        if (wasLoadMore) {
+            page = 1;
+            screenParams = null;
+            presenter.loadSellList(null, appId, 1,smartRefresh, null);
+        }
 
     }
 
@@ -197,6 +206,8 @@ public class HangSellFragment extends BaseFragment implements AutoSellView, Game
         int position = event.getPosition();
         keyword = event.getKeyword();
         if (position == 0) {
+            page = 1;
+            screenParams = null;
             presenter.loadSellList(null, appId, 1,smartRefresh, keyword);
         }
     }
@@ -207,6 +218,7 @@ public class HangSellFragment extends BaseFragment implements AutoSellView, Game
         if (type == 1) {
             this.keyword = event.getKeyword();
             if (TextUtils.isEmpty(keyword)) {
+                screenParams = null;
                 presenter.loadSellList(null, appId, 1,smartRefresh, null);
             }
         }
@@ -241,8 +253,11 @@ public class HangSellFragment extends BaseFragment implements AutoSellView, Game
             GameTypeResult typeResult = gameTypes.get(position);
             if (typeResult != null) {
                 appId = typeResult.getApp_id();
-                // Cleared without notifying; the list redraws when the response arrives.
+                page = 1;
+                screenParams = null;
+                // Cleared and redrawn empty; the list fills when the response arrives.
                 items.clear();
+                adapter.notifyDataSetChanged();
 
                 presenter.loadSellList(null, appId, 1,smartRefresh, keyword);
             }
@@ -259,6 +274,7 @@ public class HangSellFragment extends BaseFragment implements AutoSellView, Game
             // Unchecking does not reload; it only redraws the rows.
             if (allSelected) {
                 loadMore = false;
+                screenParams = null;
                 presenter.loadSellList(null, appId, 1,smartRefresh, null);
             }
             adapter.notifyDataSetChanged();
@@ -355,8 +371,10 @@ public class HangSellFragment extends BaseFragment implements AutoSellView, Game
         Map<String, Integer> params = event.getParams();
         if (tabIndex == 0) {
 
-            // Screen params are sent only here. Later refresh and load-more pass null, so the
-            // filter is not kept.
+            // Screen params are set only here and reused by load-more. Refresh and other reloads
+            // pass null, so the filter is not kept there.
+            page = 1;
+            screenParams = params;
             presenter.loadSellList(params, appId, 1,smartRefresh, null);
         }
 
@@ -371,6 +389,7 @@ public class HangSellFragment extends BaseFragment implements AutoSellView, Game
     public void updatePriceBack(PriceEvent event) {
         if (event != null && event.getPosition() == 0) {
             loadMore = false;
+            screenParams = null;
             presenter.loadSellList(null, appId, 1,smartRefresh, null);
         }
     }
