@@ -145,8 +145,10 @@ public class ItemProductFragment extends BaseFragment implements CollectResultVi
                             public boolean test(CartEvent event) throws Exception {
                                 if (SteamCommunityService.isPending(UserManager.getInstance().getSteamId(),
                                         UserManager.getInstance().getSteamCookie(), UserManager.getInstance().getSteamSessionId())) {
-                                    hideProgress();
-                                    CartErrorHandler.showSteamPending(getContext());
+                                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                                        hideProgress();
+                                        CartErrorHandler.showSteamPending(getContext());
+                                    });
                                     return false;
                                 } else {
                                     return true;
@@ -327,6 +329,9 @@ public class ItemProductFragment extends BaseFragment implements CollectResultVi
         toast(result.getMessage());
         if (result.isSuccess()) {
             showProgress("");
+            pageNo = 1;
+            loadingMore = false;
+            searchRequest.setPage_no(pageNo);
             collectPresenter.loadCollectList(searchRequest);
         }
     }
