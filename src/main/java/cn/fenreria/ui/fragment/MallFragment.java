@@ -408,6 +408,7 @@ public class MallFragment extends BaseFragment implements MallView {
             refreshLayout.finishRefresh(1000);
         } else {
             refreshLayout.finishLoadMore();
+            pageNo--;
         }
     }
 
