@@ -100,6 +100,7 @@ public class SellFragment extends BaseFragment implements BuyOrderView {
             return;
         }
         if (type == 1) {
+            isLoadingMore = false;
             page = 1;
             showProgress("正在刷新...");
             presenter.loadOrders(defaultScreen, page, smartRefresh, null);
@@ -132,7 +133,7 @@ public class SellFragment extends BaseFragment implements BuyOrderView {
     }
 
     /**
-     * If a screen is held but not selected, no request is sent at all.
+     * If a screen is held but not selected, the default screen is loaded.
      */
     private void onRefresh(RefreshLayout layout) {
         isLoadingMore = false;
@@ -140,6 +141,8 @@ public class SellFragment extends BaseFragment implements BuyOrderView {
         if (orderScreen != null) {
             if (orderScreen.isSelected()) {
                 presenter.loadOrders(screenValue, page, smartRefresh, searchKey);
+            } else {
+                presenter.loadOrders(defaultScreen, page, smartRefresh, searchKey);
             }
         } else {
             presenter.loadOrders(defaultScreen, page, smartRefresh, searchKey);
@@ -153,6 +156,8 @@ public class SellFragment extends BaseFragment implements BuyOrderView {
         if (orderScreen != null) {
             if (orderScreen.isSelected()) {
                 presenter.loadOrders(screenValue, page, smartRefresh, searchKey);
+            } else {
+                presenter.loadOrders(defaultScreen, page, smartRefresh, searchKey);
             }
         } else {
             presenter.loadOrders(defaultScreen, page, smartRefresh, searchKey);
@@ -182,6 +187,9 @@ public class SellFragment extends BaseFragment implements BuyOrderView {
     @Override
     public void onResume() {
         super.onResume();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         startCountDown();
     }
 
@@ -204,6 +212,8 @@ public class SellFragment extends BaseFragment implements BuyOrderView {
             // Only a cleared key reloads here. A non-empty key is stored for the next refresh or
             // load-more.
             if (TextUtils.isEmpty(searchKey)) {
+                isLoadingMore = false;
+                page = 1;
                 presenter.loadOrders(defaultScreen, page, smartRefresh, null);
             }
         }
@@ -328,18 +338,21 @@ public class SellFragment extends BaseFragment implements BuyOrderView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getOrderScreen(OrderScreenEvent orderScreenEvent) {
         if (orderScreenEvent.getType() == 1) {
-            // Reset requests screen 0, page 1, no key, but leaves orderScreen, screenValue and
-            // page as they were. A later refresh or load-more therefore still uses the earlier
-            // screen.
+            // Reset requests screen 0, page 1, no key, and clears orderScreen and page, so a
+            // later refresh or load-more uses the default screen.
             if (orderScreenEvent.isReset()) { // 恢复默认
+                isLoadingMore = false;
+                page = 1;
+                orderScreen = null;
                 presenter.loadOrders(0, 1, smartRefresh, null);
                 return;
             }
             orderScreen = orderScreenEvent.getOrderScreen();
             screenValue = orderScreen.getValue();
             isLoadingMore = false;
-            // Asks for page 1 directly. The page field keeps its old value.
-            presenter.loadOrders(screenValue, 1, smartRefresh, searchKey);
+            page = 1;
+            // Asks for page 1, with the page field reset to match.
+            presenter.loadOrders(screenValue, page, smartRefresh, searchKey);
         }
     }
 
@@ -348,6 +361,8 @@ public class SellFragment extends BaseFragment implements BuyOrderView {
         isLoadingMore = false;
         selectedTab = tabSelectEvent.getPosition();
         if (selectedTab == 1) {
+            page = 1;
+            searchKey = null;
             // The presenter is switched to order type 2 before reloading, since it may have been
             // set differently.
             presenter.setOrderType(2);
