@@ -39,6 +39,7 @@ class ClassifyPriceFragment : BaseFragment(), FragmentCallback {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun changeToReset(event: ResetEvent) {
+        if (view == null) return
         itemEdtLow.setText("")
         itemEdtHigh.setText("")
     }
