@@ -83,7 +83,7 @@ class ClassifySelectFragment : BaseFragment(), ScreenAttrBeanViewBinder.OnSelect
 
             // Picking 不限 clears the other options of the same group, then toggles 不限 itself.
             if (bean!!.getLabel() == "不限") {
-                if (selectNum <= 5) {
+                if (bean.isSelected || selectNum <= 5) {
                     for (mBean in rightBean!!.child) {
                         if (mBean.getLabel() != "不限") {
                             mBean.setSelected(false)
