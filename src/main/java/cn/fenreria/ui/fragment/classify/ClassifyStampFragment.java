@@ -126,13 +126,22 @@ public class ClassifyStampFragment extends BaseFragment implements ItemClickList
         return fragment;
     }
 
+    private boolean hasStickers() {
+        for (Object item : items) {
+            if (item instanceof StickerListResult.RowsBean) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * 根据列表是否为空更新 Activity 的标签
      */
     private void refreshActivityLabels() {
         // The host must be ClassifySelectActivity. Any other host makes the cast throw
         // ClassCastException.
-        if (ListUtils.isNotEmpty(items)) {
+        if (ListUtils.isNotEmpty(items) && hasStickers()) {
             ((ClassifySelectActivity) Objects.requireNonNull(getActivity())).updateStickerLabels(true);
         } else {
             ((ClassifySelectActivity) Objects.requireNonNull(getActivity())).updateStickerLabels(false);
