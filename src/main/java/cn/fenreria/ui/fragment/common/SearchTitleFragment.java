@@ -46,7 +46,8 @@ public abstract class SearchTitleFragment<C extends ViewBinding> extends Templat
         super.onCreateScaffoldView(view, inflater, container, savedInstanceState);
         // Paired with unregister in onDestroy. Keyword results arrive through
         // onKeywordSearch(KeywordItem) only while registered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         titleBinding.mallScreenIv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
