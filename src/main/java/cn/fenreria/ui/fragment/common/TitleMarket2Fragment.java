@@ -59,7 +59,8 @@ public abstract class TitleMarket2Fragment<C extends ViewBinding> extends Templa
     @Override
     protected void onCreateScaffoldView(View view, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateScaffoldView(view, inflater, container, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         titleBinding.mallScreenIv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
