@@ -195,11 +195,12 @@ public class DecorationFishPondSaleListFragment extends BaseFragment implements 
         multiTypeAdapter.register(NoMoreData.class, new NomoreDataViewBinder());
         //请求参数类
         mSaleRequest = new GoodsSaleRequest();
-        // Retry only switches the page to its loading state.
+        // Retry switches the page to its loading state and requests the list again.
         pageStateManager = PageManager.generate(refreshLayout, true, new PageListener() {
             @Override
             public void onRetry(View v) {
                 pageStateManager.showLoading();
+                getHttpData(mSaleRequest);
             }
         });
 
@@ -418,7 +419,7 @@ public class DecorationFishPondSaleListFragment extends BaseFragment implements 
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
+                .doOnNext(result -> {
                     if (pageStateManager != null) pageStateManager.showContent();
                 })
                 .subscribe(result -> {
@@ -612,8 +613,10 @@ public class DecorationFishPondSaleListFragment extends BaseFragment implements 
                         .filter(s -> {
                             boolean pending = SteamCommunityService.isPending(UserInfoManager.getInstance().getApiKey(), UserInfoManager.getInstance().getSteamUid(), UserInfoManager.getInstance().getLoginToken());
                             if (pending) {
-                                hideProgress();
-                                SteamLimitChangeUtil.showSteamLimitTrade(getContext());
+                                new Handler(Looper.getMainLooper()).post(() -> {
+                                    hideProgress();
+                                    SteamLimitChangeUtil.showSteamLimitTrade(getContext());
+                                });
                             }
                             return !pending;
                         })
@@ -802,7 +805,10 @@ public class DecorationFishPondSaleListFragment extends BaseFragment implements 
                                 .filter(toPayBean1 -> {
                                     boolean pending = SteamCommunityService.isPending(UserInfoManager.getInstance().getApiKey(), UserInfoManager.getInstance().getSteamUid(), UserInfoManager.getInstance().getLoginToken());
                                     if (pending){
-                                        SteamLimitChangeUtil.showSteamLimitTrade(getActivity());
+                                        new Handler(Looper.getMainLooper()).post(() -> {
+                                            hideProgress();
+                                            SteamLimitChangeUtil.showSteamLimitTrade(getActivity());
+                                        });
                                     }
                                     return !pending;
                                 })
