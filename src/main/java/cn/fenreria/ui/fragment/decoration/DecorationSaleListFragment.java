@@ -1133,6 +1133,7 @@ public class DecorationSaleListFragment extends SmartFragment implements IDialog
         mSaleRequest.setTags(null);
         mSaleRequest.setPaint_seed("");
         mSaleRequest.setSticker_slot(null);
+        mSaleRequest.setSticker_product_ids(null);
         mSaleRequest.setPaint_type(0);
         mSaleRequest.setMin_price(0);
         mSaleRequest.setMax_price(0);
