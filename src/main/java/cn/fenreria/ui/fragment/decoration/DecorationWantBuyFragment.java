@@ -105,6 +105,9 @@ public class DecorationWantBuyFragment extends SaleBannerMoreFragment implements
      */
     public void setProductId(int productId) {
         this.productId = productId;
+        if (getArguments() != null) {
+            getArguments().putInt("productId", productId);
+        }
 
         pageNo = 1;
         goodsWantBuyParam.setPageNo(pageNo);
@@ -193,7 +196,7 @@ public class DecorationWantBuyFragment extends SaleBannerMoreFragment implements
         purchaseApi = HttpUtil.getInstance().createApi(PurchaseApi.class);
 
         multiTypeAdapter = new MultiTypeAdapter(items);
-        multiTypeAdapter.register(WantBuyResultBean.class, new DecorationWantBuyViewBinder(this, getArguments().getInt("appid", 0)));
+        multiTypeAdapter.register(WantBuyResultBean.class, new DecorationWantBuyViewBinder(this, getArguments().getInt("appId", 0)));
         multiTypeAdapter.register(DataEmpty1.class, new DataEmptyViewBinder1());
         multiTypeAdapter.register(NoMoreData.class, new NomoreDataViewBinder());
         // Guards against a second registration when the view is recreated; the fragment
