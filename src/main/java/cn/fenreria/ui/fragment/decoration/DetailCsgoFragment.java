@@ -251,7 +251,7 @@ public class DetailCsgoFragment extends BaseFragment implements DetailView {
         }
 
         if (detail.getExterior_name() != null) {
-            tvXy.setText("外观:" + detail.getExterior_name());
+            tvWg.setText("外观:" + detail.getExterior_name());
         }
         CommonUtils.setRarity(tvRairty, detail.getRarity_name());
         tvLock.setText(detail.getLock_span_str());
