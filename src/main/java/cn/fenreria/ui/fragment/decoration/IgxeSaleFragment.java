@@ -95,6 +95,7 @@ public class IgxeSaleFragment extends BaseFragment implements SelectionBarView {
      */
     OnSaleRequestBean requestBean = new OnSaleRequestBean();
     Disposable disposable;
+    Disposable soldOutDisposable;
     /**
      * This mirrors requestBean's page number. Completion and result handling read it to choose
      * refresh or load-more, and replace or append.
@@ -266,6 +267,9 @@ public class IgxeSaleFragment extends BaseFragment implements SelectionBarView {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        if (soldOutDisposable != null && !soldOutDisposable.isDisposed()) {
+            soldOutDisposable.dispose();
+        }
         hideProgress();
     }
 
@@ -310,7 +314,7 @@ public class IgxeSaleFragment extends BaseFragment implements SelectionBarView {
                         SoldOutRequest soldOutRequest = new SoldOutRequest();
                         soldOutRequest.setIds(ids);
                         soldOutRequest.setApp_id(requestBean.getApp_id());
-                        steamGoodsApi
+                        soldOutDisposable = steamGoodsApi
                                 .soldOut(soldOutRequest)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -462,6 +466,7 @@ public class IgxeSaleFragment extends BaseFragment implements SelectionBarView {
                 disposable = steamGoodsApi.getOnSell(this.requestBean)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
                             if (pageNo == 1) {
                                 if (refreshLayout != null) {
@@ -477,7 +482,6 @@ public class IgxeSaleFragment extends BaseFragment implements SelectionBarView {
                             }
 
                         })
-                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             if (pageState != null) {
                                 pageState.showContent();
