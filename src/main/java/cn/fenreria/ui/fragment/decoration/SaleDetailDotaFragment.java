@@ -124,7 +124,7 @@ public class SaleDetailDotaFragment extends BaseFragment {
         } else {
             String character_desc = steamGoods.getCharacter_desc();
             if (!TextUtils.isEmpty(character_desc)) {
-                tvHtml.loadData(character_desc, "text/html; charset=UTF-8", null);
+                tvHtml.loadDataWithBaseURL(null, character_desc, "text/html; charset=UTF-8", "UTF-8", null);
             }
         }
     }
@@ -134,7 +134,7 @@ public class SaleDetailDotaFragment extends BaseFragment {
         } else {
             String character_desc = igxeGoods.getCharacter_desc();
             if (!TextUtils.isEmpty(character_desc)) {
-                tvHtml.loadData(character_desc, "text/html; charset=UTF-8", null);
+                tvHtml.loadDataWithBaseURL(null, character_desc, "text/html; charset=UTF-8", "UTF-8", null);
             }
         }
     }
