@@ -307,7 +307,7 @@ public class SaleFragment extends BaseFragment implements ItemActionListener {
 
     public void showContent() {
         if (pageState != null) {
-            pageState.showError();
+            pageState.showContent();
         }
     }
 
@@ -369,7 +369,7 @@ public class SaleFragment extends BaseFragment implements ItemActionListener {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
+                .doOnNext(result -> {
                     if (pageState != null) {
                         pageState.showContent();
                     }
@@ -429,9 +429,11 @@ public class SaleFragment extends BaseFragment implements ItemActionListener {
                             recyclerView.scrollToPosition(0);
                         }
                     } else if (!result.isSuccess()) {
+                        finishFailedLoad();
                         toast(result.getMessage());
                     }
                 }, new HttpError(() -> {
+                    finishFailedLoad();
                     if (pageState != null) {
                         pageState.showError();
                     }
@@ -439,6 +441,20 @@ public class SaleFragment extends BaseFragment implements ItemActionListener {
 
         if (disposables != null) {
             disposables.add(disposable);
+        }
+    }
+
+    private void finishFailedLoad() {
+        if (refreshLayout != null) {
+            if (pageNo == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
+        if (pageNo > 1) {
+            pageNo--;
+            saleRequest.setPage_no(pageNo);
         }
     }
 
