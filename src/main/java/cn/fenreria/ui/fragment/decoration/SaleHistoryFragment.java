@@ -74,10 +74,16 @@ public class SaleHistoryFragment extends BaseFragment {
 
     public void setAppId(int appId) {
         this.appId = appId;
+        if (getArguments() != null) {
+            getArguments().putInt("appId", appId);
+        }
     }
 
     public void setProductId(int productId) {
         this.productId = productId;
+        if (getArguments() != null) {
+            getArguments().putInt("productId", productId);
+        }
         // Fetch right away only while attached. Otherwise the stored ids are used by the fetch in
         // initView.
         if (isAdded()) {
@@ -196,8 +202,8 @@ public class SaleHistoryFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        appId = getArguments().getInt("appId");
-        productId = getArguments().getInt("productId");
+        appId = getArguments().getInt("appId", appId);
+        productId = getArguments().getInt("productId", productId);
 
         disposables = new ArrayList<>();
 
