@@ -519,6 +519,7 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
         // Keeps pageNo in step with the page actually requested, since the callbacks below branch
         // on it.
         pageNo = requestParam.getPage_no();
+        final int loadPage = pageNo;
 
         // Runs only for the first page of a first load, and only while this tab is the one shown.
         if (firstLoad && request.getPage_no() == 1 && getUserVisibleHint() && pageStateManager != null) {
@@ -543,9 +544,10 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                 requestDisposable = steamGoodsApi.getSteamGoods(request)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doFinally(() -> {
                             hideProgress();
-                            if (pageNo == 1) {
+                            if (loadPage == 1) {
                                 if (refreshLayout != null) {
                                     refreshLayout.finishRefresh();
                                 }
@@ -558,7 +560,6 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                                 firstLoad = false;
                             }
                         })
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             if(pageStateManager != null){
                                 pageStateManager.showContent();
@@ -640,6 +641,9 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
 
                                 adapter.notifyDataSetChanged();
                             } else {
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 if (request.getApp_id() == 6) {
                                     // Code 41009 for app id 6 clears the list to the placeholder
                                     // and offers to open BindDibWebpageActivity. Other failures
@@ -711,6 +715,9 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                             public void errorCall() {
                                 // Transport errors call b() on the page-state manager. The list is
                                 // left as it was.
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 if (pageStateManager != null) {
                                     pageStateManager.showError();
                                 }
