@@ -662,7 +662,7 @@ public class SteamStockFragment extends BaseFragment implements BottomUpdateList
                                     linearFloat.setVisibility(View.GONE);
                                 }
 
-                                if (pageIndex > 1 && result.getData().getRows().size() == 0 && !CommonUtil.unEmpty(items)) {
+                                if (pageIndex > 1 && result.getData().getRows() != null && result.getData().getRows().size() == 0 && CommonUtil.unEmpty(items)) {
                                     items.add(new NoMoreData());
                                     refreshLayout.setEnableLoadMore(false);
                                 }
@@ -1308,7 +1308,9 @@ public class SteamStockFragment extends BaseFragment implements BottomUpdateList
         startActivity(intent);
 
         //打接口
-        position++;
+        if (CommonUtil.unEmpty(items) && items.get(0) instanceof SteamGoodsResult) {
+            position++;
+        }
         // This undoes the earlier decrement, so the tracked item is the one at the adapter
         // position. Example: 3 becomes 2 for the browser, then 3 again here.
         if (position < items.size() && items.get(position) != null) {
