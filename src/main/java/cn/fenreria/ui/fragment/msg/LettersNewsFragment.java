@@ -124,6 +124,7 @@ public class LettersNewsFragment extends BaseFragment implements MsgNewsView {
                 items.add(new SearchEmpty(getString(R.string.letters_msg_tips)));
             }
         }
+        loadingMore = false;
         adapter.notifyDataSetChanged();
     }
 
