@@ -191,6 +191,7 @@ public class SystemNewsFragment extends BaseFragment implements MsgNewsView {
     public void getMsgEvent(MsgEvent msgEvent) {
         // Only events of type 0 trigger a request, and it uses the current page.
         if (msgEvent.getType() == 0) {
+            loadingMore = false;
             presenter.loadSystemNews(smartRefresh, page);
         }
     }
