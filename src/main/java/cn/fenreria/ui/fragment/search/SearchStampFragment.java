@@ -275,6 +275,10 @@ public class SearchStampFragment extends BaseFragment implements OnRecyclerItemC
      */
     public void resetData() {
         items.clear();
+        adapter.notifyDataSetChanged();
+        if (historySearchView != null) {
+            historySearchView.setVisibility(View.VISIBLE);
+        }
         loadHistory();
     }
 
