@@ -23,6 +23,7 @@ import cn.fenreria.view.NoScrollViewPager;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -44,6 +45,8 @@ public class SelectStampFragment extends BaseFragment implements OnRecyclerItemC
     TabPagerAdapter tabPagerAdapter;
 
     ProductApi productApi;
+
+    private Disposable classifyDisposable;
 
     @BindView(R.id.recyclerLeft)
     RecyclerView recyclerLeft;
@@ -90,7 +93,7 @@ public class SelectStampFragment extends BaseFragment implements OnRecyclerItemC
     }
 
     public void getStickerClassify() {
-        productApi.getStickerClassify()
+        classifyDisposable = productApi.getStickerClassify()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -124,6 +127,15 @@ public class SelectStampFragment extends BaseFragment implements OnRecyclerItemC
     @Override
     public void onFragmentShow() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (classifyDisposable != null) {
+            classifyDisposable.dispose();
+            classifyDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
