@@ -184,6 +184,7 @@ public class SelectStampSubFragment extends BaseLazyLoadFragment implements OnRe
      * is kept, so cancelSearchProducts can stop only that one.
      */
     public void getStickerQuery() {
+        final int requestedPage = pageNo;
         subscribeProduct = productApi.getStickerQuery(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (smartRefreshLayout != null) {
@@ -222,7 +223,13 @@ public class SelectStampSubFragment extends BaseLazyLoadFragment implements OnRe
                         smartRefreshLayout.setEnableLoadMore(false);
                     }
 
-                }, new HttpError());
+                }, throwable -> {
+                    // A failed later page is requested again on the next load more.
+                    if (requestedPage > 1 && pageNo == requestedPage) {
+                        pageNo--;
+                    }
+                    new HttpError().accept(throwable);
+                });
     }
 
     public void cancelSearchProducts() {
