@@ -134,7 +134,9 @@ public class SaleShopFragment extends SmartFragment implements IDialogListener, 
         items = new Items();
         // Unregistered in onDestroy. Filter and add-to-cart events arrive through the two
         // @Subscribe methods.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         multiTypeAdapter = new MultiTypeAdapter(items);
         saleViewBinder = new DecorationShopSaleViewBinder(getActivity(), this);
         // Every type placed in items must be registered here, or the adapter cannot bind it.
