@@ -97,7 +97,9 @@ public class SaleShopHistoryFragment extends BaseFragment {
      * onActivityCreated; once attached, they are fetched right away.
      */
     public void setShopIdAndAppId(int shopId, int appId) {
+        pageNo = 1;
         if (jsonObject != null) {
+            jsonObject.addProperty("page_no", pageNo);
             jsonObject.addProperty("shop_id", shopId);
             jsonObject.addProperty("app_id", appId);
         }
@@ -122,6 +124,11 @@ public class SaleShopHistoryFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                })
                 .doFinally(() -> {
                     if (pageStateManager != null) {
                         pageStateManager.showContent();
@@ -135,6 +142,7 @@ public class SaleShopHistoryFragment extends BaseFragment {
                     if (result.isSuccess()) {
                         if (pageNo == 1) {
                             items.clear();
+                            refreshLayout.setEnableLoadMore(true);
                         }
                         if (CommonUtil.unEmpty(result.getData().getRows())) {
                             items.addAll(result.getData().getRows());
@@ -146,6 +154,9 @@ public class SaleShopHistoryFragment extends BaseFragment {
                         }
                         multiTypeAdapter.notifyDataSetChanged();
                     } else {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         items.add(new DataEmpty1("暂无销售记录"));
                         multiTypeAdapter.notifyDataSetChanged();
                         ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
