@@ -125,6 +125,7 @@ public class ShopLeaseFragment extends SmartFragment {
                     DecorationPriceRentActivity.getContinueChangeData(getContext(), item.priceReviseId, new DecorationPriceRentActivity.OnContinueChangeDataListener() {
                         @Override
                         public void onContinueChangeData(SteamGoodsResult detailBean) {
+                            if (getContext() == null) return;
                             if (CommonUtil.isEmpty(detailBean.getRows())) {
                                 ToastHelper.showToast(MyApplication.getContext(), "数据错误");
                                 return;
@@ -158,6 +159,7 @@ public class ShopLeaseFragment extends SmartFragment {
 
         };
         decorationLeaseViewBinder.setHideAutoDeliver(isHideAutoDeliver);
+        decorationLeaseViewBinder.setIsSelf(isSelf);
 
         adapter.register(GoodsLeaseItem.class, decorationLeaseViewBinder);
         adapter.register(NoMoreData.class, new NomoreDataViewBinder());
