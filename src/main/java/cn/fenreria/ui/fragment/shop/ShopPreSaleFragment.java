@@ -111,14 +111,16 @@ public class ShopPreSaleFragment extends SmartFragment implements OnRecyclerItem
     private final ArrayList<SteamRobotName> steamBotList = new ArrayList<>();
 
     /**
-     * Both payment paths toast the server message. Only on success do they reload the list with
-     * the current request.
+     * Both payment paths toast the server message. Only on success do they reload the list from
+     * page 1.
      */
     private final OnPayResultListener onPayResultListener = new OnPayResultListener() {
         @Override
         public void onThirdPayResult(BaseResult<PayResultV2> result) {
             ToastHelper.showToast(getContext(), result.getMessage());
             if (result.isSuccess()) {
+                pageNo = 1;
+                goodsRequest.setPage_no(pageNo);
                 requestData();
             }
         }
@@ -132,6 +134,8 @@ public class ShopPreSaleFragment extends SmartFragment implements OnRecyclerItem
         public void onPayResult(BaseResult<CommonPayParam> result) {
             ToastHelper.showToast(getContext(), result.getMessage());
             if (result.isSuccess()) {
+                pageNo = 1;
+                goodsRequest.setPage_no(pageNo);
                 requestData();
             }
         }
