@@ -358,8 +358,10 @@ public class PublishWantBuyFragment extends BaseFragment implements MallView {
     }
 
     protected void setPriceRange(float min, float max) {
-        request.setMin_price(min);
-        request.setMax_price(max);
+        if (request != null) {
+            request.setMin_price(min);
+            request.setMax_price(max);
+        }
     }
 
     /**
@@ -429,6 +431,7 @@ public class PublishWantBuyFragment extends BaseFragment implements MallView {
             refreshLayout.finishRefresh();
         } else {
             refreshLayout.finishLoadMore();
+            pageNo--;
         }
     }
 
