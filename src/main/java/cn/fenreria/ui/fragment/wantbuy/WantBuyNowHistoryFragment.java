@@ -122,6 +122,9 @@ public class WantBuyNowHistoryFragment extends BaseFragment{
                     } else {
                         // An unsuccessful result keeps the current list and only shows the message
                         // as a toast.
+                        if (requestBean.getPage_no() > 1) {
+                            requestBean.setPage_no(requestBean.getPage_no() - 1);
+                        }
                         toast(result.getMessage());
                     }
                 }, new HttpError(() -> {
@@ -138,6 +141,8 @@ public class WantBuyNowHistoryFragment extends BaseFragment{
                             }
                         }
                         adapter.notifyDataSetChanged();
+                    } else {
+                        requestBean.setPage_no(requestBean.getPage_no() - 1);
                     }
                 }));
     }
