@@ -282,8 +282,10 @@ public class PurchaseActivity extends HttpActivity {
             public void afterTextChanged(Editable s) {
                 String price = s.toString().trim();
 
-                // Empty text returns early and leaves unitPrice and the shown total as they were.
+                // Empty text resets unitPrice and the shown total, then returns early.
                 if (TextUtils.isEmpty(s)) {
+                    unitPrice = 0;
+                    payMoneyTv.setText("0.0");
                     return;
                 }
 
@@ -313,7 +315,8 @@ public class PurchaseActivity extends HttpActivity {
                 unitPrice = Float.valueOf(priceStr);
                 // A quantity of zero or less bills as one item, so the total equals the unit
                 // price.
-                int i = Integer.valueOf(ListUtils.getText(inputNumEt));
+                String numText = ListUtils.getText(inputNumEt);
+                int i = TextUtils.isEmpty(numText) ? 0 : Integer.valueOf(numText);
                 if (i > 0) {
                     payMoneyTv.setText(MoneyFormatter.formatAmount(unitPrice * i));
                 } else {
