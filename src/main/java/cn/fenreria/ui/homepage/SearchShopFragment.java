@@ -243,6 +243,9 @@ public class SearchShopFragment extends BaseFragment implements ProgressView {
 
     @Override
     public void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         super.onDestroy();
         // Matches the EventBus registration made in initData.
         EventBus.getDefault().unregister(this);
