@@ -1207,6 +1207,10 @@ public class LeasePaymentActivity extends SmartActivity {
             // The query param is updated before getRebate so the rebate request uses the new day
             // count.
             queryGoodsInfoParam.leaseDays = leaseDaySelectItem.getSelectLeaseDays();
+            // The chosen voucher is dropped because its threshold was checked against the old
+            // total.
+            vouchersItem.reset();
+            queryGoodsInfoParam.voucherId = vouchersItem.voucherId;
             // 重新请求 返利是否存在和返利数据更新
             getRebate();
             // Under 15 days the mode is type 0, otherwise type 1. For example, 14 gives 0 and 15
@@ -1216,9 +1220,6 @@ public class LeasePaymentActivity extends SmartActivity {
             }else {
                 leaseModelItem.setLeaseType(1);
             }
-            // The chosen voucher is dropped because its threshold was checked against the old
-            // total.
-            vouchersItem.reset();
 
             leaseEasyItem.leaseDays = leaseDaySelectItem.getSelectLeaseDays();
 
