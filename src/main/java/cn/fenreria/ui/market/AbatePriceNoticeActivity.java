@@ -174,16 +174,20 @@ public class AbatePriceNoticeActivity extends SmartActivity {
         String price = viewBinding.editView.getText().toString();
         if (TextUtils.isEmpty(price)) {
             ToastHelper.showToast(this, "价格不能为空");
-        } else if (Double.parseDouble(price) == 0) {
+        } else if (parsePrice(price) == 0) {
             ToastHelper.showToast(this, "价格需大于0");
             viewBinding.editView.setText("");
-        } else if (Double.parseDouble(price) > minPrice) {
+        } else if (parsePrice(price) > minPrice) {
             ToastHelper.showToast(this, "价格需低于当前最低售价");
             viewBinding.editView.setText("");
         } else {
             AppObserver<BaseResult<FavoriteResultBean>> observer = new AppObserver<BaseResult<FavoriteResultBean>>(this) {
                 @Override
                 public void onResponse(BaseResult<FavoriteResultBean> baseResult) {
+                    if (!baseResult.isSuccess()) {
+                        ToastHelper.showToast(AbatePriceNoticeActivity.this, baseResult.getMessage());
+                        return;
+                    }
                     // Tracking runs before finish, and its callback parses the field later, when
                     // that response arrives.
                     surePriceNotificationTrack();
@@ -202,6 +206,14 @@ public class AbatePriceNoticeActivity extends SmartActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
             addDisposable(observer.getDisposable());
+        }
+    }
+
+    private static double parsePrice(String price) {
+        try {
+            return Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
