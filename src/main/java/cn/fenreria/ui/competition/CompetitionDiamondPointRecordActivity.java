@@ -215,6 +215,8 @@ public class CompetitionDiamondPointRecordActivity extends SmartActivity {
     @Override
     public void requestData() {
         super.requestData();
+        final boolean requestedMore = loadMore;
+        final int requestedPage = request.pageNo;
         // Any running refresh or load-more animation is stopped before a new request starts.
         // doFinally stops them again when this request ends.
         if (viewBinding.smartRefreshLayout != null) {
@@ -237,9 +239,15 @@ public class CompetitionDiamondPointRecordActivity extends SmartActivity {
                                 viewBinding.smartRefreshLayout, baseResult.getData().page.hasMore());
                         adapter.notifyDataSetChanged();
                     } else {
+                        if (requestedMore && request.pageNo == requestedPage) {
+                            request.pageNo--;
+                        }
                         ToastHelper.showToast(MyApplication.getContext(), baseResult.getMessage());
                     }
                 } else {
+                    if (requestedMore && request.pageNo == requestedPage) {
+                        request.pageNo--;
+                    }
                     ToastHelper.showToast(MyApplication.getContext(), baseResult.getMessage());
                 }
             }
@@ -247,6 +255,9 @@ public class CompetitionDiamondPointRecordActivity extends SmartActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (requestedMore && request.pageNo == requestedPage) {
+                    request.pageNo--;
+                }
                 // Any transport or parse error replaces the content with the server-exception
                 // layout.
                 showServerExceptionLayout();
