@@ -325,6 +325,7 @@ public class FixtureListFragment extends SmartFragment {
                     showContentLayout();
                 } else {
                     ToastHelper.showToast(getContext(), baseResult.getMessage());
+                    showNetworkExceptionLayout();
                 }
             }
 
