@@ -161,6 +161,33 @@ public class CompetitionQuestionScreensTest {
     }
 
     @Test
+    public void aChampionForecastWithoutStakeLimitsTakesAPresetStake() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("contest/qa/index", "{\"name\":\"玩家\",\"stones\":200,\"tickets\":50}");
+        TestServer.answer("contest/qa/list", "{\"rows\":[{\"id\":6,\"type\":2,\"name\":\"谁能夺冠\",\"deadline\":\"12-20\",\"join_status\":1}],\"page\":{\"is_more\":0}}");
+        // a question that sets no stake limits of its own
+        TestServer.answer("contest/qa/info", "{\"type\":2,\"name\":\"谁能夺冠\",\"join_status\":1,\"stones\":200,\"choices\":[10,20,50,100],"
+                + "\"rows\":[{\"select_id\":41,\"team_name\":\"Alpha\",\"odds\":\"3.5\"},{\"select_id\":42,\"team_name\":\"Bravo\",\"odds\":\"2.0\"}]}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CompetitionQuestionFragment()).commitNow();
+        TestServer.run(1000);
+        TestViews.tap(TestViews.shows(host, "冠军预测"));
+        TestServer.run(1000);
+        TestViews.tap(TestViews.listed(host, "谁能夺冠"));
+        TestServer.run(1000);
+
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestTaps.tap(dialog, "Alpha");
+        TestServer.run(200);
+        // the first preset, 10, is chosen when the dialog opens
+        TestViews.tap(TestViews.shows(dialog, "确定参加"));
+        TestServer.run(500);
+        String bet = server.lastRequest("contest/qa/bet").body;
+        assertTrue(bet, bet.contains("\"qa_id\":6") && bet.contains("\"stones\":10"));
+    }
+
+    @Test
     public void theOlderForecastDialogsShowTheQuestionTheyAskFor() throws Exception {
         // nothing in the tree opens them any more; shown as the question list shows its dialogs, by question id
         LocalServer server = TestServer.start();
