@@ -146,7 +146,8 @@ public class StockLeaseResaleMallFragment extends SmartFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads with the current request, including its current page number.
+        // Every resume reloads the current request from page 1.
+        mSaleRequest.setPage_no(1);
         loadData();
     }
 
