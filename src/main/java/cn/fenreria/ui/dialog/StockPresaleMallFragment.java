@@ -302,6 +302,8 @@ public class StockPresaleMallFragment extends SmartFragment {
         mSaleRequest.setExterior_end(0);
         mSaleRequest.setCustom(11);
         mSaleRequest.setPage_no(1);
+        currentWearItem = null;
+        currentTypeItem = null;
 
         // Emptied menus let the next successful response rebuild them, because
         // updateFilterListData fills only empty menus.
