@@ -305,6 +305,8 @@ public class StockSaleHistoryMallFragment extends SmartFragment {
         mSaleRequest.setExterior_start(0);
         mSaleRequest.setExterior_end(0);
         mSaleRequest.setPage_no(1);
+        currentWearItem = null;
+        currentTypeItem = null;
 
         menuList0.clear();
         menuList1.clear();
