@@ -148,11 +148,11 @@ public class TemplateDialog6Payment extends FrameBottomDialog implements OnUpdat
                 items.addAll(payMethodList);
             }
             // A default is picked only when nothing is selected, as after updatePayLayout. Order:
-            // balance (3) if enough, then 1 or 18 when the coupon applies, then the first
-            // non-balance method.
+            // balance (3) if enough and the coupon doesn't rule it out, then 1 or 18 when the
+            // coupon applies, then the first non-balance method.
             if (currentPayMethodItem == null) {
                 // 余额足够时默认选中余额支付
-                if (payMethods.isBalanceEnough) {
+                if (payMethods.isBalanceEnough && (isWhitelist || isAlipay != 1)) {
                     for (PaymentMethodItem item : payMethodList) {
                         if (item.method == 3) {
                             currentPayMethodItem = item;
