@@ -219,6 +219,7 @@ public class TicketActivity extends SmartActivity {
                 // Retry always goes back to page 1, falling back to "全部" when no status is
                 // selected.
                 pageStateManager.showLoading();
+                isLoadMore = false;
                 page_no = 1;
                 if (statusSelectItem != null) {
                     getTicketList(statusSelectItem.getValue());
@@ -394,11 +395,13 @@ public class TicketActivity extends SmartActivity {
                             viewBinding.ticketRefresh.setEnableLoadMore(false);
                         }
                     } else {
+                        if (isLoadMore) page_no--;
                         ToastHelper.showToast(MyApplication.getContext(), response.getMessage());
                     }
                 }, new HttpError(() -> {
                     // Network failures switch the page to the error view, whose retry reloads page
                     // 1.
+                    if (isLoadMore) page_no--;
                     if (pageStateManager != null)
                         pageStateManager.showError();
                 })));
