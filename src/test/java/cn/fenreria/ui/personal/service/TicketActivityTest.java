@@ -82,4 +82,23 @@ public class TicketActivityTest {
         assertTrue(body, body.contains("\"voucher_code\":\"AB12CD\"") && body.contains("\"receive_type\":1"));
         assertEquals("", code.getText().toString());
     }
+
+    @Test
+    public void aVoucherPageThatFailedIsAskedForAgain() throws Exception {
+        TestServer.answer("voucher/list", "{\"is_more\":1,\"vouchers\":[{\"title\":\"满10减5\",\"amount\":5.5,\"filter_amount\":10,\"status\":2}]}");
+        Activity tickets = Robolectric.buildActivity(TicketActivity.class).setup().get();
+        TestServer.run(1500);
+        View first = TestViews.listed(tickets, "¥5.5");
+
+        TestServer.answer("voucher/list.raw", "{\"code\":0,\"message\":\"请稍后再试\",\"data\":null}");
+        TestViews.swipe(first, 0, -600);
+        assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.lastRequest("voucher/list").body.contains("\"page_no\":2"));
+
+        TestServer.answer("voucher/list.raw", "{\"code\":1,\"message\":\"\",\"data\":{\"is_more\":0,\"vouchers\":"
+                + "[{\"title\":\"满20减8\",\"amount\":8.5,\"filter_amount\":20,\"status\":2}]}}");
+        TestViews.swipe(first, 0, -600);
+        assertTrue("the failed page is asked for again", server.lastRequest("voucher/list").body.contains("\"page_no\":2"));
+        TestViews.listed(tickets, "¥8.5");
+    }
 }
