@@ -81,6 +81,25 @@ public class OlderWalletScreensTest {
     }
 
     @Test
+    public void aCashDepositOfALoneDecimalPointIsRefused() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("cart/pay/type", "{\"balance\":\"50\",\"methods\":[4,1],\"title\":{}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashDepositActivity.class)
+                .putExtra("WITHDRAW_BALANCE", new BigDecimal("50"));
+        CashDepositActivity deposit = Robolectric.buildActivity(CashDepositActivity.class, intent).setup().get();
+        TestServer.run(1000);
+        TestTaps.tap(deposit.getWindow().getDecorView(), "添加");
+        TestServer.run(1000);
+        View dialog = ((TemplateDialog6CashDepositPayment) deposit.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TemplateDialog6CashDepositPayment).findFirst().get()).getView();
+        TestTaps.field(dialog, "单次增加金额最高10万").setText(".");
+        TestTaps.tap(dialog, "确认支付");
+        assertEquals("请输入合法的金额", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("wallet/earnest_add"));
+    }
+
+    @Test
     public void walletsShowTheirFiguresAndOpenRechargeAndWithdrawal() throws Exception {
         TestServer.start();
         TestUser.login();
