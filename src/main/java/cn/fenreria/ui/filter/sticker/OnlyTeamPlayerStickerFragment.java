@@ -193,10 +193,9 @@ public class OnlyTeamPlayerStickerFragment extends SmartFragment implements OnRe
                     // in items.
                     viewBinding.sideBar.setLetters(result.getData().initialList);
 
-                    // If the response has no rows, items are left as they were and the previous
-                    // list stays on screen.
+                    // If the response has no rows, the list is left empty.
+                    items.clear();
                     if (CommonUtil.unEmpty(result.getData().rows)) {
-                        items.clear();
                         StickerCategoryInfo2.Rows rows;
                         for (int i = 0; i < result.getData().rows.size(); i++) {
                             rows = result.getData().rows.get(i);
@@ -212,6 +211,7 @@ public class OnlyTeamPlayerStickerFragment extends SmartFragment implements OnRe
                             } else {
                                 items.add(rows.title);
                             }
+                            if (rows.list == null) continue;
                             // Stickers are converted to RowsBean because that is the class
                             // registered with the adapter for sticker rows.
                             for (StickerItem stickerItem : rows.list) {
@@ -222,8 +222,8 @@ public class OnlyTeamPlayerStickerFragment extends SmartFragment implements OnRe
                                 items.add(rowsBean);
                             }
                         }
-                        multiTypeAdapter.notifyDataSetChanged();
                     }
+                    multiTypeAdapter.notifyDataSetChanged();
                 } else {
                     showServerExceptionLayout();
                     ToastHelper.showToast(getViewContext(), result.getMessage());
