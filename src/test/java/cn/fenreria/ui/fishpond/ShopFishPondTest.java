@@ -14,6 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
@@ -70,5 +74,27 @@ public class ShopFishPondTest {
         TestServer.run(1000);
         assertTrue(server.lastRequest("fishpond/comment/submit").body.contains("\"content\":\"好看\""));
         TestViews.listed(post, "好看");
+    }
+
+    @Test
+    public void aCommentTheServerRefusesShowsItsMessageAndKeepsTheText() throws Exception {
+        TestUser.login();
+        LocalServer server = TestServer.start();
+        TestServer.answer("fishpond/detail", "{\"fishpond_id\":21,\"status\":2,\"desc\":\"My knife\",\"like_count\":2,\"is_like\":0,"
+                + "\"comment_count\":0,\"page\":{\"page_no\":1,\"is_more\":0},\"comment_rows\":[]}");
+        TestServer.answer("fishpond/comment/submit.raw", "{\"code\":0,\"message\":\"评论过于频繁\",\"data\":null}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FishPondItemDetailActivity.class)
+                .putIntegerArrayListExtra("FISHPOND_ID_LIST", new ArrayList<>(Arrays.asList(21)));
+        FishPondItemDetailActivity post = Robolectric.buildActivity(FishPondItemDetailActivity.class, open).setup().get();
+        TestServer.run(1000);
+        TestViews.listed(post, "My knife");
+
+        EditText comment = TestTaps.field(post.getWindow().getDecorView(), "我有话要说...");
+        comment.setText("好看");
+        comment.onEditorAction(comment.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("fishpond/comment/submit").body.contains("\"content\":\"好看\""));
+        assertEquals("评论过于频繁", ShadowToast.getTextOfLatestToast());
+        assertEquals("好看", comment.getText().toString());
     }
 }
