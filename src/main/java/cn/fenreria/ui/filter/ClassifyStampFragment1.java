@@ -95,7 +95,7 @@ public class ClassifyStampFragment1 extends ClassifyItemFragment implements OnRe
             int selectMode = viewBinding.tvMode.isSelected() ? 2 : 1;
 
             Intent intent = new Intent(getActivity(), SelectGunStickerActivity.class);
-            intent.putExtra("position", position);
+            intent.putExtra("currentPosition", position);
             intent.putExtra("selectMode", selectMode);
 
             // The current picks are passed as JSON so the picker opens with them. A null

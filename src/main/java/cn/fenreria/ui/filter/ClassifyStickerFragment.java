@@ -72,7 +72,7 @@ public class ClassifyStickerFragment extends ClassifyItemFragment implements OnR
             // the list.
             int selectMode = viewBinding.tvMode.isSelected() ? 2 : 1;
             Intent intent = new Intent(getActivity(), SelectGunStickerActivity.class);
-            intent.putExtra("position", position);
+            intent.putExtra("currentPosition", position);
             intent.putExtra("selectMode", selectMode);
             if (classifyItem.selectStickers != null) {
                 String data = new Gson().toJson(classifyItem.selectStickers);
