@@ -88,9 +88,10 @@ public class RechargeActivity extends BaseActivity implements RechargeView {
 
     private void submitRecharge(String amountText, int payMethod) {
         if (!TextUtils.isEmpty(amountText)){
-            // Accepts only whole numbers of 5 or more without a leading zero. For example, "5" and
-            // "120" go on, while "4" and "05" get the warning toast.
-            if (Integer.parseInt(amountText) > 4 && amountText.matches("^[1-9]\\d*$")){
+            // Accepts only whole numbers of 5 or more, of at most nine digits, without a leading
+            // zero. For example, "5" and "120" go on, while "4", "05" and "5.5" get the warning
+            // toast.
+            if (amountText.matches("^[1-9]\\d{0,8}$") && Integer.parseInt(amountText) > 4){
                 // Any payMethod other than 1 or 4 sends nothing and shows no message.
                 switch (payMethod) {
                     case 1:/*支付宝*/
@@ -144,10 +145,9 @@ public class RechargeActivity extends BaseActivity implements RechargeView {
 
         if (AliRechargeSwitch == 0){
             alipayLl.setVisibility(View.GONE);
-        }else {
-            if (WxRechargeSwitch == 0){
-                wechatLl.setVisibility(View.GONE);
-            }
+        }
+        if (WxRechargeSwitch == 0){
+            wechatLl.setVisibility(View.GONE);
         }
 
         rechargeEt.addTextChangedListener(new TextWatcher() {
