@@ -63,6 +63,9 @@ public class RechargeRecordActivity extends BaseActivity {
         addHttpRequest(walletApi.queryRecharge(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
+                    if (loadingMore) this.pageNo = this.pageNo - 1;
+                })
                 .doFinally(() -> {
                     // The field is checked because the views can be cleared before the request
                     // finishes.
@@ -92,6 +95,8 @@ public class RechargeRecordActivity extends BaseActivity {
                                 toast("暂无数据");
                             }
                         }
+                    } else if (loadingMore && result.getCode() != 1) {
+                        this.pageNo = this.pageNo - 1;
                     }
                     adapter.notifyDataSetChanged();
                 }, new HttpError()));
