@@ -63,6 +63,9 @@ public class CDKHotFragment extends TitleMarket2Fragment<BannerPagerBinding> {
     private boolean status = false;
     private Items dataList = new Items();
 
+    public CDKHotFragment() {
+    }
+
     /**
      * The id is passed to every tab fragment as its area id.
      */
