@@ -49,6 +49,9 @@ public class CDKTabsFragment extends SmartFragment {
 
     private int id;
 
+    public CDKTabsFragment(){
+    }
+
     public CDKTabsFragment(int id){
         this.id = id;
     }
