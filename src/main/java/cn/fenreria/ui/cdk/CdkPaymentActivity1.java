@@ -757,10 +757,10 @@ public class CdkPaymentActivity1 extends SmartActivity {
                     productCount.setSelection(productCount.getText().toString().length());
                 }
 
-                if (num > stockNum) {
-                    num = stockNum;
+                if (num > stockNum && num > 1) {
+                    num = Math.max(stockNum, 1);
                     Toast.makeText(CdkPaymentActivity1.this, "超出库存数量", Toast.LENGTH_SHORT).show();
-                    productCount.setText(stockNum + "");
+                    productCount.setText(num + "");
                     productCount.setSelection(productCount.getText().toString().length());
                 }
                 productCountNum = num;
