@@ -160,6 +160,12 @@ public class CdkSearchActivity extends SmartActivity {
         // Both fragments are added once and then only shown or hidden. The isAdded check stops a
         // fragment being added twice.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Fragments restored into the container from a saved state are replaced by the new ones.
+        for (Fragment old : getSupportFragmentManager().getFragments()) {
+            if (old != null && old.getId() == R.id.contentLayout) {
+                transaction.remove(old);
+            }
+        }
         for (Fragment fragment : fragmentList) {
             if (fragment != null && !fragment.isAdded()) {
                 transaction.add(R.id.contentLayout, fragment);
