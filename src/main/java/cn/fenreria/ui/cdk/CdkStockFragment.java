@@ -227,8 +227,8 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
             }
 
             // Every text change, including setText from the clear button or from a keyword search
-            // result, sends a new request. An empty trimmed string is sent as the name, and pageNo
-            // is left as it is.
+            // result, sends a new request from page 1. An empty trimmed string is sent as the
+            // name.
             @Override
             public void afterTextChanged(Editable s) {
                 searchKey = s.toString().trim();
@@ -238,6 +238,8 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
                     clearSearchView.setVisibility(View.VISIBLE);
                 }
                 sellerStock.name = searchKey;
+                pageNo = 1;
+                sellerStock.page_no = pageNo;
                 requestData(sellerStock);
             }
         });
@@ -325,6 +327,8 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
                 // The list jumps back to the top when this filter's response arrives. requestData
                 // clears the flag after use.
                 scrollTop = true;
+                pageNo = 1;
+                sellerStock.page_no = pageNo;
                 requestData(sellerStock);
             }
         }
@@ -353,6 +357,8 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
             sellerStock.sort = item.getValue();
             // 点击事件需要update
             if (refresh) {
+                pageNo = 1;
+                sellerStock.page_no = pageNo;
                 requestData(sellerStock);
             }
         }
@@ -708,6 +714,9 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> {
+                    if (pageNo > 1) pageNo--;
+                })
                 .subscribe(observable);
 
         addDisposable(observable.getDisposable());
