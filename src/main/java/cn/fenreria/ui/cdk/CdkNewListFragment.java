@@ -316,12 +316,13 @@ public class CdkNewListFragment extends BaseLazyLoadFragment implements ItemClic
     }
 
     /**
-     * Pull-to-refresh restarts from page 1 with the current request criteria.
+     * Pull-to-refresh restarts from page 1 with the current request criteria, less the tags.
      */
     private void onRefresh(RefreshLayout layout) {
         resetPaging();
         listRequest.setPage_no(pageNo);
         selectedTags = null;
+        listRequest.setTags(null);
         loadCdkList();
     }
 
