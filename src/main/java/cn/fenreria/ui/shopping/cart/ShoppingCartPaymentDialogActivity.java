@@ -1019,6 +1019,7 @@ public class ShoppingCartPaymentDialogActivity extends SmartActivity {
             } else {
                 ToastHelper.showToast(this, "不适用付款的范围");
                 vouchersItem.voucherId = 0;
+                vouchersItem.isAlipay = 0;
                 vouchersItem.setVoucherDecimal(new BigDecimal("0"));
             }
         }
