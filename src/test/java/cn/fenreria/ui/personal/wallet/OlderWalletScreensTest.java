@@ -125,6 +125,21 @@ public class OlderWalletScreensTest {
     }
 
     @Test
+    public void aRechargeOfPartOfAYuanGetsTheWholeNumberToast() throws Exception {
+        TestServer.start();
+        TestUser.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class)
+                .putExtra("ali_recharge_switch", 1).putExtra("wx_recharge_switch", 1);
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, intent).setup().get();
+        View screen = recharge.getWindow().getDecorView();
+        TestTaps.field(screen, "请输入充值金额").setText("5.5");
+        TestTaps.tap(screen, "支付宝");
+        TestServer.run(100);
+        TestTaps.tap(screen, "支付宝充值5.5元");
+        assertEquals("充值金额须为5元及以上的整数", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void rechargeResultShowsTheRechargeAndAPaymentWithoutOrdersGoesOnToItsResult() throws Exception {
         TestServer.start();
         TestUser.login();
