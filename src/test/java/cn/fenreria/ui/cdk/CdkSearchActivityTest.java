@@ -17,8 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.account.LoginActivity;
 
-/** Job 54, the native CDK market: its search screen's filter opens the CDK classify screen. */
+/** Job 54, the native CDK market: its search screen's filter opens the CDK classify screen and its scan button the login. */
 @RunWith(RobolectricTestRunner.class)
 public class CdkSearchActivityTest {
 
@@ -42,5 +43,18 @@ public class CdkSearchActivityTest {
         Robolectric.buildActivity(CdkClassifySelectActivity.class, filter).setup();
         TestServer.run(1000);
         assertNotNull(server.lastRequest("cdk/query_options"));
+    }
+
+    @Test
+    public void theScanButtonSendsASignedOutUserToLogin() throws Exception {
+        TestServer.start();
+        TestServer.answer("cdk/list", "{\"rows\":[]}");
+        CdkSearchActivity search = Robolectric.buildActivity(CdkSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CdkSearchActivity.class)).setup().get();
+        TestServer.run(500);
+
+        TestTaps.tap(search.getWindow().getDecorView(), "扫一扫");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }
