@@ -244,7 +244,7 @@ public class DetailDotaFragment extends BaseFragment implements DetailView {
             if (detail.getCharacter_desc() != null && !TextUtils.isEmpty(detail.getCharacter_desc())) {
                 String htmlStr = detail.getCharacter_desc();
                 if (!TextUtils.isEmpty(htmlStr)) {
-                    tvHtml.loadData(htmlStr, "text/html; charset=UTF-8", null);
+                    tvHtml.loadDataWithBaseURL(null, htmlStr, "text/html; charset=UTF-8", "UTF-8", null);
                 }
             }
             if (characterList.size() > 0) {
