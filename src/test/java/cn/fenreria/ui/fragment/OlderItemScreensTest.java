@@ -1,5 +1,6 @@
 package cn.fenreria.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
@@ -120,6 +122,24 @@ public class OlderItemScreensTest {
     }
 
     @Test
+    public void aUsersHomePageShowsThatItsSaleListFailedAndLoadsItAgainOnRetry() throws Exception {
+        int port = server.port();
+        server.stop();   // no network when the page opens
+        Intent intent = intent(UserHomePageActivity.class).putExtra("appId", 730).putExtra("userId", 42).putExtra("productId", 0);
+        Activity activity = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
+        TestServer.run(1000);
+        TestTaps.tap(activity.getWindow().getDecorView(), "当前在售");
+        TestServer.run(300);
+
+        server = LocalServer.start(server.getDataDir(), port);   // the network is back
+        TestServer.answer("user/sale/goods", "{\"rows\":[{\"trade_id\":9,\"market_name\":\"M9 Bayonet | Fade\",\"app_id\":730,\"unit_price\":100}]}");
+        TestTaps.tap(activity.getWindow().getDecorView(), "加载失败，点击重试");
+        TestServer.run(1000);
+
+        TestViews.listed(activity, "M9 Bayonet | Fade");
+    }
+
+    @Test
     public void theCollectedItemsListShowsTheFavouritesOfTheGame() throws Exception {
         TestServer.answer("favorite/products", "{\"rows\":[{\"favorite_id\":3,\"name\":\"M4A1-S | Hyper Beast\",\"app_id\":730}]}");
         ItemProductFragment fragment = new ItemProductFragment();
@@ -169,5 +189,16 @@ public class OlderItemScreensTest {
         assertTrue(server.lastRequest("user/my_product").body.contains("\"app_id\":570"));
         TestViews.shown(host, R.id.smart_refresh, R.id.recyclerView);
         TestViews.listed(host, "Dragonclaw Hook");
+    }
+
+    @Test
+    public void theOnSaleTabAsksOnceWhenTheServerRefusesTheList() throws Exception {
+        TestServer.answer("product/steam_app", "[{\"app_id\":570,\"app_name\":\"dota2\"}]");
+        TestServer.answer("user/my_product.raw", "{\"code\":40001,\"message\":\"系统繁忙\",\"data\":null}");
+        host(new HangSellFragment());   // as the older on-sale screen hosts it, tab 0
+        TestServer.run(1500);
+
+        assertEquals(1, server.requests("user/my_product").size());
+        assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
     }
 }
