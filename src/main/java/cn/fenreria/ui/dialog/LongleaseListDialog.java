@@ -70,6 +70,7 @@ public class LongleaseListDialog extends FrameBottomDialogFragment {
     private LeaseRentalList leaseRentalList;
 
     private GoodsSaleRequest mSaleRequest = null;
+    private int requestSeq;
 
     private OnSubscribeListener onSubscribeListener = null;
 
@@ -191,6 +192,7 @@ public class LongleaseListDialog extends FrameBottomDialogFragment {
     }
 
     private void getDataList() {
+        final int seq = ++requestSeq;
         AppObserver2<BaseResult<LeaseRentalList>> appObserver = new AppObserver2<BaseResult<LeaseRentalList>>(onSubscribeListener) {
             @Override
             public void onResponse(BaseResult<LeaseRentalList> response) {
@@ -231,7 +233,10 @@ public class LongleaseListDialog extends FrameBottomDialogFragment {
                 if (viewBinding != null) {
                     CommonUtil.finishLoad(viewBinding.commonSmartRefreshLayout.smartRefreshLayout);
                 }
-
+                // A failed later page is asked for again by the next load-more.
+                if (seq == requestSeq && mSaleRequest.getPage_no() > 1) {
+                    mSaleRequest.setPage_no(mSaleRequest.getPage_no() - 1);
+                }
             }
         };
 
@@ -241,6 +246,7 @@ public class LongleaseListDialog extends FrameBottomDialogFragment {
                 .leaseSaleList(this.mSaleRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .filter(result -> seq == requestSeq)
                 .subscribe(appObserver);
     }
 
