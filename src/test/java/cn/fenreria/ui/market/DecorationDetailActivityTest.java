@@ -1,14 +1,17 @@
 package cn.fenreria.ui.market;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.icechao.klinelib.view.KChartView;
 
 import org.junit.After;
@@ -17,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
+import cn.fenreria.entity.DetailImageBean;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.scroll.DetailImageActivity;
 
@@ -98,5 +103,43 @@ public class DecorationDetailActivityTest {
         HagglePaymentActivity offer = TestViews.follow(HagglePaymentActivity.class);
         TestServer.run(1000);
         TestViews.shows(offer, "当前3人正在还价");
+    }
+
+    private static String longLease(int id, String pledge) {
+        return "{\"id\":" + id + ",\"app_id\":730,\"product_id\":501,\"market_name\":\"AK-47 | Redline\",\"unit_price\":\"1.50\",\"cash_pledge\":\"" + pledge + "\"}";
+    }
+
+    @Test
+    public void aLongLeaseRowTappedAfterTheNextPageOpensThatRow() throws Exception {
+        SearchActivity search = SearchActivityTest.searchFromMarketTab("AK");
+        TestServer.answer("product/product_detail", "{\"product_id\":501,\"app_id\":730,\"market_name\":\"AK-47 | Redline (Field-Tested)\","
+                + "\"market_hash_name\":\"AK-47 | Redline (Field-Tested)\",\"min_price\":88.5,\"sale_count\":1,\"is_show_lease\":1}");
+        TestServer.answer("lease/sale_list", "{\"rows\":[" + longLease(601, "301") + "," + longLease(602, "302") + "," + longLease(603, "303")
+                + "],\"page\":{\"page_no\":1,\"is_more\":1}}");
+        TestTaps.tap(search.getWindow().getDecorView(), "AK-47 | Redline");
+        DecorationDetailActivity detail = Robolectric.buildActivity(DecorationDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestServer.run(2000);
+        TestTaps.tap(detail.getWindow().getDecorView(), "在租");
+        TestServer.run(1500);
+
+        // the long-lease banner's 更多 lists them in a sheet, which loads the next page as the list is scrolled on
+        TestTaps.tap(detail.getWindow().getDecorView(), "更多");
+        TestServer.run(1500);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View first = TestTaps.find(sheet, "301");
+        TestServer.answer("lease/sale_list", "{\"rows\":[" + longLease(604, "304") + "],\"page\":{\"page_no\":2,\"is_more\":0}}");
+        TestViews.swipe(first, 0, -600);
+        TestServer.run(1500);
+        assertTrue(LocalServer.get().lastRequest("lease/sale_list").body.contains("\"page_no\":2"));
+        assertNotNull(TestTaps.find(sheet, "304"));
+
+        // the first page's third row opens with that row
+        TestViews.tap(TestTaps.find(sheet, "303"));
+        TestServer.run(500);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DetailImageActivity.class.getName(), opened.getComponent().getClassName());
+        DetailImageBean[] rows = new Gson().fromJson(opened.getStringExtra("detailImages"), DetailImageBean[].class);
+        assertEquals(603L, rows[opened.getIntExtra("position", -1)].getTrade_id());
     }
 }
