@@ -897,6 +897,8 @@ public class LeasePaymentActivity extends SmartActivity {
         updateListItem(leaseDaySelectItem);
 
         this.queryGoodsInfoParam.leaseDays = this.leaseDaySelectItem.getSelectLeaseDays();
+        this.vouchersItem.reset();
+        this.queryGoodsInfoParam.voucherId = vouchersItem.voucherId;
         getRebate();
 
         // Fewer than 15 days selects lease type 0, and 15 or more selects type 1. updateAmount and
@@ -906,8 +908,6 @@ public class LeasePaymentActivity extends SmartActivity {
         } else {
             this.leaseModelItem.setLeaseType(1);
         }
-
-        this.vouchersItem.reset();
 
         leaseEasyItem.leaseDays = this.leaseDaySelectItem.getSelectLeaseDays();
 
