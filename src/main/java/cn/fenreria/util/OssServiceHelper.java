@@ -189,15 +189,13 @@ public class OssServiceHelper {
 
         // Empty paths and missing files are dropped and the next entry is tried.
         if (TextUtils.isEmpty(path)) {
-            waitUploadImageList.remove(0);
-            uploadOssFile();
+            checkIsUploadFinish();
             return;
         }
 
         File file = new File(path);
         if (!file.exists()) {
-            waitUploadImageList.remove(path);
-            uploadOssFile();
+            checkIsUploadFinish();
             return;
         }
 
