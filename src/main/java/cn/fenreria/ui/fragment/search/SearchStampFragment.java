@@ -257,7 +257,12 @@ public class SearchStampFragment extends BaseFragment implements OnRecyclerItemC
                         searchRefreshLayout.setEnableLoadMore(false);
                     }
                     adapter.notifyDataSetChanged();
-                }, new HttpError());
+                }, new HttpError(() -> {
+                    // A failed later page is requested again on the next load more.
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                }));
     }
 
     @Override
