@@ -1,18 +1,22 @@
 package cn.fenreria.ui.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -54,5 +58,32 @@ public class UserMarketRemindListProductActivityTest {
         LocalServer.Request delete = server.requests("user/market_remind").stream().filter(r -> r.method.equals("DELETE")).findFirst().get();
         assertEquals("{\"remind_ids\":[5]}", delete.body);
         assertEquals("GET", server.lastRequest("user/market_remind").method);
+    }
+
+    @Test
+    public void aDropReminderRefusesAnIncompletePriceAndStaysOpenWhenTheServerRefusesIt() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("product/min_price", "{\"min_price\":20}");
+        TestServer.answer("product/subscription/price.raw", "{\"code\":0,\"message\":\"提醒数量已达上限\",\"data\":null}");
+        TestUser.login();
+        // as an item's page opens it from its price-drop button
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AbatePriceNoticeActivity.class)
+                .putExtra("PRODUCT_ID", 1).putExtra("APP_ID", 730);
+        AbatePriceNoticeActivity page = Robolectric.buildActivity(AbatePriceNoticeActivity.class, intent).setup().get();
+        TestServer.run(1000);
+        View screen = page.getWindow().getDecorView();
+        EditText price = page.findViewById(R.id.editView);
+
+        price.setText(".");
+        TestTaps.tap(screen, "确定");
+        assertEquals("价格需大于0", ShadowToast.getTextOfLatestToast());
+        TestServer.run(100);
+
+        price.setText("10");
+        TestTaps.tap(screen, "确定");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("product/subscription/price").body.contains("\"price\":\"10\""));
+        assertEquals("提醒数量已达上限", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
     }
 }
