@@ -1257,7 +1257,7 @@ public class DecorationDetailActivity extends BaseActivity<DecorationDetail.IDec
         //函数一次性带条件过来的
         if (!TextUtils.isEmpty(conditionKey)) {
             if (TAB_SALE.equals(conditionKey)) {
-            } else if (TAB_LEASE.equals(conditionKey)) {
+            } else if (TAB_LEASE.equals(conditionKey) && leaseFragment != null) {
                 leaseFragment.setClassifyItem1(appId, productId);
             }
             // The launch condition is applied once and then cleared, so later rebuilds after a
@@ -1420,6 +1420,9 @@ public class DecorationDetailActivity extends BaseActivity<DecorationDetail.IDec
             result.setProduct_id(change.product_id);
             result.setPrice(change.min_price);
             result.isGold = true;
+            if (tmpList == null) {
+                tmpList = new ArrayList<>();
+            }
             tmpList.add(result);
         }
 
