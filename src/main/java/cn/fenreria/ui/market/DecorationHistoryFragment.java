@@ -66,6 +66,9 @@ public class DecorationHistoryFragment extends SmartFragment {
         if (leaseHistoryFragment != null) {
             leaseHistoryFragment.setProductId(productId);
         }
+        if (leaseResaleHistoryFragment != null) {
+            leaseResaleHistoryFragment.setProductId(productId);
+        }
     }
 
     public void setIsShowLease(int isShowLease) {
@@ -99,8 +102,7 @@ public class DecorationHistoryFragment extends SmartFragment {
             }
         }
 
-        // Indicator visibility depends on isShowLease alone.
-        viewBinding.magicIndicator.setVisibility(this.isShowLease == 1 ? View.VISIBLE : View.GONE);
+        viewBinding.magicIndicator.setVisibility(this.isShowLease == 1 || this.isShowLeaseResale == 1 ? View.VISIBLE : View.GONE);
         saleHistoryFragment = SaleHistoryFragment.newInstance(appId, productId);
         leaseHistoryFragment = LeaseHistoryFragment.newInstance(appId, productId);
         leaseResaleHistoryFragment = LeaseResaleHistoryFragment.newInstance(appId, productId);
@@ -132,7 +134,7 @@ public class DecorationHistoryFragment extends SmartFragment {
     }
 
     private void updateViewPager() {
-        viewBinding.magicIndicator.setVisibility(this.isShowLease == 1 ? View.VISIBLE : View.GONE);
+        viewBinding.magicIndicator.setVisibility(this.isShowLease == 1 || this.isShowLeaseResale == 1 ? View.VISIBLE : View.GONE);
         titles.clear();
         fragmentList.clear();
 
