@@ -246,6 +246,7 @@ public class DecorationPreSaleListFragment extends SaleBannerMoreFragment implem
             getDataList();
         });
         viewBinding.tvOrderPrice.setOnClickListener(onClickListener);
+        viewBinding.tvOrderSend.setOnClickListener(onClickListener);
         viewBinding.tvWearList.setOnClickListener(onClickListener);
         viewBinding.styleView.setOnClickListener(onClickListener);
         viewBinding.filterLayout.setOnClickListener(onClickListener);
@@ -815,6 +816,7 @@ public class DecorationPreSaleListFragment extends SaleBannerMoreFragment implem
             public void onError(Throwable e) {
 
                 CommonUtil.finishLoad(viewBinding.smartRefreshLayout);
+                loadController.setPreLoading(false);
                 super.onError(e);
                 // HTTP 429 gets its own message. Other errors pass null and use the default text.
                 showNetworkExceptionLayout(ServerCodeFilterHelper.isHttpException429(e) ? DecorationPreSaleListFragment.this.getContext().getString(R.string.networkError429) : null);
