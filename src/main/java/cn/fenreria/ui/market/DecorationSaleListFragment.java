@@ -509,6 +509,7 @@ public class DecorationSaleListFragment extends SaleBannerMoreFragment implement
         });
 
         viewBinding.tvOrderPrice.setOnClickListener(onClickListener);
+        viewBinding.tvOrderSend.setOnClickListener(onClickListener);
         viewBinding.tvWearList.setOnClickListener(onClickListener);
         viewBinding.styleView.setOnClickListener(onClickListener);
         viewBinding.filterLayout.setOnClickListener(onClickListener);
@@ -1132,6 +1133,7 @@ public class DecorationSaleListFragment extends SaleBannerMoreFragment implement
             @Override
             public void onError(Throwable e) {
                 CommonUtil.finishLoad(viewBinding.smartRefreshLayout);
+                loadController.setPreLoading(false);
                 super.onError(e);
                 // HTTP 429 gets its own message; any other failure shows the default network error
                 // text.
