@@ -282,6 +282,11 @@ public class FishPondChoicenessEliteFragment extends RocketFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                loadController.setPreLoading(false);
+                if (pageNo > 1) {
+                    pageNo -= 1;
+                    fishpondEliteParam.pageNo = pageNo;
+                }
                 // A 429 response gets its own message. Any other error passes null to
                 // showNetworkExceptionLayout.
                 showNetworkExceptionLayout(ServerCodeFilterHelper.isHttpException429(e)?FishPondChoicenessEliteFragment.this.getContext().getString(R.string.networkError429):null);
