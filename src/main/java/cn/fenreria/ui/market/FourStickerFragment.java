@@ -385,6 +385,11 @@ public class FourStickerFragment extends RocketFragment {
                     searchTrack(CommonUtil.unEmpty(productListResult.getRows()));
                     adapter.notifyDataSetChanged();
                 } else {
+                    loadController.setPreLoading(false);
+                    if (pageIndex > 1) {
+                        searchRequest.setPage_no(--pageIndex);
+                    }
+                    showContentLayout();
                     ToastHelper.showToast(FourStickerFragment.this.getContext(), response.getMessage());
                 }
             }
@@ -392,6 +397,10 @@ public class FourStickerFragment extends RocketFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                loadController.setPreLoading(false);
+                if (pageIndex > 1) {
+                    searchRequest.setPage_no(--pageIndex);
+                }
                 // An HTTP 429 shows the dedicated message. Other errors pass null to the exception
                 // layout.
                 showNetworkExceptionLayout(ServerCodeFilterHelper.isHttpException429(e) ? FourStickerFragment.this.getContext().getString(R.string.networkError429) : null);
