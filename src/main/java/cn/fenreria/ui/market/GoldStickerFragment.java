@@ -402,6 +402,11 @@ public class GoldStickerFragment extends RocketFragment {
                     searchTrack(CommonUtil.unEmpty(data.getRows()));
                     adapter.notifyDataSetChanged();
                 } else {
+                    loadController.setPreLoading(false);
+                    if (pageIndex > 1) {
+                        searchRequest.setPage_no(--pageIndex);
+                    }
+                    showContentLayout();
                     ToastHelper.showToast(getContext(), response.getMessage());
                 }
             }
@@ -409,6 +414,10 @@ public class GoldStickerFragment extends RocketFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                loadController.setPreLoading(false);
+                if (pageIndex > 1) {
+                    searchRequest.setPage_no(--pageIndex);
+                }
                 // An HTTP 429 gets its own message. For other errors, null is passed and the
                 // default error layout is shown.
                 showNetworkExceptionLayout(ServerCodeFilterHelper.isHttpException429(e) ? getContext().getString(R.string.networkError429) : null); //显示重新加载
