@@ -206,8 +206,10 @@ public class HomeCaptureExtActivity extends CaptureActivity {
 
             // Worked example: ".../lease/app-h5/trade/share/5/123?is_free=1&share_id=9" gives
             // tradeId "123", url1 ".../share/5" and app_id "5".
-            String tradeId = content.substring(content.lastIndexOf("/") + 1, content.indexOf("?"));
-            String url1 = content.substring(0, content.lastIndexOf("/"));
+            int queryIndex = content.indexOf("?");
+            String path = queryIndex < 0 ? content : content.substring(0, queryIndex);
+            String tradeId = path.substring(path.lastIndexOf("/") + 1);
+            String url1 = path.substring(0, path.lastIndexOf("/"));
             String app_id = url1.substring(url1.lastIndexOf("/") + 1);
 
             RouteHelper.RouteBean routeBean = new RouteHelper.RouteBean();
@@ -216,11 +218,17 @@ public class HomeCaptureExtActivity extends CaptureActivity {
             String url = String.format(Config.getAppConfig().getLeaseDetailUrl() + "%s/%s?is_free=%s&theme=%s", app_id, tradeId, isFree, ThemeToolUtil.getThemeStr());
             routeBean.setApp_page(17);
             routeBean.setProduct_id(0);
-            if (!TextUtils.isEmpty(shareId)) {
-                routeBean.setShare_id(Integer.parseInt(shareId));
+            try {
+                if (!TextUtils.isEmpty(shareId)) {
+                    routeBean.setShare_id(Integer.parseInt(shareId));
+                }
+                // A non-numeric app_id or share_id is reported as an unrecognized code.
+                routeBean.setApp_id(Integer.parseInt(app_id));
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "当前二维码无法识别", Toast.LENGTH_SHORT).show();
+                new Handler(Looper.getMainLooper()).postDelayed(this::restartPreviewAndDecode, 1000);
+                return;
             }
-            // app_id must be numeric, or parseInt throws.
-            routeBean.setApp_id(Integer.parseInt(app_id));
             routeBean.setTarget_id(tradeId);
             routeBean.setUrl(url);
             routeBean.from = "分享扫二维码";
