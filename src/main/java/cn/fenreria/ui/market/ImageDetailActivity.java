@@ -126,9 +126,13 @@ public class ImageDetailActivity extends SmartActivity implements MallShareDialo
         Disposable subscribeShare = RxView.clicks(viewBinding.photoDetailShare)
                 .throttleFirst(3L, TimeUnit.SECONDS)
                 .subscribe(unit -> {
+                    Bitmap shareImg = inspectImage();
+                    if (shareImg == null) {
+                        return;
+                    }
                     ShareBean shareBean = new ShareBean(22, inspectImgBean);
                     // Shares the bitmap currently on screen, watermark included.
-                    shareBean.setShareImg(inspectImage());
+                    shareBean.setShareImg(shareImg);
                     shareBean.setTitle("");
                     shareBean.setDesc("");
                     shareDialog.initData(shareBean);
@@ -205,12 +209,16 @@ public class ImageDetailActivity extends SmartActivity implements MallShareDialo
      */
     Bitmap inspectImage() {
         BitmapDrawable bitmapDrawable = (BitmapDrawable) viewBinding.photoDetailImg.getDrawable();
-        Bitmap inspectImg = bitmapDrawable.getBitmap();
+        Bitmap inspectImg = bitmapDrawable == null ? null : bitmapDrawable.getBitmap();
         return inspectImg;
     }
 
     private void downLoadImage() {
         Bitmap bitmap = inspectImage();
+        if (bitmap == null) {
+            ToastHelper.showToast(this, "下载失败");
+            return;
+        }
         // An empty path means the save failed.
         String path = BitmapUtils.saveAsPng(bitmap, DownloadImageManager.apkPath + "/", true);
         if (!TextUtils.isEmpty(path)) {
