@@ -704,7 +704,8 @@ public class LeaseFragment extends SaleBannerMoreFragment {
             if (currentStyleItem == null || currentStyleItem.getValue() != item.getValue()) {
                 currentStyleItem = item;
                 updateStyleText(currentStyleItem);
-                mSaleRequest.setPage_no(1);
+                pageNo = 1;
+                mSaleRequest.setPage_no(pageNo);
 
                 Map<String, List<Object>> tagsMap = new HashMap<>();
                 List<Object> styleList = new ArrayList<>();
