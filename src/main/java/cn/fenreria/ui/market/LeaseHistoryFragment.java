@@ -168,12 +168,17 @@ public class LeaseHistoryFragment extends SmartFragment {
     }
 
     /**
-     * Reloads only after the first load, using the current pageNo. If that is past 1, results are
-     * appended rather than replacing the list.
+     * Reloads only after the first load, starting again from page 1 so the list is replaced.
      */
     public void setProductId(int productId){
         this.productId = productId;
+        Bundle args = getArguments();
+        if (args != null){
+            args.putInt("productId", productId);
+        }
         if (isLoad()){
+            pageNo = 1;
+            this.mSaleRequest.setPage_no(pageNo);
             getDataList();
         }
     }
@@ -182,8 +187,7 @@ public class LeaseHistoryFragment extends SmartFragment {
      * 请求租购信息
      */
     private void getDataList() {
-        // Filters are rewritten on every call. page_no is set only by the refresh and load-more
-        // listeners, so other calls send whatever page the request already holds.
+        // Filters are rewritten on every call. page_no is set by the callers.
         this.mSaleRequest.setApp_id(appId);
         this.mSaleRequest.setProduct_id(productId);
         this.mSaleRequest.setPage_size(15);
@@ -220,6 +224,9 @@ public class LeaseHistoryFragment extends SmartFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (pageNo > 1){
+                    pageNo = pageNo - 1;
+                }
                 if (viewBinding != null){
                     CommonUtil.finishLoad(viewBinding.smartRefreshLayout);
                 }
