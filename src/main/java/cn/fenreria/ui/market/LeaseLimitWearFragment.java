@@ -196,12 +196,12 @@ public class LeaseLimitWearFragment extends TitleMarket2Fragment<FragmentLeaseLi
                         // is never refreshed afterwards. The first entry starts out selected.
                         if(wears.size() == 0) {
                             wears.addAll(result.getData().exterior_list);
-                            if(wears.get(0) != null){
+                            if(!wears.isEmpty() && wears.get(0) != null){
                                 wears.get(0).select = true;
                             }
                             // The span count equals the number of tags, so all wear tags sit in a
                             // single row.
-                            contentBinding.topRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), wears.size()));
+                            contentBinding.topRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, wears.size())));
                             wearAdapter.notifyDataSetChanged();
                         }
 
