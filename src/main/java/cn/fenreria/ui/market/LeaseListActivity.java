@@ -421,16 +421,20 @@ public class LeaseListActivity extends SmartActivity {
                     CommonUtil.finishLoad(contentBinding.smartRefreshLayout);
                 }
                 if (response.isSuccess()) {
-                    sendMode = response.getData().sendMode;
+                    LeaseRentalList data = response.getData();
+                    if (data != null) {
+                        sendMode = data.sendMode;
+                    }
 
                     showContentLayout();
-                    updateFilterListData(response.getData().sortList, response.getData().wearList);
+                    if (data != null) {
+                        updateFilterListData(data.sortList, data.wearList);
+                    }
                     // Page 1 (first load, pull-to-refresh or a filter change) replaces the list.
                     // Later pages append to it.
                     if (mSaleRequest.getPage_no() == 1) {
                         items.clear();
                     }
-                    LeaseRentalList data = response.getData();
                     if (data != null) {
                         // hasMore is passed along so the refresh layout can stop offering
                         // load-more. The empty text is passed for the case with no rows.
