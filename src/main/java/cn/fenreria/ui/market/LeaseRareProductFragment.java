@@ -125,7 +125,7 @@ public class LeaseRareProductFragment extends MarketItemFragment{
 
         // Paired with unregister in onDestroy. FilterParam and KeywordItem events reach this
         // fragment only while it is registered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         titleBinding = TitleTabMagicCommBinding.inflate(inflater, container, false);
         setTitleBar(titleBinding);
