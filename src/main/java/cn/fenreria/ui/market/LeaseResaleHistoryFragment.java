@@ -160,7 +160,13 @@ public class LeaseResaleHistoryFragment extends SmartFragment {
      */
     public void setProductId(int productId) {
         this.productId = productId;
+        Bundle args = getArguments();
+        if (args != null){
+            args.putInt("productId", productId);
+        }
         if (isLoad()){
+            pageNo = 1;
+            mSaleRequest.setPage_no(pageNo);
             getDataList();
         }
     }
@@ -203,6 +209,9 @@ public class LeaseResaleHistoryFragment extends SmartFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (pageNo > 1){
+                    pageNo = pageNo - 1;
+                }
                 if (viewBinding != null){
                     CommonUtil.finishLoad(viewBinding.smartRefreshLayout);
                 }
