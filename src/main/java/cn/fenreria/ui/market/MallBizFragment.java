@@ -386,6 +386,11 @@ public class MallBizFragment extends RocketFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (loadController.isPreLoading()) {
+                    loadController.setPreLoading(false);
+                    pageIndex--;
+                    searchRequest.setPage_no(pageIndex);
+                }
                 // HTTP 429 gets its own message. Other errors fall back to the default
                 // network-error layout.
                 showNetworkExceptionLayout(ServerCodeFilterHelper.isHttpException429(e) ? getContext().getString(R.string.networkError429) : null);
