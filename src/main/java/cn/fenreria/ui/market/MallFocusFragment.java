@@ -196,7 +196,7 @@ public class MallFocusFragment extends RocketFragment {
 
         // Paired with the unregister in onDestroy. Keyword and filter events reach this fragment
         // only while it is registered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // throttleFirst drops further taps within one second, so the filter screen is not opened
         // twice.
         RxView.clicks(titleViewBinding.mallScreenIv).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> openFilter());
