@@ -285,7 +285,9 @@ public class MallFragment extends RocketFragment {
     @SuppressLint({"CheckResult"})
     private void initView() {
         // Registration is undone in onDestroy, not in onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         //筛选
         RxView.clicks(titleViewBinding.mallScreenIv)
