@@ -439,6 +439,7 @@ public class MallFragment2 extends BaseFragment implements MallView, ViewPager.O
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        disposables.clear();
     }
 
     @Override
