@@ -79,7 +79,7 @@ public class MallLeaseSearchFragment extends BaseSearchFragment {
         appId = GameAppEnum.CSGO.getCode();
         pageType = 1004;
         super.onCreateScaffoldView(view, inflater, container, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // A preset filter is applied once and then cleared, so it is not applied again if this
         // method runs a second time. Without a preset, the icon shows the state saved in the
         // arguments.
@@ -187,6 +187,7 @@ public class MallLeaseSearchFragment extends BaseSearchFragment {
 
                 @Override
                 public void onError(Throwable e) {
+                    if (searchRequest.getPage_no() > 1) searchRequest.setPage_no(searchRequest.getPage_no() - 1);
                     super.onError(e);
                 }
             };
