@@ -602,7 +602,7 @@ public class MallMonthLeaseFragment extends TitleMarket2Fragment<FragmentLeaseLi
                     // 自定义筛选项
                     if (wears.size() == 0) {
                         wears.addAll(leaseSaleListPageInfo.category_list);
-                        contentBinding.topRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), wears.size()));
+                        contentBinding.topRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, wears.size())));
                         wearAdapter.notifyDataSetChanged();
                     }
 
@@ -636,6 +636,9 @@ public class MallMonthLeaseFragment extends TitleMarket2Fragment<FragmentLeaseLi
 
             @Override
             public void onError(Throwable e) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 contentBinding.smartRefreshLayout.finishRefresh();
                 contentBinding.smartRefreshLayout.finishLoadMore();
                 super.onError(e);
