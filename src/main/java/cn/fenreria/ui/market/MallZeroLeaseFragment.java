@@ -236,7 +236,7 @@ public class MallZeroLeaseFragment extends RocketFragment {
                 }
             }
         });
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         //筛选
         titleBinding.mallScreenIv.setOnClickListener(onClickListener);
         contentBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
