@@ -128,7 +128,6 @@ public class PriceChartFragment extends SmartFragment {
                     clickIndex(0);
                     break;
                 case R.id.dateLayout1:
-                    lastIndex = 1;
                     clickIndex(1);
                     YG.btnClickTrack(getContext(), "饰品列表页-价格走势", "近1个月");
                     break;
@@ -306,6 +305,9 @@ public class PriceChartFragment extends SmartFragment {
                 showContentLayout();
                 if (priceDynamicInfoBaseResult.isSuccess()) {
                     priceDynamicInfo = priceDynamicInfoBaseResult.getData();
+                    if (duration == 2) {
+                        lastIndex = 1;
+                    }
                     // This runs on every successful response and resets the value toggle to
                     // percent. It returns at once when the data is null.
                     showPercent();
