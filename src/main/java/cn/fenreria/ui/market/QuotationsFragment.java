@@ -256,7 +256,9 @@ public class QuotationsFragment extends RocketFragment {
 
     @SuppressLint("SetTextI18n")
     private void initView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         RxView.clicks(titleViewBinding.mallScreenIv).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> openFilter());
 
