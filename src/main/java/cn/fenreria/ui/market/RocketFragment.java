@@ -41,6 +41,9 @@ public class RocketFragment extends MarketItemFragment {
 
         // Scoping to the activity gives every fragment the same view model. A posted class name
         // reaches all of them, and only the fragment whose name matches scrolls.
+        if (rocketViewModel != null) {
+            return;
+        }
         rocketViewModel = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(RocketViewModel.class);
         rocketViewModel.rocketFragmentLiveData.observe(this, new Observer<String>() {
             @Override
