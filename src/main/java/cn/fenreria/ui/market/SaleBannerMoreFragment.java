@@ -59,7 +59,7 @@ public abstract class SaleBannerMoreFragment extends SmartFragment {
     }
 
     public void refreshData() {
-        if (productApiViewModel != null) {
+        if (productApiViewModel != null && result != null) {
             productApiViewModel.bannerMsg(result.product_id);
         }
     }
