@@ -285,7 +285,7 @@ public class SearchProductFragment extends SmartFragment {
         });
 
         // The hint comes from the arguments written by setHintText.
-        hintText = getArguments().getString("hintText");
+        hintText = getArguments() != null ? getArguments().getString("hintText") : null;
         if (!TextUtils.isEmpty(hintText)) {
             viewBinding.mallSearchView.setHint(hintText);
             CommonUtil.openEditText(viewBinding.mallSearchView);
@@ -301,7 +301,9 @@ public class SearchProductFragment extends SmartFragment {
         // The first menu item is the initial sort. Its value is passed to the list fragment when
         // the list fragment is created.
         currentSelectItem = menuList.get(0);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // The list is cleared so that repeated view creation does not register the same fragments
         // twice.
@@ -311,8 +313,8 @@ public class SearchProductFragment extends SmartFragment {
         searchProductHistoryFragment.setOnKeywordItemClickListener(new OnKeywordItemTypeClickListener() {
             @Override
             public void onClick(String keyword, int fromType) {
-                searchKeyword(keyword);
                 searchType = fromType;
+                searchKeyword(keyword);
             }
         });
         searchProductListFragment = SearchProductListFragment.newInstance(
@@ -528,6 +530,7 @@ public class SearchProductFragment extends SmartFragment {
     }
 
     private String lastInputKeyword;
+    private Disposable keywordDisposable;
 
     /**
      * Polls every 500 ms and requests suggestions only when inputKeyword differs from the last
@@ -593,12 +596,16 @@ public class SearchProductFragment extends SmartFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
+        keywordDisposable = observer.getDisposable();
     }
 
     public void searchKeyword(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
             showFragment(searchProductHistoryFragment);
         } else {
+            if (keywordDisposable != null) {
+                keywordDisposable.dispose();
+            }
             viewBinding.resultLayout.setVisibility(View.GONE);
             CommonUtil.closeSoft(getActivity());
             // Focus must be cleared before setText below. Otherwise the text watcher would record
