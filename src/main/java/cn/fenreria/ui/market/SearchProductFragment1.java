@@ -212,6 +212,9 @@ public class SearchProductFragment1 extends HttpFragment {
         if (TextUtils.isEmpty(marketHashName)) {
             showFragment(historyFragment);
         } else {
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+            }
             resultLayout.setVisibility(View.GONE);
             ViewUtil.hideKeyboard(getActivity());
             // Focus must be cleared before setText. Otherwise the text watcher would request
@@ -366,7 +369,9 @@ public class SearchProductFragment1 extends HttpFragment {
         if (activity instanceof SearchActivity) {
             appId = ((SearchActivity) activity).getAppId();
         }
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         keywordAdapter = new MultiTypeAdapter(keywordList);
         keywordAdapter.register(MarketKeywordSearchList.Rows.class, new KeywordSearchViewBinder() {
