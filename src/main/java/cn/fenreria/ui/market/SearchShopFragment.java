@@ -270,6 +270,7 @@ public class SearchShopFragment extends SmartFragment {
         if (showLoading) showLoadingLayout();
 
         KeywordHelper.getInstance().createOrUpdate(new KeywordItem(1102, searchBean.getShop_name()));
+        final int requestedPage = pageNo;
         AppObserver2<BaseResult<SearchShopResult>> observer = new AppObserver2<BaseResult<SearchShopResult>>(this) {
             @Override
             public void onResponse(BaseResult<SearchShopResult> baseResult) {
@@ -307,6 +308,13 @@ public class SearchShopFragment extends SmartFragment {
         homeApi.getSearchShop(searchBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
+                    // A failed later page is asked for again by the next load-more.
+                    if (requestedPage > 1 && pageNo == requestedPage) {
+                        pageNo--;
+                        searchBean.setPage_no(pageNo);
+                    }
+                })
                 .doFinally(() -> {
                     CommonUtil.closeSoft(getActivity());
                     if (viewBinding.smartRefreshLayout != null) {
