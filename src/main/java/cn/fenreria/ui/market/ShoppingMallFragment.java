@@ -122,6 +122,9 @@ public class ShoppingMallFragment extends BaseFragment implements MallView {
         this.wantBuy = wantBuy;
     }
 
+    public ShoppingMallFragment() {
+    }
+
     /**
      * Does nothing until setupRequest has created a request. In that case pageNo is also left
      * unchanged.
@@ -597,6 +600,7 @@ public class ShoppingMallFragment extends BaseFragment implements MallView {
             refreshLayout.finishRefresh();
         } else {
             refreshLayout.finishLoadMore();
+            pageNo--;
         }
     }
 
