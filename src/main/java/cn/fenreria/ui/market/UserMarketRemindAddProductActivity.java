@@ -121,6 +121,9 @@ public class UserMarketRemindAddProductActivity extends UserMarketRemindCommActi
      * three pass are product fields filled in and the request sent.
      */
     void submitRemind() {
+        if (remindResult == null) {
+            return;
+        }
         //首先判断长度
         if (items.size() > remindResult.getAllow_remind_num() || remindResult.exist_num+ items.size() >  remindResult.allow_num) {
             ToastHelper.showToast(this, "预警条件已达上限，如需添加，请删除其它条件");
@@ -154,7 +157,7 @@ public class UserMarketRemindAddProductActivity extends UserMarketRemindCommActi
             if (selectStyle != null) {
                 postRemind.min_price = selectStyle.min_price;
                 postRemind.paint_type = selectStyle.paintType;
-            }else{
+            }else if (CollectionUtil.isNotEmpty(remindResult.rows)) {
                 postRemind.min_price = remindResult.rows.get(0).min_price;
             }
 
@@ -342,6 +345,9 @@ public class UserMarketRemindAddProductActivity extends UserMarketRemindCommActi
     }
 
     void addItemRemind() {
+        if (remindResult == null) {
+            return;
+        }
         View view = getCurrentFocus();
         if (view != null) {//重置焦点
             view.clearFocus();
