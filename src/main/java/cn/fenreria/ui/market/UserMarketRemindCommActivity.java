@@ -38,6 +38,7 @@ public class UserMarketRemindCommActivity extends SmartActivity {
     protected void onCreateScaffold(Bundle savedInstanceState) {
         super.onCreateScaffold(savedInstanceState);
         userApi = HttpUtil.getInstance().createApi(UserApi.class);
+        getUserInfo();
         titleMarketRemindBinding = TitleMarketRemindBinding.inflate(getLayoutInflater());
         setTitleBar(titleMarketRemindBinding);
         titleMarketRemindBinding.backLayout.setOnClickListener(new View.OnClickListener() {
