@@ -66,7 +66,7 @@ public class UserMarketRemindListProductActivity extends UserMarketRemindCommAct
             // the total.
             if (view == titleMarketRemindBinding.toolbarTightTv) {
                 changeDeleteState(true);
-                int totalCount = totalCount();
+                int totalCount = deleteState ? totalCount() : 0;
                 int count = 0;
 
                 viewBinding.countTv.setText(String.format("(%d/%d)", count, totalCount));
@@ -396,6 +396,7 @@ public class UserMarketRemindListProductActivity extends UserMarketRemindCommAct
     }
 
     void loadUpdateData(int rowPos, int paintType) {
+        final int productId = remindResult.rows.get(rowPos).product_id;
         AppObserver2<BaseResult<UserMarketRemindResult>> observer = new AppObserver2<BaseResult<UserMarketRemindResult>>(this) {
             @Override
             public void onError(Throwable e) {
@@ -407,12 +408,20 @@ public class UserMarketRemindListProductActivity extends UserMarketRemindCommAct
             @Override
             public void onResponse(BaseResult<UserMarketRemindResult> data) {
                 if (data.isSuccess()) {
-                    // rowPos is read against remindResult when the response arrives, not when the
-                    // request was sent.
-                    UserMarketRemindResult.Row row = remindResult.rows.get(rowPos);
+                    // The row is looked up by product_id in remindResult when the response arrives,
+                    // since the rows may have been reloaded while the request was pending.
+                    int pos = -1;
+                    for (int i = 0; i < remindResult.rows.size(); i++) {
+                        if (remindResult.rows.get(i).product_id == productId) {
+                            pos = i;
+                            break;
+                        }
+                    }
+                    if (pos < 0) return;
+                    UserMarketRemindResult.Row row = remindResult.rows.get(pos);
                     if (CollectionUtil.isNotEmpty(data.getData().rows)){
-                        // Only the first returned row is used. It replaces the row at rowPos and
-                        // takes over that row's open state.
+                        // Only the first returned row is used. It replaces the row with the same
+                        // product_id and takes over that row's open state.
                         UserMarketRemindResult.Row newRow = data.getData().rows.get(0);
                         if (row != null) newRow.isOpen = row.isOpen;
                         // keep the selection of reminds while in delete mode
@@ -430,7 +439,7 @@ public class UserMarketRemindListProductActivity extends UserMarketRemindCommAct
                                 }
                             }
                         }
-                        remindResult.rows.set(rowPos, newRow);
+                        remindResult.rows.set(pos, newRow);
 
                         // Rebuild items from rows so that adapter positions keep matching the
                         // indexes in remindResult.rows.
