@@ -181,9 +181,9 @@ public class UserMarketRemindProductActivity extends UserMarketRemindCommActivit
                     return;
                 }
                 // 去添加
-                UserMarketRemindResult.Row row = remindResult.rows.get(0);
+                UserMarketRemindResult.Row row = CollectionUtil.isEmpty(remindResult.rows) ? null : remindResult.rows.get(0);
                 Intent intent = new Intent(UserMarketRemindProductActivity.this, UserMarketRemindAddProductActivity.class);
-                intent.putExtra("paint_type", row.paint_type);
+                if(row != null) intent.putExtra("paint_type", row.paint_type);
                 intent.putExtra("product_id", productId);
                 startActivity(intent);
             }else if(v.getId() == R.id.confirmDeleteBtn){
@@ -355,6 +355,12 @@ public class UserMarketRemindProductActivity extends UserMarketRemindCommActivit
                 // responses too.
                 showContentLayout();
                 if (response.isSuccess()) {
+                    if(response.getData() == null){
+                        items.clear();
+                        items.add(new DataEmpty1("暂无数据"));
+                        adapter.notifyDataSetChanged();
+                        return;
+                    }
                     remindResult = response.getData();
                     items.clear();
                     if(remindResult != null && CollectionUtil.isEmpty(remindResult.rows)){
