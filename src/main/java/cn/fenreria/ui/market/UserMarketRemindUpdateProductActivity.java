@@ -96,6 +96,9 @@ public class UserMarketRemindUpdateProductActivity extends UserMarketRemindCommA
 
     void submitRemind() {
         // 校验
+        if (remindResult == null || items.isEmpty()) {
+            return;
+        }
         if (items.size() > remindResult.allow_num) {
             ToastHelper.showToast(this, String.format("最大上限%d条", remindResult.allow_num));
             return;
@@ -258,8 +261,8 @@ public class UserMarketRemindUpdateProductActivity extends UserMarketRemindCommA
                     // Cleared before refilling so a reload replaces the rows instead of appending
                     // duplicates.
                     items.clear();
-                    UserMarketRemindResult.Row row = remindResult.rows.get(0);
-                    if (CollectionUtil.isNotEmpty(row.remind_list)) {
+                    UserMarketRemindResult.Row row = CollectionUtil.isEmpty(remindResult.rows) ? null : remindResult.rows.get(0);
+                    if (row != null && CollectionUtil.isNotEmpty(row.remind_list)) {
                         for (UserMarketRemindResult.Remind remind : row.remind_list) {
                             UserMarketRemindPostParam.MarkRemindPost param = new UserMarketRemindPostParam.MarkRemindPost();
                             param.remind_type = remind.remind_type;
