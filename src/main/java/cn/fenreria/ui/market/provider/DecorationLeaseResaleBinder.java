@@ -94,6 +94,8 @@ public class DecorationLeaseResaleBinder extends ItemViewBinder<LeaseResaleListR
                 viewBinding.ivGoodsBack.setOnClickListener(imgListener);
             } else {
                 viewBinding.ivInspect.setVisibility(View.GONE);
+                viewBinding.ivGoodsBack.setOnClickListener(null);
+                viewBinding.ivGoodsBack.setClickable(false);
             }
             viewBinding.unitPriceView.setText(CommonUtil.formatMoneyStyle(MoneyFormatUtils.formatAmount(item.unitPrice), 11));
             // Remaining days are shown with a day suffix.
