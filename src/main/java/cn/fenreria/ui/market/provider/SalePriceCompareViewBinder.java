@@ -97,13 +97,14 @@ public class SalePriceCompareViewBinder  extends ItemViewBinder<IndexProductChar
         }
 
         public void update(IndexProductChartResult.PlatformData item) {
-            // open_type 3 draws a "view more" cell that shows pl_name. No click listener is set on
-            // this branch.
+            // open_type 3 draws a "view more" cell that shows pl_name. Any click listener from an
+            // earlier bind is cleared on this branch.
             if (item.open_type == 3) {    // 查看更多
 
                 viewBinding.moreLayout.setVisibility(View.VISIBLE);
                 viewBinding.contentLayout.setVisibility(View.GONE);
                 viewBinding.moreTv.setText(item.pl_name);
+                viewBinding.getRoot().setOnClickListener(null);
 
             } else {
                 viewBinding.moreLayout.setVisibility(View.GONE);
