@@ -213,6 +213,7 @@ public class UserRemarkRemindAddProductViewBinder
                     catch (Throwable e) {}
                 }
             });
+            viewBinding.editText.removeTextChangedListener(textWatcher);
             textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -277,6 +278,9 @@ public class UserRemarkRemindAddProductViewBinder
                 viewBinding.editText.setText("");
             } else {
                 viewBinding.editText.setText(item.remind_price);
+            }
+            if (viewBinding.editText.hasFocus()) {
+                viewBinding.editText.addTextChangedListener(textWatcher);
             }
 
 
