@@ -106,7 +106,7 @@ public class UserRemarkRemindViewBinder extends ItemViewBinder<UserMarketRemindR
                         } else {
                             viewBinding.statusCheckBox.setChecked(!isChecked);
                         }
-                    });
+                    }, throwable -> viewBinding.statusCheckBox.setChecked(!isChecked));
 
         }
 
@@ -168,6 +168,7 @@ public class UserRemarkRemindViewBinder extends ItemViewBinder<UserMarketRemindR
             viewBinding.priceTypeTv.setText(item.remind_price_str);
             // The listener sends a request only when the checkbox differs from the stored status.
             // Binding a state that matches the model sends nothing.
+            viewBinding.statusCheckBox.setOnCheckedChangeListener(null);
             viewBinding.statusCheckBox.setChecked(item.status == 1);
             viewBinding.statusCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
