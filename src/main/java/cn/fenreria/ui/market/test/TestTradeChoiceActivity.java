@@ -157,7 +157,9 @@ public class TestTradeChoiceActivity  extends SmartActivity implements View.OnCl
             return false;
         }
         TestQuestionAnswerRequest.TestQuestionAnswerItem answerItem = new TestQuestionAnswerRequest.TestQuestionAnswerItem(currentItem.getId(), currentChoice.getId());
-        submitData.answers.add(answerItem);
+        if (submitData.answers.size() <= index) {
+            submitData.answers.add(answerItem);
+        }
         return true;
     }
     /**
@@ -165,6 +167,9 @@ public class TestTradeChoiceActivity  extends SmartActivity implements View.OnCl
      * on unless the answer was saved.
      */
     private void preChoice() {
+        if (resultData == null) {
+            return;
+        }
         if(index == resultData.getRows().size() - 1){
             if(saveSubmitData()){
                 ProgressDialogHelper.show(this, "提交中...");
