@@ -344,6 +344,7 @@ public class BaseOrderRemindActivity extends SmartActivity implements OrderRemin
                             items.addAll(remindInfo.getRows());
                         }
 
+                        adapter.notifyDataSetChanged();
                     } else if (remindInfo.getIs_over() == 0) {
                         sendBtn.setEnabled(true);
                         isFinish = false;
