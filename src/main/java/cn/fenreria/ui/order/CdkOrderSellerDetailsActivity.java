@@ -232,7 +232,8 @@ public class CdkOrderSellerDetailsActivity extends OrderDetailsActivity {
         AppObserver<BaseResult<CdkOrderInfoDetails>> observer = new AppObserver<BaseResult<CdkOrderInfoDetails>>(this) {
             @Override
             public void onResponse(BaseResult<CdkOrderInfoDetails> baseResult) {
-                // A failed result only shows a toast. The page keeps its current layout, and
+                // A failed result shows a toast. If no details have loaded yet, the error layout
+                // replaces the loading layout; otherwise the page keeps its current layout, and
                 // details keeps its previous value.
                 if (baseResult.isSuccess()) {
                     showContentLayout();
@@ -349,6 +350,9 @@ public class CdkOrderSellerDetailsActivity extends OrderDetailsActivity {
                     }
                 } else {
                     ToastHelper.showToast(MyApplication.getContext(), baseResult.getMessage());
+                    if (details == null) {
+                        showNetworkExceptionLayout();
+                    }
 
                 }
             }
