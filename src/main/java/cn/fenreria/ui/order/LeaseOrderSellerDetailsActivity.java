@@ -384,7 +384,7 @@ public class LeaseOrderSellerDetailsActivity extends LeaseOrderDetailsActivity i
 
         LessorAgreeClaimParam param = new LessorAgreeClaimParam();
         param.indemnifyId = "" + leaseOrderDetails.indemnifyData.indemnifyId;
-        param.orderId = "" + leaseOrderDetails.indemnifyData.indemnifyId;
+        param.orderId = "" + leaseOrderDetails.getOrder_id();
         leaseApi.lessorAgreeClaim(param).subscribeOn(Schedulers.io()).doFinally(ProgressDialogHelper::dismiss).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
@@ -1017,6 +1017,7 @@ public class LeaseOrderSellerDetailsActivity extends LeaseOrderDetailsActivity i
         multiTypeAdapter.notifyDataSetChanged();
 
         if (!TextUtils.isEmpty(leaseOrderDetails.getOrder_tips())) {
+            viewBinding.layoutHint.setVisibility(View.VISIBLE);
             viewBinding.hintTv.setVisibility(View.VISIBLE);
             OrderLink.linkUrlTrans(viewBinding.hintTv, this, leaseOrderDetails.getOrder_tips());
         } else {
