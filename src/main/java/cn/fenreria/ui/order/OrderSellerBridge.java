@@ -370,7 +370,7 @@ public class OrderSellerBridge implements OrderDetailListener, OneKeyGetListener
                                     }
                                 })).show();
                     } else {
-                        String dialog_title = result.getData().dialog_title;
+                        String dialog_title = result.getData() != null ? result.getData().dialog_title : null;
                         if (TextUtils.isEmpty(dialog_title)) {
                             dialog_title = "交易报价发送失败";
                         }
@@ -1335,7 +1335,7 @@ public class OrderSellerBridge implements OrderDetailListener, OneKeyGetListener
     public void igbOfferResult(IgbOfferResult igbOfferResult) {
 
         // A failed query stops the polling and closes the waiting dialog.
-        if (igbOfferResult.getCode() != 1) {
+        if (igbOfferResult != null && igbOfferResult.getCode() != 1) {
             stopRequestBotOffer();
             ToastHelper.showToast(MyApplication.getContext(), "查询IGB报价失败");
             return;
