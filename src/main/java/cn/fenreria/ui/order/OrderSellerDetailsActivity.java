@@ -678,6 +678,8 @@ public class OrderSellerDetailsActivity extends OrderDetailsActivity implements 
         if (details.seller_penalty_btn == 2 && StringUtils.isNotEmpty(details.seller_penalty_amount) && Double.parseDouble(details.seller_penalty_amount) > 0.0) {
             viewBinding.sellerPenaltyAmountLayout.setVisibility(View.VISIBLE);
             viewBinding.sellerPenaltyAmountTv.setText("￥" + details.seller_penalty_amount);
+        } else {
+            viewBinding.sellerPenaltyAmountLayout.setVisibility(View.GONE);
         }
     }
 
@@ -839,6 +841,9 @@ public class OrderSellerDetailsActivity extends OrderDetailsActivity implements 
             orderSellerDetailsViewBinder.setOrderType(orderDetails.getOrder_type());
             // Items are only fetched from here and from load-more. Pull-to-refresh reloads details
             // first and gets its items through this call.
+            pageNo = 1;
+            itemsRequestBean.page_no = pageNo;
+            viewBinding.refreshOrder.setEnableLoadMore(true);
             orderPresenter.getOrderItems(itemsRequestBean);
             viewBinding.orderDetailTop.orderDetailTipsLl.setVisibility(View.VISIBLE);
             orderDetails.getGoods_status();
@@ -1091,6 +1096,7 @@ public class OrderSellerDetailsActivity extends OrderDetailsActivity implements 
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        isCancleTime = false;
         countDownTimer = new CountDownTimer(ms, 1000) {
             public void onTick(long l) {
                 // Integer division truncates. A tick at 3,599,987 ms shows 3599 s, so the display
@@ -1268,7 +1274,7 @@ public class OrderSellerDetailsActivity extends OrderDetailsActivity implements 
         // defaultRow is the first row of the page just loaded, not necessarily the first row
         // shown. The help card uses its icon.
         defaultRow = (CommonUtil.unEmpty(orderItemsBaseResult.getData().getRows())? orderItemsBaseResult.getData().getRows().get(0):null);
-        // is_more 0 switches load-more off. Only pull-to-refresh switches it back on.
+        // is_more 0 switches load-more off. The next details load switches it back on.
         if (orderItemsBaseResult.getData().getPage().getIs_more() == 0) {
             viewBinding.refreshOrder.setEnableLoadMore(false);
         }
