@@ -42,6 +42,7 @@ public class PunctualPaymentHelper {
     protected BigDecimal amount;
     protected IPayment payCallBack;
     private int orderType;
+    private int selectedPayMethod;
 
     public PunctualPaymentHelper(SmartActivity activity) {
         this.activity = activity;
@@ -75,8 +76,8 @@ public class PunctualPaymentHelper {
             if (payCallBack != null) {
                 LeasePunctualPayResult punctualPayResult = new Gson().fromJson(result.extraData, LeasePunctualPayResult.class);
                 punctualPayResult.orderNumber = result.orderNumber;
-                // This branch stores orderType in payMethod, not a method taken from the result.
-                punctualPayResult.payMethod = orderType;
+                // This branch stores the method last chosen in the picker, not a method taken from the result.
+                punctualPayResult.payMethod = selectedPayMethod;
                 payCallBack.paymentSuccess(punctualPayResult);
             }
         }
@@ -151,6 +152,7 @@ public class PunctualPaymentHelper {
     }
 
     private void initCommitPay(int payMethod, String payPassword) {
+        selectedPayMethod = payMethod;
         getPayParam(payMethod, payPassword);
     }
 
