@@ -258,7 +258,7 @@ public class ContestServerPaymentActivity extends SmartActivity {
     private void getPayParam(int payMethod, String payPassword) {
         // -99 means no method is chosen yet, for example before the method list has loaded, so a
         // tap on confirm sends nothing.
-        if(payMethod == -99){
+        if(payMethod == -99 || contestGoodsInfo == null){
             return;
         }
         ContestServerParam param = getRequestParam(payMethod, payPassword);
@@ -431,7 +431,9 @@ public class ContestServerPaymentActivity extends SmartActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Lets the helper release what it holds once the page is gone.
-        payHelper.onDestroy();
+        if (payHelper != null) {
+            payHelper.onDestroy();
+        }
     }
 
     @Override
