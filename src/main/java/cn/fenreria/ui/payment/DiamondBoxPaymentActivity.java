@@ -263,7 +263,7 @@ public class DiamondBoxPaymentActivity extends SmartActivity {
     }
 
     private void getPayParam(int payMethod, String payPassword) {
-        if (payMethod == -99)
+        if (payMethod == -99 || contestGoodsInfo == null)
             return;
         BuyDiamondBoxParam param = getRequestParam(payMethod, payPassword);
         payHelper.getPayParam(param);
@@ -409,7 +409,8 @@ public class DiamondBoxPaymentActivity extends SmartActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        payHelper.onDestroy();
+        if (payHelper != null)
+            payHelper.onDestroy();
     }
 
     @Override
