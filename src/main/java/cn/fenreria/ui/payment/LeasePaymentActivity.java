@@ -83,6 +83,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -285,11 +286,14 @@ public class LeasePaymentActivity extends SmartActivity {
             @Override
             public void onResponse(BaseResult<LeaseTipInfo> response) {
                 if (response.isSuccess()) {
+                    LeaseTipInfo previous = leaseTipInfo;
                     leaseTipInfo = response.getData();
                     // The over-limit tip is set only when the server reports days beyond the card
                     // and a rent. getTotalAmount then uses that rent.
                     if(leaseTipInfo != null && leaseTipInfo.exceedDays > 0 && !TextUtils.isEmpty(leaseTipInfo.rent)){
                         tip = String.format("租赁天数超过月卡有效期 %s 天，需按￥%s/天支付租金", "" + leaseTipInfo.exceedDays, leaseTipInfo.leasePrice);
+                    } else if (previous != null && previous.exceedDays > 0 && !TextUtils.isEmpty(previous.rent)) {
+                        tip = null;
                     }
                 }
             }
@@ -655,6 +659,7 @@ public class LeasePaymentActivity extends SmartActivity {
         EventBus.getDefault().unregister(this);
         // payHelper is still null when the page closed on a missing trade id.
         if (payHelper != null) payHelper.onDestroy();
+        if (timerDisposable != null) timerDisposable.dispose();
 
     }
 
@@ -971,9 +976,13 @@ public class LeasePaymentActivity extends SmartActivity {
      * Emits 0, 1 and 2 at 300, 600 and 900 ms. Each value indexes msgArr, so the progress text
      * walks through the three checks.
      */
+    private Disposable timerDisposable;
+
     private void startTimer() {
         final String[] msgArr = {"Steam账号检测", "饰品状态检测", "用户免押资格检测 "};
-        Observable.intervalRange(0, 3, 300, 300, TimeUnit.MILLISECONDS)
+        if (timerDisposable != null) timerDisposable.dispose();
+        timerDisposable = Observable.intervalRange(0, 3, 300, 300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
