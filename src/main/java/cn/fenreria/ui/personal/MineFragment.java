@@ -641,6 +641,7 @@ public class MineFragment extends SmartFragment {
         dataList.clear();
         dataList0.clear();
         playList.clear();
+        serviceList.clear();
         List<MineContentBean> beans = new ArrayList<>();
         MineDealItem deal = new MineDealItem();
         deal.title = "我的交易";
@@ -828,11 +829,15 @@ public class MineFragment extends SmartFragment {
                         // Each entry is tagged by the list it came from: 0 for entries in
                         // errorList and 1 for entries in normalList. The tagging is done before
                         // the callback hands both lists to the dialog.
-                        for (UserTradeStateResult.TradeState errorData : tadeStatusList.errorList) {
-                            errorData.status = 0;
+                        if (tadeStatusList.errorList != null) {
+                            for (UserTradeStateResult.TradeState errorData : tadeStatusList.errorList) {
+                                errorData.status = 0;
+                            }
                         }
-                        for (UserTradeStateResult.TradeState normalData : tadeStatusList.normalList) {
-                            normalData.status = 1;
+                        if (tadeStatusList.normalList != null) {
+                            for (UserTradeStateResult.TradeState normalData : tadeStatusList.normalList) {
+                                normalData.status = 1;
+                            }
                         }
                         if (commonCallBack != null)
                             commonCallBack.callBack(null);
