@@ -612,7 +612,7 @@ public class NonIgOfferFragment extends SmartFragment {
         AppObserver2<BaseResult<SteamInfo>> dataObserver = new AppObserver2<BaseResult<SteamInfo>>(this) {
             @Override
             public void onResponse(BaseResult<SteamInfo> baseResult) {
-                if (baseResult.isSuccess()) {
+                if (baseResult.isSuccess() && baseResult.getData() != null) {
                     // Only partnerDialog is used, and when it is null the row is left unchanged.
                     SteamInfo.SteamInfoData steamInfoData = baseResult.getData().partnerDialog;
                     if (steamInfoData != null) {
