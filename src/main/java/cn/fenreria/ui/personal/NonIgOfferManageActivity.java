@@ -131,7 +131,7 @@ public class NonIgOfferManageActivity extends SmartActivity {
                     viewBinding.depositeView.setMaxProgress(bankInfo.getTotalCount());
                     viewBinding.depositeView.setProgress(bankInfo.surplusCount);
                     // 剩余百分比
-                    int percent = new BigDecimal(""+bankInfo.surplusCount).divide(new BigDecimal(""+bankInfo.getTotalCount()),2,RoundingMode.DOWN)
+                    int percent = bankInfo.getTotalCount() == 0 ? 0 : new BigDecimal(""+bankInfo.surplusCount).divide(new BigDecimal(""+bankInfo.getTotalCount()),2,RoundingMode.DOWN)
                             .multiply(new BigDecimal("100")).intValue();
                     // Percent is cut down to two decimals before scaling. For example,
                     // surplusCount 37 of a total of 120 gives 0.308, which becomes 0.30, so the
