@@ -128,10 +128,17 @@ public class NotIgTradeOfferActivity extends SmartActivity {
 
                     if (CommonUtil.unEmpty(data.bots)) {
                         viewBinding.dropMenuView.setVisibility(View.VISIBLE);
-                        // On the first load the first bot becomes the selection and its name fills
-                        // the menu, but steamId is not changed here.
+                        // On the first load the bot whose steamUid matches steamId becomes the
+                        // selection (the first bot if none matches) and its name fills the menu,
+                        // but steamId is not changed here.
                         if (steamRow == null) {
                             steamRow = data.bots.get(0);
+                            for (SteamRow bot : data.bots) {
+                                if (bot.steamUid.equals(steamId)) {
+                                    steamRow = bot;
+                                    break;
+                                }
+                            }
                             viewBinding.dropMenuView.setText(steamRow.name);
                         }
                         // The loop variable shadows the field, so the selection is read through
