@@ -284,6 +284,7 @@ public class OpenSendHelperActivity extends SmartActivity {
                         Intent intent = new Intent(OpenSendHelperActivity.this, BindSteamTokenActivity.class);
                         startActivity(intent);
                         finish();
+                        break;
                     // 700001 shows the transfer notice with only a left "close" button.
                     case 700001:
                         openTransferDialog(response.getMessage());
