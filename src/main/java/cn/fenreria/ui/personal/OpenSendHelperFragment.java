@@ -83,9 +83,10 @@ public class OpenSendHelperFragment extends SmartFragment {
             //VIP功能
             this.viewBinding.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 // Deferred until the RecyclerView has been laid out, because its width is zero
-                // before then. Each pass appends privilegeList to dataList.
+                // before then. Each pass refills dataList from privilegeList.
                 @Override
                 public void onGlobalLayout() {
+                    dataList.clear();
                     if (CommonUtil.unEmpty(ipProductInfo.privilegeList)) {
                         dataList.addAll(ipProductInfo.privilegeList);
                     }
@@ -198,10 +199,14 @@ public class OpenSendHelperFragment extends SmartFragment {
 
     //使用倒计时，有监听事件
     private boolean isTimeOver = false;
+    private CountDownTimer countDownTimer;
 
     private void openAgreementDialog() {
         // Reset for each dialog so a new confirm button starts locked.
         isTimeOver = false;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         simpleDialog = SimpleDialog.with(getContext());
         ButtonItem buttonItem = new ButtonItem("") {
             @Override
@@ -233,7 +238,7 @@ public class OpenSendHelperFragment extends SmartFragment {
                 .show();
 
         // The confirm button stays locked for 5 s and its label is refreshed every 250 ms.
-        new CountDownTimer(5000, 250) {
+        countDownTimer = new CountDownTimer(5000, 250) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Rounds the remaining time up to whole seconds. For example, 4990 ms shows 5S and
