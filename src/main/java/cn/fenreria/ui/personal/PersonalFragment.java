@@ -198,7 +198,7 @@ public class PersonalFragment extends SmartFragment {
     /**
      * 在线客服
      */
-    private final MineContentBean customerServiceMineContentBean = new MineContentBean(200, R.attr.mineCustomerServiceIcon, "在线客服");
+    private final MineContentBean customerServiceMineContentBean = new MineContentBean(201, R.attr.mineCustomerServiceIcon, "在线客服");
 
     /**
      * 任务中心
@@ -427,7 +427,7 @@ public class PersonalFragment extends SmartFragment {
         mineServiceItem.title = "我的服务";
         List<MineContentBean> qts = new ArrayList<>();
         qts.add(new MineContentBean(200, R.attr.mineSteamBuyIcon, "steam余额"));
-        qts.add(new MineContentBean(201, R.attr.mineCustomerServiceIcon, "在线客服"));
+        qts.add(customerServiceMineContentBean);
         qts.add(new MineContentBean(202, R.attr.mineFeedBackIcon, "意见反馈"));
         qts.add(new MineContentBean(203, R.attr.mineSteamIcon, "账号管理"));
         qts.add(new MineContentBean(204, R.attr.myPunctualityIcon, "准时达"));
