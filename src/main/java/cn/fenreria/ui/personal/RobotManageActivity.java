@@ -334,7 +334,7 @@ public class RobotManageActivity extends SmartActivity {
                         String text = String.format("机器人数量(%s/%s)", steamBotInfo.botCount, steamBotInfo.maxCount);
                         viewBinding.botNumView.setText(text);
                     }
-                    CommonUtil.dealData(dataList, result.getData().rows, "", viewBinding.smartRefreshLayout, false);
+                    CommonUtil.dealData(dataList, steamBotInfo != null ? steamBotInfo.rows : null, "", viewBinding.smartRefreshLayout, false);
                     // The "Add" string is appended after the rows, so the entry drawn by the
                     // binder registered for String.class always comes last.
                     dataList.add("Add");
