@@ -125,8 +125,9 @@ public class SendHelperManageFragment extends SmartFragment {
                         downX = event.getX();
                         downY = event.getY();
                         tracking = true;
-                        // Down is not consumed, so taps still reach child views.
-                        return false;
+                        // Down is consumed so the rest of the gesture reaches the root; child views
+                        // that handle a touch still receive it first.
+                        return true;
 
                     case MotionEvent.ACTION_MOVE:
                         if (!tracking) return false;
