@@ -101,7 +101,9 @@ public class SvipProductListActivity extends SmartActivity {
                             appViewModel.setGameList(result);
                             gameTypeList.clear();
                             gameTypeList.addAll(appViewModel.appData.cloneGameList(idArr));
-                            initGameItem();
+                            if (!gameTypeList.isEmpty()) {
+                                initGameItem();
+                            }
                         }
                     } else {
                         showNetworkExceptionLayout();
