@@ -459,9 +459,9 @@ public class VipProductListFragment extends SmartFragment {
         AppObserver<BaseResult<MallFocusAndVipInfo>> observer = new AppObserver<BaseResult<MallFocusAndVipInfo>>(getActivity()) {
             @Override
             public void onResponse(BaseResult<MallFocusAndVipInfo> entity) {
+                viewBinding.commonLayout.smartRefreshLayout.finishRefresh();
+                viewBinding.commonLayout.smartRefreshLayout.finishLoadMore();
                 if (entity.isSuccess()) {
-                    viewBinding.commonLayout.smartRefreshLayout.finishRefresh();
-                    viewBinding.commonLayout.smartRefreshLayout.finishLoadMore();
                     showContentLayout();
                     MallFocusAndVipInfo mallInfo = entity.getData();
 
@@ -502,6 +502,12 @@ public class VipProductListFragment extends SmartFragment {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                viewBinding.commonLayout.smartRefreshLayout.finishRefresh();
+                viewBinding.commonLayout.smartRefreshLayout.finishLoadMore();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    searchRequest.setPage_no(pageIndex);
+                }
                 showNetworkExceptionLayout();
             }
         };
