@@ -150,6 +150,9 @@ public class CollectCdkFragment extends CollectFragment implements CancelCollect
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String query = v.getText().toString().trim();
                 searchRequest.name = query;
+                page_no = 1;
+                searchRequest.pageNo = 1;
+                isLoadMore = false;
 
                 refreshSearch();
                 CommonUtil.closeSoft(getActivity());
