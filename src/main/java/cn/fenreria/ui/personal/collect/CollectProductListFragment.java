@@ -170,6 +170,7 @@ public abstract class CollectProductListFragment extends CollectFragment impleme
             searchRequest.setPage_no(page_no);
             searchRequest.setType(type);
             searchRequest.setCustom(0);
+            searchRequest.setMarket_name("");
         }
         // The app id is set only when a game is selected; otherwise the request keeps whatever app
         // id it already had.
@@ -445,6 +446,7 @@ public abstract class CollectProductListFragment extends CollectFragment impleme
         // Filter events are broadcast to every subscriber, so events meant for another page type
         // are ignored. With type 2 only events carrying 6002 are applied.
         if (filterParam.pageType != pageType) return;
+        isLoadMore = false;
         page_no = 1;
         searchRequest.setPage_no(page_no);
         searchRequest.setTags(filterParam.tags);
