@@ -123,6 +123,9 @@ public class CollectShopFragment extends CollectFragment implements CancelCollec
             if (actionId == EditorInfo.IME_ACTION_SEARCH){
                 String search = v.getText().toString().trim();
                 searchRequest.setMarket_name(search);
+                page_no = 1;
+                searchRequest.setPage_no(page_no);
+                isLoadMore = false;
                 refreshSearch();
                 CommonUtil.closeSoft(requireActivity());
                 // The no-argument override is empty. The search event is sent from the response
@@ -169,6 +172,7 @@ public class CollectShopFragment extends CollectFragment implements CancelCollec
     protected void onSelectGame(GameTypeResult item) {
         super.onSelectGame(item);
         resetParam();
+        isLoadMore = false;
         refreshSearch();
     }
 
