@@ -125,7 +125,9 @@ public class ExpiredFavoriteDialog extends FullDialogFragment {
                 if (collectBaseResult.isSuccess() && collectBaseResult.getData() != null && CommonUtil.unEmpty(collectBaseResult.getData().rows)) {
                     dataList.addAll(collectBaseResult.getData().rows);
                     // The activity's simple class name is used as the fragment tag.
-                    show(activity.getSupportFragmentManager(), CollectionsActivity.class.getSimpleName());
+                    activity.getSupportFragmentManager().beginTransaction()
+                            .add(ExpiredFavoriteDialog.this, CollectionsActivity.class.getSimpleName())
+                            .commitAllowingStateLoss();
                 }
             }
         };
