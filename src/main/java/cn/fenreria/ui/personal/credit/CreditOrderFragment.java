@@ -12,6 +12,8 @@ import cn.fenreria.databinding.FragmentCreditOrderBinding;
 import cn.fenreria.entity.result.CreditInfo;
 import cn.fenreria.util.CollectionUtil;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -22,6 +24,7 @@ public class CreditOrderFragment extends AbstractCreditDataFragment {
 
     FragmentCreditOrderBinding viewBinding;
     private CreditInfo data;
+    private final List<AnimatorSet> animatorSets = new ArrayList<>();
 
     @Override
     protected void onCreateScaffoldView(View root, LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,7 +71,17 @@ public class CreditOrderFragment extends AbstractCreditDataFragment {
         } else {
             animatorSet.playSequentially(translationY2, translationY1);
         }
+        animatorSets.add(animatorSet);
         animatorSet.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (AnimatorSet animatorSet : animatorSets) {
+            animatorSet.cancel();
+        }
+        animatorSets.clear();
+        super.onDestroyView();
     }
 
     @Override
