@@ -239,6 +239,8 @@ public class BuyFragment extends BaseFragment implements MyOrderActivity.OrderFi
     public void patchDeliverRefresh(PatchDeliverRefresh event) {
         if (isVisible()) {
             if (status == 2) {
+                loadMore = false;
+                page_no = 1;
                 buySellPresenter.getBuy(status, appId, page_no, search_key);
             }
         }
@@ -259,6 +261,8 @@ public class BuyFragment extends BaseFragment implements MyOrderActivity.OrderFi
     public void patchGetRefresh(PatchGetRefresh event) {
         if (isVisible()) {
             if (status == 3) {
+                loadMore = false;
+                page_no = 1;
                 buySellPresenter.getBuy(status, appId, page_no, search_key);
             }
         }
