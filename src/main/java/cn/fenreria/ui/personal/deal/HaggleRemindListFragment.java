@@ -376,6 +376,7 @@ public class HaggleRemindListFragment extends SmartFragment {
 
                 if (!(haggleItemBaseResult.isSuccess() || haggleItemBaseResult.getCode() == -1)) {
                     ToastHelper.showToast(getContext(), haggleItemBaseResult.getMessage());
+                    haggleAdapter.notifyDataSetChanged();
                 } else {
                     if (haggleItemBaseResult.getData() != null && CommonUtil.unEmpty(haggleItemBaseResult.getData().getRows())) {
                         dataList.addAll(haggleItemBaseResult.getData().getRows());
