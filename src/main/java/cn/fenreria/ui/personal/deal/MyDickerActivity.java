@@ -185,8 +185,9 @@ public class MyDickerActivity extends SmartActivity {
 
         int position = getIntent().getIntExtra("POSITION", 0);
         // The page listener is added after this call, so the starting position does not go through
-        // onPageSelected and pageType stays 5101.
+        // onPageSelected and pageType is set here instead.
         viewPager.setCurrentItem(position, true);
+        pageType = position == 0 ? 5101 : 5102;
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
