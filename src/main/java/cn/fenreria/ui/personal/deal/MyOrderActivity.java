@@ -183,6 +183,13 @@ public class MyOrderActivity extends BaseActivity implements IBuySellListener,IS
             titles = new String[]{"全部", "待发货", "已发货", "已完成", "已取消"};
         }
 
+        // After recreation the pager reattaches fragments kept by the FragmentManager, so use those.
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + i);
+            if (restored != null) {
+                fragments.set(i, restored);
+            }
+        }
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(adapter);
         // With a limit of titles.length (5), every page stays created, so none is torn down and
