@@ -574,9 +574,11 @@ public class PurchaseBatchPriceActivity extends SmartActivity {
             param.products.add(priceCheck);
         }
 
-        // Requires a selected Steam account; one is preselected in onCreateScaffold when the
-        // account list is not empty.
-        param.steamUid = selectSteamBotItem.getStockSteamUid();
+        // Uses the selected Steam account; one is preselected in onCreateScaffold when the
+        // account list is not empty, otherwise no Steam uid is set.
+        if (selectSteamBotItem != null) {
+            param.steamUid = selectSteamBotItem.getStockSteamUid();
+        }
 
         return param;
     }
