@@ -92,6 +92,7 @@ public class ReceiveDickerFragment extends SmartFragment {
                     // The list is cleared before the result check, so a failed page-1 response
                     // still drops the old rows.
                     items.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if ((ret.isSuccess() || ret.getCode() == -1)) {
                     // An empty item list leaves the load-more state and pageNo as they were.
