@@ -103,6 +103,7 @@ public class ReceiveHaggleFragment extends SmartFragment {
         receiveHaggleListFragment7.setStatus(7);
         receiveHaggleListFragment1.setAppId(appId);
         receiveHaggleListFragment7.setAppId(appId);
+        fragmentList.clear();
         fragmentList.add(receiveHaggleListFragment1);
         fragmentList.add(receiveHaggleListFragment7);
 
