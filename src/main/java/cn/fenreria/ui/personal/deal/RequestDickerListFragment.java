@@ -537,6 +537,7 @@ public class RequestDickerListFragment extends SmartFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
 
+        addDisposable(callback.getDisposable());
     }
 
     public void filterByMarketName(String marketName) {
