@@ -317,14 +317,15 @@ public class RequestHaggleListFragment extends SmartFragment {
     }
 
     private void getHaggleList() {
+        final int requestPage = pageNo;
         Observer<BaseResult<RequestHaggleList>> observer = new AppObserver2<BaseResult<RequestHaggleList>>(this) {
             @Override
             public void onResponse(BaseResult<RequestHaggleList> result) {
                 if (result.isSuccess()) {
                     RequestHaggleList data = result.getData();
-                    // pageNo is the page about to be requested. Page 1 replaces the whole list and
+                    // requestPage is the page this reply answers. Page 1 replaces the whole list and
                     // puts the auto-receipt hint, if any, at the top.
-                    if (pageNo == 1) {
+                    if (requestPage == 1) {
                         dataList.clear();
                         if (data != null && !TextUtils.isEmpty(data.autoReceiptTips)) {
                             PurchaseHint hint = new PurchaseHint();
@@ -341,7 +342,7 @@ public class RequestHaggleListFragment extends SmartFragment {
                         // it was.
                         if (page != null && page.hasMore()) {
                             viewBinding.smartRefreshLayout.setEnableLoadMore(true);
-                            pageNo++;
+                            pageNo = requestPage + 1;
                         } else {
                             viewBinding.smartRefreshLayout.setEnableLoadMore(false);
                         }
