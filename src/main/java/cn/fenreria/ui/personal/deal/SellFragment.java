@@ -165,11 +165,14 @@ public class SellFragment extends BaseFragment implements MyOrderActivity.OrderF
             loadMore = true;
             page_no++;
             // Once a filter has been chosen, more pages load only while it is still selected. A
-            // pull-to-refresh clears the selection, so after one, load-more only bumps page_no and
-            // sends no request.
+            // pull-to-refresh clears the selection, so after one, load-more sends no request; it
+            // restores page_no and closes the load-more indicator.
             if (orderScreen != null) {
                 if (orderScreen.isSelected()) {
                     buySellPresenter.getSell(status, appId, page_no, search_key);
+                } else {
+                    page_no--;
+                    smartRefresh.finishLoadMore();
                 }
             } else {
                 buySellPresenter.getSell(status, appId, page_no, search_key);
@@ -182,6 +185,7 @@ public class SellFragment extends BaseFragment implements MyOrderActivity.OrderF
                 // Retrying from the error page reloads page 1 with the current status, appId and
                 // search key.
                 if (pageStateManager != null) pageStateManager.showLoading();
+                loadMore = false;
                 page_no = 1;
                 buySellPresenter.getSell(status, appId, page_no, search_key);
             }
@@ -440,6 +444,7 @@ public class SellFragment extends BaseFragment implements MyOrderActivity.OrderF
     public void activityResume(int tab_select) {
         // Only a resume on tab 1 reloads, and always page 1.
         if (buySellPresenter != null && tab_select == 1) {
+            loadMore = false;
             page_no = 1;
             buySellPresenter.getSell(status, appId, 1, search_key);
         }
@@ -453,6 +458,7 @@ public class SellFragment extends BaseFragment implements MyOrderActivity.OrderF
         if (tab_select == 1) {
             // A reset requests status 0 with no search key, but the stored status, search_key and
             // orderScreen are not changed. Later refreshes and pages still use the stored values.
+            loadMore = false;
             boolean reset = orderScreenEvent.isReset();
             if (reset) buySellPresenter.getSell(0, appId, page_no, null);
             else {
