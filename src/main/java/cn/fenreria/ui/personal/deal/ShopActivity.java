@@ -228,6 +228,8 @@ public class ShopActivity extends SmartActivity {
                 .subscribe(response -> {
                     if (response.getData() != null && response.isSuccess()) {
                         viewShopStatus(response.getData());
+                    } else {
+                        ToastHelper.showToast(ShopActivity.this, response.getMessage());
                     }
                 }, new HttpError());
     }
