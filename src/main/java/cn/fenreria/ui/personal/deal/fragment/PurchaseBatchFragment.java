@@ -92,6 +92,8 @@ public class PurchaseBatchFragment extends SmartFragment implements INotifySearc
         Bundle b = new Bundle();
         b.putInt("app_id", appId);
         fragment.setArguments(b);
+        fragment.appId = appId;
+        fragment.mSteamGoodsRequest.appId = appId;
         return fragment;
     }
 
@@ -102,7 +104,9 @@ public class PurchaseBatchFragment extends SmartFragment implements INotifySearc
         setContentLayout(viewBinding);
         // Registration stays active until onDestroy unregisters it. Events can therefore arrive
         // while the view is off screen.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         //隐藏底部
         viewBinding.linearBottom.setVisibility(View.GONE);
