@@ -155,11 +155,15 @@ public class PurchaseSelfFragment extends SmartFragment implements INotifySearch
         setContentLayout(viewBinding);
         // Paired with unregister in onDestroy, so events are received for the whole fragment
         // lifetime.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         Bundle arguments = getArguments();
         int argumentAppId = arguments.getInt("app_id");
+        appId = savedInstanceState != null ? savedInstanceState.getInt("app_id", argumentAppId) : argumentAppId;
         tabIndex = 0;
+        fragments.clear();
 
 
         // Order must match titles and TabEnum: index 0 is the ING list and index 1 is the HIDDEN
