@@ -87,6 +87,10 @@ public class PurchaseSupplyFragment extends SmartFragment implements INotifySear
         setContentLayout(viewBinding);
 
         mSteamGoodsRequest.setTrade_type(3);
+        if (getArguments() != null) {
+            appId = getArguments().getInt("app_id");
+            mSteamGoodsRequest.setApp_id(appId);
+        }
         // is_fresh is 1 for the first request and after pull-to-refresh. It drops to 0 after any
         // successful response.
         mSteamGoodsRequest.setIs_fresh(1);
