@@ -138,6 +138,9 @@ public class PurchaseingFragment extends SmartFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (bean.getPage_no() > 1) {
+                    bean.setPage_no(bean.getPage_no() - 1);
+                }
                 showNetworkExceptionLayout();
             }
 
