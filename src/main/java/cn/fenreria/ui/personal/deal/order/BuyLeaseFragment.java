@@ -304,6 +304,16 @@ public class BuyLeaseFragment extends LeaseFragment {
 
     }
 
+    private List<LeaseBuyOrderBean.RowsBean> loadedRows() {
+        List<LeaseBuyOrderBean.RowsBean> rows = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof LeaseBuyOrderBean.RowsBean) {
+                rows.add((LeaseBuyOrderBean.RowsBean) item);
+            }
+        }
+        return rows;
+    }
+
     @Override
     protected void requestData() {
         // Any running refresh or load-more indicator is ended when the request starts, not when
@@ -330,7 +340,7 @@ public class BuyLeaseFragment extends LeaseFragment {
                         }
 
                         showData(leaseBuyOrderListBeanBaseResult.getData());
-                        processOrders(leaseBuyOrderListBeanBaseResult.getData().getRows());
+                        processOrders(loadedRows());
                     }else{
                         ToastHelper.showToast(getContext(), leaseBuyOrderListBeanBaseResult.getMessage());
                     }
