@@ -114,9 +114,8 @@ public class PatchDeliverProductV2Helper extends DeliverProduct {
     }
 
     /**
-     * Returns false only for a null session. A non-null check result returns true even when the
-     * order was just marked failed (the 404 or other non-200 update case). Callers must therefore
-     * also test canSend before sending.
+     * Returns true only when the session check passes. A null session, a null check result or a
+     * 404 or other non-200 update returns false; the latter two also mark the order failed.
      */
     private boolean isCheckOk(PayResult.OrdersBean ordersBean, SessionInfo sessionInfo, SteamSessionCheckUtil.LogonCallBack logonCallBack) {
         IsUpdateSession result;
@@ -141,8 +140,8 @@ public class PatchDeliverProductV2Helper extends DeliverProduct {
                         sessionInfo.setSteamLoginSecure(result.getSessionInfo().getSteamLoginSecure());
                         sessionInfo.setSessionId(result.getSessionInfo().getSessionId());
                     }
+                    isSessionEnable = true;
                 }
-                isSessionEnable = true;
             } else {
                 ordersBean.sendState = 2;
                 ordersBean.sendSuccess = 1;
@@ -202,7 +201,8 @@ public class PatchDeliverProductV2Helper extends DeliverProduct {
             Disposable disposable = userApi.sellerNotify(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(o -> updateView(request.getStatus(), o, ordersBean));
+                    .subscribe(o -> updateView(request.getStatus(), o, ordersBean),
+                            throwable -> updateView(request.getStatus(), null, ordersBean));
 
             onSubscribeListener.onSubscribe(disposable);
 
