@@ -165,7 +165,7 @@ public class PatchGetProductV2Helper extends DeliverProduct {
         userApi.receiveCallback(jsonObject)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                });
+                }, throwable -> throwable.printStackTrace());
     }
 
     /**
