@@ -86,7 +86,7 @@ public class LeaseSellOrderViewBinder extends ItemViewBinder<LeaseSellOrderBean.
         holder.setId(rowsBean.getId(), rowsBean.getOrder_type());
 
         // Summary for several products: the quantities are summed, e.g. 2 and 3 show "5".
-        if (rowsBean.getProductList().size() > 1) {
+        if (rowsBean.getProductList() != null && rowsBean.getProductList().size() > 1) {
             holder.linearAll.setVisibility(View.VISIBLE);
             int num = 0;
             for (LeaseSellOrderBean.ProductListBean bean : rowsBean.getProductList()) {
@@ -368,6 +368,12 @@ public class LeaseSellOrderViewBinder extends ItemViewBinder<LeaseSellOrderBean.
                         if (list.get(0) instanceof SellOrderBean.RowsBean.ProductListBean) {
                             ((SellOrderBean.RowsBean.ProductListBean) list.get(0)).setUnit_price(order_total);
                         }
+                    }
+                    // A lease product goes through JSON into the registered SellOrderBean product type.
+                    if (CommonUtil.unEmpty(list) && list.get(0) instanceof LeaseSellOrderBean.ProductListBean) {
+                        Gson gson = new Gson();
+                        list = gson.fromJson(gson.toJson(list), new TypeToken<List<SellOrderBean.RowsBean.ProductListBean>>() {
+                        }.getType());
                     }
                     items.addAll(list);
                     final LinearLayoutManager manager = new LinearLayoutManager(itemView.getContext());
