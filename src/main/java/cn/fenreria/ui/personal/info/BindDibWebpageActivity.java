@@ -1,6 +1,7 @@
 package cn.fenreria.ui.personal.info;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -212,6 +213,14 @@ public class BindDibWebpageActivity extends BaseActivity {
         mWebView.loadUrl(mInitUrl);
     }
 
+    private boolean isInitHost(String url) {
+        if (url == null || mInitUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(mInitUrl).getHost());
+    }
+
     public void removeCookie() {
         CookieSyncManager.createInstance(this);
         CookieManager.getInstance().removeAllCookie();
@@ -303,7 +312,7 @@ public class BindDibWebpageActivity extends BaseActivity {
         public void onPageFinished(WebView view, String url) {
             CookieManager.getInstance().getCookie(url);
             super.onPageFinished(view, url);
-            if (!UserInfoManager.getInstance().isUnLogin() && loginResult != null && view != null && !isLogin) {
+            if (!UserInfoManager.getInstance().isUnLogin() && loginResult != null && view != null && !isLogin && isInitHost(url)) {
                 view.loadUrl("javascript:key_once_login('" + loginResult.getKey() + "','" + loginResult.getSign() + "');");
                 isLogin = true;
             }
@@ -340,7 +349,7 @@ public class BindDibWebpageActivity extends BaseActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !mWebView.canGoBack()) {
             finish();
         }
         return super.onKeyUp(keyCode, event);
