@@ -133,9 +133,16 @@ public class PhoneActivity2 extends SmartActivity {
             ToastHelper.showToast(PhoneActivity2.this, "请选择区号");
             return;
         }
-        // The code goes out as an int. parseInt throws NumberFormatException for non-digit or
-        // out-of-range text, e.g. "12a" or "9999999999".
-        AddPhoneBean addPhoneBean = new AddPhoneBean(newPhone, Integer.parseInt(newCode), areaeCodeList.get(curIndex).areaCode);
+        // The code goes out as an int. Non-digit or out-of-range text, e.g. "12a" or
+        // "9999999999", gets a toast and nothing is sent.
+        int code;
+        try {
+            code = Integer.parseInt(newCode);
+        } catch (NumberFormatException e) {
+            ToastHelper.showToast(PhoneActivity2.this, "验证码格式有误");
+            return;
+        }
+        AddPhoneBean addPhoneBean = new AddPhoneBean(newPhone, code, areaeCodeList.get(curIndex).areaCode);
         AppObserver2<BaseResult> o = new AppObserver2<BaseResult>(this) {
             @Override
             public void onResponse(BaseResult baseResult) {
