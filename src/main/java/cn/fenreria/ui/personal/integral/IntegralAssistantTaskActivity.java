@@ -240,7 +240,6 @@ public class IntegralAssistantTaskActivity extends SmartActivity {
                 viewBinding.countTv.setText(String.format("(%s/%s)", newbieTask.receiveCount, newbieTask.count));
             }
         }
-        viewBinding.newTaskLayout.setVisibility(View.GONE);
     }
 
     private void requestDataHandle(AssistantTaskCenterResult result) {
