@@ -289,7 +289,9 @@ public class IntegralTaskActivity extends SmartActivity {
                     // flying points label plus the amount dialog and two tracking events. With
                     // only one, just that part runs. With neither, the server message is shown as
                     // a toast.
-                    if (!TextUtils.isEmpty(response.getData().points)
+                    if (response.getData() == null) {
+                        ToastHelper.showToast(context,response.getMessage());
+                    } else if (!TextUtils.isEmpty(response.getData().points)
                             && !TextUtils.isEmpty(response.getData().amount)) {
                         showScoreAnim(view, "+" + response.getData().points);
                         YG.btnClickTrack(context, getPageTitle(), "领取积分-" + bean.name);
