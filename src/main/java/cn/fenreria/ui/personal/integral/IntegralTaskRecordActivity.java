@@ -269,6 +269,8 @@ public class IntegralTaskRecordActivity extends SmartActivity {
                         ToastHelper.showToast(IntegralTaskRecordActivity.this, baseResult.getMessage());
                     }
                 } else {
+                    if (loadMore && request.pageNo > 1)
+                        request.pageNo--;
                     ToastHelper.showToast(IntegralTaskRecordActivity.this, baseResult.getMessage());
                 }
             }
@@ -276,6 +278,8 @@ public class IntegralTaskRecordActivity extends SmartActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (loadMore && request.pageNo > 1)
+                    request.pageNo--;
                 showServerExceptionLayout();
             }
         };
