@@ -102,11 +102,11 @@ public class IntegralTaskViewBinder extends ItemViewBinder<IntegralTaskResult.In
                     itemViewBinder.setLast(last);
                 }
             }
-            // Null or empty data leaves the previous tasks in a recycled row.
-            if (data == null || data.size() <= 0) return;
-
+            // Null or empty data clears the previous tasks from a recycled row.
             items.clear();
-            items.addAll(data);
+            if (data != null && data.size() > 0) {
+                items.addAll(data);
+            }
             adapter.notifyDataSetChanged();
         }
     }
