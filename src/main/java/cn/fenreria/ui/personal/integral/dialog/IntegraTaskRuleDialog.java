@@ -30,6 +30,9 @@ public class IntegraTaskRuleDialog extends DialogFragment{
 
     private  Context mContext;
 
+    public IntegraTaskRuleDialog() {
+    }
+
     public IntegraTaskRuleDialog(Context context) {
         this.mContext=context;
     }
