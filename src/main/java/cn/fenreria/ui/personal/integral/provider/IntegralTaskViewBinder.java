@@ -89,11 +89,12 @@ public class IntegralTaskViewBinder extends ItemViewBinder<IntegralTaskResult.In
                     ((IntegralTaskItemViewBinder) itemViewBinder).setLast(isLast);
                 }
             }
-            // A null or empty task list leaves the inner list and adapter untouched.
+            // A null or empty task list leaves the inner list empty.
+            items.clear();
             if (null != taskList && taskList.size() > 0) {
                 items.addAll(taskList);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }
     }
 }
