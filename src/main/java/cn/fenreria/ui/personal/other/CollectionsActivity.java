@@ -421,10 +421,9 @@ public class CollectionsActivity extends BaseActivity implements CollectionsView
         classFragment.setMarketName(keyword);
         itemFragment.setMarketName(keyword);
 
-        if (currentTab == 0 || currentTab == 1) {
-            classFragment.reloadList();
-            itemFragment.reloadList();
-        } else if (currentTab == 2) {
+        classFragment.reloadList();
+        itemFragment.reloadList();
+        if (currentTab == 2) {
             shopFragment.search(keyword);
         }
     }
