@@ -88,6 +88,7 @@ class PurchaseUnpaidActivity : BaseActivity(), PurchaseUnpaidCallback {
                 setSortIconOf(findViewById<TextView>(R.id.time_sort_tv), R.drawable.down_icon)
                 request.sort = 1
             }
+            request.page_no = 1
             setLoadMore(false)
             findViewById<TextView>(R.id.check_all_tv).isSelected = false
             findViewById<TextView>(R.id.total_money_tv).text = "0.00"
@@ -127,6 +128,7 @@ class PurchaseUnpaidActivity : BaseActivity(), PurchaseUnpaidCallback {
         initListener()
         presenter.getUnpaidList(request)
         findViewById<SmartRefreshLayout>(R.id.smartRefresh).setOnRefreshListener {
+            request.page_no = 1
             setLoadMore(false)
             presenter.getUnpaidList(request)
             findViewById<TextView>(R.id.check_all_tv).isSelected = false
@@ -231,10 +233,12 @@ class PurchaseUnpaidActivity : BaseActivity(), PurchaseUnpaidCallback {
     override fun onUnpaidListLoaded(bean: PurchaseUnpaidList) {
 
         findViewById<TextView>(R.id.surplus_amount_tv).text = bean.surplus_amount.toString()
-        // Once the server reports no further pages, load-more is switched off; nothing in this
-        // class switches it back on.
+        // Once the server reports no further pages, load-more is switched off; it is switched
+        // back on when a later result has more pages.
         if (!bean.hasMore()) {
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).setEnableLoadMore(false)
+        } else {
+            findViewById<SmartRefreshLayout>(R.id.smartRefresh).setEnableLoadMore(true)
         }
         if (ListUtils.isNotEmpty(bean.rows)) {
             // When appending, new rows go onto the end of list and items is rebuilt from the whole
@@ -257,6 +261,7 @@ class PurchaseUnpaidActivity : BaseActivity(), PurchaseUnpaidCallback {
                 }
             } else {
                 items.clear()
+                list = ArrayList()
                 items.add(SearchEmpty(getString(R.string.search_empty3)))
             }
         }
