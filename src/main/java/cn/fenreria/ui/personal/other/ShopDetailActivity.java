@@ -241,6 +241,7 @@ public class ShopDetailActivity extends SmartActivity {
                     EventBus.getDefault().post(new FavoriteShopEvent(1, infoResult.getFavorite_id()));
 
                 } else {
+                    ProgressDialogHelper.dismiss();
                     ToastHelper.showToast(ShopDetailActivity.this, baseResult.getMessage());
                 }
             }
