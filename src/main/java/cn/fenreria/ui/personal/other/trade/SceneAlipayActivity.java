@@ -280,12 +280,14 @@ public class SceneAlipayActivity extends SmartActivity implements AlipayBindClic
                             templateDialog6Password.dismiss();
                         }
 
-                        // igxeAccount is the same object as rows[0] held in items, so writing the
-                        // revealed account and name here changes what the adapter draws on the
+                        // The row whose id was chosen in checkPassword is held in items, so writing
+                        // the revealed account and name here changes what the adapter draws on the
                         // next notify.
-                        if (igxeAccount != null) {
-                            igxeAccount.account = result.getData().bankAccount;
-                            igxeAccount.name = result.getData().accountName;
+                        for (Object item : items) {
+                            if (item instanceof WalletAlipayIgxeAccount && ((WalletAlipayIgxeAccount) item).id == igxeAlipayId) {
+                                ((WalletAlipayIgxeAccount) item).account = result.getData().bankAccount;
+                                ((WalletAlipayIgxeAccount) item).name = result.getData().accountName;
+                            }
                         }
 
                         // The flag lives on the binder, not on a row, so once one password check
