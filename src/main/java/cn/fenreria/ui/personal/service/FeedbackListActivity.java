@@ -138,6 +138,12 @@ public class FeedbackListActivity extends SmartActivity {
         requestData();
     }
 
+    private void rollbackPage() {
+        if (pageNo > 1) {
+            request.pageNo = --pageNo;
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -185,6 +191,7 @@ public class FeedbackListActivity extends SmartActivity {
                         ToastHelper.showToast(MyApplication.getContext(), baseResult.getMessage());
                     }
                 } else {
+                    rollbackPage();
                     ToastHelper.showToast(MyApplication.getContext(), baseResult.getMessage());
                 }
             }
@@ -192,6 +199,7 @@ public class FeedbackListActivity extends SmartActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                rollbackPage();
                 showServerExceptionLayout();
             }
         };
