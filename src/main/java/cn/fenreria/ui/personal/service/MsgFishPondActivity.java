@@ -103,6 +103,7 @@ public class MsgFishPondActivity extends SmartActivity {
             // The list is cleared and the page reset before fetching, so the first page replaces
             // the old rows instead of being appended to them.
             dataList.clear();
+            infoAdapter.notifyDataSetChanged();
             page_no = 1;//重置为第一页
             isLoadMore = false;
             getDataList();
@@ -165,10 +166,10 @@ public class MsgFishPondActivity extends SmartActivity {
 
             @Override
             public void onResponse(BaseResult<UserNewsResult> result) {
+                // Both indicators are finished because one callback answers both gestures.
+                smartRefresh.finishLoadMore();
+                smartRefresh.finishRefresh();
                 if (result.isSuccess()) {
-                    // Both indicators are finished because one callback answers both gestures.
-                    smartRefresh.finishLoadMore();
-                    smartRefresh.finishRefresh();
                     UserNewsResult data = result.getData();
                     isLoadMore = data.isMore();
                     if (CommonUtil.unEmpty(data.rows)) {
@@ -191,12 +192,16 @@ public class MsgFishPondActivity extends SmartActivity {
                         }
                     }
 
+                } else if (dataList.isEmpty()) {
+                    showServerExceptionLayout();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                smartRefresh.finishLoadMore();
+                smartRefresh.finishRefresh();
                 showServerExceptionLayout();
             }
         };
@@ -232,9 +237,13 @@ public class MsgFishPondActivity extends SmartActivity {
                 userInfoSystemMsg.isRead = 1;
                 Intent intent = new Intent(MsgFishPondActivity.this, FishpondMsgDetailsActivity.class);
                 intent.putExtra("notice_id", userInfoSystemMsg.id);
-                // bizId must be a decimal integer string. Integer.parseInt throws
-                // NumberFormatException otherwise.
-                intent.putExtra("fishpond_id", Integer.parseInt(userInfoSystemMsg.getBizId()));
+                // A bizId that is null or not a decimal integer string is sent as 0.
+                int fishpondId = 0;
+                try {
+                    fishpondId = Integer.parseInt(userInfoSystemMsg.getBizId());
+                } catch (Exception e) {
+                }
+                intent.putExtra("fishpond_id", fishpondId);
                 intent.putExtra("type", userInfoSystemMsg.bizType);
                 startActivity(intent);
             }
