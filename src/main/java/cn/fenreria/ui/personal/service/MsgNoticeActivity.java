@@ -95,8 +95,7 @@ public class MsgNoticeActivity extends SmartActivity {
             getDataList();
         });
         smartRefresh.setOnRefreshListener(l -> {
-            // Clearing before the fetch makes page 1 replace the list rather than append to it.
-            dataList.clear();
+            // Resetting to page 1 makes the reply replace the list rather than append to it.
             page_no = 1;//重置为第一页
             isLoadMore = false;
             getDataList();
@@ -140,13 +139,17 @@ public class MsgNoticeActivity extends SmartActivity {
 
             @Override
             public void onResponse(BaseResult<SystemMsgData> result) {
+                // Both indicators are finished because this callback answers refresh and
+                // load-more alike.
+                smartRefresh.finishLoadMore();
+                smartRefresh.finishRefresh();
                 if (result.isSuccess()) {
-                    // Both indicators are finished because this callback answers refresh and
-                    // load-more alike.
-                    smartRefresh.finishLoadMore();
-                    smartRefresh.finishRefresh();
 
                     SystemMsgData data = result.getData();
+                    if (page_no == 1) {
+                        dataList.clear();
+                        infoAdapter.notifyDataSetChanged();
+                    }
                     isLoadMore = data.isIs_more();
                     if (CommonUtil.unEmpty(data.getRows())) {
                         page_no++;
@@ -166,12 +169,16 @@ public class MsgNoticeActivity extends SmartActivity {
                         }
                     }
 
+                } else {
+                    showServerExceptionLayout();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                smartRefresh.finishLoadMore();
+                smartRefresh.finishRefresh();
                 showServerExceptionLayout();
             }
         };
