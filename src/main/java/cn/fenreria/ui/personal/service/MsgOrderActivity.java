@@ -100,6 +100,7 @@ public class MsgOrderActivity extends SmartActivity {
             // The list is emptied and paging restarts at 1, so the first page replaces the old
             // rows instead of being appended after them.
             dataList.clear();
+            infoAdapter.notifyDataSetChanged();
             page_no = 1;
             isLoadMore = false;
             getDataList();
@@ -156,9 +157,9 @@ public class MsgOrderActivity extends SmartActivity {
         AppObserver<BaseResult<UserNewsResult>> observer = new AppObserver<BaseResult<UserNewsResult>>(getBaseContext()) {
             @Override
             public void onResponse(BaseResult<UserNewsResult> data) {
-                if (!data.isSuccess()) return;
                 smartRefresh.finishLoadMore();
                 smartRefresh.finishRefresh();
+                if (!data.isSuccess()) return;
                 UserNewsResult resultdata = data.getData();
                 // This overwrites the true set by load-more with the server's flag, which drives
                 // the empty and "all loaded" checks below.
