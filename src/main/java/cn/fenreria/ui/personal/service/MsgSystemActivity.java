@@ -99,6 +99,7 @@ public class MsgSystemActivity extends SmartActivity {
             // The list is emptied and paging restarts at 1, so the first page replaces the old
             // rows.
             dataList.clear();
+            infoAdapter.notifyDataSetChanged();
             page_no = 1;
             isLoadMore = false;
             getDataList();
@@ -152,9 +153,9 @@ public class MsgSystemActivity extends SmartActivity {
         AppObserver<BaseResult<UserNewsResult>> observer = new AppObserver<BaseResult<UserNewsResult>>(this) {
             @Override
             public void onResponse(BaseResult<UserNewsResult> data) {
-                if (!data.isSuccess()) return;
                 smartRefresh.finishLoadMore();
                 smartRefresh.finishRefresh();
+                if (!data.isSuccess()) return;
                 UserNewsResult resultdata = data.getData();
                 // The server's flag replaces the true set by load-more and decides which
                 // end-of-list message, if any, appears.
