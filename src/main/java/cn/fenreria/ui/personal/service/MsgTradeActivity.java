@@ -134,6 +134,7 @@ public class MsgTradeActivity extends SmartActivity {
                 // The list is cleared and paging reset before the request, so the response
                 // rebuilds the list from page 1 instead of appending to old rows.
                 dataList.clear();
+                infoAdapter.notifyDataSetChanged();
                 page_no = 1;
                 isLoadMore = false;
                 getDataList();
@@ -228,6 +229,12 @@ public class MsgTradeActivity extends SmartActivity {
                         else if (page_no > 1 && !CommonUtil.unEmpty(data.rows))
                             ToastHelper.showToast(MsgTradeActivity.this, "已加载全部");
                     }
+                } else {
+                    if (smartRefresh != null) {
+                        smartRefresh.finishLoadMore();
+                        smartRefresh.finishRefresh();
+                    }
+                    ToastHelper.showToast(MsgTradeActivity.this, result.getMessage());
                 }
             }
 
