@@ -67,16 +67,18 @@ public class SystemMsgFragment extends SmartFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                smartRefresh.finishLoadMore();
+                smartRefresh.finishRefresh();
                 showRequestFailLayout();
             }
 
             @Override
             public void onSuccess(BaseResult<SystemMsgData> result) {
+                // Both spinners are stopped because this one observer answers both refresh and
+                // load-more.
+                smartRefresh.finishLoadMore();
+                smartRefresh.finishRefresh();
                 if (result.isSuccess()) {
-                    // Both spinners are stopped because this one observer answers both refresh and
-                    // load-more.
-                    smartRefresh.finishLoadMore();
-                    smartRefresh.finishRefresh();
                     SystemMsgData data = result.getData();
                     hasMore = data.isIs_more();
                     // pageNo only advances when rows arrive, so a page that came back empty is
@@ -126,6 +128,7 @@ public class SystemMsgFragment extends SmartFragment {
             // A refresh drops the loaded rows and restarts from page 1, so the response rebuilds
             // the list from scratch.
             items.clear();
+            adapter.notifyDataSetChanged();
             pageNo = 1;
             hasMore = false;
             loadMessages();
