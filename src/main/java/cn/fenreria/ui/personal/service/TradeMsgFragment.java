@@ -205,7 +205,12 @@ public class TradeMsgFragment extends MsgListFragment {
             }else if (item.category == MsgCategoryEnum.CATEGORY_LEAVE_3.code){
                 Intent orderIntent = new Intent(getContext(), FishpondMsgDetailsActivity.class);
                 orderIntent.putExtra("notice_id", item.id);
-                orderIntent.putExtra("fishpond_id", Integer.parseInt(item.getBizId()));
+                int fishpondId = 0;
+                try {
+                    fishpondId = Integer.parseInt(item.getBizId());
+                }catch (Exception e){
+                }
+                orderIntent.putExtra("fishpond_id", fishpondId);
                 orderIntent.putExtra("type", item.bizType);
                 startActivity(orderIntent);
             } else {
