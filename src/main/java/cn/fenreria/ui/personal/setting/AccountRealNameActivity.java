@@ -59,6 +59,9 @@ public class AccountRealNameActivity extends SmartActivity {
         faceAuthHelper = new FaceAuthHelper(this, new FaceAuthHelper.OnVerifyResultListener() {
             @Override
             public void onVerifyResult(boolean success) {
+                if (!success) {
+                    return;
+                }
                 // authType picks the confirm endpoint for the result: 0 goes to the first-time
                 // confirm, 1 to the edit confirm.
                 if (authType == 0) {
