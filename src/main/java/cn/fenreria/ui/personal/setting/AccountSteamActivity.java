@@ -1735,6 +1735,7 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
                                 List<Cookie> cookies = CookieUtils.getCookieList(HttpUrl.get(getTrackLink()), cookieStr);
                                 if (cookies.size() == 0) {
                                     ProgressDialogHelper.dismiss();
+                                    loadDisableAll(false, BindSteamWebActivity.SteamInType.TREADE_LINK.getIn());
                                     //先把储存的cookie清除
                                     UserInfoManager.getInstance().saveSessionInfo(null);
                                     //直接进入WebView
@@ -1796,6 +1797,7 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
                     }
                 } else {
                     ProgressDialogHelper.dismiss();
+                    loadDisableAll(false, BindSteamWebActivity.SteamInType.TREADE_LINK.getIn());
                     UserInfoManager.getInstance().saveSessionInfo(null);
                     gotoSteamWebActivity(getTrackLink());
                 }
