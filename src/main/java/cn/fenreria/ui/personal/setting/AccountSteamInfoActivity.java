@@ -414,6 +414,7 @@ public class AccountSteamInfoActivity extends AccountSteamBaseActivity {
                 }
             }).start();
         } else {
+            ProgressDialogHelper.dismiss();
             gotoPreferenceLoginSteam();
         }
     }
