@@ -94,8 +94,8 @@ public class PreferenceSpecialActivity extends SmartActivity {
         AppObserver2<BaseResult<SwitchStatusResult>> observer = new AppObserver2<BaseResult<SwitchStatusResult>>(this) {
             @Override
             public void onResponse(BaseResult<SwitchStatusResult> response) {
-                if (response != null && response.isSuccess()) {
-                    if (response != null && response.isSuccess()) {
+                if (response != null) {
+                    if (response.isSuccess()) {
                         // Stored first, so setChecked(isCheck) matches the current state and
                         // raises no further change.
                         userInfo.personalizedSwitch = open;
