@@ -71,8 +71,14 @@ public class BindTradeLink implements OneKeySteam {
                     if (response == null || !response.isSuccessful()) {
                         result(false, null);
                     } else {
-                        String mResponseStr = response.body().string();
-                        String tradeLink = OneKeyParseUtil.parseTradeLink(mResponseStr);
+                        String tradeLink;
+                        try {
+                            String mResponseStr = response.body().string();
+                            tradeLink = OneKeyParseUtil.parseTradeLink(mResponseStr);
+                        } catch (Exception e) {
+                            result(false, null);
+                            return;
+                        }
                         if (!TextUtils.isEmpty(tradeLink)) {
                             result(true, tradeLink);
                         } else {
