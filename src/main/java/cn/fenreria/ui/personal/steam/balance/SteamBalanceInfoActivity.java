@@ -224,12 +224,12 @@ public class SteamBalanceInfoActivity extends SmartActivity {
                 // The first attempt sends only the uid. This code means the server needs
                 // credentials, so the account dialog opens.
                 openSteamSyncDialog(false);
-            } else if (result.getCode() == 700006) {
+            } else if (result.getCode() == 700006 && steamAccountSyncBindDialog != null) {
                 // Stores the check type from the response so the next request, sent with the check
                 // code, carries it.
                 steamLoginParam.check_type = result.getData().check_type;
                 steamAccountSyncBindDialog.lockAccountAndPsd();
-            } else if (result.getCode() == 440071 || result.getCode() == 440072) {
+            } else if ((result.getCode() == 440071 || result.getCode() == 440072) && steamAccountSyncBindDialog != null) {
                 steamAccountSyncBindDialog.resetPsdAndToken();
             } else {
                 viewModel.toastMsg(result);
