@@ -224,7 +224,7 @@ public class SvipMemberActivity extends SmartActivity {
                 if (svipIndexResult.categoryList == null) {
                     return;
                 }
-                if (position < 0 || position > svipIndexResult.categoryList.size()) {
+                if (position < 0 || position >= svipIndexResult.categoryList.size()) {
                     return;
                 }
                 // Picking a ring position changes the category and reloads its products, vouchers
@@ -615,7 +615,7 @@ public class SvipMemberActivity extends SmartActivity {
             }
         }
         // When no category is selected yet, the first one in the list is used.
-        if (Objects.isNull(selectCategory)) {
+        if (Objects.isNull(selectCategory) && CommonUtil.unEmpty(result.categoryList)) {
             selectCategory = result.categoryList.get(0);
             svipCategoryId = selectCategory.id;
         }
