@@ -247,7 +247,7 @@ public class CashDepositHistoryActivity extends SmartActivity {
         });
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is raised before the request and is not lowered again if the request
+            // The page number is raised before the request and is lowered again if the request
             // fails.
             request.page_no++;
             requestData();
@@ -313,9 +313,15 @@ public class CashDepositHistoryActivity extends SmartActivity {
 
             @Override
             public void onError(Throwable e) {
-                // A failure replaces whatever was listed with a single placeholder entry.
+                // A failed load-more keeps the listed rows and steps back to the previous page.
+                // Any other failure replaces whatever was listed with a single placeholder entry.
+                if (request.page_no > 1) {
+                    request.page_no--;
+                    return;
+                }
                 items.clear();
                 items.add(new DataEmpty1("网络连接失败"));
+                multiTypeAdapter.notifyDataSetChanged();
             }
         };
 
