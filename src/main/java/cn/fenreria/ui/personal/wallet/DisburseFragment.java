@@ -163,7 +163,7 @@ public class DisburseFragment extends SmartFragment {
         viewBinding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and is not rolled back if the
+                // The page number is advanced before the request and is rolled back if the
                 // request fails.
                 request.page_no++;
                 requestData();
@@ -299,6 +299,11 @@ public class DisburseFragment extends SmartFragment {
             public void onResponse(BaseResult<DisburseV2Result> result) {
                 showContentLayout();
                 DisburseV2Result tradeDetailResult = result.getData();
+                if (tradeDetailResult == null) {
+                    if (request.page_no > 1) request.page_no--;
+                    ToastHelper.showToast(getContext(), result.getMessage());
+                    return;
+                }
                 // The category menu is filled only once, from the first successful response.
                 // loadMenuType appends, so a later fill would duplicate every entry.
                 if (result.isSuccess() && !isLoadType) {
@@ -316,6 +321,7 @@ public class DisburseFragment extends SmartFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (request.page_no > 1) request.page_no--;
                 // Only connection failures switch to the network error layout. All other errors
                 // are left to AppObserver.
                 if(e instanceof ConnectException){
