@@ -187,8 +187,8 @@ public class IncomeFragment extends SmartFragment {
                         final int current = Math.min(Math.max(layoutManager.findFirstVisibleItemPosition(), 0), items.size() - 1);
                         final int last = Math.min(Math.max(layoutManager.findLastVisibleItemPosition(), 0), items.size() - 1);
 
-                        Object item = items.get(current);
                         if (current >= 0) {
+                            Object item = items.get(current);
                             if (item instanceof TradeDetailV2Result.MonthResult) {
                                 TradeDetailV2Result.MonthResult result = ((TradeDetailV2Result.MonthResult) item);
                                 // The request follows the visible month, so a filter reload
@@ -808,7 +808,9 @@ public class IncomeFragment extends SmartFragment {
                     }
                     last_date = data.last_date;
                 }
-                CommonUtil.dealDataWitPage(request.page_no, items, data.rows, "暂无资金明细", viewBinding.smartRefreshLayout, !TextUtils.isEmpty(data.last_date));
+                if (data != null) {
+                    CommonUtil.dealDataWitPage(request.page_no, items, data.rows, "暂无资金明细", viewBinding.smartRefreshLayout, !TextUtils.isEmpty(data.last_date));
+                }
                 multiTypeAdapter.notifyDataSetChanged();
                 ToastHelper.showToast(getContext(), baseResult.getMessage());
 
@@ -854,7 +856,9 @@ public class IncomeFragment extends SmartFragment {
                     // A failed history response resets the total to 0.
                     setTotalTv(0.0);
                 }
-                CommonUtil.dealDataWitPage(request.page_no, items, data.rows, "暂无资金明细", viewBinding.smartRefreshLayout, data.hasMore());
+                if (data != null) {
+                    CommonUtil.dealDataWitPage(request.page_no, items, data.rows, "暂无资金明细", viewBinding.smartRefreshLayout, data.hasMore());
+                }
                 multiTypeAdapter.notifyDataSetChanged();
                 ToastHelper.showToast(getContext(), baseResult.getMessage());
             }
@@ -893,6 +897,7 @@ public class IncomeFragment extends SmartFragment {
                     setTotalTv(data.total);
                     showChartData(data);
                 } else {
+                    showContentLayout();
                     setTotalTv(0.0);
                     ToastHelper.showToast(getContext(), baseResult.getMessage());
                 }
