@@ -49,7 +49,8 @@ public class PaymentDetailsActivity extends BaseActivity {
     RecyclerView recyclerView;
 
     /**
-     * Page to request next. It starts at 1 and goes back to 1 on pull-to-refresh.
+     * Last page loaded with success; load-more asks for the one after it. It starts at 1 and goes
+     * back to 1 on pull-to-refresh.
      */
     private int page_no = 1;//页码
     private MultiTypeAdapter multiTypeAdapter;
@@ -100,9 +101,8 @@ public class PaymentDetailsActivity extends BaseActivity {
             getDetail(page_no);
         });
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
-            page_no++;
             isLoadMore = true;
-            getDetail(page_no);
+            getDetail(page_no + 1);
         });
     }
 
@@ -118,11 +118,6 @@ public class PaymentDetailsActivity extends BaseActivity {
             Disposable subscribe = walletApi.getPaymentDetail(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError(throwable -> {
-                        if (isLoadMore && page_no == pn) {
-                            page_no = pn - 1;
-                        }
-                    })
                     .doFinally(() -> {
                         // smartRefresh can be null once the bindings are cleared before the
                         // response arrives.
@@ -139,6 +134,7 @@ public class PaymentDetailsActivity extends BaseActivity {
                             if (result.getCode() == 1) {
                                 List<PaymentDetails.RowsBean> rows = result.getData().getRows();
                                 isMore = result.getData().getPage().getIs_more();
+                                page_no = pn;
 
                                 // An empty page keeps the rows already shown, even on refresh, and
                                 // only shows a toast.
