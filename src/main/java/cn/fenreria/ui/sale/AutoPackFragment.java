@@ -203,6 +203,7 @@ public class AutoPackFragment extends BaseFragment implements ISaleListener {
                     return;
                 }
                 items.clear();
+                totalRowsList.clear();
                 items.add(new DataEmpty1("库存暂无饰品"));
             }
             // The event carries the whole accumulated list, not just the newly loaded page.
@@ -357,6 +358,7 @@ public class AutoPackFragment extends BaseFragment implements ISaleListener {
     public void searchKeyChange(SearchKeyEvent event) {
         page_no = 1;
         if (event.getType() == HANG_SELL_TYPE) {
+            loadMore = false;
             search_key = event.getSearch_key();
             onSalePresenter.getIgxeGoods(screenListMap, appId, page_no, search_key, sort_rule);
         }
@@ -426,6 +428,7 @@ public class AutoPackFragment extends BaseFragment implements ISaleListener {
      */
     public void priceSort(int sort_rule) {
         page_no = 1;
+        loadMore = false;
         this.sort_rule = sort_rule;
         onSalePresenter.getIgxeGoods(screenListMap, appId, 1, null, sort_rule);
     }
