@@ -190,6 +190,8 @@ public class AutoSellFragment extends BaseFragment implements ISaleListener {
                     return;
                 } else {
                     items.clear();
+                    totalRowsList.clear();
+                    rowsBeanList = new ArrayList<>();
                     items.add(new DataEmpty1("库存暂无饰品"));
                 }
             }
@@ -268,6 +270,7 @@ public class AutoSellFragment extends BaseFragment implements ISaleListener {
 
     @Subscribe
     public void searchKeyChange(SearchKeyEvent searchKeyEvent) {
+        loadMore = false;
         page_no = 1;
         int type = searchKeyEvent.getType();
         if (type == 1) {
@@ -380,6 +383,7 @@ public class AutoSellFragment extends BaseFragment implements ISaleListener {
      * The stored sort rule is reused by every later request.
      */
     public void priceSoft(int sort_rule) {
+        loadMore = false;
         page_no = 1;
         this.sort_rule = sort_rule;
         onSalePresenter.getAutoSell(screenListMap, appId, 1, null, sort_rule);
