@@ -510,12 +510,11 @@ public class CdkAddProductFragment extends SmartFragment implements CdkSelectAdd
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     if (isStock) {
-                        // getHint joins the filled fields with commas, and String.split drops
-                        // trailing empty parts, so the count equals the number of filled fields.
-                        // Stock mode needs four (game, package, price, stock text), e.g.
-                        // "G,P,9.99,ABC"; the contact mode below needs five. Empty text leaves the
-                        // button as it was.
-                        if (s.toString().split(",").length == 4) {
+                        // getFilledCount counts the filled fields directly, so commas inside them
+                        // do not matter. Stock mode needs four (game, package, price, stock text);
+                        // the contact mode below needs five. Empty text leaves the button as it
+                        // was.
+                        if (getFilledCount() == 4) {
                             btnConfirm.setBackgroundResource(R.drawable.normal_button_blue_bg);
                             btnConfirm.setClickable(true);
                         } else {
@@ -523,7 +522,7 @@ public class CdkAddProductFragment extends SmartFragment implements CdkSelectAdd
                             btnConfirm.setClickable(false);
                         }
                     } else {
-                        if (s.toString().split(",").length == 5) {
+                        if (getFilledCount() == 5) {
                             btnConfirm.setBackgroundResource(R.drawable.normal_button_blue_bg);
                             btnConfirm.setClickable(true);
                         } else {
@@ -740,7 +739,7 @@ public class CdkAddProductFragment extends SmartFragment implements CdkSelectAdd
         if (isStock) {
             if (!TextUtils.isEmpty(etCdks.getText().toString())) {
                 // The last field gets no trailing comma. When it is empty the text ends in ",",
-                // splits into one part fewer, and the confirm button stays disabled.
+                // and the confirm button stays disabled.
                 cache += etCdks.getText().toString();
             }
         } else {
@@ -753,6 +752,20 @@ public class CdkAddProductFragment extends SmartFragment implements CdkSelectAdd
         }
 
         tvHint.setText(cache);
+    }
+
+    private int getFilledCount() {
+        int count = 0;
+        if (cdkKeywordItem != null) count++;
+        if (packageListBean != null) count++;
+        if (!TextUtils.isEmpty(etPrice.getText().toString())) count++;
+        if (isStock) {
+            if (!TextUtils.isEmpty(etCdks.getText().toString())) count++;
+        } else {
+            if (!TextUtils.isEmpty(etQq.getText().toString())) count++;
+            if (!TextUtils.isEmpty(etStockNum.getText().toString())) count++;
+        }
+        return count;
     }
 
 
