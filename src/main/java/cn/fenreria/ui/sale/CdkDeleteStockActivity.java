@@ -135,6 +135,7 @@ public class CdkDeleteStockActivity extends BaseActivity implements BottomUpdate
         AppObserver<BaseResult<StockItemsResult>> stockItemsObserver = new AppObserver<BaseResult<StockItemsResult>>(this) {
             @Override
             public void onResponse(BaseResult<StockItemsResult> response) {
+                smartRefreshLayout.finishLoadMore();
                 if (response.isSuccess()) {
                     // Page one clears old rows together with any NoMoreData or DataEmpty1 markers
                     // from earlier loads.
