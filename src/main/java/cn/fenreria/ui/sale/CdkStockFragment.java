@@ -256,6 +256,8 @@ public class CdkStockFragment extends BaseFragment implements BottomUpdateListen
                     clearSearchView.setVisibility(View.VISIBLE);
                 }
                 sellerStock.name = searchKey;
+                pageNo = 1;
+                sellerStock.page_no = pageNo;
                 requestData(sellerStock);
             }
         });
@@ -297,6 +299,8 @@ public class CdkStockFragment extends BaseFragment implements BottomUpdateListen
         // A status change jumps back to the top once the new data arrives.
         if (refresh) {
             scrollTop = true;
+            pageNo = 1;
+            sellerStock.page_no = pageNo;
             requestData(sellerStock);
         }
     }
@@ -323,6 +327,8 @@ public class CdkStockFragment extends BaseFragment implements BottomUpdateListen
         steamPriceTv.setText(selectItem.getTitle());
         sellerStock.sort = selectItem.getValue();
         if (refresh) {
+            pageNo = 1;
+            sellerStock.page_no = pageNo;
             requestData(sellerStock);
         }
     }
