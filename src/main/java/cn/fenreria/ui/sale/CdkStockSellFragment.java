@@ -253,6 +253,8 @@ public class CdkStockSellFragment extends BaseFragment implements BottomUpdateLi
                     clearSearchView.setVisibility(View.VISIBLE);
                 }
                 sellerStock.name = searchKey;
+                pageNo = 1;
+                sellerStock.page_no = pageNo;
                 requestData(sellerStock);
             }
         });
@@ -323,6 +325,8 @@ public class CdkStockSellFragment extends BaseFragment implements BottomUpdateLi
             sellerStock.sort = selectItem.getValue();
             if (b == true) {
                 scrollTop = true;
+                pageNo = 1;
+                sellerStock.page_no = pageNo;
                 requestData(sellerStock);
             }
         }
@@ -362,6 +366,8 @@ public class CdkStockSellFragment extends BaseFragment implements BottomUpdateLi
 
             }
             if (b == true) {
+                pageNo = 1;
+                sellerStock.page_no = pageNo;
                 requestData(sellerStock);
             }
 
@@ -495,6 +501,7 @@ public class CdkStockSellFragment extends BaseFragment implements BottomUpdateLi
                 if (response.isSuccess()) {
                     linearBottom.setVisibility(View.GONE);
                     pageNo = 1;
+                    sellerStock.page_no = pageNo;
                     requestData(sellerStock);
                     EventBus.getDefault().post(new CdkUpdateStockEvent());
                 }
@@ -723,6 +730,7 @@ public class CdkStockSellFragment extends BaseFragment implements BottomUpdateLi
     public void onUpdate(CdkUpdateSellEvent cdkUpdateSellEvent) {
         // Another screen changed stock, so reload from page 1 with the current filters.
         pageNo = 1;
+        sellerStock.page_no = pageNo;
         requestData(sellerStock);
     }
 
