@@ -453,12 +453,12 @@ public class DecorationPriceActivity extends SmartActivity implements UpdatePric
      * 上架
      */
     private void hangProduct() {
-        // In combined mode, descriptions live on merged rows. They are copied to every dataList
-        // row with the same product_id before the request is built; the first matching group wins.
-        if (mergeProductList != null) {
+        // In combined mode, descriptions live on merged rows. A non-empty one is copied to the
+        // dataList rows whose steam_pid its group lists before the request is built.
+        if (isCombine) {
             for (SteamGoodsResult.RowsBean dataBean : dataList) {
                 for (SteamGoodsResult.RowsBean mergeBean : mergeProductList) {
-                    if (dataBean.getProduct_id() == mergeBean.getProduct_id()) {
+                    if (mergeBean.getpIds().contains(dataBean.getSteam_pid()) && !TextUtils.isEmpty(mergeBean.getUser_desc())) {
                         dataBean.setUser_desc(mergeBean.getUser_desc());
                         break;
                     }
@@ -674,8 +674,8 @@ public class DecorationPriceActivity extends SmartActivity implements UpdatePric
                 }
             }
         }
-        // When combined, each merged row takes the price of the first dataList row with its
-        // product_id, so the visible group rows match the new prices.
+        // When combined, each merged row takes the price of the first dataList row among its
+        // members, so the visible group rows match the new prices.
         updateMergeDataList();
         multiTypeAdapter.notifyDataSetChanged();
         double countMoney = 0.0;
@@ -694,7 +694,7 @@ public class DecorationPriceActivity extends SmartActivity implements UpdatePric
             for (int i = 0; i < size; i++) {
                 SteamGoodsResult.RowsBean mergeBean = mergeProductList.get(i);
                 for (SteamGoodsResult.RowsBean bean : dataList) {
-                    if (mergeBean.getProduct_id() == bean.getProduct_id()) {
+                    if (mergeBean.getpIds().contains(bean.getSteam_pid())) {
                         mergeBean.setUser_price(bean.getUser_price());
                         mergeBean.setRealPrice(bean.getRealPrice());
                         break;
@@ -754,13 +754,13 @@ public class DecorationPriceActivity extends SmartActivity implements UpdatePric
             }
             items.addAll(mergeProductList);
         } else {
-            // mergeProductList is kept after un-merging. This lets descriptions, copied by
-            // product_id, and prices, copied by steam_pid membership in pIds, be written back to
-            // the individual rows.
+            // On un-merging, non-empty descriptions and prices, copied by steam_pid membership in
+            // pIds, are written back to the individual rows. The merged rows are then dropped so
+            // later rebuilds keep the rows' own values.
             for (SteamGoodsResult.RowsBean bean : dataList) {
                 bean.setCombainSticker(false);
                 for (SteamGoodsResult.RowsBean mergeBean : mergeProductList) {
-                    if (bean.getProduct_id() == mergeBean.getProduct_id()) {
+                    if (mergeBean.getpIds().contains(bean.getSteam_pid()) && !TextUtils.isEmpty(mergeBean.getUser_desc())) {
                         bean.setUser_desc(mergeBean.getUser_desc());
                     }
                     list = mergeBean.getpIds();
@@ -772,6 +772,7 @@ public class DecorationPriceActivity extends SmartActivity implements UpdatePric
                     }
                 }
             }
+            mergeProductList.clear();
             items.addAll(dataList);
         }
         if (multiTypeAdapter != null) {
