@@ -94,7 +94,7 @@ public class EntrustRecordActivity extends SmartActivity {
         });
 
         contentRecyclerBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // page_no is advanced before the request, and it is not rolled back if the load fails.
+            // page_no is advanced before the request, and it is rolled back if the server reports a failure.
             request.page_no += 1;
             requestData();
         });
@@ -134,6 +134,9 @@ public class EntrustRecordActivity extends SmartActivity {
                         CommonUtil.dealDataWitPage(request.page_no,items,result.getData().rows,"",contentRecyclerBinding.smartRefreshLayout,result.getData().page.hasMore());
                         multiTypeAdapter.notifyDataSetChanged();
                     } else {
+                        if (request.page_no > 1) {
+                            request.page_no -= 1;
+                        }
                         showBlankLayout();
                         toastMsg(result.getMessage());
                     }
