@@ -68,10 +68,10 @@ public abstract class FieldFragment extends SmartFragment implements OnFieldClic
 
             fieldHorizontalScrollView.setOnFieldSortClickListener(fieldSort -> fieldViewModel.setFieldSort(fieldSort));
 
-            // These observers use the activity as owner, so they outlive this view. Removing first
-            // keeps a recreated view from adding duplicates.
+            // These observers use this view as owner, so they go with it and a recreated view
+            // adds no duplicates.
             fieldViewModel.bodyLiveData.removeObservers(requireActivity());
-            fieldViewModel.bodyLiveData.observe(requireActivity(), new Observer<LayoutState>() {
+            fieldViewModel.bodyLiveData.observe(getViewLifecycleOwner(), new Observer<LayoutState>() {
                 @Override
                 public void onChanged(LayoutState layoutState) {
                     switch (layoutState) {
@@ -94,7 +94,7 @@ public abstract class FieldFragment extends SmartFragment implements OnFieldClic
                 }
             });
 
-            fieldViewModel.fieldSortLiveData.observe(requireActivity(), new Observer<FieldTitleItem>() {
+            fieldViewModel.fieldSortLiveData.observe(getViewLifecycleOwner(), new Observer<FieldTitleItem>() {
                 @Override
                 public void onChanged(FieldTitleItem tabTitleItems) {
                     RankFieldListInfo fieldListInfo = fieldViewModel.getRankFieldListInfo();
@@ -105,7 +105,7 @@ public abstract class FieldFragment extends SmartFragment implements OnFieldClic
             });
 
             fieldViewModel.resultLiveData.removeObservers(requireActivity());
-            fieldViewModel.resultLiveData.observe(requireActivity(), new Observer<BaseResult<RankFieldListInfo>>() {
+            fieldViewModel.resultLiveData.observe(getViewLifecycleOwner(), new Observer<BaseResult<RankFieldListInfo>>() {
                 @Override
                 public void onChanged(BaseResult<RankFieldListInfo> rankFieldListInfoBaseResult) {
                     // Refresh and load-more indicators stop on every result, including failures
