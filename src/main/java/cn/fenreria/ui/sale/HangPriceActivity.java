@@ -252,7 +252,7 @@ public class HangPriceActivity extends BaseActivity implements IpaymentListenter
                     } else {
                         ToastHelper.showToast(this, result.getMessage());
                     }
-                }));
+                }, new HttpError()));
     }
 
     private void showSellInfoDialog(SellInfo sellInfo) {
