@@ -355,6 +355,7 @@ public class IgxeBagFragment extends SmartFragment {
     }
 
     public void setAppId(int appId) {
+        this.appId = appId;
         steamGoodsRequest.setApp_id(appId);
     }
 
@@ -959,7 +960,7 @@ public class IgxeBagFragment extends SmartFragment {
                     // stop == 1 ends polling: status 1 reloads the list after 3000 ms, status 2
                     // and 3 show failure toasts, and in every stop case the offer dialog closes
                     // and the timer is disposed.
-                    if (httpResult.getData().getStop() == 1) {//根据stop为1，判断出当前为停止状态
+                    if (httpResult.getData() != null && httpResult.getData().getStop() == 1) {//根据stop为1，判断出当前为停止状态
                         if (httpResult.getData().getStop_status() == 1) {
                             //更新状态 --刷新页面
                             new Handler().postDelayed(() -> {
