@@ -409,7 +409,7 @@ public class PresaleActivity extends SmartActivity implements UpdatePriceViewBin
             @Override
             public int compare(SteamGoodsResult.RowsBean o1, SteamGoodsResult.RowsBean o2) {
                 if (o1.getReference_price() == 0) {
-                    return -1;
+                    return o2.getReference_price() == 0 ? 0 : -1;
                 } else if (o2.getReference_price() == 0) {
                     return 1;
                 } else if (o1.getReference_price() == o2.getReference_price()) {
@@ -695,8 +695,10 @@ public class PresaleActivity extends SmartActivity implements UpdatePriceViewBin
             for (SteamGoodsResult.RowsBean item : mergeProductList) {
 
                 for (SteamGoodsResult.RowsBean rawItem : rawDataList) {
-                    if (item.getProduct_id() == rawItem.getProduct_id()) {
-                        rawItem.setUser_desc(item.getUser_desc());
+                    if (item.getpIds().contains(rawItem.getSteam_pid())) {
+                        if (!TextUtils.isEmpty(item.getUser_desc())) {
+                            rawItem.setUser_desc(item.getUser_desc());
+                        }
                         rawItem.surety = item.surety;
                     }
                 }
@@ -819,6 +821,7 @@ public class PresaleActivity extends SmartActivity implements UpdatePriceViewBin
                         }
 
                         isAdd = false;
+                        break;
                     }
                 }
 
@@ -835,12 +838,12 @@ public class PresaleActivity extends SmartActivity implements UpdatePriceViewBin
             items.addAll(mergeProductList);
 
         } else {
-            // Leaving combined mode copies descriptions back by product_id and prices back by
-            // steam_pid, so edits made on merged rows survive the switch.
+            // Leaving combined mode copies non-empty descriptions and prices back by steam_pid,
+            // so edits made on merged rows survive the switch.
             for (SteamGoodsResult.RowsBean rawItem : rawDataList) {
                 rawItem.setCombainSticker(false);
                 for (SteamGoodsResult.RowsBean mergeItem : mergeProductList) {
-                    if (rawItem.getProduct_id() == mergeItem.getProduct_id()) {
+                    if (mergeItem.getpIds().contains(rawItem.getSteam_pid()) && !TextUtils.isEmpty(mergeItem.getUser_desc())) {
                         rawItem.setUser_desc(mergeItem.getUser_desc());
                     }
                     List<String> pids = mergeItem.getpIds();
@@ -852,6 +855,7 @@ public class PresaleActivity extends SmartActivity implements UpdatePriceViewBin
                 }
             }
 
+            mergeProductList.clear();
             items.addAll(rawDataList);
 
         }
