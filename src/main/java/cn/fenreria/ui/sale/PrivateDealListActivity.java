@@ -125,6 +125,7 @@ public class PrivateDealListActivity extends SmartActivity implements OnRecycler
         viewBinding.tvDel.setOnClickListener(onClickListener);
         viewBinding.tvEdit.setOnClickListener(onClickListener);
         viewBinding.tvShare.setOnClickListener(onClickListener);
+        viewBinding.layoutStatus2.setOnClickListener(onClickListener);
     }
 
     View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -141,6 +142,7 @@ public class PrivateDealListActivity extends SmartActivity implements OnRecycler
                 Intent intent = new Intent(PrivateDealListActivity.this, OrderSellerDetailsActivity.class);
                 intent.putExtra("show_type", 2);
                 intent.putExtra("order_id", rowsBean.getOrder_id());
+                startActivity(intent);
             }
         }
     };
