@@ -263,6 +263,7 @@ public class PrivateDealPaymentActivity extends SmartActivity {
                     showContentLayout();
                     privateDealInfo = data.getData();
                     updateActualAmountView();
+                    updateList();
                     checkPayMethods();
                 } else {
                     showNetworkExceptionLayout();
