@@ -109,10 +109,10 @@ public abstract class QuotationsFieldFragment extends MvvmBaseFragment implement
             fieldViewModel.setFieldSort(fieldSort);
         });
 
-        // These observers are tied to the activity's lifecycle, not this view's. Removing them
-        // first keeps one observer per LiveData when the view is recreated.
+        // The body and result observers are tied to this view's lifecycle, so they go with the
+        // view and never keep a destroyed view or fragment alive.
         fieldViewModel.bodyLiveData.removeObservers(requireActivity());
-        fieldViewModel.bodyLiveData.observe(requireActivity(), layoutState -> {
+        fieldViewModel.bodyLiveData.observe(getViewLifecycleOwner(), layoutState -> {
             switch (layoutState) {
                 case LOADING:
                     showLoadingLayout();
@@ -133,7 +133,7 @@ public abstract class QuotationsFieldFragment extends MvvmBaseFragment implement
             }
         });
 
-        fieldViewModel.fieldSortLiveData.observe(requireActivity(), fieldSort -> {
+        fieldViewModel.fieldSortLiveData.observe(this, fieldSort -> {
             // Reads the view model's current list info rather than the copy cached in
             // onCreateView, which may be stale.
             RankFieldListInfo rankFieldListInfo = fieldViewModel.getRankFieldListInfo();
@@ -144,7 +144,7 @@ public abstract class QuotationsFieldFragment extends MvvmBaseFragment implement
         });
 
         fieldViewModel.resultLiveData.removeObservers(requireActivity());
-        fieldViewModel.resultLiveData.observe(requireActivity(), result -> {
+        fieldViewModel.resultLiveData.observe(getViewLifecycleOwner(), result -> {
                 // Both are finished on every result, so whichever gesture started the request
                 // stops spinning.
                 fieldHorizontalScrollView.finishRefresh();
@@ -396,6 +396,9 @@ public abstract class QuotationsFieldFragment extends MvvmBaseFragment implement
         if (activity instanceof AppCompatActivity){
             AppCompatActivity compatActivity= (AppCompatActivity) activity;
             compatActivity.setSupportActionBar(toolbar);
+            if (toolbar == null) {
+                return;
+            }
 
             toolbar.setNavigationOnClickListener(v -> {
                 compatActivity.finish();
