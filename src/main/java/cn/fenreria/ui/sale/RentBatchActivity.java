@@ -147,7 +147,10 @@ public class RentBatchActivity extends SmartActivity {
         viewBinding.tvCancle.setOnClickListener(debouncingOnClickListener);
         viewBinding.tvAllCheck.setOnClickListener(debouncingOnClickListener);
 
-        viewBinding.commonSmartRefreshLayout.smartRefreshLayout.setOnRefreshListener(refreshLayout -> loadData());
+        viewBinding.commonSmartRefreshLayout.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            request.page_no = 1;
+            loadData();
+        });
         viewBinding.commonSmartRefreshLayout.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore());
 
 
@@ -265,6 +268,16 @@ public class RentBatchActivity extends SmartActivity {
             appObserver = new AppObserver2<BaseResult<SteamGoodsResult>>(this) {
                 @Override
                 public void onResponse(BaseResult<SteamGoodsResult> Result) {
+
+                    if (Result.getData() == null) {
+                        showServerExceptionLayout();
+                        viewBinding.commonSmartRefreshLayout.smartRefreshLayout.finishRefresh();
+                        viewBinding.commonSmartRefreshLayout.smartRefreshLayout.finishLoadMore();
+                        if (!Result.isSuccess()) {
+                            toastMsg(Result.getMessage());
+                        }
+                        return;
+                    }
 
                     // is_page 0 means merged listing. The response goes through mergeData and is
                     // then sorted here. Sort codes: 1 and 2 use the short-term price, ascending
