@@ -18,12 +18,14 @@ public class SaleActivity extends SmartActivity {
         viewBinding = ActivitySaleBinding.inflate(getLayoutInflater());
         setContentView(viewBinding.getRoot());
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        SaleFragment saleFragment = new SaleFragment();
-        // This runs on every create, including recreation, so a new SaleFragment always replaces
-        // whatever the container holds.
-        fragmentTransaction.replace(viewBinding.contentLayout.getId(), saleFragment);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            SaleFragment saleFragment = new SaleFragment();
+            // This runs only on first create; on recreation the restored fragment stays
+            // in the container.
+            fragmentTransaction.replace(viewBinding.contentLayout.getId(), saleFragment);
+            fragmentTransaction.commit();
+        }
 
         // Back only finishes this activity.
         this.viewBinding.backLayout.setOnClickListener(view -> finish());
