@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -21,7 +22,9 @@ import org.robolectric.shadows.ShadowActivity;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
+import cn.fenreria.entity.DetailImageBean;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.scroll.DetailImageActivity;
 
 /** Job 5: a scanned login code is checked with the server, then confirmed on the QR-login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +58,19 @@ public class HomeCaptureExtActivityTest {
         assertTrue(sent, sent.contains("abc123") && sent.contains("\"status\":3"));
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
         assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void aScannedLeaseShareLinkWithoutQueryOpensTheSharedListing() throws Exception {
+        TestServer.start();
+        HomeCaptureExtActivity scanner = Robolectric.buildActivity(HomeCaptureExtActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeCaptureExtActivity.class)).setup().get();
+        scanner.onResult(new Result("https://127.0.0.1/lease/app-h5/trade/share/730/123", null, null, BarcodeFormat.QR_CODE));
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DetailImageActivity.class.getName(), opened.getComponent().getClassName());
+        DetailImageBean shared = new Gson().fromJson(opened.getStringExtra("detailImages"), DetailImageBean[].class)[0];
+        assertEquals(123L, shared.getTrade_id());
+        assertEquals(730, shared.getApp_id());
     }
 }
