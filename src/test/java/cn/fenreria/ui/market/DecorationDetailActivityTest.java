@@ -105,6 +105,21 @@ public class DecorationDetailActivityTest {
         TestViews.shows(offer, "当前3人正在还价");
     }
 
+    @Test
+    public void anItemWithOnlyAGoldVersionShowsItsTab() throws Exception {
+        SearchActivity search = SearchActivityTest.searchFromMarketTab("AK");
+        // no list of exteriors, one gold version of the item
+        TestServer.answer("product/product_detail", "{\"product_id\":501,\"app_id\":730,\"market_name\":\"AK-47 | Redline (Field-Tested)\","
+                + "\"market_hash_name\":\"AK-47 | Redline (Field-Tested)\",\"min_price\":88.5,\"sale_count\":1,"
+                + "\"change_list\":[{\"title\":\"金色版本\",\"min_price\":\"120.00\",\"product_id\":502}]}");
+        TestTaps.tap(search.getWindow().getDecorView(), "AK-47 | Redline");
+        DecorationDetailActivity detail = Robolectric.buildActivity(DecorationDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestServer.run(2000);
+
+        assertTrue(TestTaps.shows(detail.getWindow().getDecorView(), "金色版本"));
+    }
+
     private static String longLease(int id, String pledge) {
         return "{\"id\":" + id + ",\"app_id\":730,\"product_id\":501,\"market_name\":\"AK-47 | Redline\",\"unit_price\":\"1.50\",\"cash_pledge\":\"" + pledge + "\"}";
     }
