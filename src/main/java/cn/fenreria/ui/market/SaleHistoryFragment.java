@@ -71,6 +71,10 @@ public class SaleHistoryFragment extends SmartFragment {
      */
     public void setProductId(int productId) {
         this.productId = productId;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putInt("productId", productId);
+        }
         if (isLoad()) {
             getDataList(appId, productId);
         }
