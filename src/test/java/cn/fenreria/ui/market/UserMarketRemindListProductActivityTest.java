@@ -3,6 +3,7 @@ package cn.fenreria.ui.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -58,6 +59,22 @@ public class UserMarketRemindListProductActivityTest {
         LocalServer.Request delete = server.requests("user/market_remind").stream().filter(r -> r.method.equals("DELETE")).findFirst().get();
         assertEquals("{\"remind_ids\":[5]}", delete.body);
         assertEquals("GET", server.lastRequest("user/market_remind").method);
+    }
+
+    @Test
+    public void anItemWithNoRemindersYetOpensTheAddScreen() throws Exception {
+        TestServer.start();
+        TestServer.answer("user/market_remind", "{\"exist_num\":0,\"allow_num\":10,\"allow_remind_num\":5,\"rows\":[]}");
+        TestUser.login();
+        // as an item's page opens it from its reminder entry
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserMarketRemindProductActivity.class).putExtra("product_id", 7);
+        UserMarketRemindProductActivity page = Robolectric.buildActivity(UserMarketRemindProductActivity.class, intent).setup().get();
+        TestServer.run(1000);
+
+        TestTaps.tap(page.getWindow().getDecorView(), "确定");
+        Intent add = shadowOf(page).getNextStartedActivity();
+        assertEquals(UserMarketRemindAddProductActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(7, add.getIntExtra("product_id", 0));
     }
 
     @Test
