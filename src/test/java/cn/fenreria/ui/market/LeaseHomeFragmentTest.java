@@ -19,6 +19,7 @@ import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
+import cn.fenreria.ui.common.CommonFragmentActivity;
 import cn.fenreria.ui.lease.LeasePaymentActivity;
 
 /** Job 19: rent an item from the lease tab. */
@@ -57,5 +58,18 @@ public class LeaseHomeFragmentTest {
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LeasePaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(501L, pay.getLongExtra("TRADE_ID", 0));
+    }
+
+    @Test
+    public void theMonthCardListShowsItsItemsWhenTheServerSendsNoCustomFilters() throws Exception {
+        TestServer.start();
+        TestServer.answer("lease/sale_list", "{\"rows\":[" + ITEM + "],\"category_list\":[]}");
+        TestUser.login();
+        // as a 月卡专享 link opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonFragmentActivity.class)
+                .putExtra("title", "月卡专享").putExtra("fragment_name", MallMonthLeaseHomeFragment.class.getName());
+        CommonFragmentActivity page = Robolectric.buildActivity(CommonFragmentActivity.class, intent).setup().get();
+        TestServer.run(1500);
+        TestViews.listed(page, "AK-47 | Redline");
     }
 }
