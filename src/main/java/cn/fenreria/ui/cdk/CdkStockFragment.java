@@ -508,6 +508,7 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
                 if (bean.isSuccess()) {
                     linearBottom.setVisibility(View.GONE);
                     pageNo = 1;
+                    sellerStock.page_no = pageNo;
                     requestData(sellerStock);
                     updateBottom();
                     EventBus.getDefault().post(new CdkUpdateSellEvent());
