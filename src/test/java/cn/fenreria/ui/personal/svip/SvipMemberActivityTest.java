@@ -58,4 +58,16 @@ public class SvipMemberActivityTest {
         TestServer.run(1000);
         assertTrue(server.lastRequest("svip/sale_product").body.contains("\"sale_id\":10"));
     }
+
+    @Test
+    public void opensWithTheMemberWhenTheIndexListsNoCategory() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("svip/index", "{\"nickname\":\"tester\",\"vip_mark\":0,\"category_list\":[]}");
+        Intent intent = MinePage.tap("会员中心");
+
+        SvipMemberActivity page = Robolectric.buildActivity(SvipMemberActivity.class, intent).setup().get();
+        TestServer.run(1500);
+        TestViews.shows(page, "tester");
+        assertNull(server.lastRequest("svip/category/products"));
+    }
 }
