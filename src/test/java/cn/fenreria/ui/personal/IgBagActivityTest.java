@@ -63,4 +63,23 @@ public class IgBagActivityTest {
         TestTaps.tap(bag.getWindow().getDecorView(), "返回"); // the title bar's back arrow closes the page
         assertTrue(bag.isFinishing());
     }
+
+    @Test
+    public void theBagStaysOpenWhenTheCheckOfAnItemOnItsWayBackFails() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login("{\"user_id\":\"1001\",\"token\":\"t\",\"steam_uid\":\"76561198000000002\"}");
+        TestServer.answer("user/proxyip", "null");
+        TestServer.answer("product/stock/igxe/product", "{\"page\":{\"page_no\":1,\"is_more\":0,\"total\":1},"
+                + "\"rows\":[{\"id\":31,\"name\":\"M4A4 | Howl\",\"app_id\":730,\"sale_status\":1,\"on_fetch_str\":\"取回中\"}]}");
+        // the item's fetch is under way, so the bag checks its offer; the server answers that check with a failure
+        TestServer.answer("user/fetch/offer/check.raw", "{\"code\":0,\"message\":\"查询失败\",\"data\":null}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.run(500);
+        IgBagActivity bag = Robolectric.buildActivity(IgBagActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IgBagActivity.class)).setup().get();
+        TestServer.run(1000);
+        assertNotNull(server.awaitRequest("user/fetch/offer/check", 5000));
+        TestServer.run(500);
+        TestViews.listed(bag, "M4A4 | Howl");
+    }
 }
