@@ -650,9 +650,11 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
             ToastHelper.showToast(MyApplication.getContext(),details.getFetch_order_message());
 
             orderBuyerDetailsViewBinder.setOrderType(details.getOrder_type());
-            // Items are requested only after the details arrive, using the page that
-            // itemsRequestBean currently holds. Pull-to-refresh resets it to page 1 before asking
-            // for details, so a refresh reloads the first page here.
+            // Items are requested only after the details arrive, from page 1, so every details
+            // load replaces the rows.
+            pageNo = 1;
+            itemsRequestBean.page_no = pageNo;
+            viewBinding.refreshOrder.setEnableLoadMore(true);
             orderPresenter.getOrderItems(itemsRequestBean);
 
             details.getGoods_status();
@@ -787,10 +789,12 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
             }
 
             // parseDouble throws for a non-numeric amount, because the empty check covers only
-            // empty strings. Zero or a negative amount leaves the row as it was.
+            // empty strings. Zero or a negative amount hides the row.
             if (StringUtils.isNotEmpty(details.seller_penalty_amount) && Double.parseDouble(details.seller_penalty_amount) > 0){
                 viewBinding.sellerPenaltyAmountLayout.setVisibility(View.VISIBLE);
                 viewBinding.sellerPenaltyAmountTv.setText("￥" + details.seller_penalty_amount);
+            } else {
+                viewBinding.sellerPenaltyAmountLayout.setVisibility(View.GONE);
             }
 
             viewBinding.contentOrderDetail.sumPriceTv.setText( "¥" +MoneyFormatUtils.formatAmount( details.getOrder_total()));
@@ -1025,7 +1029,7 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
                             }))
                             .show();
                 } else {
-                    String go_login = result.getData().dialog_title;
+                    String go_login = result.getData() != null ? result.getData().dialog_title : null;
                     go_login = TextUtils.isEmpty(go_login)?"交易报价发送失败":go_login;
                     SimpleDialog.with(OrderBuyerDetailsActivity.this)
                             .setTitle(go_login)
@@ -2334,7 +2338,7 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
         // Taken from this response only. After a load-more it is the first row of that page, or
         // null if that page came back empty. It supplies the icon of the customer-service card.
         defaultRow = CommonUtil.unEmpty(result.getData().getRows()) ? result.getData().getRows().get(0) : null;
-        // Load-more stays off until the next pull-to-refresh turns it back on.
+        // Load-more stays off until the next details load turns it back on.
         if (result.getData().getPage().getIs_more() == 0) {
             viewBinding.refreshOrder.setEnableLoadMore(false);
         }
