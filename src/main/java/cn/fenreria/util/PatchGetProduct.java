@@ -121,7 +121,7 @@ public class PatchGetProduct {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResult -> {
-                });
+                }, new HttpError());
     }
 
     public void updateContent(PatchGetState patchGetState) {
