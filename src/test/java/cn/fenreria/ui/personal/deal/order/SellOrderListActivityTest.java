@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.After;
@@ -109,5 +110,46 @@ public class SellOrderListActivityTest {
         SellOrderListActivity list = Robolectric.buildActivity(SellOrderListActivity.class, opened).setup().get();
         TestServer.run(2500);
         TestViews.listed(list, "订单已关闭");
+    }
+
+    @Test
+    public void anOfferTheServerRefusesSaysWhy() throws Exception {
+        TestServer.start();
+        Intent opened = MinePage.tapListed("出售订单");
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
+        TestServer.answer("user/my_seller_order", "{\"rows\":[{\"id\":89,\"order_type\":1,\"order_total\":12,\"status_desc\":\"等待发货\","
+                + "\"productList\":[{\"app_id\":730,\"market_name\":\"M4A1-S | Hyper Beast\",\"quantity\":1}]}]}");
+        TestServer.answer("user/order/info", "{\"id\":89,\"order_type\":1,\"delivery_btn\":1}");
+        TestServer.answer("user/order/seller_delivery.raw", "{\"code\":40001,\"message\":\"库存账号暂不可用\",\"data\":null}");
+        SellOrderListActivity list = Robolectric.buildActivity(SellOrderListActivity.class, opened).setup().get();
+        TestServer.run(2500);
+        TestViews.tap(TestViews.listed(list, "M4A1-S | Hyper Beast"));
+        OrderSellerDetailsActivity detail = TestViews.follow(OrderSellerDetailsActivity.class);
+        TestServer.run(1500);
+
+        TestTaps.tap(detail.getWindow().getDecorView(), "发送报价");
+        TestServer.run(1000);
+        TestViews.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "库存账号暂不可用");
+    }
+
+    @Test
+    public void aCdkOrderThatFailsToLoadOffersToLoadItAgain() throws Exception {
+        TestServer.start();
+        Intent opened = MinePage.tapListed("出售订单");
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
+        TestServer.answer("user/my_seller_order", "{\"rows\":[{\"id\":91,\"order_type\":8,\"order_total\":99,"
+                + "\"status_desc\":\"已完成\",\"productList\":[{\"market_name\":\"Hades\",\"quantity\":1}]}]}");
+        TestServer.answer("cdk/order/info.raw", "{\"code\":40001,\"message\":\"系统繁忙\",\"data\":null}");
+        SellOrderListActivity list = Robolectric.buildActivity(SellOrderListActivity.class, opened).setup().get();
+        TestServer.run(2500);
+        TestViews.tap(TestViews.listed(list, "Hades"));
+        View cdk = TestViews.follow(CdkOrderSellerDetailsActivity.class).getWindow().getDecorView();
+        TestServer.run(1000);
+
+        new File(LocalServer.get().getDataDir(), "cdk/order/info.raw.json").delete();
+        TestServer.answer("cdk/order/info", "{\"order_id\":91,\"cdk_name\":\"Hades\",\"status_str\":\"已完成\",\"order_total\":99}");
+        TestTaps.tap(cdk, "重新加载");
+        TestServer.run(1000);
+        TestViews.shows(cdk, "已完成");
     }
 }
