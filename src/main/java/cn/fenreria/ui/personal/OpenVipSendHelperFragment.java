@@ -323,10 +323,14 @@ public class OpenVipSendHelperFragment extends SmartFragment {
 
     private SimpleDialog simpleDialog;
     private boolean isTimeOver = false;
+    private CountDownTimer countDownTimer;
     private void openAgreementDialog(final View.OnClickListener onOkClickListener) {
         // Reset on every open so a countdown finished for an earlier dialog cannot enable this
         // dialog's confirm button at once.
         isTimeOver = false;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         simpleDialog = SimpleDialog.with(getContext());
 
        String message = "1.开通发货助手，需要将Steam令牌转移，这会引起2-15天的交易暂挂。\n"
@@ -354,7 +358,7 @@ public class OpenVipSendHelperFragment extends SmartFragment {
 
         // Five-second countdown ticking every 250 ms. Each tick re-sets the right item so the new
         // label and background are shown.
-        CountDownTimer countDownTimer = new CountDownTimer(5 * 1000, 250) {
+        countDownTimer = new CountDownTimer(5 * 1000, 250) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Adds a second before dividing so a partial second rounds up; e.g. 4,250 ms left
