@@ -70,8 +70,14 @@ public class OneKeyBindTradeLink implements OneKeySteam {
                     result(false, null);
                     return;
                 }
-                String tradeUrlPage = response.body().string();
-                String tradeLink = OneKeyParseUtil.parseTradeLink(tradeUrlPage);
+                String tradeLink;
+                try {
+                    String tradeUrlPage = response.body().string();
+                    tradeLink = OneKeyParseUtil.parseTradeLink(tradeUrlPage);
+                } catch (Exception e) {
+                    result(false, null);
+                    return;
+                }
                 if (!TextUtils.isEmpty(tradeLink)) {
                     result(true, tradeLink);
                 } else {
