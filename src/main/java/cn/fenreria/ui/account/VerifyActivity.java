@@ -157,7 +157,13 @@ public class VerifyActivity extends BaseActivity {
         if (code.equals("")) {
             toast("您还未输入验证码");
         } else {
-            check_code = Integer.parseInt(code);
+            try {
+                check_code = Integer.parseInt(code);
+            } catch (NumberFormatException e) {
+                dismissProgress();
+                toast("验证码格式有误");
+                return;
+            }
         }
         // Same identity fields as getVerify, plus the code, client_type 2 and the device id from
         // getUniqueId.
