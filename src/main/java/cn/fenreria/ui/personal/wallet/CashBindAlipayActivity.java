@@ -221,7 +221,13 @@ public class CashBindAlipayActivity extends SmartActivity {
         // Conversion happens after validation, so the checks above ran on the raw name.
         alipayName = StringUtils.toDbc(alipayName);
 
-        // The code has only been checked for being non-empty here.
+        // The code goes out as an int, so text that is not one is refused here.
+        try {
+            Integer.parseInt(code);
+        } catch (NumberFormatException e) {
+            ToastHelper.showToast(this, "验证码格式有误");
+            return;
+        }
         bindAccountBean(code, alipay, alipayName);
     }
 
