@@ -169,7 +169,13 @@ public class PhoneActivity extends BaseActivity {
         }else if (TextUtils.isEmpty(oldPhone)){
             toast("请检查您是否已经绑定手机");
         }else{
-            UpdatePhoneRequest request= new UpdatePhoneRequest("86",oldPhone,Integer.parseInt(oldVerifyCode),"86",newPhone,Integer.parseInt(newVerifyCode));
+            UpdatePhoneRequest request;
+            try {
+                request= new UpdatePhoneRequest("86",oldPhone,Integer.parseInt(oldVerifyCode),"86",newPhone,Integer.parseInt(newVerifyCode));
+            } catch (NumberFormatException e) {
+                toast("验证码格式有误");
+                return;
+            }
             addHttpRequest( phoneApi.updatePhone(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleUpdatePhoneResult,new HttpError()));
         }
     }
@@ -202,7 +208,13 @@ public class PhoneActivity extends BaseActivity {
         if (TextUtils.isEmpty(newVerifyCode)||TextUtils.isEmpty(newPhone)){
             toast("手机或手机验证码不能为空");
         }else{
-            final AddPhoneBean addPhoneBean= new AddPhoneBean(newPhone,Integer.parseInt(newVerifyCode),"86");
+            final AddPhoneBean addPhoneBean;
+            try {
+                addPhoneBean= new AddPhoneBean(newPhone,Integer.parseInt(newVerifyCode),"86");
+            } catch (NumberFormatException e) {
+                toast("验证码格式有误");
+                return;
+            }
             // The lambda captures the trimmed local number, so the handler saves exactly the
             // number that was sent.
             addHttpRequest( phoneApi.addPhone(addPhoneBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleBindPhoneResult(newPhone,result),new HttpError()));
