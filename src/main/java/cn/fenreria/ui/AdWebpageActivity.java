@@ -1,6 +1,7 @@
 package cn.fenreria.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -45,7 +46,7 @@ public class AdWebpageActivity extends HttpActivity {
             pageFinished = true;
             if (!UserManager.getInstance().isLoggedOut()) {
                 if (h5LoginResult != null) {
-                    if (view != null && !loginSent) {
+                    if (view != null && !loginSent && isInitHost(url)) {
                         view.loadUrl("javascript:key_once_login('" + h5LoginResult.getKey() + "','" + h5LoginResult.getSign() + "');");
                         loginSent = true;
                     }
@@ -100,6 +101,15 @@ public class AdWebpageActivity extends HttpActivity {
                         }
                     }
                 }, new HttpError()));
+    }
+
+    private boolean isInitHost(String url) {
+        String initUrl = getIntent().getStringExtra("URL");
+        if (url == null || initUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(initUrl).getHost());
     }
 
     private void returnToMain() {
