@@ -2,6 +2,7 @@ package cn.fenreria.jpush;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -90,7 +91,7 @@ public class ActiveWebpageActivity extends SmartActivity {
             finishedUrl = url;
 
             // 客户端已登录时，把 H5 登录凭证交给网页
-            if (!UserManager.getInstance().isNotLoggedIn() && loginResult != null && view != null && !loginScriptSent) {
+            if (!UserManager.getInstance().isNotLoggedIn() && loginResult != null && view != null && !loginScriptSent && isInitHost(url)) {
                 String script = "javascript:key_once_login('" + loginResult.getKey() + "','" + loginResult.getSign() + "');";
                 view.loadUrl(script);
                 loginScriptSent = true;
@@ -228,13 +229,21 @@ public class ActiveWebpageActivity extends SmartActivity {
             loginApi = HttpUtil.getInstance().createApi(IH5LoginRequest.class);
             requestH5Login();
 
-            if (!UserManager.getInstance().isNotLoggedIn() && loginResult != null && mWebView != null && !loginScriptSent) {
+            if (!UserManager.getInstance().isNotLoggedIn() && loginResult != null && mWebView != null && !loginScriptSent && isInitHost(mWebView.getUrl())) {
                 String script = "javascript:key_once_login('" + loginResult.getKey() + "','" + loginResult.getSign() + "');";
                 mWebView.loadUrl(script);
                 loginScriptSent = true;
                 pendingFlashLogin = false;
             }
         }
+    }
+
+    private boolean isInitHost(String url) {
+        if (url == null || productUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(productUrl).getHost());
     }
 
     public void requestH5Login() {
