@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
+import cn.fenreria.TestUser;
 import cn.fenreria.database.DeliverHelper;
 import cn.fenreria.database.DeliverItem;
 import cn.fenreria.server.LocalServer;
@@ -77,6 +78,19 @@ public class MainActivityTest {
         TestTaps.tap(activity.getWindow().getDecorView(), "饰品");
         TestServer.run(500);
         assertTrue(shown(MarketFragment.class).isVisible());
+    }
+
+    @Test
+    public void theMineTabShowsTheTradeStateWhenTheAnswerHasNoErrorList() throws Exception {
+        TestServer.answer("user/trade/state", "{\"normal_list\":[{\"name\":\"交易链接\",\"value\":\"正常\"}]}");
+        try {
+            MainActivity main = TestTaps.openMain();
+            TestTaps.tap(main.getWindow().getDecorView(), "我的");
+            TestServer.run(1000);
+            assertTrue(TestTaps.shows(main.getWindow().getDecorView(), "交易正常"));
+        } finally {
+            TestUser.logout();
+        }
     }
 
     @Test
