@@ -82,6 +82,22 @@ public class SendHelperManageActivityTest {
         assertTrue(helper.isFinishing());
     }
 
+    @Test
+    public void anAccountWithNoOffersAllottedShowsItsOfferCount() throws Exception {
+        TestServer.start();
+        TestServer.answer("assistant/info", "{\"name\":\"tester\",\"rows\":[{\"steam_uid\":\"76561198000000003\",\"bot_name\":\"helperbot\"}]}");
+        TestServer.answer("assistant/offer_count_info", "{\"basic_count\":0,\"give_count\":0,\"surplus_count\":0}");
+        MainActivity main = mineTab("76561198000000003");
+        TestViews.tap(TestViews.listed(main, "发货助手"));
+        TestServer.run(1000);
+        SendHelperManageActivity helper = TestViews.follow(SendHelperManageActivity.class);
+        TestServer.run(1000);
+        TestTaps.tap((View) TestTaps.find(helper.getWindow().getDecorView(), "代发订单").getParent(), "发货助手");
+        NonIgOfferManageActivity offers = TestViews.follow(NonIgOfferManageActivity.class);
+        TestServer.run(1000);
+        TestViews.shows(offers, "0%");
+    }
+
     /** The list row that holds the view. */
     private static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
