@@ -538,7 +538,7 @@ public class DealMsgDetailsActivity extends SmartActivity {
                 }
                 case DealMsgType.notice_type_135: {//意见反馈
                     Intent intent = new Intent(context, FeedbackDetailActivity.class);
-                    intent.putExtra("feedback_id",Integer.parseInt(result.orderNumber));
+                    intent.putExtra("feedback_id",orderId.intValue());
                     context.startActivity(intent);
                     break;
                 }
