@@ -103,16 +103,18 @@ public class DealMsgFragment extends SmartFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                smartRefresh.finishLoadMore();
+                smartRefresh.finishRefresh();
                 showRequestFailLayout();
             }
 
             @Override
             public void onResponse(BaseResult<DealMsgData> dealMsgDataBaseResult) {
-                // Only a success result closes the refresh and load-more indicators or changes the
-                // list.
+                // Every result closes the refresh and load-more indicators; only a success result
+                // changes the list.
+                smartRefresh.finishLoadMore();
+                smartRefresh.finishRefresh();
                 if(dealMsgDataBaseResult.isSuccess()){
-                    smartRefresh.finishLoadMore();
-                    smartRefresh.finishRefresh();
                     DealMsgData dealMsgData = dealMsgDataBaseResult.getData();
                     ((MsgActivity) getActivity()).setUnreadCount(dealMsgData.unread);
                     hasMore = dealMsgData.isIs_more();
@@ -163,6 +165,7 @@ public class DealMsgFragment extends SmartFragment {
             // Items are cleared before the request, so the list stays empty until the response
             // arrives.
             items.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             hasMore = false;
             requestMessages();
