@@ -142,6 +142,7 @@ public class PaymentDetailsActivity extends BaseActivity {
     }
 
     private void onPageLoaded(BaseResult<PaymentDetails> result) throws Exception {
+        if (loadingMore && (result.getData() == null || result.getCode() != 1)) pageNo--;
         if (result.getData() != null) {
             // Only code 1 counts as success. Any other code leaves the list and hasMore unchanged.
             if (result.getCode() == 1) {
