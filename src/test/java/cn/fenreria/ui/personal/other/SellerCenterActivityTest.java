@@ -1,6 +1,7 @@
 package cn.fenreria.ui.personal.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
@@ -27,6 +29,7 @@ import cn.fenreria.ui.personal.MinePage;
 import cn.fenreria.ui.personal.wallet.CashAccountActivity;
 import cn.fenreria.ui.personal.wallet.CashActivity;
 import cn.fenreria.ui.personal.wallet.CashRecordActivity;
+import cn.fenreria.ui.personal.wallet.TradeDetailActivity;
 
 /** Job 33: the wallet (seller centre), opened from the mine page's balance, leads on to withdraw and its accounts. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +80,27 @@ public class SellerCenterActivityTest {
         View card = row(cashScreen, "招商银行");
         assertTrue("the bank card shows whole", whole(card));
         assertSame("the tapped bank card is chosen", card, row(cashScreen, "已选"));
+    }
+
+    @Test
+    public void aRefusedStatementOrExpenditureListLeavesItsPageOpenWithTheServersWord() throws Exception {
+        TestServer.start();
+        TestServer.answer("user/user_info", "{\"user_id\":1001,\"withdraw_balance\":\"12.34\"}");
+        TestServer.answer("wallet/count", "{\"withdraw_balance\":\"12.34\"}");
+        // the server is busy: both detail lists are refused with no data
+        TestServer.answer("wallet/statement.raw", "{\"code\":0,\"message\":\"系统繁忙\",\"data\":null}");
+        TestServer.answer("user/order/expenditure/v3.raw", "{\"code\":0,\"message\":\"系统繁忙\",\"data\":null}");
+        SellerCenterActivity wallet = Robolectric.buildActivity(SellerCenterActivity.class, MinePage.tap("¥12.34")).setup().get();
+        TestServer.run(1500);
+        View screen = wallet.getWindow().getDecorView();
+
+        for (String entry : new String[]{"交易明细", "支出"}) {
+            TestTaps.tap(screen, entry);
+            TradeDetailActivity details = TestViews.follow(TradeDetailActivity.class);
+            TestServer.run(1000);
+            assertFalse(entry, details.isFinishing());
+            assertEquals(entry, "系统繁忙", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Whether the view stands whole on the screen. */
