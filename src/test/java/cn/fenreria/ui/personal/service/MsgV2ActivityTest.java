@@ -1,11 +1,16 @@
 package cn.fenreria.ui.personal.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,5 +68,26 @@ public class MsgV2ActivityTest {
         TestViews.listed(trade, "2026/12/02 10:00");
         TestViews.listed(trade, "报价已取消");
         assertTrue(server.lastRequest("news/list").body.contains("\"category\":1"));
+    }
+
+    @Test
+    public void aRefusedRefreshOfTheSystemMessagesStopsItsSpinner() throws Exception {
+        TestServer.start();
+        MsgV2Activity centre = Robolectric.buildActivity(MsgV2Activity.class, MinePage.tap("我的消息")).setup().get();
+        TestServer.run(500);
+        TestServer.answer("news/list", "{\"is_more\":0,\"rows\":[{\"id\":7,\"title\":\"系统维护通知\","
+                + "\"content\":\"今晚维护两小时\",\"created\":\"2026-12-01\",\"is_read\":0}]}");
+        TestTaps.tap(centre.getWindow().getDecorView(), "系统消息");
+        MsgSystemActivity system = TestViews.follow(MsgSystemActivity.class);
+        TestServer.run(1000);
+        View row = TestViews.listed(system, "系统维护通知");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+
+        // the server is busy when the user pulls the list down to refresh it
+        TestServer.answer("news/list.raw", "{\"code\":0,\"message\":\"系统繁忙\",\"data\":null}");
+        TestViews.swipe(list, 0, 600);
+        TestServer.run(1000);
+        assertFalse("the refresh spinner stops", ((RefreshLayout) list.getParent()).isRefreshing());
     }
 }
