@@ -134,6 +134,8 @@ public class DecorationShopPreSaleViewBinder extends ItemViewBinder<ListProductB
                 holder.imageView.setOnClickListener(inspectClickListener);
             } else {
                 holder.ivInspect.setVisibility(View.GONE);
+                holder.imageView.setOnClickListener(null);
+                holder.imageView.setClickable(false);
             }
 
             // 点击item
