@@ -314,12 +314,15 @@ public class RealNameAuthActivity extends SmartActivity {
     }
 
     /**
-     * Both outcomes of face verification are handled here; the success path sends the authCode
-     * field together with the stored verifyId.
+     * Both outcomes of face verification are handled here; only a successful result sends the
+     * authCode field together with the stored verifyId.
      */
     FaceAuthHelper.OnVerifyResultListener onVerifyResultListener = new FaceAuthHelper.OnVerifyResultListener() {
         @Override
         public void onVerifyResult(boolean isSuccess) {
+            if (!isSuccess) {
+                return;
+            }
             authCodeConfirm(authCode, verifyId);
         }
 
