@@ -336,9 +336,12 @@ public class JPurchaseUnpaidActivity extends SmartActivity implements IPurchaseU
     @Override
     public void getPurchaseUnpaid(PurchaseUnpaidList purchaseUnpaidList) {
         surplus_amount_tv.setText(String.valueOf(purchaseUnpaidList.getSurplus_amount()));
-        // Load-more is disabled once the server reports no further pages.
+        // Load-more is disabled once the server reports no further pages, and enabled again
+        // when a later result has more.
         if (!purchaseUnpaidList.hasMore()) {
             smartRefresh.setEnableLoadMore(false);
+        } else {
+            smartRefresh.setEnableLoadMore(true);
         }
         if (CommonUtil.unEmpty(purchaseUnpaidList.getRows())) {
             // Load-more appends to the current rows, and any other request replaces them. An empty
@@ -357,6 +360,7 @@ public class JPurchaseUnpaidActivity extends SmartActivity implements IPurchaseU
                 }
             } else {
                 items.clear();
+                list = new ArrayList<>();
                 items.add(new DataEmpty1(getString(R.string.purchase_unpaid_str)));
             }
         }
