@@ -79,6 +79,22 @@ public class IntegralTaskActivityTest {
     }
 
     @Test
+    public void aClaimAnsweredWithoutDataReloadsThePage() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("svip/tasks", "{\"points\":120,\"keep_days\":3,\"rows\":[],\"tasks\":[{\"title\":\"每日任务\",\"task_list\":["
+                + "{\"id\":5,\"name\":\"每日登录\",\"btn\":\"领取\",\"status\":0,\"points\":\"10\"}]}]}");
+        TestServer.answer("svip/points/receive", "null");
+        IntegralTaskActivity page = Robolectric.buildActivity(IntegralTaskActivity.class).setup().get();
+        TestServer.run(1000);
+
+        TestTaps.tap(page.getWindow().getDecorView(), "领取");
+        TestServer.run(1000);
+        assertEquals(1, server.requests("svip/points/receive").size());
+        assertEquals("the page reloads after the claim", 2, server.requests("svip/tasks").size());
+    }
+
+    @Test
     public void theMallShowsItsGoodsAndRedeemsOneByItsWord() throws Exception {
         LocalServer server = TestServer.start();
         TestUser.login();
