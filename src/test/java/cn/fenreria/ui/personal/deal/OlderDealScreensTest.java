@@ -2,10 +2,13 @@ package cn.fenreria.ui.personal.deal;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -84,6 +87,23 @@ public class OlderDealScreensTest {
             TestViews.shows(activity, "120.5");
             shown(activity, R.id.toolbar_title, R.id.check_all_tv, R.id.total_money_tv, R.id.pay_tv);
         }
+    }
+
+    @Test
+    public void aReloadWithoutOrdersLeavesNothingToPay() throws Exception {
+        TestServer.answer("purchase/order/not_paying", "{\"surplus_amount\":120.5,\"rows\":[{\"order_number\":77001,"
+                + "\"order_time\":\"2026-12-14 10:00\",\"order_price\":12.5}]}");
+        Activity activity = open(PurchaseUnpaidActivity.class, new Intent());
+        TestViews.listed(activity, "77001");
+        View screen = activity.getWindow().getDecorView();
+        TestTaps.tap(screen, "全选");
+
+        TestServer.answer("purchase/order/not_paying", "{\"surplus_amount\":0,\"rows\":[]}");
+        TestTaps.tap(screen, "时间");
+        TestServer.run(500);
+        assertFalse(TestTaps.shows(screen, "77001"));
+        TestTaps.tap(screen, "付款");
+        assertNull("no order is handed to payment", shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
