@@ -425,6 +425,8 @@ public class BuyFragment extends SmartFragment implements OrderFilterContact  {
         // Only the visible to-quote tab reloads the list; the batch banner is not refreshed here.
         if (isVisible() ) {
             if (status == OrderListActivity.OrderBuyStatusEnum.STATUS_2.code) {
+                loadMore = false;
+                param.pageNo = page_no = 1;
                 requestDataList();
             }
         }
