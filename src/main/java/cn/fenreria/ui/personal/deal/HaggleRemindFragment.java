@@ -117,6 +117,7 @@ public class HaggleRemindFragment extends SmartFragment {
         fragment.setAppId(appId);
         historyFragment.setAppId(appId);
 
+        fragmentList.clear();
         fragmentList.add(fragment);
         fragmentList.add(historyFragment);
 
