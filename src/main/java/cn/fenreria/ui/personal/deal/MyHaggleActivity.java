@@ -130,6 +130,10 @@ public class MyHaggleActivity extends SmartActivity {
         // Missing extra opens the first tab.
         int position = getIntent().getIntExtra(POSITION, 0);
         viewPager.setCurrentItem(position, true);
+        // The page listener is added after this call, so the starting tab's pageType is set here.
+        if (position == 1) {
+            pageType = 5102;
+        }
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
