@@ -110,7 +110,9 @@ public class PurchaseBaseFragment extends SmartFragment implements INoticeDataCh
         purchaseApi = HttpUtil.getInstance().createApi(PurchaseApi.class);
         // Paired with unregister in onDestroy. Without it, update events would reach a destroyed
         // fragment.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binder = registerBinder();
 
         multiTypeAdapter = new MultiTypeAdapter(items);
