@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,5 +107,38 @@ public class PurchaseListActivityTest {
         TestViews.tap(TestViews.listed(list, "支付"));
         TestServer.run(1000);
         assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBatchRequestIsPaidWithNoSteamAccountPicked() throws Exception {
+        LocalServer server = TestServer.start();
+        Intent opened = MinePage.tapListed("我的求购");
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
+        TestServer.answer("purchase/list", "{\"purchases\":[],\"page\":{\"is_more\":0}}");
+        TestServer.answer("purchase/product/suggest", "{\"products\":[{\"product_id\":501,\"name\":\"命悬一线武器箱\",\"app_id\":730,"
+                + "\"min_purchase_price\":\"1\"}],\"page\":{\"is_more\":0}}");
+        TestServer.answer("purchase/sponsor", "{\"pur_balance\":0}");
+        TestServer.answer("purchase/batch_publish_check", "{\"free_pwd\":0,\"amount\":\"5\"}");
+        PurchaseListActivity list = Robolectric.buildActivity(PurchaseListActivity.class, opened).setup().get();
+        TestServer.run(2000);
+        View screen = list.getWindow().getDecorView();
+        TestTaps.tap(screen, "发布求购");
+        TestServer.run(1000);
+        TestTaps.tap(screen, "批量求购");
+        TestServer.run(500);
+        TestViews.tap(TestViews.listed(list, "选择"));
+        TestTaps.tap(screen, "提交");
+        PurchaseBatchPriceActivity price = TestViews.follow(PurchaseBatchPriceActivity.class);
+        TestServer.run(1000);
+        View page = price.getWindow().getDecorView();
+        EditText unitPrice = TestTaps.field(page, "求购单价不得低于¥1");
+        unitPrice.setText("5");
+        TestTaps.tap(page, "确认支付");
+        TestServer.run(1000);
+        for (int i = 1; i <= 6; i++) {
+            TestViews.tapInDialog(String.valueOf(i));
+        }
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("purchase/batch_publish").body.contains("\"unit_price\":\"5\""));
     }
 }
