@@ -2,7 +2,6 @@ package cn.fenreria.jpush;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -41,6 +40,7 @@ import cn.fenreria.ui.market.DecorationDetailActivity;
 import cn.fenreria.ui.market.ImageDetailActivity;
 import cn.fenreria.ui.scroll.DetailImageActivity;
 import cn.fenreria.ui.shopping.cart.ConfirmPaymentWebActivity;
+import cn.fenreria.util.CommonUtil;
 import cn.fenreria.util.UserManager;
 import cn.fenreria.util.ListUtils;
 
@@ -91,7 +91,7 @@ public class ActiveWebpageActivity extends SmartActivity {
             finishedUrl = url;
 
             // 客户端已登录时，把 H5 登录凭证交给网页
-            if (!UserManager.getInstance().isNotLoggedIn() && loginResult != null && view != null && !loginScriptSent && isInitHost(url)) {
+            if (!UserManager.getInstance().isNotLoggedIn() && loginResult != null && view != null && !loginScriptSent && CommonUtil.isSameHost(url, productUrl)) {
                 String script = "javascript:key_once_login('" + loginResult.getKey() + "','" + loginResult.getSign() + "');";
                 view.loadUrl(script);
                 loginScriptSent = true;
@@ -229,21 +229,13 @@ public class ActiveWebpageActivity extends SmartActivity {
             loginApi = HttpUtil.getInstance().createApi(IH5LoginRequest.class);
             requestH5Login();
 
-            if (!UserManager.getInstance().isNotLoggedIn() && loginResult != null && mWebView != null && !loginScriptSent && isInitHost(mWebView.getUrl())) {
+            if (!UserManager.getInstance().isNotLoggedIn() && loginResult != null && mWebView != null && !loginScriptSent && CommonUtil.isSameHost(mWebView.getUrl(), productUrl)) {
                 String script = "javascript:key_once_login('" + loginResult.getKey() + "','" + loginResult.getSign() + "');";
                 mWebView.loadUrl(script);
                 loginScriptSent = true;
                 pendingFlashLogin = false;
             }
         }
-    }
-
-    private boolean isInitHost(String url) {
-        if (url == null || productUrl == null) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(productUrl).getHost());
     }
 
     public void requestH5Login() {

@@ -1,7 +1,6 @@
 package cn.fenreria.ui;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,6 +21,7 @@ import cn.fenreria.entity.result.H5LoginResult;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.iApi.IH5LoginRequest;
+import cn.fenreria.util.CommonUtil;
 import cn.fenreria.util.UserManager;
 
 import com.rallerel.island.network.HttpActivity;
@@ -46,7 +46,7 @@ public class AdWebpageActivity extends HttpActivity {
             pageFinished = true;
             if (!UserManager.getInstance().isLoggedOut()) {
                 if (h5LoginResult != null) {
-                    if (view != null && !loginSent && isInitHost(url)) {
+                    if (view != null && !loginSent && CommonUtil.isSameHost(url, getIntent().getStringExtra("URL"))) {
                         view.loadUrl("javascript:key_once_login('" + h5LoginResult.getKey() + "','" + h5LoginResult.getSign() + "');");
                         loginSent = true;
                     }
@@ -101,15 +101,6 @@ public class AdWebpageActivity extends HttpActivity {
                         }
                     }
                 }, new HttpError()));
-    }
-
-    private boolean isInitHost(String url) {
-        String initUrl = getIntent().getStringExtra("URL");
-        if (url == null || initUrl == null) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(initUrl).getHost());
     }
 
     private void returnToMain() {

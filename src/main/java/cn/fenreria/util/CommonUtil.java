@@ -451,6 +451,17 @@ public class CommonUtil {
     }
 
     /**
+     * Whether url has the same host as baseUrl, ignoring case; false when either is empty.
+     */
+    public static boolean isSameHost(String url, String baseUrl) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(baseUrl)) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(baseUrl).getHost());
+    }
+
+    /**
      *  是否为平台域名的URL
      */
     public static boolean isIgUrl(String url) {

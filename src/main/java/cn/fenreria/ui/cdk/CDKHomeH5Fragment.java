@@ -246,11 +246,6 @@ public class CDKHomeH5Fragment extends SmartFragment {
         initUrl = ThemeToolUtil.urlWithTheme(initUrl);
     }
 
-    private boolean isSameHost(String url) {
-        String host = Uri.parse(url).getHost();
-        return host != null && initUrl != null && host.equalsIgnoreCase(Uri.parse(initUrl).getHost());
-    }
-
     @Override
     protected void requestData() {
         super.requestData();
@@ -514,7 +509,7 @@ public class CDKHomeH5Fragment extends SmartFragment {
             flag = flag || url.contains("weixin://");
             flag = flag || url.contains("igxeassistant://");
             if (!flag) {
-                if (!isSameHost(url)) {
+                if (!CommonUtil.isSameHost(url, initUrl)) {
                     return false;
                 }
                 url = ThemeToolUtil.urlWithTheme(url);

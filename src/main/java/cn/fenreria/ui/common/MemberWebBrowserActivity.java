@@ -85,7 +85,7 @@ public class MemberWebBrowserActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("http:") || url.startsWith("https:")) {
-                if (isInitHost(url)) {
+                if (CommonUtil.isSameHost(url, mInitUrl)) {
                     view.loadUrl(url);
                 } else {
                     try {
@@ -194,14 +194,6 @@ public class MemberWebBrowserActivity extends BaseActivity {
     }
 
     private void titleState1(String url) {
-    }
-
-    private boolean isInitHost(String url) {
-        if (mInitUrl == null) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(mInitUrl).getHost());
     }
 
     private void titleState(String url) {

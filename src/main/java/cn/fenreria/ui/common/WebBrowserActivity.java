@@ -146,13 +146,6 @@ public class WebBrowserActivity extends SmartActivity implements RefreshWebListe
         }
         return url.contains("/one_rent_h5/") || url.contains("ObtarenAgent_JS_SDK");
     }
-    private boolean isInitHost(String url) {
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(mInitUrl)) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(mInitUrl).getHost());
-    }
 
     MyJavaScriptInterface myJavaScriptInterface;
 
@@ -742,7 +735,7 @@ public class WebBrowserActivity extends SmartActivity implements RefreshWebListe
             }
 
             turl = ThemeToolUtil.urlWithTheme(turl);
-            if (isInitHost(turl)) {
+            if (CommonUtil.isSameHost(turl, mInitUrl)) {
                 headerMap.put("token", UserInfoManager.getInstance().getToken());
                 arg0.loadUrl(turl, headerMap);
             } else {
@@ -792,7 +785,7 @@ public class WebBrowserActivity extends SmartActivity implements RefreshWebListe
                 if (viewBinding.toolbarClose != null) viewBinding.toolbarClose.setVisibility(View.VISIBLE);
             }
             CookieManager.getInstance();
-            if (!UserInfoManager.getInstance().isUnLogin() && loginResult != null && view != null && isInitHost(url)) {
+            if (!UserInfoManager.getInstance().isUnLogin() && loginResult != null && view != null && CommonUtil.isSameHost(url, mInitUrl)) {
                 if (!isLogin) {
                     try {
                         String script = "javascript:key_once_login('" + loginResult.getKey() + "','" + loginResult.getSign() + "');";

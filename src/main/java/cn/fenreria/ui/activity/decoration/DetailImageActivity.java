@@ -58,6 +58,7 @@ import cn.fenreria.ui.personal.info.BindDibWebpageActivity;
 import cn.fenreria.ui.shopping.cart.ConfirmPaymentActivity2;
 import cn.fenreria.ui.shopping.cart.PaymentDIBActivity;
 import cn.fenreria.util.CartErrorHandler;
+import cn.fenreria.util.CommonUtil;
 import cn.fenreria.util.DialogUtil;
 import cn.fenreria.util.ListUtils;
 import cn.fenreria.util.ToastUtil;
@@ -201,7 +202,7 @@ public class DetailImageActivity extends BaseActivity implements DetailView {
             // h5Url's host reload in this view, other http(s) links go to an external app, and any
             // other scheme is dropped.
             if (url.startsWith("http:") || url.startsWith("https:")) {
-                if (isPageHost(url)) {
+                if (CommonUtil.isSameHost(url, h5Url)) {
                     view.loadUrl(url);
                 } else {
                     openInBrowser(url);
@@ -210,15 +211,6 @@ public class DetailImageActivity extends BaseActivity implements DetailView {
             return true;
         }
     };
-
-    /**
-     * Only the host is compared, so appending appId and tradeId to h5Url does not change the
-     * match. A URL with no host returns false and is opened externally.
-     */
-    private boolean isPageHost(String url) {
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(h5Url).getHost());
-    }
 
     private void openInBrowser(String url) {
         try {

@@ -1,7 +1,6 @@
 package cn.fenreria.ui.personal.info;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -33,6 +32,7 @@ import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.market.DecorationDetailActivity;
 import cn.fenreria.ui.market.ImageDetailActivity;
 import cn.fenreria.ui.scroll.DetailImageActivity;
+import cn.fenreria.util.CommonUtil;
 import cn.fenreria.util.ToastHelper;
 import cn.fenreria.util.UserInfoManager;
 
@@ -213,14 +213,6 @@ public class BindDibWebpageActivity extends BaseActivity {
         mWebView.loadUrl(mInitUrl);
     }
 
-    private boolean isInitHost(String url) {
-        if (url == null || mInitUrl == null) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(mInitUrl).getHost());
-    }
-
     public void removeCookie() {
         CookieSyncManager.createInstance(this);
         CookieManager.getInstance().removeAllCookie();
@@ -312,7 +304,7 @@ public class BindDibWebpageActivity extends BaseActivity {
         public void onPageFinished(WebView view, String url) {
             CookieManager.getInstance().getCookie(url);
             super.onPageFinished(view, url);
-            if (!UserInfoManager.getInstance().isUnLogin() && loginResult != null && view != null && !isLogin && isInitHost(url)) {
+            if (!UserInfoManager.getInstance().isUnLogin() && loginResult != null && view != null && !isLogin && CommonUtil.isSameHost(url, mInitUrl)) {
                 view.loadUrl("javascript:key_once_login('" + loginResult.getKey() + "','" + loginResult.getSign() + "');");
                 isLogin = true;
             }
