@@ -238,11 +238,7 @@ public class MsgFishPondActivity extends SmartActivity {
                 Intent intent = new Intent(MsgFishPondActivity.this, FishpondMsgDetailsActivity.class);
                 intent.putExtra("notice_id", userInfoSystemMsg.id);
                 // A bizId that is null or not a decimal integer string is sent as 0.
-                int fishpondId = 0;
-                try {
-                    fishpondId = Integer.parseInt(userInfoSystemMsg.getBizId());
-                } catch (Exception e) {
-                }
+                int fishpondId = CommonUtil.toInt(userInfoSystemMsg.getBizId());
                 intent.putExtra("fishpond_id", fishpondId);
                 intent.putExtra("type", userInfoSystemMsg.bizType);
                 startActivity(intent);

@@ -205,11 +205,7 @@ public class TradeMsgFragment extends MsgListFragment {
             }else if (item.category == MsgCategoryEnum.CATEGORY_LEAVE_3.code){
                 Intent orderIntent = new Intent(getContext(), FishpondMsgDetailsActivity.class);
                 orderIntent.putExtra("notice_id", item.id);
-                int fishpondId = 0;
-                try {
-                    fishpondId = Integer.parseInt(item.getBizId());
-                }catch (Exception e){
-                }
+                int fishpondId = CommonUtil.toInt(item.getBizId());
                 orderIntent.putExtra("fishpond_id", fishpondId);
                 orderIntent.putExtra("type", item.bizType);
                 startActivity(orderIntent);
