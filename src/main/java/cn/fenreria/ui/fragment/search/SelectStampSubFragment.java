@@ -223,13 +223,12 @@ public class SelectStampSubFragment extends BaseLazyLoadFragment implements OnRe
                         smartRefreshLayout.setEnableLoadMore(false);
                     }
 
-                }, throwable -> {
+                }, new HttpError(() -> {
                     // A failed later page is requested again on the next load more.
                     if (requestedPage > 1 && pageNo == requestedPage) {
                         pageNo--;
                     }
-                    new HttpError().accept(throwable);
-                });
+                }));
     }
 
     public void cancelSearchProducts() {
