@@ -70,7 +70,6 @@ public abstract class FieldFragment extends SmartFragment implements OnFieldClic
 
             // These observers use this view as owner, so they go with it and a recreated view
             // adds no duplicates.
-            fieldViewModel.bodyLiveData.removeObservers(requireActivity());
             fieldViewModel.bodyLiveData.observe(getViewLifecycleOwner(), new Observer<LayoutState>() {
                 @Override
                 public void onChanged(LayoutState layoutState) {
@@ -104,7 +103,6 @@ public abstract class FieldFragment extends SmartFragment implements OnFieldClic
                 }
             });
 
-            fieldViewModel.resultLiveData.removeObservers(requireActivity());
             fieldViewModel.resultLiveData.observe(getViewLifecycleOwner(), new Observer<BaseResult<RankFieldListInfo>>() {
                 @Override
                 public void onChanged(BaseResult<RankFieldListInfo> rankFieldListInfoBaseResult) {

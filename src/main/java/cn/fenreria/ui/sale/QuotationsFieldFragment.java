@@ -111,7 +111,6 @@ public abstract class QuotationsFieldFragment extends MvvmBaseFragment implement
 
         // The body and result observers are tied to this view's lifecycle, so they go with the
         // view and never keep a destroyed view or fragment alive.
-        fieldViewModel.bodyLiveData.removeObservers(requireActivity());
         fieldViewModel.bodyLiveData.observe(getViewLifecycleOwner(), layoutState -> {
             switch (layoutState) {
                 case LOADING:
@@ -143,7 +142,6 @@ public abstract class QuotationsFieldFragment extends MvvmBaseFragment implement
             this.fieldHorizontalScrollView.updateFieldSort(fieldSort);
         });
 
-        fieldViewModel.resultLiveData.removeObservers(requireActivity());
         fieldViewModel.resultLiveData.observe(getViewLifecycleOwner(), result -> {
                 // Both are finished on every result, so whichever gesture started the request
                 // stops spinning.
