@@ -255,16 +255,15 @@ public class CreditActivity extends SmartActivity {
                     dataList.addAll(creditInfo.rows);
                 }
 
+                multiTypeAdapter.notifyDataSetChanged();
                 // With nothing to list, the empty layout is shown and the expanded detail list is
                 // collapsed.
                 if (dataList.isEmpty()) {
-                    multiTypeAdapter.notifyDataSetChanged();
                     viewBinding.emptyContentLayout.setVisibility(View.VISIBLE);
                     viewBinding.emptyLayout.searchEmptyTipsTv.setText("获取额度后再来看看吧");
                     if (viewBinding.detailRecyclerView.getVisibility() == View.VISIBLE)
                         viewBinding.detailRecyclerView.setVisibility(View.GONE);
                 } else {
-                    multiTypeAdapter.notifyDataSetChanged();
                     viewBinding.emptyContentLayout.setVisibility(View.GONE);
                 }
 
