@@ -338,11 +338,7 @@ public class JPurchaseUnpaidActivity extends SmartActivity implements IPurchaseU
         surplus_amount_tv.setText(String.valueOf(purchaseUnpaidList.getSurplus_amount()));
         // Load-more is disabled once the server reports no further pages, and enabled again
         // when a later result has more.
-        if (!purchaseUnpaidList.hasMore()) {
-            smartRefresh.setEnableLoadMore(false);
-        } else {
-            smartRefresh.setEnableLoadMore(true);
-        }
+        smartRefresh.setEnableLoadMore(purchaseUnpaidList.hasMore());
         if (CommonUtil.unEmpty(purchaseUnpaidList.getRows())) {
             // Load-more appends to the current rows, and any other request replaces them. An empty
             // first page shows the placeholder. An empty later page only shows a toast.
