@@ -422,12 +422,10 @@ public class LeaseListActivity extends SmartActivity {
                 }
                 if (response.isSuccess()) {
                     LeaseRentalList data = response.getData();
-                    if (data != null) {
-                        sendMode = data.sendMode;
-                    }
 
                     showContentLayout();
                     if (data != null) {
+                        sendMode = data.sendMode;
                         updateFilterListData(data.sortList, data.wearList);
                     }
                     // Page 1 (first load, pull-to-refresh or a filter change) replaces the list.
