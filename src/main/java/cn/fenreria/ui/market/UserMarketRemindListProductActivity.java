@@ -463,7 +463,7 @@ public class UserMarketRemindListProductActivity extends UserMarketRemindCommAct
             e.printStackTrace();
         }
         param.paint_type = paintType;
-        param.product_id = remindResult.rows.get(rowPos).product_id;
+        param.product_id = productId;
         userApi.getMarketRemind(BeanUtil.byJsonBeanToMap(param))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
