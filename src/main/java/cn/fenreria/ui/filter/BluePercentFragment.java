@@ -51,7 +51,6 @@ public class BluePercentFragment extends ClassifyItemFragment {
         classifyItem1.bpFrontEnd = -1;
         classifyItem1.bpBackStart = -1;
         classifyItem1.bpBackEnd = -1;
-        classifyItem1.isBlueDefault = true;
         onClickListener.onClick(viewBinding.defaultView);
         // Clearing the text also fires the watchers attached in init, which report -1 again and
         // rebuild the label.
