@@ -267,18 +267,16 @@ public abstract class ImageSelectAndUploadActivity extends SmartActivity {
      * @param imageSelectList 需要上传的图片
      */
     protected void uploadFile(List<LocalMedia> imageSelectList) {
-        // Null or empty input skips the queue and reports finish straight away.
-        if (imageSelectList == null || imageSelectList.size() == 0) {
-            alreadyUploadList.clear();
-            waitUploadImageList.clear();
-            checkIsUploadFinish();
-            return;
-        }
-
         // Both lists are reset so a new batch never carries files or ETags over from the previous
         // one.
         alreadyUploadList.clear();
         waitUploadImageList.clear();
+        // Null or empty input skips the queue and reports finish straight away.
+        if (imageSelectList == null || imageSelectList.size() == 0) {
+            checkIsUploadFinish();
+            return;
+        }
+
         waitUploadImageList.addAll(imageSelectList);
 
         uploadOssFile();
