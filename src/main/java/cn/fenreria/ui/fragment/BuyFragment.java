@@ -103,15 +103,7 @@ public class BuyFragment extends BaseFragment implements BuyOrderView {
         page = 1;
         // Once a screen has been picked, loads use orderValue instead. If that screen is no longer
         // selected, the default type is loaded.
-        if (orderScreen != null) {
-            if (orderScreen.isSelected()) {
-                presenter.loadOrders(orderValue, page,smartRefresh, keyword);
-            } else {
-                presenter.loadOrders(orderType, page,smartRefresh, keyword);
-            }
-        } else {
-            presenter.loadOrders(orderType, page,smartRefresh, keyword);
-        }
+        presenter.loadOrders(orderScreen != null && orderScreen.isSelected() ? orderValue : orderType, page,smartRefresh, keyword);
     }
 
     private void loadMoreData(RefreshLayout layout) {
@@ -119,15 +111,7 @@ public class BuyFragment extends BaseFragment implements BuyOrderView {
         // Incremented before the request and not rolled back, so an empty last page still advances
         // the counter.
         page++;
-        if (orderScreen != null) {
-            if (orderScreen.isSelected()) {
-                presenter.loadOrders(orderValue, page,smartRefresh, keyword);
-            } else {
-                presenter.loadOrders(orderType, page,smartRefresh, keyword);
-            }
-        } else {
-            presenter.loadOrders(orderType, page,smartRefresh, keyword);
-        }
+        presenter.loadOrders(orderScreen != null && orderScreen.isSelected() ? orderValue : orderType, page,smartRefresh, keyword);
     }
 
 

@@ -138,30 +138,14 @@ public class SellFragment extends BaseFragment implements BuyOrderView {
     private void onRefresh(RefreshLayout layout) {
         isLoadingMore = false;
         page = 1;
-        if (orderScreen != null) {
-            if (orderScreen.isSelected()) {
-                presenter.loadOrders(screenValue, page, smartRefresh, searchKey);
-            } else {
-                presenter.loadOrders(defaultScreen, page, smartRefresh, searchKey);
-            }
-        } else {
-            presenter.loadOrders(defaultScreen, page, smartRefresh, searchKey);
-        }
+        presenter.loadOrders(orderScreen != null && orderScreen.isSelected() ? screenValue : defaultScreen, page, smartRefresh, searchKey);
     }
 
     private void onLoadMore(RefreshLayout layout) {
         isLoadingMore = true;
         // page goes up before the request and is not lowered again when the result is empty.
         ++page;
-        if (orderScreen != null) {
-            if (orderScreen.isSelected()) {
-                presenter.loadOrders(screenValue, page, smartRefresh, searchKey);
-            } else {
-                presenter.loadOrders(defaultScreen, page, smartRefresh, searchKey);
-            }
-        } else {
-            presenter.loadOrders(defaultScreen, page, smartRefresh, searchKey);
-        }
+        presenter.loadOrders(orderScreen != null && orderScreen.isSelected() ? screenValue : defaultScreen, page, smartRefresh, searchKey);
     }
 
     @Override
