@@ -183,7 +183,6 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
                 // A refresh always restarts from page 1. requestData replaces the list instead of
                 // appending only when the pageNo field is 1.
                 pageNo = 1;
-                sellerStock.page_no = pageNo;
                 smartRefreshLayout.setEnableLoadMore(true);
                 smartRefreshLayout.setEnableRefresh(true);
                 requestData(sellerStock);
@@ -196,7 +195,6 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
                 // The field and the request parameter must move together. requestData decides
                 // between replace and append from the field, but the server sees page_no.
                 pageNo += 1;
-                sellerStock.page_no = pageNo;
                 requestData(sellerStock);
             }
         });
@@ -239,7 +237,6 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
                 }
                 sellerStock.name = searchKey;
                 pageNo = 1;
-                sellerStock.page_no = pageNo;
                 requestData(sellerStock);
             }
         });
@@ -328,7 +325,6 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
                 // clears the flag after use.
                 scrollTop = true;
                 pageNo = 1;
-                sellerStock.page_no = pageNo;
                 requestData(sellerStock);
             }
         }
@@ -358,7 +354,6 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
             // 点击事件需要update
             if (refresh) {
                 pageNo = 1;
-                sellerStock.page_no = pageNo;
                 requestData(sellerStock);
             }
         }
@@ -508,7 +503,6 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
                 if (bean.isSuccess()) {
                     linearBottom.setVisibility(View.GONE);
                     pageNo = 1;
-                    sellerStock.page_no = pageNo;
                     requestData(sellerStock);
                     updateBottom();
                     EventBus.getDefault().post(new CdkUpdateSellEvent());
@@ -658,6 +652,7 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
     }
 
     private void requestData(CdkSellerStock param) {
+        param.page_no = pageNo;
         AppObserver<BaseResult<CdkSellerStockResult>> observable = new AppObserver<BaseResult<CdkSellerStockResult>>(getActivity()) {
             @Override
             public void onResponse(BaseResult<CdkSellerStockResult> bean) {
@@ -729,7 +724,6 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
     public void onCdkUpdate(CdkUpdateStockEvent event) {
         // Stock changed elsewhere, so reload from the first page and replace the list.
         pageNo = 1;
-        sellerStock.page_no = pageNo;
         requestData(sellerStock);
     }
 
