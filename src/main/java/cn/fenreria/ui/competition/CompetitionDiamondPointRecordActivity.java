@@ -229,21 +229,14 @@ public class CompetitionDiamondPointRecordActivity extends SmartActivity {
                 // The content layout is shown even when the result is a failure. In that case only
                 // a toast reports it.
                 showContentLayout();
-                if (baseResult.isSuccess()) {
-                    if (baseResult.getData() != null) {
-                        viewBinding.pointsTotalTv.setText(baseResult.getData().total + "钻石");
-                        // %d requires earnTotal and useTotal to be integer types, otherwise
-                        // String.format throws.
-                        viewBinding.monthPointTv.setText(String.format("本月获取%d钻石  使用%d钻石", baseResult.getData().earnTotal, baseResult.getData().useTotal));
-                        CommonUtil.dealDataWitPage(request.pageNo, items, baseResult.getData().logList, "暂无数据",
-                                viewBinding.smartRefreshLayout, baseResult.getData().page.hasMore());
-                        adapter.notifyDataSetChanged();
-                    } else {
-                        if (requestedMore && request.pageNo == requestedPage) {
-                            request.pageNo--;
-                        }
-                        ToastHelper.showToast(MyApplication.getContext(), baseResult.getMessage());
-                    }
+                if (baseResult.isSuccess() && baseResult.getData() != null) {
+                    viewBinding.pointsTotalTv.setText(baseResult.getData().total + "钻石");
+                    // %d requires earnTotal and useTotal to be integer types, otherwise
+                    // String.format throws.
+                    viewBinding.monthPointTv.setText(String.format("本月获取%d钻石  使用%d钻石", baseResult.getData().earnTotal, baseResult.getData().useTotal));
+                    CommonUtil.dealDataWitPage(request.pageNo, items, baseResult.getData().logList, "暂无数据",
+                            viewBinding.smartRefreshLayout, baseResult.getData().page.hasMore());
+                    adapter.notifyDataSetChanged();
                 } else {
                     if (requestedMore && request.pageNo == requestedPage) {
                         request.pageNo--;

@@ -225,21 +225,14 @@ public class CompetitionLotteryTicketRecordActivity extends SmartActivity {
                 showContentLayout();
                 // On failure, or on success without data, only the server message is shown and the
                 // current list is left as it was.
-                if (result.isSuccess()) {
-                    if (result.getData() != null) {
-                        viewBinding.pointsTotalTv.setText(result.getData().total + "奖券");
-                        viewBinding.monthPointTv.setText(String.format("本月获取%d奖券  使用%d奖券", result.getData().earnTotal, result.getData().useTotal));
-                        // The current page number, the new rows and hasMore go to the helper
-                        // together with the refresh layout, so the list and load-more state follow
-                        // the server's page.
-                        CommonUtil.dealDataWitPage(request.pageNo, items, result.getData().logList, "暂无数据", viewBinding.smartRefreshLayout, result.getData().page.hasMore());
-                        adapter.notifyDataSetChanged();
-                    } else {
-                        if (requestedMore && request.pageNo == requestedPage) {
-                            request.pageNo--;
-                        }
-                        ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
-                    }
+                if (result.isSuccess() && result.getData() != null) {
+                    viewBinding.pointsTotalTv.setText(result.getData().total + "奖券");
+                    viewBinding.monthPointTv.setText(String.format("本月获取%d奖券  使用%d奖券", result.getData().earnTotal, result.getData().useTotal));
+                    // The current page number, the new rows and hasMore go to the helper
+                    // together with the refresh layout, so the list and load-more state follow
+                    // the server's page.
+                    CommonUtil.dealDataWitPage(request.pageNo, items, result.getData().logList, "暂无数据", viewBinding.smartRefreshLayout, result.getData().page.hasMore());
+                    adapter.notifyDataSetChanged();
                 } else {
                     if (requestedMore && request.pageNo == requestedPage) {
                         request.pageNo--;
