@@ -205,12 +205,11 @@ public class MsgTradeActivity extends SmartActivity {
         AppObserver<BaseResult<UserNewsResult>> appObserver = new AppObserver<BaseResult<UserNewsResult>>(getBaseContext()) {
             @Override
             public void onResponse(BaseResult<UserNewsResult> result) {
+                if (smartRefresh != null) {
+                    smartRefresh.finishLoadMore();
+                    smartRefresh.finishRefresh();
+                }
                 if (result.isSuccess()) {
-                    if (smartRefresh != null) {
-                        smartRefresh.finishLoadMore();
-                        smartRefresh.finishRefresh();
-                    }
-
                     UserNewsResult data = result.getData();
                     // The server's isMore flag decides the end of the list. For example, page 1
                     // brings 20 rows and page_no becomes 2. Page 2 then brings none with isMore
@@ -230,10 +229,6 @@ public class MsgTradeActivity extends SmartActivity {
                             ToastHelper.showToast(MsgTradeActivity.this, "已加载全部");
                     }
                 } else {
-                    if (smartRefresh != null) {
-                        smartRefresh.finishLoadMore();
-                        smartRefresh.finishRefresh();
-                    }
                     ToastHelper.showToast(MsgTradeActivity.this, result.getMessage());
                 }
             }
