@@ -760,12 +760,12 @@ public class DecorationPriceActivity extends SmartActivity implements UpdatePric
             for (SteamGoodsResult.RowsBean bean : dataList) {
                 bean.setCombainSticker(false);
                 for (SteamGoodsResult.RowsBean mergeBean : mergeProductList) {
-                    if (mergeBean.getpIds().contains(bean.getSteam_pid()) && !TextUtils.isEmpty(mergeBean.getUser_desc())) {
-                        bean.setUser_desc(mergeBean.getUser_desc());
-                    }
                     list = mergeBean.getpIds();
                     for (String pid : list) {
                         if (bean.getSteam_pid().equals(pid)) {
+                            if (!TextUtils.isEmpty(mergeBean.getUser_desc())) {
+                                bean.setUser_desc(mergeBean.getUser_desc());
+                            }
                             bean.setUser_price(mergeBean.getUser_price());
                             bean.setRealPrice(mergeBean.getRealPrice());
                         }

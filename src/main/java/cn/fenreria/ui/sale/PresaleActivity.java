@@ -843,12 +843,12 @@ public class PresaleActivity extends SmartActivity implements UpdatePriceViewBin
             for (SteamGoodsResult.RowsBean rawItem : rawDataList) {
                 rawItem.setCombainSticker(false);
                 for (SteamGoodsResult.RowsBean mergeItem : mergeProductList) {
-                    if (mergeItem.getpIds().contains(rawItem.getSteam_pid()) && !TextUtils.isEmpty(mergeItem.getUser_desc())) {
-                        rawItem.setUser_desc(mergeItem.getUser_desc());
-                    }
                     List<String> pids = mergeItem.getpIds();
                     for (String pid : pids) {
                         if (TextUtils.equals(rawItem.getSteam_pid(), pid)) {
+                            if (!TextUtils.isEmpty(mergeItem.getUser_desc())) {
+                                rawItem.setUser_desc(mergeItem.getUser_desc());
+                            }
                             rawItem.setUser_price(mergeItem.getUser_price());
                         }
                     }
