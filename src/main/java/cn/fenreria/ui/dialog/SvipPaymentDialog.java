@@ -60,16 +60,18 @@ public class SvipPaymentDialog extends CommonPaymentDialog<SvipPayHelper> {
                     } else {
                         ProgressDialogHelper.dismiss();
                         toastMsg(result.getMessage());
+                        dismiss();
                     }
                 }
 
                 @Override
                 protected void onException(String message) {
                     super.onException(message);
-                    // On a request error the progress dialog is closed here and the message is
-                    // shown.
+                    // On a request error the progress dialog and this dialog are closed here and
+                    // the message is shown.
                     ProgressDialogHelper.dismiss();
                     ToastHelper.showToast(context, message);
+                    dismiss();
                 }
             };
             svipApi.getSaleProduct(scaleProductParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer2);
