@@ -377,7 +377,9 @@ public class SaleFragment extends SmartFragment {
         orderCountDropDownDialog = new OrderCountDropDownDialog(this, orderCountListener);
         // Request the order count to show or hide the badge
         orderCountDropDownDialog.requestOrderCount();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The dialog is given gameList itself, so initGameList refills that list in place and then
         // notifies the dialog.
         selectGameDialog = new GameDropdownListDialog(getActivity(), onGameSelectListener, gameList);
@@ -682,6 +684,7 @@ public class SaleFragment extends SmartFragment {
     public void refreshStock(RefreshStockEvent event) {
         stockSteamViewModel.getStockSteamData().clear();
         steamBotList.clear();
+        steamBotAdapter.notifyDataSetChanged();
     }
 
     private GameTypeResult getGameTypeResult(int appId) {
