@@ -154,6 +154,7 @@ public class SecondSaleFragment extends SmartFragment implements OnBottomUpdateL
      * With refresh false only the request and title change; nothing is fetched.
      */
     protected void resetMenuSelect(SelectDropdownMenuDialog.SelectItem itemBean, boolean refresh) {
+        currentItem = itemBean;
         titleViewBinding.steamPriceTv.setText(itemBean.getTitle());
         mSteamGoodsRequest.setSort(itemBean.getValue());
         SortUtils.setSort(mSteamGoodsRequest.getTags(), itemBean.getValue());
