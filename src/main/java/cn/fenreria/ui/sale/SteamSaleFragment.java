@@ -228,6 +228,7 @@ public class SteamSaleFragment extends BaseFragment {
                     tvAllCheck.setSelected(false);
                     multiTypeAdapter.notifyDataSetChanged();
                 } else {
+                    selectList.clear();
                     for (int i = 0; i < getDataSize(); i++) {
                         if (items.get(i) instanceof SteamGoodsResult.RowsBean) {
                             ((SteamGoodsResult.RowsBean) items.get(i)).setSelected(true);
@@ -355,6 +356,16 @@ public class SteamSaleFragment extends BaseFragment {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
+                    if (pageIndex == 1) {
+                        if (refreshLayout != null)
+                            refreshLayout.finishRefresh();
+                    } else {
+                        pageIndex--;
+                        if (refreshLayout != null)
+                            refreshLayout.finishLoadMore();
+                    }
+                })
                 .subscribe(steamGoodsResult -> {
                     if (steamGoodsResult.isSuccess()) {
                         if (refreshState) {
@@ -395,6 +406,7 @@ public class SteamSaleFragment extends BaseFragment {
                             if (refreshLayout != null)
                                 refreshLayout.finishRefresh(1000);
                         } else {
+                            pageIndex--;
                             if (refreshLayout != null)
                                 refreshLayout.finishLoadMore();
                         }
