@@ -248,7 +248,9 @@ public class SteamStockFragment extends SmartFragment implements OnBottomUpdateL
     }
 
     private void initData() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // This is the view model's own list instance, shared by the adapter, the select helper and
         // the span lookup. It must be changed in place (as resetData does) and never replaced.
         items = steamStockViewModel.itemsLiveData.getValue();
