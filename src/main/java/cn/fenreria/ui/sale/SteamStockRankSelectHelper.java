@@ -136,8 +136,8 @@ public class SteamStockRankSelectHelper {
      * 获取当前上架单列表的主状态
      */
     private LockStatus getListLockStatus() {
-        // The first row that is selected, or has a selected same-list entry, decides. In both
-        // cases the row's own lock span is used.
+        // The first row that is selected, or has a selected same-list entry, decides. The
+        // selected entry's own lock span is used.
         for (RankFieldListInfo.Item item : dataList) {
             if (item.isSelected()) {
                 return getLockStatus(item);
@@ -146,7 +146,7 @@ public class SteamStockRankSelectHelper {
             if (sameList != null) {
                 for (RankFieldListInfo.Item sItem : sameList) {
                     if (sItem.isSelected()) {
-                        return getLockStatus(item);
+                        return getLockStatus(sItem);
                     }
                 }
             }
