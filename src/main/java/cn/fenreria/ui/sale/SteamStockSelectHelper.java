@@ -54,6 +54,7 @@ public class SteamStockSelectHelper implements SteamStockSelectStrategy {
     @Override
     public void onSelectData(SteamGoodsResult.RowsBean data, StockCountEditView countEditView, FrameLayout count, LinearLayout sell_no_selected_tip) {
         Context context = countEditView.getContext();
+        int typeBefore = selectType;
         // Nothing is picked yet, so the item's own capabilities become the mode. One item may set
         // both pre flags, or both sale and lease.
         if (selectType == TYPE_INIT) {
@@ -121,12 +122,14 @@ public class SteamStockSelectHelper implements SteamStockSelectStrategy {
                 // A merged row with no units left to pick is treated as already listed.
                 if(rowsBeanS.getSelectLimit() == 0){
                     ToastHelper.showToast(context, "该饰品已上架");
+                    selectType = typeBefore;
                     return;
                 }
                 // The count view has the final say. On refusal it shows its own toast and the tick
                 // is not toggled.
                 if(!countEditView.canSelectBean(data)){
                     countEditView.toast();
+                    selectType = typeBefore;
                     return;
                 }
                 data.setSelected(!data.isSelected());
@@ -142,6 +145,7 @@ public class SteamStockSelectHelper implements SteamStockSelectStrategy {
                 }
                 if(!countEditView.canSelectBean(data)){
                     countEditView.toast();
+                    selectType = typeBefore;
                     return;
                 }
                 data.setSelected(!data.isSelected());
@@ -165,10 +169,12 @@ public class SteamStockSelectHelper implements SteamStockSelectStrategy {
                     // Protected items show their own prompt instead of the generic "already
                     // listed" message.
                     ToastHelper.showToast(context, data.protected_status > 0 ? data.getPrompt() : "该饰品已上架");
+                    selectType = typeBefore;
                     return;
                 }
                 if(!countEditView.canSelectBean(data)){
                     countEditView.toast();
+                    selectType = typeBefore;
                     return;
                 }
                 data.setSelected(!data.isSelected());
@@ -183,6 +189,7 @@ public class SteamStockSelectHelper implements SteamStockSelectStrategy {
                 }
                 if(!countEditView.canSelectBean(data)){
                     countEditView.toast();
+                    selectType = typeBefore;
                     return;
                 }
                 data.setSelected(!data.isSelected());
