@@ -135,6 +135,7 @@ public class StockLeaseOutFragment extends StockRentTypeFragment {
 
             @Override
             public void onClick(FloatingMagnetView magnetView) {
+                if (steamGoods == null || steamGoods.trade_insurance_renewal != 1) return;
                 startActivity(new Intent(getContext(), RentBatchActivity.class));
             }
 
@@ -181,7 +182,7 @@ public class StockLeaseOutFragment extends StockRentTypeFragment {
                 public void onResponse(BaseResult<SteamGoodsResult> response) {
                     steamGoods = response.getData();
                     // The batch entry becomes visible only when trade_insurance_renewal is 1.
-                    contentBinding.rentBatchEntry.setAlpha(steamGoods.trade_insurance_renewal == 1 ? 1 : 0);
+                    contentBinding.rentBatchEntry.setAlpha(steamGoods != null && steamGoods.trade_insurance_renewal == 1 ? 1 : 0);
                     contentBinding.leaseOutStatEntry.setAlpha(1);
                     // Statuses are filled only while the list is empty, so later pages and
                     // refreshes do not append duplicates. The grid uses one column per status so
@@ -205,7 +206,7 @@ public class StockLeaseOutFragment extends StockRentTypeFragment {
                         sr.setHasTopFilters(false);
                     }
 
-                    if (CommonUtil.unEmpty(response.getData().list_sort) && onMenuListInterface != null) {
+                    if (steamGoods != null && CommonUtil.unEmpty(steamGoods.list_sort) && onMenuListInterface != null) {
                         ArrayList<SelectDropdownMenuDialog.SelectItem> menuList = new ArrayList<>();
                         for (SelectDropdownMenuDialog.SelectItem sortMenu : response.getData().list_sort) {
                             menuList.add(new SelectDropdownMenuDialog.SelectItem(sortMenu.label, sortMenu.sort, false));
@@ -247,9 +248,11 @@ public class StockLeaseOutFragment extends StockRentTypeFragment {
                     contentBinding.recyclerView.setPadding(padding, 0, padding, padding);
                     contentBinding.recyclerView.addItemDecoration(new GridItemDecoration(space, noTopTitle));
 
-                    for (SteamGoodsResult.RowsBean rowsBean : response.getData().getRows()) {
-                        // Rows are flagged as lease-out before deal() so the binders see the flag.
-                        rowsBean.leaseOut = true;
+                    if (steamGoods != null && steamGoods.getRows() != null) {
+                        for (SteamGoodsResult.RowsBean rowsBean : steamGoods.getRows()) {
+                            // Rows are flagged as lease-out before deal() so the binders see the flag.
+                            rowsBean.leaseOut = true;
+                        }
                     }
                     deal(response);
                     if (!response.isSuccess()) {

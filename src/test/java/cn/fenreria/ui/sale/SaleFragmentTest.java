@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -106,5 +107,24 @@ public class SaleFragmentTest {
         String sent = server.lastRequest("product/inv/steam/sell").body;
         assertTrue(sent, sent.contains("\"steam_pid\":\"9001\",\"unit_price\":\"66.0\""));
         assertTrue(sent, sent.contains("\"steam_pid\":\"9002\",\"unit_price\":\"66.0\""));
+    }
+
+    @Test
+    public void aRefusedRentedOutListShowsTheServersWords() throws Exception {
+        TestServer.start();
+        TestUser.login("{\"user_id\":\"1001\",\"token\":\"t\",\"steam_uid\":\"76561198000000001\"}");
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"name\":\"CSGO\"}]");
+        TestServer.answer("news/tab/icon", "[]");
+        TestServer.answer("lease/lessor/afoot_orders.raw", "{\"code\":50000,\"message\":\"租赁服务维护中\",\"data\":null}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.run(500);
+        View screen = main.getWindow().getDecorView();
+        TestTaps.tap(screen, "库存");
+        TestServer.run(1000);
+        TestTaps.tap(screen, "租赁");
+        TestServer.run(1000);
+        TestTaps.tap(screen, "已出租");
+        TestServer.run(1000);
+        assertEquals("租赁服务维护中", ShadowToast.getTextOfLatestToast());
     }
 }
