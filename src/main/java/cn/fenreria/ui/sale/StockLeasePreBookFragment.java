@@ -115,7 +115,7 @@ public class StockLeasePreBookFragment extends StockRentTypeFragment {
                     deal(result);
 
                     // 首次加载无数据时，切换到在架页
-                    if (result.getData().getRows() == null || result.getData().getRows().size() == 0) {
+                    if (result.getData() != null && (result.getData().getRows() == null || result.getData().getRows().size() == 0)) {
                         // Only the first empty response switches the parent to the "在架" tab.
                         // isFirst is cleared only when the parent is a StockRentFragment.
                         if (isFirst) {
