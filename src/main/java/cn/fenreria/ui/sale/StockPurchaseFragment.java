@@ -378,9 +378,12 @@ public class StockPurchaseFragment extends SmartFragment implements OnRecyclerIt
 
 
         // A true value gives two columns; false gives three.
+        int oldSpanCount = spanCount;
         spanCount = UserInfoManager.getInstance().getStockIsTwo("STOCK_SECOND_KEY") ? 2 : 3;
 
-        initAdapter();
+        if (oldSpanCount != spanCount) {
+            initAdapter();
+        }
 
         HttpUtil.getInstance().createApi(ProductApi.class)
                 .steamMatchPurchase(mSteamGoodsRequest)
