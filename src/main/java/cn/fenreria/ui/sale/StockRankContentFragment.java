@@ -243,6 +243,9 @@ public class StockRankContentFragment extends SmartFragment {
                 if (appData.userId == null) {
                     currentType = 1;
                     viewBinding.rankTypeLayout.setIndex(currentType - 1);
+                    stockRankViewModel = stockRankViewModel1;
+                    onUpdateTopListener.onUpdateTop();
+                    showFragment(stockRankItemFragment1);
                 }
             }
         });
