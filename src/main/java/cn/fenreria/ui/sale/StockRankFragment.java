@@ -120,7 +120,9 @@ public class StockRankFragment extends SmartFragment {
         super.onCreateScaffoldView(headView, inflater, container, savedInstanceState);
         // Registered here and unregistered in onDestroy; onFilterParam receives events only
         // between the two calls.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         viewBinding = FragmentStockDataRankBinding.inflate(inflater, container, false);
         leftRecycler = viewBinding.recyclerView0;
         rightRecycler = viewBinding.recyclerView1;
@@ -180,7 +182,8 @@ public class StockRankFragment extends SmartFragment {
             root.setOnClickListener(v -> {
                 int position = (int) root.getTag();
                 RankFieldListInfo rankFieldListInfo = stockRankViewModel.getRankFieldListInfo();
-                if (rankFieldListInfo != null && rankFieldListInfo.columnOrder != null) {
+                if (rankFieldListInfo != null && rankFieldListInfo.columnOrder != null
+                        && position < rankFieldListInfo.columnOrder.size()) {
                     List<RankFieldItem> columnOrder = rankFieldListInfo.columnOrder;
                     // Tag position i maps to columnOrder entry i, the same order used to label the
                     // titles.
@@ -366,8 +369,9 @@ public class StockRankFragment extends SmartFragment {
                 rightRecycler.scrollToPosition(0);
             }
 
-            rankFieldListInfo = rankFieldInfoBaseResult.getData();
-            if (rankFieldListInfo != null) {
+            RankFieldListInfo resultInfo = rankFieldInfoBaseResult.getData();
+            if (resultInfo != null) {
+                rankFieldListInfo = resultInfo;
                 // Load-more stays enabled only while the server reports more pages.
                 viewBinding.smartRefreshLayout.setEnableLoadMore(rankFieldListInfo.hasMore());
                 CommonUtil.setText(viewBinding.marketPriceView, MoneyFormatUtils.formatAmount(rankFieldListInfo.minPriceTotal));
