@@ -70,7 +70,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -102,6 +101,8 @@ public class StockRentFragment extends SmartFragment {
     private boolean hasEntrust = false;
     //顶部筛选列表显示开关
     private boolean hasTopFilters = false;
+    // Price switch state on the transfer tab. Cleared when the view is destroyed.
+    private boolean priceSwitchOn = false;
 
     public RecyclerView getTopRecyclerView() {
         // Null until onCreateScaffoldView has built the view.
@@ -455,14 +456,13 @@ public class StockRentFragment extends SmartFragment {
                 startActivity(intent);
                 getActivity().overridePendingTransition(R.animator.right_in, 0);
             } else if (v == viewBinding.priceSwitch) {
-                // The switch state is kept in a view tag keyed by the view's hash. A missing tag
-                // counts as off.
-                Boolean tag = (Boolean) viewBinding.priceSwitch.getTag(viewBinding.priceSwitch.hashCode());
-                tag = Objects.isNull(tag) ? false : tag;
+                // The switch state is kept in a field that is cleared with the view. It starts
+                // off.
+                boolean tag = priceSwitchOn;
                 StockRentTypeFragment stockRentTypeFragment = fragments.get(viewBinding.viewPager.getCurrentItem());
                 if (stockRentTypeFragment instanceof StockLeaseResaleFragment) {
                     StockLeaseResaleFragment stockLeaseResaleFragment = (StockLeaseResaleFragment) stockRentTypeFragment;
-                    viewBinding.priceSwitch.setTag(viewBinding.priceSwitch.hashCode(), !tag);
+                    priceSwitchOn = !tag;
                     // The icon changes only when the child accepts the new state.
                     if (stockLeaseResaleFragment.clickPriceSwitch(!tag)) {
                         viewBinding.priceSwitch.setImageResource(!tag ? R.drawable.icon_switch_select : AppThemeUtils.getAttrId(getContext(), R.attr.iconPriceSwitch));
@@ -1105,6 +1105,7 @@ public class StockRentFragment extends SmartFragment {
         // Clears the shared stock flag in the activity-scoped view model when this view is
         // destroyed.
         mainViewModel.setSelectStockAndIsShowRentAll(false);
+        priceSwitchOn = false;
     }
 
     @Override
