@@ -334,6 +334,7 @@ public abstract class StockRentTypeFragment extends SmartFragment {
         boolean isTrue = false;
         for (Object item : items) {
             if (item instanceof DataEmpty1) return false;
+            if (!(item instanceof SteamGoodsResult.RowsBean)) continue;
             SteamGoodsResult.RowsBean rowsBean = (SteamGoodsResult.RowsBean) item;
 
             if (rowsBean.isSelected()) {
@@ -354,6 +355,7 @@ public abstract class StockRentTypeFragment extends SmartFragment {
         boolean isTrue = false;
         for (Object item : items) {
             if (item instanceof DataEmpty1) return false;
+            if (!(item instanceof SteamGoodsResult.RowsBean)) continue;
             SteamGoodsResult.RowsBean rowsBean = (SteamGoodsResult.RowsBean) item;
 
             // True as soon as any selected row allows price revision.
@@ -465,10 +467,14 @@ public abstract class StockRentTypeFragment extends SmartFragment {
             if (object instanceof SteamGoodsResult.RowsBean) {
                 SteamGoodsResult.RowsBean item = (SteamGoodsResult.RowsBean) object;
                 // Leased-out rows follow the same rule as getAllCanselectNumber, and their count
-                // is not checked against the cap.
+                // is checked against the cap as well.
                 if (item.leaseOut) {
                     if ((item.price_revise_btn == 1 && item.subletting != 1) ||
                             (item.status_value == 1 && item.resale_status == 0)) {
+                        if (selectSize >= 1000 && selected) {
+                            selected = false;
+                            ToastHelper.showToast(getContext(), String.format("最多同时选中%d件饰品", 1000));
+                        }
                         item.setSelected(selected);
                         if (selected) {
                             ++selectSize;
@@ -477,10 +483,10 @@ public abstract class StockRentTypeFragment extends SmartFragment {
                     }
                 } else {
                     if (!item.isLeaseing()) {
-                        // When the count reaches exactly 1000, selected turns false and the toast
+                        // When the count reaches 1000, selected turns false and the toast
                         // shows once. From then on this row and every later non-leased row are
                         // deselected.
-                        if (selectSize == 1000 && selected) {
+                        if (selectSize >= 1000 && selected) {
                             selected = false;
                             ToastHelper.showToast(getContext(), String.format("最多同时选中%d件饰品", 1000));
                         }
