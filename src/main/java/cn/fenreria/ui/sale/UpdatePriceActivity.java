@@ -426,7 +426,7 @@ public class UpdatePriceActivity extends SmartActivity implements UpdatePriceVie
                     }
                     // Merged rows are copies taken before this response arrived, so they are
                     // rebuilt to pick up the new reference data and real prices.
-                    if (merge) {
+                    if (viewBinding.tvCombain.isSelected()) {
                         mergeIgxeProduct();
                     }
                     multiTypeAdapter.notifyDataSetChanged();
