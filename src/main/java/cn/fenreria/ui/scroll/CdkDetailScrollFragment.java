@@ -573,7 +573,7 @@ public class CdkDetailScrollFragment extends BaseMvpFragment<CdkDetail.ICdkDetai
             }
 
             bindView();
-        } else {
+        } else if (result != null) {
             ToastHelper.showToast(getActivity(), result.getMessage());
         }
     }
@@ -660,7 +660,7 @@ public class CdkDetailScrollFragment extends BaseMvpFragment<CdkDetail.ICdkDetai
                 // On page change, the selected video resumes when getReStore() is true and
                 // auto-play stays stopped. Other videos are paused, and in every other case
                 // auto-play restarts.
-                for (int i = 0; i < videoLayouts.size() - 1; i++) {
+                for (int i = 0; i < videoLayouts.size(); i++) {
                     if (position == videoLayouts.get(i).getIndex()) {
                         if (videoLayouts.get(i).getReStore()) {
                             stopBanner();
