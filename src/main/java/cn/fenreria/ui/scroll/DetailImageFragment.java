@@ -636,6 +636,7 @@ public class DetailImageFragment extends SmartFragment implements IDecorationSin
         }
 
         this.viewBinding.shareLayout.setOnClickListener(onClickListener);
+        this.viewBinding.collectLayout.setOnClickListener(onClickListener);
         this.viewBinding.shopLayout.setOnClickListener(onClickListener);
         this.viewBinding.remindLayout.setOnClickListener(onClickListener);
         viewBinding.btnGoBuy.setOnClickListener(onClickListener);
