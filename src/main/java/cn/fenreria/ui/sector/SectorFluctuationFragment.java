@@ -329,6 +329,9 @@ public class SectorFluctuationFragment extends SmartFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (indexProductChgParam.pageNo > 1) {
+                    indexProductChgParam.pageNo--;
+                }
                 ToastHelper.showToast(MyApplication.getContext(), "加载数据异常");
             }
 
@@ -347,6 +350,9 @@ public class SectorFluctuationFragment extends SmartFragment {
                     CommonUtil.dealData(items, baseResult.getData().rows, "暂无数据", viewBinding == null ? null : viewBinding.smartRefreshLayout, baseResult.getData().page.hasMore());
                     multiTypeAdapter.notifyDataSetChanged();
                 } else {
+                    if (indexProductChgParam.pageNo > 1) {
+                        indexProductChgParam.pageNo--;
+                    }
                     ToastHelper.showToast(MyApplication.getContext(), baseResult.getMessage());
                 }
             }
