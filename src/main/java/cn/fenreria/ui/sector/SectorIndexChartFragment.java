@@ -816,11 +816,11 @@ public class SectorIndexChartFragment extends SmartFragment {
                     kLineChartView.setScaleXMin(scaleX < 0.5f ? scaleX : 0.5f);
                     kLineChartView.setScaleValueX(scaleX);
                 }else{
-                    // The sector page opens on a 31-point window, and zoom-in is capped at that
-                    // window. Zoom-out goes far enough to fit all points. For example, with a
+                    // The sector page opens on a window of at most 31 points, and zoom-in is capped
+                    // at that window. Zoom-out goes far enough to fit all points. For example, with a
                     // render width of 1000 and checkDataWidth(31) of 500, both the initial scale
                     // and the maximum are 2.0.
-                    float scaleValueX = dataWidth / kLineChartView.checkDataWidth(31);
+                    float scaleValueX = dataWidth / kLineChartView.checkDataWidth(data.size() < 31 ? data.size() : 31);
                     kLineChartView.setScaleXMin(dataWidth / kLineChartView.checkDataWidth(data.size()));
                     kLineChartView.setScaleValueX(scaleValueX);
                     kLineChartView.setScaleXMax(scaleValueX);
