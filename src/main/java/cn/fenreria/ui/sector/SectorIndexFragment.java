@@ -124,7 +124,9 @@ public class SectorIndexFragment extends SmartFragment {
         viewBinding.recyclerView.setNestedScrollingEnabled(false);
         // Paired with unregister in onDestroy. EventBus throws if the same subscriber is
         // registered twice.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         initFragment();
         requestData();
@@ -203,20 +205,22 @@ public class SectorIndexFragment extends SmartFragment {
 
     /**
      * A matching id leaves exactly that row selected. A negative id clears all rows and then
-     * selects the first. A non-negative id with no match leaves every row unselected and curIndex
-     * unchanged. items1 holds the same objects, so the refresh shows the new state.
+     * selects the first. A non-negative id with no match also selects the first row. items1 holds
+     * the same objects, so the refresh shows the new state.
      */
     void changeIndexItemState(int id ){
         if(CollectionUtil.isNotEmpty( cacheDataList ) ) {
+            boolean found = false;
             for (IndexSubEnumResult.IndexSubEnum indexSubEnum : cacheDataList) {
                 if ( id == indexSubEnum.id  ) {
                         indexSubEnum.select = true;
                         curIndex = indexSubEnum;
+                        found = true;
                 } else {
                     indexSubEnum.select = false;
                 }
             }
-            if(id < 0 ){
+            if(id < 0 || !found ){
                 curIndex = cacheDataList.get(0);
                 cacheDataList.get(0).select = true;
             }

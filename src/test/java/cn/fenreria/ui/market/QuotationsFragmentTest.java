@@ -170,4 +170,16 @@ public class QuotationsFragmentTest {
             assertTrue("the value stands right of the name, in its row", priceAt[0] > at[0] && Math.abs(priceAt[1] - at[1]) < rowHeight);
         }
     }
+
+    @Test
+    public void aSectorEntryThatTheSectorListLacksOpensOnTheListsFirstSector() throws Exception {
+        MainActivity main = openMarketTab();
+        TestUser.login();
+        TestServer.answer("index/sub_enum", "{\"rows\":[{\"id\":2,\"name\":\"Pistols\"}]}");
+        TestServer.answer("index/product/chg", "{\"rows\":[],\"page\":{\"page_no\":1,\"is_more\":0}}");
+        TestTaps.tap(quotationsView(main), "Rifles");
+        TestViews.follow(SectorIndexActivity.class);
+        TestServer.run(1500);
+        assertTrue(LocalServer.get().lastRequest("index/dateline").body.contains("\"sector_id\":2"));
+    }
 }
