@@ -131,7 +131,9 @@ public class SectorRiseFallRankFragment extends SmartFragment {
 
         // Paired with the unregister in onDestroy. The bindings that onFilterParam touches are
         // already inflated at this point.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Default label until a duration is picked. No menu item starts selected, so no day count
         // reaches the pages until the user chooses one.
@@ -176,12 +178,14 @@ public class SectorRiseFallRankFragment extends SmartFragment {
     }
 
     void initTabNav() {
-        titles.add("涨幅榜");
-        titles.add("跌幅榜");
-        SectorFluctuationFragment fragment1 = SectorFluctuationFragment.newInstance(SectorFluctuationFragment.SectorTypeEnum.SectorType2.getType());
-        SectorFluctuationFragment fragment2 = SectorFluctuationFragment.newInstance(SectorFluctuationFragment.SectorTypeEnum.SectorType3.getType());
-        fragments.add(fragment1);
-        fragments.add(fragment2);
+        if (fragments.isEmpty()) {
+            titles.add("涨幅榜");
+            titles.add("跌幅榜");
+            SectorFluctuationFragment fragment1 = SectorFluctuationFragment.newInstance(SectorFluctuationFragment.SectorTypeEnum.SectorType2.getType());
+            SectorFluctuationFragment fragment2 = SectorFluctuationFragment.newInstance(SectorFluctuationFragment.SectorTypeEnum.SectorType3.getType());
+            fragments.add(fragment1);
+            fragments.add(fragment2);
+        }
         CommonViewPagerAdapter viewPagerAdapter = new CommonViewPagerAdapter(getChildFragmentManager(), fragments);
         viewBinding.viewPager.setAdapter(viewPagerAdapter);
         // Keeps both pages attached when switching tabs, since the limit equals the page count of
