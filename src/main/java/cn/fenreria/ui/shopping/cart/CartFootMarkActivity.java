@@ -145,6 +145,11 @@ public class CartFootMarkActivity extends SmartActivity {
                 if (baseResult.isSuccess()) {
                     CartRecordInfo data = baseResult.getData();
                     if (data == null) {
+                        if (TextUtils.isEmpty(lastDate) && !CommonUtil.unEmpty(dataList)) {
+                            showBlankLayout();
+                        } else {
+                            showContentLayout();
+                        }
                         return;
                     }
                     // An empty cursor means this response is page one (initial load or refresh),
