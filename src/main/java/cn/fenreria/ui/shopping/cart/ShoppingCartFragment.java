@@ -592,6 +592,7 @@ public class ShoppingCartFragment extends SmartFragment {
                     // values go to ArithUtil.mul as strings.
                     item.setAmount(ArithUtil.mul(item.qty + "", item.getUnit_price().toString()));
                     mAdapter.notifyDataSetChanged();
+                    setCommitOrClear();
                 } else {
                     ToastHelper.showToast(getContext(), baseResult.getMessage());
                 }
@@ -920,6 +921,7 @@ public class ShoppingCartFragment extends SmartFragment {
                                             // index. A group is removed only after its last child
                                             // is gone.
                                             items.remove(parentPosition);
+                                            cartList.remove(parentPosition);
                                         }
                                         // Once the last group is removed, the empty placeholder
                                         // goes in and the bottom bar and edit button are hidden,

@@ -76,7 +76,7 @@ public class ShoppingCartFragmentTest {
         assertNotNull(TestTaps.find(screen, "x2"));
         assertNotNull(TestTaps.find(screen, "25"));
 
-        TestTaps.tap(screen, "结算(1)");
+        TestTaps.tap(screen, "结算(2)");
         TestServer.run(500);
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShoppingCartPaymentActivity.class.getName(), pay.getComponent().getClassName());
@@ -107,5 +107,19 @@ public class ShoppingCartFragmentTest {
         assertEquals("DELETE", server.lastRequest("cart/cart").method);
         assertTrue(server.lastRequest("cart/cart").body.contains("11"));
         assertNull(TestTaps.find(screen, "全选"));
+    }
+
+    @Test
+    public void afterAGroupsLastRowIsDeletedALaterRowDeletesItself() throws Exception {
+        TestServer.answer("cart/query", CART.replace("\"carts\":[", "\"carts\":[{\"app_id\":570,\"app_id_str\":\"DOTA2\",\"child\":"
+                + "[{\"id\":[21],\"trade_id\":[601],\"qty\":1,\"name\":\"Dragonclaw Hook\",\"unit_price\":900,\"amount\":900,\"app_id\":570}]},"));
+        Activity cart = openCart();
+        for (String name : new String[] {"Dragonclaw Hook", "AK-47 | Redline"}) {
+            View row = ShoppingCartPaymentActivityTest.row(TestViews.listed(cart, name));
+            TestViews.swipe(row, -300, 0);
+            TestTaps.tap(row, "删除");
+            TestServer.run(500);
+        }
+        assertTrue(server.lastRequest("cart/cart").body.contains("11"));
     }
 }
