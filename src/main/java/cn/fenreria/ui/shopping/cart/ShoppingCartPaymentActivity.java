@@ -805,7 +805,7 @@ public class ShoppingCartPaymentActivity extends SmartActivity {
             startActivity(intent);
             finish();
         } else {
-            handleBatchOrder(number, orderSize, itemSize, failSize, itemFailReason);
+            handleBatchOrder(number, orderSize, itemSuccSize, failSize, itemFailReason);
         }
     }
 

@@ -125,4 +125,18 @@ public class ShoppingCartPaymentActivityTest {
         assertEquals(BuyOrderListActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("N42", orders.getStringExtra("order_number"));
     }
+
+    @Test
+    public void aBatchThatBoughtNothingSaysSoAndStays() throws Exception {
+        TestServer.answer("cart/order/pay", "{\"pay_method\":3,\"number\":\"N43\",\"item_size\":3,\"item_succ_size\":0,\"item_fail_reason\":\"已售出\"}");
+        Activity pay = Robolectric.buildActivity(ShoppingCartPaymentActivity.class, fromCart()).setup().get();
+        TestServer.run(1000);
+        TestTaps.tap((View) row(TestViews.listed(pay, "未选优惠券")).getParent().getParent(), "确认支付");
+        for (int i = 1; i <= 6; i++) {
+            TestViews.tapInDialog(String.valueOf(i));
+        }
+        TestServer.run(1000);
+        TestViews.tapInDialog("我知道了");
+        assertNull(nextStarted());
+    }
 }
