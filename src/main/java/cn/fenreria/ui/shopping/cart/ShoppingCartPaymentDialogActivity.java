@@ -248,6 +248,7 @@ public class ShoppingCartPaymentDialogActivity extends SmartActivity {
             return;
         }
         goodsAmountItem.setGoodsTotalMount(getGoodsTotalAmountDecimal()); //商品总额
+        updateSvipPreferential(vouchersItem.voucherId);
         checkVoucher(); //优惠券
         checkPayMethods();
     }
@@ -371,7 +372,6 @@ public class ShoppingCartPaymentDialogActivity extends SmartActivity {
                 }));
 
         checkIsWhiteList();
-        updateSvipPreferential(vouchersItem.voucherId);
 
         //steam账号
         appViewModel = ApplicationProvider.INSTANCE.getApplicationViewModel(AppViewModel.class);
@@ -630,6 +630,10 @@ public class ShoppingCartPaymentDialogActivity extends SmartActivity {
                         finish();
                     }
                     ProgressDialogHelper.dismiss();
+                } else {
+                    ProgressDialogHelper.dismiss();
+                    ToastHelper.showToast(ShoppingCartPaymentDialogActivity.this, baseResult.getMessage());
+                    finish();
                 }
             }
 
@@ -777,6 +781,10 @@ public class ShoppingCartPaymentDialogActivity extends SmartActivity {
     }
 
     private void openPasswordDialog(PaymentMethodItem selectPayMethodItem, BigDecimal actualAmountDecimal) {
+        if (selectPayMethodItem == null) {
+            ToastHelper.showToast(this, "请先选择支付方式");
+            return;
+        }
         templateDialog6Password = new TemplateDialog6Password(this, password -> {
             int payMethod = selectPayMethodItem.payMethod;
             confirmCommitPay(payMethod, password);
