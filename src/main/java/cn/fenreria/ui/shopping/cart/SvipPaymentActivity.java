@@ -461,6 +461,7 @@ public class SvipPaymentActivity extends SmartActivity {
                         //防止覆盖原余额计算（减去优惠券金额
                         updateActualAmountView();
                         //余额充足时默认选择余额，
+                        selectPayMethodItem = null;
                         for (PaymentMethodItem item : payMethods.getPayMethodList()) {
                             if (item.payMethod == 3 && payMethods.isBalanceEnough) {
                                 selectPayMethodItem = item;
