@@ -147,6 +147,7 @@ public class VoucherDialogActivity extends SmartActivity implements IConfirmPaym
                 finish();
             }
         });
+        viewBinding.noUseVoucherTv.setOnClickListener(onClickListener);
         viewBinding.confirmPaymentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
