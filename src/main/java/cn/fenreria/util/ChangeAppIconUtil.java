@@ -93,9 +93,9 @@ public class ChangeAppIconUtil {
         }
 
         // If no icon reports ENABLED, for example when every state is still DEFAULT, all icons are
-        // reset and only the target path is enabled.
+        // reset and only the target icon (the default when no registered path matches) is enabled.
         if (enableCount <= 0) {
-            fixAppIcon(AppIconComponentName.create(MyApplication.getContext(), "", targetClzPath));
+            fixAppIcon(targetAppIcon);
             return;
         }
 
