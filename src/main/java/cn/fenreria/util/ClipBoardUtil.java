@@ -11,14 +11,15 @@ public class ClipBoardUtil {
 
     /**
      * Returns "" when the clipboard is empty or its first item's text is empty. A first item with
-     * no text gives the string "null", because String.valueOf receives null.
+     * no text also gives "".
      */
     public static String paste() {
         String pasteText = "";
         ClipboardManager clipboardManager = (ClipboardManager) MyApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         if (null != clipboardManager && clipboardManager.hasPrimaryClip() &&
                 clipboardManager.getPrimaryClip().getItemCount() > 0) {
-            pasteText = String.valueOf(clipboardManager.getPrimaryClip().getItemAt(0).getText());
+            CharSequence clipText = clipboardManager.getPrimaryClip().getItemAt(0).getText();
+            pasteText = clipText == null ? "" : String.valueOf(clipText);
             if (!TextUtils.isEmpty(pasteText)) {
                 return pasteText;
             }
