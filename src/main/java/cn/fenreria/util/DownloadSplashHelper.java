@@ -72,6 +72,10 @@ public class DownloadSplashHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 // Copies the body in 2 KB chunks instead of holding it whole in memory.
                 byte[] buffer = new byte[2048];
                 int len;
