@@ -284,8 +284,10 @@ public class DrawableUtil {
                     if (mSolidColors != null) {
                         mGradientDrawable.setColor(mSolidColors.getDefaultColor());
                     }
-                    mGradientDrawable.setStroke((int) mStrokeWidth, mStrokeColors.getDefaultColor(),
-                            mStrokeDashWidth, mStrokeDashGap);
+                    if (mStrokeColors != null) {
+                        mGradientDrawable.setStroke((int) mStrokeWidth, mStrokeColors.getDefaultColor(),
+                                mStrokeDashWidth, mStrokeDashGap);
+                    }
                 }
 
                 if (orientation != null) {
