@@ -8,7 +8,7 @@ public class EmojiFilter {
             char codePoint = str.charAt(i);
             if ((codePoint >= 0xD800) && (codePoint <= 0xDBFF)) {
                 // 高位代理，与后一个字符合成完整码点后判断
-                if (str.length() > 1) {
+                if (str.length() > 1 && i < str.length() - 1) {
                     int uc = (codePoint - 0xD800) * 0x400 + (str.charAt(i + 1) - 0xDC00) + 0x10000;
                     if ((uc >= 0x1D000) && (uc <= 0x1F77F)) {
                         return true;
