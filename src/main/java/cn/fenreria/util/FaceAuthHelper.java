@@ -68,6 +68,9 @@ public class FaceAuthHelper {
                 } else if ("9000".equals(code)) {
                     verifyResult = true;
                     sendVerifyResult();
+                } else {
+                    verifyResult = false;
+                    sendVerifyResult();
                 }
             }
         });
