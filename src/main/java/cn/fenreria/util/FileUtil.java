@@ -199,16 +199,27 @@ public class FileUtil {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             final int BUFFER = 1024 * 1024;
             byte[] buf = new byte[BUFFER];
+            String targetCanonicalPath = new File(targetFolderPath).getCanonicalPath() + File.separator;
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 if (entry.isDirectory()) {
                     String unZippedFolderPath = targetFolderPath + File.separator + entry.getName();
                     unZippedFolderPath.trim();
                     File unZipFolder = new File(unZippedFolderPath);
-                    unZipFolder.mkdir();
+                    if (!unZipFolder.getCanonicalPath().startsWith(targetCanonicalPath)) {
+                        continue;
+                    }
+                    unZipFolder.mkdirs();
                 } else {
                     String unZippedFileExactPath = targetFolderPath + File.separator + entry.getName();
                     File unZippedFile = new File(unZippedFileExactPath);
+                    if (!unZippedFile.getCanonicalPath().startsWith(targetCanonicalPath)) {
+                        continue;
+                    }
+                    File parentFolder = unZippedFile.getParentFile();
+                    if (parentFolder != null && !parentFolder.exists()) {
+                        parentFolder.mkdirs();
+                    }
                     OutputStream os = new BufferedOutputStream(new FileOutputStream(unZippedFile));
                     InputStream is = new BufferedInputStream(zipFile.getInputStream(entry));
                     int readCount = 0;
