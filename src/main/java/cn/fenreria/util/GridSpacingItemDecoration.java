@@ -32,9 +32,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         int row = position / spanCount;//当前所在行
 
-        // Integer division: 10 items in 3 columns gives 3 rows, so fewer items than columns gives
-        // 0 and leaves all offsets at 0.
-        int rowCount = parent.getAdapter().getItemCount()/spanCount;//最大行数
+        // Rounded up: 10 items in 3 columns gives 4 rows, so a partial last row still counts as a
+        // row.
+        int rowCount = (parent.getAdapter().getItemCount() + spanCount - 1)/spanCount;//最大行数
         //防止rowCount=0时计算无效
         if(rowCount<=0){
             return;
