@@ -47,7 +47,7 @@ public class ImageUploadHelper {
         });
 
         this.pickMediaLauncher = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), result -> {
-            if (onImageSelectListener != null) {
+            if (result != null && onImageSelectListener != null) {
                 String path = UriToPath.getFileAbsolutePath(activity, result);
                 SelectImageItem selectImageItem = new SelectImageItem(result, path);
                 onImageSelectListener.onImageSelect(selectImageItem);
