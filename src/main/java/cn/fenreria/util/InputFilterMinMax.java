@@ -79,7 +79,7 @@ public class InputFilterMinMax extends MoneyValueFilter {
         if (result == null) return null;//不需要修改
         //过滤后的文本
         SpannableStringBuilder builder = new SpannableStringBuilder(dest);
-        builder.insert(dstart, result);
+        builder.replace(dstart, dend, result);
         String destString = builder.toString();
         // Text that BigDecimal cannot parse throws, and the edit is rejected.
         try {
