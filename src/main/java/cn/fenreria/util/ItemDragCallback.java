@@ -14,7 +14,7 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
     int mode;
 
     public ItemDragCallback(int mode) {
-
+        this.mode = mode;
     }
 
     public void setMode(int mode) {
