@@ -43,7 +43,9 @@ public class ListItemDivider extends ItemDivider {
             orientation = ((LinearLayoutManager) layoutManager).getOrientation();
             int dataCount = parent.getAdapter().getItemCount();
             int pos = parent.getChildAdapterPosition(view);
-            calculateRect(orientation, outRect, pos, dataCount);
+            if (dataCount > 0) {
+                calculateRect(orientation, outRect, pos, dataCount);
+            }
         }
     }
 
@@ -106,11 +108,11 @@ public class ListItemDivider extends ItemDivider {
                     parent.getHeight() - parent.getPaddingBottom());
         }
         int childCount = parent.getChildCount();
-        for (int pos = 0; pos < childCount; pos++) {
+        int dataCount = parent.getAdapter().getItemCount();
+        for (int pos = 0; dataCount > 0 && pos < childCount; pos++) {
             View child = parent.getChildAt(pos);
-            // Uses the index among attached children and the attached child count, not the adapter
-            // position and item count.
-            calculateRect(orientation, rect, pos, childCount);
+            // Uses the adapter position and item count, matching the reserved offsets.
+            calculateRect(orientation, rect, parent.getChildAdapterPosition(child), dataCount);
 
             // Horizontal bands above and below the child. They run from the child's left offset to
             // the parent's full width.
