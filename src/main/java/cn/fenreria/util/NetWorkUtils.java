@@ -54,8 +54,9 @@ public class NetWorkUtils {
             return false;
         }
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // True for any connected active network, whatever its type.
+        // True when the active network is a connected wifi network.
         boolean isWifi = cm.getActiveNetworkInfo() != null &&
+                cm.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_WIFI &&
                 cm.getActiveNetworkInfo().getState() == NetworkInfo.State.CONNECTED;
         int mobileState;
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
