@@ -33,16 +33,17 @@ public class NumberLimitFilter implements InputFilter {
             // 冒号之后的部分不为空时才校验范围
             if(!s2.isEmpty() ){
                 String str = dest.toString().substring(0, dstart) + source.subSequence(start, end) + dest.toString().substring(dend);
+                str = str.substring(str.indexOf(':') + 1);
                 if (str.isEmpty() ) {
                     return String.valueOf(min);
                 }
                 int value = Integer.parseInt(str);
                 if (value > max) {
                     value = max;
-                    return String.valueOf(value);
+                    return str.length() == end - start ? String.valueOf(value) : "";
                 } else if (value < min) {
                     value = min;
-                    return String.valueOf(value);
+                    return str.length() == end - start ? String.valueOf(value) : "";
                 }
             }
 
