@@ -142,7 +142,7 @@ public class OnekeyGetRobotUtil {
     }
 
     private void getCookie() {
-        // The old session is dropped first, so the doFinally check below only sees a session saved
+        // The old session is dropped first, so the doAfterTerminate check below only sees a session saved
         // by this response. If no cookie matches or the request fails, the session stays null and
         // the Steam login opens.
         UserInfoManager.getInstance().removeSessionInfo();
@@ -153,7 +153,7 @@ public class OnekeyGetRobotUtil {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
+                .doAfterTerminate(() -> {
                     //如果cookie 存在
                     if (UserInfoManager.getInstance().getSessionInfo() != null) {
                         assistTrade();
@@ -245,11 +245,14 @@ public class OnekeyGetRobotUtil {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {
-                            // An error anywhere in the chain ends in the stack trace only. Neither
-                            // notifyServerGet nor oneKeyEnd is reached in that case.
+                            // An error anywhere in the chain is reported to the server as a
+                            // failure, which also ends the operation.
                             notifyServerGet(details.getId(), details.getIgb_log_id(), b);
                         }
-                        , Throwable::printStackTrace);
+                        , throwable -> {
+                            throwable.printStackTrace();
+                            notifyServerGet(details.getId(), details.getIgb_log_id(), false);
+                        });
         disposables.add(subscribe);
     }
 
