@@ -192,7 +192,7 @@ public class OnekeyGetUtil {
                         if (isUpdateSession.isUpdate() && isUpdateSession.getCode() == 404) {
                             toastLong("steam访问超时，建议关闭第三方加速器，前往设置-偏好设置-开启steam加速再试。" + isUpdateSession.getCode());
                             if (oneKeyGetListener != null) {
-                                oneKeyGetListener.oneKeyEnd(false, "steam访问超时");
+                                handler.post(() -> oneKeyGetListener.oneKeyEnd(false, "steam访问超时"));
                             }
                             return false;
                         }
@@ -206,7 +206,7 @@ public class OnekeyGetUtil {
                                 toastLong("steam访问超时，建议关闭第三方加速器，前往设置-偏好设置-开启steam加速再试。" + isUpdateSession.getCode());
                             }
                             if (oneKeyGetListener != null) {
-                                oneKeyGetListener.oneKeyEnd(false, "steam访问超时");
+                                handler.post(() -> oneKeyGetListener.oneKeyEnd(false, "steam访问超时"));
                             }
                             return false;
                         }
@@ -217,7 +217,7 @@ public class OnekeyGetUtil {
                         return true;
                     } else {
                         if (oneKeyGetListener != null) {
-                            oneKeyGetListener.oneKeyEnd(false, "登录会话失效");
+                            handler.post(() -> oneKeyGetListener.oneKeyEnd(false, "登录会话失效"));
                         }
                         return false;
                     }
@@ -238,7 +238,12 @@ public class OnekeyGetUtil {
                     public void accept(AcceptTradeBean acceptTradeBean) throws Exception {
                         notifyServerGet(details.getId(), acceptTradeBean.status, acceptTradeBean);
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    if (oneKeyGetListener != null) {
+                        oneKeyGetListener.oneKeyEnd(false, "");
+                    }
+                });
 
         disposables.add(disposable);
     }
