@@ -78,8 +78,8 @@ public class OnekeyIgbUtil {
     }
 
     private void getCookie() {
-        // The stored session is cleared first so the null check in doFinally reflects only this
-        // response.
+        // The stored session is cleared first so the null check in doAfterTerminate reflects only
+        // this response.
         UserInfoManager.getInstance().removeSessionInfo();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("steam_uid", details.getStock_steam_uid());
@@ -87,7 +87,7 @@ public class OnekeyIgbUtil {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
+                .doAfterTerminate(() -> {
                     if (UserInfoManager.getInstance().getSessionInfo() == null) {
                         loginSteam();
                     } else {
@@ -98,9 +98,9 @@ public class OnekeyIgbUtil {
                             if (result.isSuccess() && result.getData() != null && result.getData().getCookies() != null) {
                                 Map<String, String> cookies = result.getData().getCookies();
                                 for (String key : cookies.keySet()) {
-                                    // Only the cookie keyed by the current user's Steam uid is
+                                    // Only the cookie keyed by the order's stock Steam uid is
                                     // saved. If no key matches, the session stays null.
-                                    if (UserInfoManager.getInstance().getSteamUid().equals(key)) {
+                                    if (details.getStock_steam_uid().equals(key)) {
                                         UserInfoManager.getInstance().saveSessionInfo(CommonUtil.parseJson(cookies.get(key)));
                                         break;
                                     }
@@ -197,7 +197,12 @@ public class OnekeyIgbUtil {
                             oneKeyGetListener.oneKeyEnd(acceptTradeBean.status, acceptTradeBean.desc);
                         }
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (oneKeyGetListener != null) {
+                        oneKeyGetListener.oneKeyEnd(false, throwable.getMessage());
+                    }
+                });
 
         disposables.add(d);
     }
