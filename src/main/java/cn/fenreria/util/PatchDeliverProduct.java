@@ -191,7 +191,7 @@ public class PatchDeliverProduct {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(results -> {
                                 updateView(results, deliverItem);
-                            });
+                            }, throwable -> updateView(null, deliverItem));
                 } else {
                     // When the data parses to null, the status sent is the Steam code, here 1
                     // rather than 200, with a fixed connection-failure message.
@@ -212,7 +212,7 @@ public class PatchDeliverProduct {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(results -> {
                                 updateView(results, deliverItem);
-                            });
+                            }, throwable -> updateView(null, deliverItem));
                 }
             } else {
                 // Code 1 without data is reported as a failure too.
@@ -231,7 +231,7 @@ public class PatchDeliverProduct {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(results -> {
                             updateView(results, deliverItem);
-                        });
+                        }, throwable -> updateView(null, deliverItem));
             }
 
         } else {
@@ -251,7 +251,7 @@ public class PatchDeliverProduct {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(results -> {
                         updateView(results, deliverItem);
-                    });
+                    }, throwable -> updateView(null, deliverItem));
         }
     }
 
@@ -261,7 +261,7 @@ public class PatchDeliverProduct {
      * id as text.
      */
     public void updateView(BaseResult<DeliverNotifyResult> result, DeliverItem item) {
-        if (result.getData().getStatus() == 200 && result.getCode() != -1) {
+        if (result != null && result.getData() != null && result.getData().getStatus() == 200 && result.getCode() != -1) {
             for (int i = 0; i < orderList.size(); i++) {
                 if ((orderList.get(i).getSeller_order_id() + "").equals(item.seller_order_id)) {
                     // sendSuccess marks the order's attempt as finished, not as successful. It is
