@@ -120,6 +120,10 @@ public class ResponseOfferUtil {
      */
     public void sendOffer(String skinId) {
         if(UserInfoManager.getInstance().getSessionInfo() != null){
+            if (details.getStock_steam_uid() == null){
+                toastLong("回应报价stock_steam_uid数据异常");
+                return;
+            }
             if (details.getStock_steam_uid().equals(UserInfoManager.getInstance().getSessionInfo().getBotId())){
                 backSendOffer(skinId);
             }else{
@@ -155,9 +159,9 @@ public class ResponseOfferUtil {
         return products;
     }
     /**
-     * The session is cleared before the request so that the doFinally check sees only what this
-     * response saved. A failed request or a missing cookie for the stock uid leaves it null, and
-     * the user is asked to log in again.
+     * The session is cleared before the request so that the doAfterTerminate check sees only what
+     * this response saved. A failed request or a missing cookie for the stock uid leaves it null,
+     * and the user is asked to log in again.
      */
     private void getCookie(){
         UserInfoManager.getInstance().removeSessionInfo();
@@ -168,7 +172,7 @@ public class ResponseOfferUtil {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
+                .doAfterTerminate(() -> {
                     if (UserInfoManager.getInstance().getSessionInfo() != null) {
                         fallbackOffer();
                     }else{
@@ -489,7 +493,7 @@ public class ResponseOfferUtil {
         Handler handler = new Handler(Looper.getMainLooper());
 
         handler.post(() -> {
-            if (!TextUtils.isEmpty(msg.toString())) {
+            if (msg != null && !TextUtils.isEmpty(msg.toString())) {
                 Toast.makeText(mContext.getApplicationContext(), msg.toString(), Toast.LENGTH_LONG).show();
                 dismissProgress();
             }
