@@ -137,14 +137,15 @@ public class RichTextUtil {
 
         //设置字符串的变色
         public RichTextBuilder changeSubstring(String text, String substring) {
+            int offset = ssb.length();
             ssb.append(text);
-            // The range is the position of substring within text. For example, "price 10" with
-            // "10" gives 6..8, and a missing substring sets -1 so that the next style calls are
-            // skipped.
+            // The range is the position of substring within text, shifted by the length already in
+            // the builder. For example, "price 10" with "10" on an empty builder gives 6..8, and a
+            // missing substring sets -1 so that the next style calls are skipped.
             int start = text.indexOf(substring);
             if (start != -1) {
-                lastStart = start;
-                lastEnd = start + substring.length();
+                lastStart = offset + start;
+                lastEnd = offset + start + substring.length();
             } else {
                 lastStart = -1;
                 lastEnd = -1;
