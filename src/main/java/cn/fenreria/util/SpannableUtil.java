@@ -294,9 +294,9 @@ public class SpannableUtil {
 
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
-                        // Runs on every draw. The item's colour string is parsed, with
-                        // R.color.c10A1FF passed as the fallback.
-                        ds.setColor(CommonUtil.parseColor(item.color, R.color.c10A1FF));
+                        // Runs on every draw. The item's colour string is parsed, with the
+                        // colour value of R.color.c10A1FF passed as the fallback.
+                        ds.setColor(CommonUtil.parseColor(item.color, context.getResources().getColor(R.color.c10A1FF)));
                         ds.setUnderlineText(false);
                     }
                 };
