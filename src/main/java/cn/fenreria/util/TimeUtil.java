@@ -132,11 +132,11 @@ public class TimeUtil {
         long pp = second % 60;
         long hh = 0;
         long dd = 0;
-        if (ss > 60) {
+        if (ss >= 60) {
             hh = ss / 60;
             ss = ss % 60;
         }
-        if (hasDay && hh > 24) {
+        if (hasDay && hh >= 24) {
             dd = hh / 24;
             hh = hh % 24;
         }
@@ -160,7 +160,7 @@ public class TimeUtil {
         // Hours are dropped, so 125 and 3725 both give 02:05.
         long ss = second / 60;
         long pp = second % 60;
-        if (ss > 60) {
+        if (ss >= 60) {
             ss = ss % 60;
         }
         String rp = pp > 9 ? ":" + pp : ":0" + pp;
@@ -197,10 +197,11 @@ public class TimeUtil {
                 // before it is written to the TextView.
                 Flowable.interval(0, 1, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
+                        .take((240000 - diffTime1) / 1000 + 1)
                         .map(new Function<Long, Long>() {
                             @Override
                             public Long apply(Long aLong) throws Exception {
-                                return diffTime1 - 1000;
+                                return diffTime1 + aLong * 1000;
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread())
@@ -208,7 +209,7 @@ public class TimeUtil {
 
                             @Override
                             public void onSubscribe(Subscription s) {
-
+                                s.request(Long.MAX_VALUE);
                             }
 
                             @Override

@@ -45,7 +45,7 @@ public class SellOrderListActivityTest {
         TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
         TestServer.answer("user/my_seller_order", "{\"rows\":[{\"id\":88,\"order_type\":1,\"order_total\":30,"
                 + "\"status_desc\":\"等待买家收货\",\"productList\":[{\"app_id\":730,\"market_name\":\"AWP | Asiimov\",\"quantity\":1}]},"
-                + "{\"id\":89,\"order_type\":1,\"order_total\":12,\"status_desc\":\"等待发货\","
+                + "{\"id\":89,\"order_type\":1,\"order_total\":12,\"status_desc\":\"等待发货\",\"surplus_delivery_seconds\":3630,"
                 + "\"productList\":[{\"app_id\":730,\"market_name\":\"M4A1-S | Hyper Beast\",\"quantity\":1}]},"
                 + "{\"id\":90,\"order_type\":8,\"order_total\":199,\"status_desc\":\"退款中\",\"productList\":[{\"market_name\":\"Elden Ring\",\"quantity\":1}]}]}");
         TestServer.answer("user/order/info", "{\"id\":88,\"order_type\":1,\"receive_remind_btn\":1,\"delivery_btn\":1}");
@@ -53,6 +53,8 @@ public class SellOrderListActivityTest {
         SellOrderListActivity list = Robolectric.buildActivity(SellOrderListActivity.class, opened).setup().get();
         TestServer.run(2500);
         TestViews.listed(list, "等待买家收货");
+        // an hour and a half minute left to deliver counts down from one hour, not from sixty minutes
+        TestViews.listed(list, "01:00:");
         assertEquals("a button that does nothing", List.of(), TestViews.deadButtons(list.getWindow().getDecorView()));
 
         TestViews.tap(TestViews.listed(list, "AWP | Asiimov"));
