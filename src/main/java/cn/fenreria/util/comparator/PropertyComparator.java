@@ -52,8 +52,12 @@ public class PropertyComparator<T> implements Comparator<T>, Serializable {
                     try {
                         property1 = ReflectUtil.getFieldValue(o1, property);
                         property2 = ReflectUtil.getFieldValue(o2, property);
-                        // A null field value decides the order at once, and later properties are
-                        // not read.
+                        // Null on both sides leaves the order to the next property; a null field value
+                        // on one side decides the order at once, and later properties are not read.
+                        if (property1 == null && property2 == null) {
+                            continue;
+                        }
+
                         if (property1 == null) {
                             result = -1;
                             return this.isNullGreater ? 1 : result;
