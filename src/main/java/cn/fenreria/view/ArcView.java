@@ -68,6 +68,7 @@ public class ArcView extends View {
         arc_progress_text_size = typedArray.getDimension(5, getResources().getDimension(R.dimen.sp_13));
 
         arc_text = typedArray.getString(6);
+        if (arc_text == null) arc_text = "";
         arc_text_clolr = typedArray.getColor(7, getResources().getColor(R.color.c868686));
         arc_text_size = typedArray.getDimension(8,getResources().getDimension(R.dimen.sp_9));
         typedArray.recycle();
