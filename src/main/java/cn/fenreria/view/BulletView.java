@@ -119,7 +119,7 @@ public class BulletView extends FrameLayout {
         // The new bullet goes right after the current position so it is shown next. After bindData
         // has run, pos is below size, so pos + 1 is at most size.
         int pos = dataModel.pos + 1;
-        if (pos == dataModel.bullets.size()) {
+        if (pos >= dataModel.bullets.size()) {
             dataModel.bullets.add(bullet);
         } else {
             dataModel.bullets.add(pos, bullet);
@@ -136,7 +136,7 @@ public class BulletView extends FrameLayout {
         public boolean handleMessage(@NonNull Message message) {
             switch (message.what) {
                 case MSG_INIT_VIEW:
-                    initView();
+                    if (close == null) initView();
                     return true;
                 case MSG_VIEW_SCROLL:
                     scrollInner();
@@ -157,7 +157,7 @@ public class BulletView extends FrameLayout {
     }
 
     public void pause() {
-        mHandler.removeMessages(MSG_VIEW_SCROLL);
+        if (mHandler != null) mHandler.removeMessages(MSG_VIEW_SCROLL);
     }
 
     private void initView() {
@@ -220,6 +220,12 @@ public class BulletView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mHandler == null) mHandler = new Handler(Looper.getMainLooper(), callback);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Ends the tick loop. With the handler cleared, setBullets no longer starts the view.
@@ -228,7 +234,7 @@ public class BulletView extends FrameLayout {
     }
 
     public void scroll() {
-        if (!mHandler.hasMessages(MSG_VIEW_SCROLL)) {
+        if (mHandler != null && !mHandler.hasMessages(MSG_VIEW_SCROLL)) {
             mHandler.sendEmptyMessage(MSG_VIEW_SCROLL);
         }
     }
