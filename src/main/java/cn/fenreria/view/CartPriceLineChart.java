@@ -43,10 +43,14 @@ public class CartPriceLineChart extends LineChart {
                 super.draw(canvas);
                 return;
             }
-            // The first data set must be a LineDataSet with at least one entry. The bubble follows
-            // its last point.
+            // The first data set must be a LineDataSet. The bubble follows
+            // its last point, if it has one.
             LineDataSet lineDataSet = (LineDataSet) lineData.getDataSetByIndex(0);
             List<Entry> values = lineDataSet.getValues();
+            if (values.isEmpty()) {
+                super.draw(canvas);
+                return;
+            }
 
             Entry entry = values.get(values.size() - 1);
 
