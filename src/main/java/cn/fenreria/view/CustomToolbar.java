@@ -65,6 +65,7 @@ public class CustomToolbar extends Toolbar {
                 }
             }
         }
+        updateBackButtonClickListener();
     }
 
     /**
