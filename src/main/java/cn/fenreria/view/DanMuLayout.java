@@ -104,10 +104,11 @@ public class DanMuLayout extends FrameLayout {
     }
 
     private void updateLayoutPos(FrameLayout.LayoutParams params, View view) {
-        // Items start off the right edge, between width and 2*width-1 px in, and width must be
-        // nonzero as the divisor. Rows rotate by a global counter. With height 300, each row is
-        // 100 px, so a 40 px item in the second row gets top 100 + 30 = 130.
-        params.leftMargin = width + Math.abs(random.nextInt() % width);
+        // Items start off the right edge, between width and 2*width-1 px in; before the first
+        // layout width is 0 and the random offset is skipped. Rows rotate by a global counter.
+        // With height 300, each row is 100 px, so a 40 px item in the second row gets top
+        // 100 + 30 = 130.
+        params.leftMargin = width + (width > 0 ? Math.abs(random.nextInt() % width) : 0);
         params.topMargin = itemCount % rowNum * itemHeight + (itemHeight - view.getMeasuredHeight()) / 2;
         itemCount += 1;
         if (itemCount >= Integer.MAX_VALUE) itemCount = 0;
