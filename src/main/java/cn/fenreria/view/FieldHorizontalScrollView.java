@@ -105,7 +105,8 @@ public class FieldHorizontalScrollView extends LinearLayout {
     }
 
     public int getRightItemWidth() {
-        return rightItemWidth;
+        // Before the width is measured, cells keep their content width, as the titles do.
+        return rightItemWidth != -1 ? rightItemWidth : ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
@@ -213,7 +214,7 @@ public class FieldHorizontalScrollView extends LinearLayout {
         viewBinding.horizontalScrollView.setChildCount(this.fieldTitleList.size());
         viewBinding.titleHorizontalScrollLayout.setChildCount(this.fieldTitleList.size());
         // Example: 5 columns of 230 px give a title row 1150 px wide.
-        viewBinding.fieldTitleLayout.getLayoutParams().width = rightItemWidth * this.fieldTitleList.size();
+        if (rightItemWidth != -1) viewBinding.fieldTitleLayout.getLayoutParams().width = rightItemWidth * this.fieldTitleList.size();
     }
 
     /**
