@@ -21,7 +21,7 @@ public class GraphicalLabelTextView extends View {
     int backColor;
 
     public GraphicalLabelTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public GraphicalLabelTextView(Context context, AttributeSet attrs) {
