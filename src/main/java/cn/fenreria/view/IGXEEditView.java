@@ -181,7 +181,7 @@ public class IGXEEditView extends FrameLayout {
         initView();
     }
 
-    public static void parseConfig() {
+    public static synchronized void parseConfig() {
         String path = getConfigPath() + File.separator + CONF_FILE_NAME;
         if (TextUtils.isEmpty(path)) {
             return;
@@ -312,7 +312,7 @@ public class IGXEEditView extends FrameLayout {
         }
     }
 
-    private static boolean isFirst(String name) {
+    private static synchronized boolean isFirst(String name) {
         if (ALL_GROUP.size() == 0 || ALL_GROUP.get(0).getItemList().size() == 0) {
             return false;
         }
@@ -358,7 +358,7 @@ public class IGXEEditView extends FrameLayout {
         super.onDetachedFromWindow();
     }
 
-    public static Drawable findImageDrawable(Context context, String title) {
+    public static synchronized Drawable findImageDrawable(Context context, String title) {
         if (ALL_GROUP.size() == 0) {
             return null;
         }
@@ -422,7 +422,9 @@ public class IGXEEditView extends FrameLayout {
         gAdapter.register(ImageGroup.class, imageGroupViewBinder);
         // This is a copy taken at construction, so groups parsed later do not show in an existing
         // view.
-        gDatas.addAll(ALL_GROUP);
+        synchronized (IGXEEditView.class) {
+            gDatas.addAll(ALL_GROUP);
+        }
         viewBinding.recyclerViewGroup.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         viewBinding.recyclerViewGroup.setAdapter(gAdapter);
 
@@ -822,16 +824,22 @@ public class IGXEEditView extends FrameLayout {
                         FileUtil.unZipFile(zipPath, parent.getPath());
 
                         parseConfig();
+                        List<ImageGroup> groups;
+                        synchronized (IGXEEditView.class) {
+                            groups = new ArrayList<>(ALL_GROUP);
+                        }
                         try {
-                            for (int i = 0; i < ALL_GROUP.size(); i++) {
-                                if (ALL_GROUP.get(i).getItemList() != null) {
-                                    for (int index = 0; index < ALL_GROUP.get(i).getItemList().size(); index++) {
-                                        ImageGroup.ImageData imageData = ALL_GROUP.get(i).getItemList().get(index);
+                            for (int i = 0; i < groups.size(); i++) {
+                                if (groups.get(i).getItemList() != null) {
+                                    for (int index = 0; index < groups.get(i).getItemList().size(); index++) {
+                                        ImageGroup.ImageData imageData = groups.get(i).getItemList().get(index);
                                         // Preloads every image into the cache on the io thread, so
                                         // later lookups do not read files.
                                         Drawable drawable = ImageUtil.path2Drawable(MyApplication.getContext(), getConfigPath() + File.separator + imageData.getImgUrl());
                                         if (drawable != null) {
-                                            caches.put(imageData.getTitle(), drawable);
+                                            synchronized (IGXEEditView.class) {
+                                                caches.put(imageData.getTitle(), drawable);
+                                            }
                                         }
                                     }
                                 }
