@@ -59,6 +59,7 @@ public class IconText extends ReplacementSpan {
 
     public IconText(TextView textView, int textColor, int iconId, String text, float textSize) {
         // Empty text leaves the width unset, so getSize reports only the right margin.
+        mContext = textView.getContext().getApplicationContext();
         if (TextUtils.isEmpty(text)) return;
         initDefaultValue(textView.getContext(), textColor, iconId, text, textSize);
         //背景高度适应字号大小
@@ -131,6 +132,7 @@ public class IconText extends ReplacementSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+        if (TextUtils.isEmpty(mText)) return;
         Paint.FontMetrics fm = paint.getFontMetrics();
         float fontHeight = fm.descent - fm.ascent;
         // Centers the box on the font's ascent-to-descent span. For example, with ascent -30,
