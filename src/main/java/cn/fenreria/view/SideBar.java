@@ -184,7 +184,7 @@ public class SideBar extends FrameLayout {
     private int getTouchPosition(float y) {
         // The cast truncates toward zero. With 20 px rows, y = 45 gives row 2. Touches above or
         // below the list are clamped to the first or last row.
-        int position = (int) (y / letterHeight);
+        int position = (int) ((y - letterRecyclerView.getPaddingTop()) / letterHeight);
         if (position < 0) position = 0;
         if (position > letterItemList.size() - 1) position = letterItemList.size() - 1;
         return position;
