@@ -83,7 +83,7 @@ public class SingleFlowLayout extends FlowLayout {
                 // maxSize 300, colSize 200 and margins 10 + 10 give width 80.
                 LayoutParams layoutParams = child.getLayoutParams();
 
-                layoutParams.width = maxSize - colSize - leftMargin - rightMargin;
+                layoutParams.width = Math.max(0, maxSize - colSize - leftMargin - rightMargin);
                 // The new width stays in the child's params, so later measure passes start from
                 // the narrowed size.
                 child.setLayoutParams(layoutParams);
