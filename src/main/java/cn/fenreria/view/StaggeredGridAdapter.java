@@ -93,6 +93,7 @@ public class StaggeredGridAdapter extends RecyclerView.Adapter {
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         Object data = dataList.get(position);
         // Full span is set here because the item's StaggeredGridLayoutManager layout params exist
         // once the view is attached. Without it, footers and empty states would fill a single
