@@ -82,6 +82,7 @@ public class StockCountEditView extends ConstraintLayout {
     private CountEditListener listener = new CountEditListener() {
         @Override
         public void onCount(int count) {
+            resetCount();
             if (rowsBean != null) {
                 if (rowsBean instanceof SteamGoodsResult.RowsBeanS) {
                     if (((SteamGoodsResult.RowsBeanS) rowsBean).getRowsBeanList().size() > 0) {
@@ -394,9 +395,9 @@ public class StockCountEditView extends ConstraintLayout {
 
             int count = Integer.parseInt(String.valueOf(editable));
 
-            // The limit check runs first, so a value over limit is cut to limit even when the MAX
-            // check would also apply.
-            if (count > limit) {
+            // The limit check runs first, so a value over limit is cut to limit when that stays
+            // within MAX.
+            if (count > limit && limit + appendCount <= MAX) {
                 resetCount(String.valueOf(limit));
                 viewBinding.goodsCountView.setSelection(String.valueOf(limit).length());
                 onCount(limit);
