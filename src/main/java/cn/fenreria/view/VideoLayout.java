@@ -29,6 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -401,12 +402,31 @@ public class VideoLayout extends RelativeLayout {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A countdown stopped by a detach, e.g. when the banner moves in or out of full screen,
+        // starts again.
+        if (disposableTimer != null && disposableTimer.isDisposed()) {
+            timerTask();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (disposableTimer != null) {
+            disposableTimer.dispose();
+        }
+    }
+
 
     /**
      * Formats as minutes and seconds only, with no hour field.
      */
     protected String time(long millisecond) {
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millisecond);
         return formatter.format(calendar.getTime());
