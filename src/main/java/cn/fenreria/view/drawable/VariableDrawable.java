@@ -76,6 +76,9 @@ public class VariableDrawable extends Drawable {
         mPath.lineTo(mRect.right - trapezoidConfig.offset, 0);
         mPath.lineTo(trapezoidConfig.offset, 0);
 
+        // The paint is shared with drawRectangle, which can leave it in STROKE style with a width.
+        mPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        mPaint.setStrokeWidth(0);
         LinearGradient linearGradient = new LinearGradient(0, 0, 0, mRect.bottom, new int[]{trapezoidConfig.startColor, trapezoidConfig.endColor}, null, Shader.TileMode.CLAMP);
         mPaint.setShader(linearGradient);
         canvas.drawPath(mPath, mPaint);
@@ -85,6 +88,8 @@ public class VariableDrawable extends Drawable {
         // Rebuilt from the current bounds on every draw.
         config.rectF.set(mRect);
         mPath.addRoundRect(config.rectF, config.radii, Path.Direction.CCW);
+        // The other shapes leave a gradient shader on the shared paint.
+        mPaint.setShader(null);
         // A fillColor of 0 skips the fill. The fill is drawn before the outline so the outline
         // stays on top.
         if (config.fillColor != 0) {
@@ -104,8 +109,9 @@ public class VariableDrawable extends Drawable {
     }
 
     private void drawDecoration(Canvas canvas, DecorationConfig config) {
-        // The paint is shared with drawRectangle, which can leave it in STROKE style.
+        // The paint is shared with drawRectangle, which can leave it in STROKE style with a width.
         mPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        mPaint.setStrokeWidth(0);
         mPath.reset();
         // The body has a left side, rounded top corners of radius and a right side, all inset
         // horizontally by bottomRadius. Below it is a strip of height bottomRadius whose concave
