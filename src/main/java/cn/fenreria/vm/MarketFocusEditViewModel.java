@@ -84,7 +84,7 @@ public class MarketFocusEditViewModel extends HttpViewModel {
         if (mSteamGoodsRequest != null && list != null) {
             for (MarketFocusGroup.Item Item : list) {
                 if (Item.isSelect) {
-                    steamGoodsRequest.groupId = Item.id;
+                    mSteamGoodsRequest.groupId = Item.id;
                     break;
                 }
             }
