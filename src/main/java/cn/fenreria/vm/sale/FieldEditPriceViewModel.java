@@ -89,10 +89,15 @@ public class FieldEditPriceViewModel extends HttpViewModel {
     }
 
     /**
-     * Rebuilds the rows from the last fetched result without sending a new request.
+     * Rebuilds the rows from the last fetched result without sending a new request while only the
+     * first page is loaded. With more pages loaded, the list is fetched again from the first page.
      */
     public void setMerge(boolean merge) {
         mergeLiveData.setValue(merge);
+        if (rankFieldParam != null && rankFieldParam.getPage_no() > 1) {
+            refreshData();
+            return;
+        }
         updateRankListInfo();
     }
 
