@@ -103,8 +103,7 @@ public class StockRankViewModel1 extends FieldViewModel {
         super.init(pageType, owner, lifecycleOwner);
 
         StockSteamViewModel stockSteamViewModel = new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory()).get(StockSteamViewModel.class);
-        // The steam id is copied only once here. The observer below does not follow later changes
-        // to it.
+        // The steam id is copied here first. The observer below follows later changes to it.
         mSteamGoodsRequest.setSteam_uid(stockSteamViewModel.getStockSteamData().getSteamId());
         stockSteamViewModel.getStockSteamData().observe(lifecycleOwner, new Observer<StockSteamViewModel.StockSteamData>() {
             @Override
@@ -116,6 +115,12 @@ public class StockRankViewModel1 extends FieldViewModel {
                 if (mSteamGoodsRequest.getApp_id() != appId && appId == GameAppEnum.CSGO.getCode()) {
                     isParamChanged = true;
                     mSteamGoodsRequest.setApp_id(appId);
+                }
+
+                String steamId = stockSteamViewModel.getStockSteamData().getSteamId();
+                if (steamId != null && !TextUtils.equals(mSteamGoodsRequest.getSteam_uid(), steamId)) {
+                    isParamChanged = true;
+                    mSteamGoodsRequest.setSteam_uid(steamId);
                 }
 
                 String botId = stockSteamViewModel.getStockSteamData().getSteamBotId(getPageType());
