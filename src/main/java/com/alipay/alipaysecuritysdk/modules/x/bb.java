@@ -184,7 +184,9 @@ public class bb implements al {
         ah.a(deviceRpcRequest);
         DeviceRpcResponse response = ah.a(context, deviceRpcRequest);
 
-        ai.a().e.updateColorLabel("dynamic", response.getResultDataToJson());
+        if (response != null) {
+            ai.a().e.updateColorLabel("dynamic", response.getResultDataToJson());
+        }
 
         // Null when there is no response or it carries no result data.
         if (response == null || response.getResultData() == null) {
