@@ -119,7 +119,7 @@ public class IgTimeLineChart extends BaseViewChart {
                 // The +0.1 stops a float just under a whole number from truncating down, e.g.
                 // 4.9999 gives 5, not 4. An index past the last entry gets an empty label.
                 int index = (int) (value + 0.1);
-                if (index >= timeLineDataManage.getData().size()){
+                if (index >= timeLineDataManage.getData().size() || timeLineDataManage.getData().get(index) == null){
                     return "";
                 }else{
                     // Entry X values are indices, so the index is mapped back to the model's time.
