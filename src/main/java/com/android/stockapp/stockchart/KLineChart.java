@@ -187,6 +187,7 @@ public class KLineChart extends BaseViewChart {
         candleChart.setDataManage(kLineData);
         if (kLineData.getKLineDatas().isEmpty()) {
             candleChart.setNoDataText("暂无数据");
+            candleChart.clear();
             candleChart.invalidate();
             return;
         }
@@ -204,6 +205,8 @@ public class KLineChart extends BaseViewChart {
         candleChart.getXAxis().setAxisMinimum(data.getXMin() - 0.5f);
         if (kLineData.getKLineDatas().size() > 30){
             candleChart.getXAxis().setAxisMaximum(data.getXMax() + 0.5f);
+        } else {
+            candleChart.getXAxis().resetAxisMaximum();
         }
 
         // With 30 or fewer candles, all of them fit in one 30-wide window.
