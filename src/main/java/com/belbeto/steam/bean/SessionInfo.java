@@ -43,7 +43,7 @@ public class SessionInfo extends BaseSessionInfo {
                 }
                 // The bot id is the text between '=' and the first '%'. For example, "
                 // steamLoginSecure=123%xyz" gives "123". An empty id leaves botId unset.
-                String botIdTmp = s.split("%")[0].split("=")[1];
+                String botIdTmp = s.split("%")[0].split("=", -1)[1];
                 if (!TextUtils.isEmpty(botIdTmp)) {
                     sessionInfo.setBotId(botIdTmp);
                 }
@@ -52,29 +52,29 @@ public class SessionInfo extends BaseSessionInfo {
             // steamMachineAuth plus bot id form written by toCookieString, is still read. A value
             // containing '-' is not stored.
             if (s.split("=")[0].contains("steamMachineAuth")) {
-                if (!s.split("=")[1].contains("-")) {
-                    sessionInfo.setSteamMachineAuth(s.split("=")[1]);
+                if (!s.split("=", -1)[1].contains("-")) {
+                    sessionInfo.setSteamMachineAuth(s.split("=", -1)[1]);
                 }
             }
             // Names are trimmed because segments after "; " begin with a space. Values are kept
             // exactly as they appear.
             switch (s.split("=")[0].trim()) {
                 case "sessionid":
-                    sessionInfo.setSessionId(s.split("=")[1]);
+                    sessionInfo.setSessionId(s.split("=", -1)[1]);
                     break;
                 case "steamCountry":
-                    sessionInfo.setSteamCountry(s.split("=")[1]);
+                    sessionInfo.setSteamCountry(s.split("=", -1)[1]);
                     break;
                 case "steamLoginSecure":
-                    sessionInfo.setSteamLoginSecure(s.split("=")[1]);
+                    sessionInfo.setSteamLoginSecure(s.split("=", -1)[1]);
                     break;
                 case "steamRememberLogin":
-                    sessionInfo.setSteamRememberLogin(s.split("=")[1]);
+                    sessionInfo.setSteamRememberLogin(s.split("=", -1)[1]);
                     break;
             }
             // This name match ignores case, unlike the switch above.
             if ("steamRefresh_steam".equalsIgnoreCase(s.split("=")[0].trim())) {
-                sessionInfo.setSteamRefresh(s.split("=")[1]);
+                sessionInfo.setSteamRefresh(s.split("=", -1)[1]);
             }
         }
         return sessionInfo;
