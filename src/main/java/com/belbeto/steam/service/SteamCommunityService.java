@@ -69,7 +69,7 @@ public class SteamCommunityService {
         boolean isBan = false;
         try {
             SoftHttpResponse response = SteamOkhttpUtil.
-                    getJson("http://api.steampowered.com/IEconService/GetTradeHoldDurations/v1/?key=" + key + "&steamid_target=" + steamId + "&trade_offer_access_token=" + tradeOfferAccessToken, null, null);
+                    getJson("https://api.steampowered.com/IEconService/GetTradeHoldDurations/v1/?key=" + key + "&steamid_target=" + steamId + "&trade_offer_access_token=" + tradeOfferAccessToken, null, null);
             if (response != null && response.getStatus() == 200 && !TextUtils.isEmpty(response.getContent())) {
                 PendingData pendingData = new Gson().fromJson(response.getContent(), PendingData.class);
                 // Any non-zero escrow end duration on the partner side counts as held. A failed
@@ -334,12 +334,11 @@ public class SteamCommunityService {
                 if (!TextUtils.isEmpty(content)) {
                     JSONObject jsonObject = new JSONObject(content);
                     String tradeOfferId = jsonObject.getString("tradeid");
-                    boolean isNeedPhoneConfirmation = jsonObject.getBoolean("needs_mobile_confirmation");
+                    boolean isNeedPhoneConfirmation = jsonObject.optBoolean("needs_mobile_confirmation");
                     Log.e("wb", tradeOfferId + " " + isNeedPhoneConfirmation);
                     data.code = response.getStatus();
                     // status is true only for a 200 whose body has a non-empty tradeid. A body
-                    // without tradeid or needs_mobile_confirmation throws, and the catch below
-                    // records it.
+                    // without tradeid throws, and the catch below records it.
                     data.status = !TextUtils.isEmpty(tradeOfferId);
                     data.desc = response.getContent();
                     return data;

@@ -135,6 +135,34 @@ public class SellOrderListActivityTest {
     }
 
     @Test
+    public void anOfferAcceptedOnSteamIsReportedAccepted() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/proxyip", "null");
+        Intent opened = MinePage.tapListed("出售订单");
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
+        TestServer.answer("user/my_seller_order", "{\"rows\":[{\"id\":89,\"order_type\":1,\"order_total\":12,\"status_desc\":\"等待发货\","
+                + "\"productList\":[{\"app_id\":730,\"market_name\":\"M4A1-S | Hyper Beast\",\"quantity\":1}]}]}");
+        TestServer.answer("user/order/info", "{\"id\":89,\"order_type\":1,\"delivery_btn\":3,\"trade_offer_id\":\"7\","
+                + "\"stock_steam_uid\":\"76561198000000002\",\"partner_steamid\":\"76561198000000003\"}");
+        TestServer.answer("user/order/seller_delivery.raw", "{\"code\":450006,\"message\":\"\",\"data\":null}");
+        TestServer.answer("product/steam/offer/cookie/query", "{\"cookies\":{\"76561198000000002\":"
+                + "\"steamLoginSecure=76561198000000002%7C%7Ctoken; sessionid=abc;\"}}");
+        // Steam answers an accept that needs no confirmation on the phone with the trade id alone
+        TestServer.answer("steam/steamcommunity.com/tradeoffer/7/accept.raw", "{\"tradeid\":\"555\"}");
+        SellOrderListActivity list = Robolectric.buildActivity(SellOrderListActivity.class, opened).setup().get();
+        TestServer.run(2500);
+        TestViews.tap(TestViews.listed(list, "M4A1-S | Hyper Beast"));
+        OrderSellerDetailsActivity detail = TestViews.follow(OrderSellerDetailsActivity.class);
+        TestServer.run(1500);
+
+        TestTaps.tap(detail.getWindow().getDecorView(), "回应报价");
+        TestServer.run(1000);
+        TestViews.tapInDialog("我已开启");
+        TestServer.run(3000);
+        assertTrue(server.lastRequest("user/accept/quotation").body.contains("\"status\":200"));
+    }
+
+    @Test
     public void aCdkOrderThatFailsToLoadOffersToLoadItAgain() throws Exception {
         TestServer.start();
         Intent opened = MinePage.tapListed("出售订单");
