@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -169,7 +170,7 @@ public class SteamOkhttpUtil {
         softResponse.setContent(response.body() == null ? "" : response.body().string());
         //获取headers
         Headers responseHeaders = response.headers();
-        Map<String, String> stringStringMap = new HashMap<>();
+        Map<String, String> stringStringMap = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         for (int i = 0; i < responseHeaders.size(); i++) {
             if (stringStringMap.containsKey(responseHeaders.name(i))) {
                 stringStringMap.put(responseHeaders.name(i),
