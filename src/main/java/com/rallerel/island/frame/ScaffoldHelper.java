@@ -55,7 +55,13 @@ final class ScaffoldHelper {
     }
 
     public void setTitleBar(View titleBarLayout) {
+        if (this.titleBarLayout != null) {
+            scaffoldLayout.removeView(this.titleBarLayout);
+        }
         this.titleBarLayout = titleBarLayout;
+        if(titleBarLayout.getId() == View.NO_ID) {
+            titleBarLayout.setId(R.id.scaffoldTitleBar);
+        }
         scaffoldLayout.addView(titleBarLayout);
         updateLayout();
     }
@@ -64,6 +70,9 @@ final class ScaffoldHelper {
      * The binding is kept in viewBindingSet until destroyViewBinding clears it.
      */
     public <T extends ViewBinding> void setTitleBar(T viewBinding) {
+        if (titleBarLayout != null) {
+            scaffoldLayout.removeView(titleBarLayout);
+        }
         viewBindingSet.add(viewBinding);
         titleBarLayout = viewBinding.getRoot();
         if(titleBarLayout.getId() == View.NO_ID) {
