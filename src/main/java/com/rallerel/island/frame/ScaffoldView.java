@@ -201,7 +201,9 @@ interface ScaffoldView {
                         showServerExceptionLayout();
                         break;
                     case NETWORK_EXCEPTION:
-                    // NETWORK_EXCEPTION and any unlisted state both show the blank layout.
+                        showNetworkExceptionLayout();
+                        break;
+                    // Any unlisted state shows the blank layout.
                     default:
                         showBlankLayout();
                         break;
