@@ -58,6 +58,10 @@ final class ScaffoldHelper {
     }
 
     public <T extends ViewBinding> void setTitleBar(T viewBinding) {
+        if (titleBarLayout != null) {
+            scaffoldLayout.removeView(titleBarLayout);
+        }
+
         viewBindingSet.add(viewBinding);
 
         titleBarLayout = viewBinding.getRoot();
