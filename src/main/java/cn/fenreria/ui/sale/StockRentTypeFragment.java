@@ -558,7 +558,8 @@ public abstract class StockRentTypeFragment extends SmartFragment {
         showContentLayout();
         // The current page number, new rows, empty text and hasMore flag go to the shared paging
         // helper. The bottom bar is then refreshed because the selection counts may have changed.
-        CommonUtil.dealDataWitPage(getPageNo(),items, result.getData().getRows(), getEmptyString(), contentBinding.smartRefreshLayout,result.getData().hasMore());
+        SteamGoodsResult data = result.getData();
+        CommonUtil.dealDataWitPage(getPageNo(),items, data == null ? null : data.getRows(), getEmptyString(), contentBinding.smartRefreshLayout, data != null && data.hasMore());
         multiTypeAdapter.notifyDataSetChanged();
 
         if (onBottomUpdateListener != null) {
