@@ -348,6 +348,8 @@ public class StockPurchaseFragment extends SmartFragment implements OnRecyclerIt
                         List<SteamGoodsResult.RowsBean> rows = mergeList(baseResult.getData().getRows());
                         CommonUtil.dealDataWitPage(mSteamGoodsRequest.getPage_no(), items, rows, "", viewBinding.smartRefreshLayout, baseResult.getData().hasMore());
                         multiTypeAdapter.notifyDataSetChanged();
+                    } else if (mSteamGoodsRequest.getPage_no() > 1) {
+                        mSteamGoodsRequest.setPage_no(mSteamGoodsRequest.getPage_no() - 1);
                     }
                     if (!baseResult.isSuccess()) {
                         toastMsg(baseResult.getMessage());
