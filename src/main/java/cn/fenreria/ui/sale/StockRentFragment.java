@@ -542,7 +542,9 @@ public class StockRentFragment extends SmartFragment {
         super.onCreateScaffoldView(contentView, inflater, container, savedInstanceState);
         // Paired with the unregister in onDestroy, not in onDestroyView, so events can still
         // arrive after the view is gone.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Both view models are scoped to the activity, so their state is shared with other
         // fragments of the same activity.
         stockSteamViewModel = new ViewModelProvider(getActivity(), new ViewModelProvider.NewInstanceFactory()).get(StockSteamViewModel.class);
