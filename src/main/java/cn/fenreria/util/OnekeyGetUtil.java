@@ -117,8 +117,8 @@ public class OnekeyGetUtil {
      * 获取session 并保存到本地，去获取自动报价
      */
     protected void getCookie() {
-        // Clearing first makes the session check in doFinally reflect only this request, not an
-        // older cached session.
+        // Clearing first makes the session check in doAfterTerminate reflect only this request, not
+        // an older cached session.
         UserInfoManager.getInstance().removeSessionInfo();//清除缓存，接口获取新的session
         String steamUid = UserInfoManager.getInstance().getSteamUid();
         // The order's buyer account takes precedence over the logged-in account. With the
@@ -136,7 +136,7 @@ public class OnekeyGetUtil {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
+                .doAfterTerminate(() -> {
                     //保存session后执行操作跳转
                     if (UserInfoManager.getInstance().getSessionInfo() != null) {
                         getTrade();
