@@ -55,7 +55,7 @@ public class LeaseOnekeyGetUtil extends OnekeyGetUtil {
     @Override
     protected void getCookie() {
         // Cleared before the request so that a failed or empty response leaves no session, and
-        // doFinally then falls through to loginSteam.
+        // doAfterTerminate then falls through to loginSteam.
         UserInfoManager.getInstance().removeSessionInfo();
         JsonObject param = new JsonObject();
         param.addProperty("steam_uid", details.getStock_steam_uid());
@@ -63,7 +63,7 @@ public class LeaseOnekeyGetUtil extends OnekeyGetUtil {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
+                .doAfterTerminate(() -> {
                     if (UserInfoManager.getInstance().getSessionInfo() != null) {
                         getTrade();
                     } else {
