@@ -14,6 +14,7 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 
 import cn.fenreria.R;
+import cn.fenreria.app.MyApplication;
 import cn.fenreria.entity.result.Subs;
 
 import com.obtaren.allgro.plugin.ASMProbeHelp;
@@ -92,9 +93,9 @@ public class RichTextUtil {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                // Colour parsed from subs.color, with R.color.c10A1FF passed as the fallback; the
-                // default link underline is turned off.
-                ds.setColor(CommonUtil.parseColor(subs.color, R.color.c10A1FF));
+                // Colour parsed from subs.color, with the colour value of R.color.c10A1FF passed as
+                // the fallback; the default link underline is turned off.
+                ds.setColor(CommonUtil.parseColor(subs.color, MyApplication.getContext().getResources().getColor(R.color.c10A1FF)));
                 ds.setUnderlineText(false);
             }
         };
