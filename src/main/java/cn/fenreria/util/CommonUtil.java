@@ -1504,7 +1504,7 @@ public class CommonUtil {
         // gives an empty builder, never null.
         if (texts != null && texts.size() > 0) {
             for (Subs subs : texts) {
-                int color = CommonUtil.parseColor(subs.color, R.color.c36373E);
+                int color = CommonUtil.parseColor(subs.color, MyApplication.getContext().getResources().getColor(R.color.c36373E));
                 String subscontent = subs.text;
                 SpannableString spannableString = new SpannableString(subscontent);
                 spannableString.setSpan(new ForegroundColorSpan(color), 0, subscontent.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -1531,7 +1531,7 @@ public class CommonUtil {
             @Override
             public void updateDrawState(TextPaint ds) {
                 // The link color comes from subs.color, and the underline is turned off.
-                int color = CommonUtil.parseColor(subs.color, R.color.c10A1FF);
+                int color = CommonUtil.parseColor(subs.color, context.getResources().getColor(R.color.c10A1FF));
                 ds.setColor(color);
                 ds.setUnderlineText(false);
             }
@@ -1570,7 +1570,7 @@ public class CommonUtil {
     }
 
     public static SpannableString getSpanStr(String content, List<Subs> subs) {
-        return getSpanStr(content, subs, R.color.c36373E);
+        return getSpanStr(content, subs, MyApplication.getContext().getResources().getColor(R.color.c36373E));
     }
 
     public static SpannableString getSpanStr2(String content, List<Subs> subs) {
@@ -1588,7 +1588,7 @@ public class CommonUtil {
                     while (start >= 0) {
                         int end = start + s.text.length();
                         if (start >= 0 && end >= 0) {
-                            int color = CommonUtil.parseColor(s.color, R.color.c36373E);
+                            int color = CommonUtil.parseColor(s.color, MyApplication.getContext().getResources().getColor(R.color.c36373E));
                             spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                             start = content.indexOf(s.text, start + 1);
                         } else {
