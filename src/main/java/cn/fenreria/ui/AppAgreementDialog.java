@@ -86,7 +86,7 @@ public class AppAgreementDialog extends AppDialog {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 // Link text takes the sub's own color and has no underline.
-                ds.setColor(CommonUtil.parseColor(color,R.color.c10A1FF)); //设置文字颜色
+                ds.setColor(CommonUtil.parseColor(color,getContext().getResources().getColor(R.color.c10A1FF))); //设置文字颜色
                 ds.setUnderlineText(false);
 
             }
