@@ -968,7 +968,7 @@ public class OrderSellerDetailsActivity extends OrderDetailsActivity implements 
                     viewBinding.orderDetailTop.statusTv.setTextColor(Color.parseColor(orderDetails.getStatus_color()));
                 }
                 if (CommonUtil.unEmpty(orderDetails.statusSubtitleSubs)) {
-                    viewBinding.orderDetailTop.statusTv.setText(CommonUtil.getSpanStr(orderDetails.getStatus_desc(),orderDetails.statusSubtitleSubs, R.color.white));
+                    viewBinding.orderDetailTop.statusTv.setText(CommonUtil.getSpanStr(orderDetails.getStatus_desc(),orderDetails.statusSubtitleSubs, getResources().getColor(R.color.white)));
                 } else {
                     viewBinding.orderDetailTop.statusTv.setText(orderDetails.getStatus_desc() + "");
                 }
