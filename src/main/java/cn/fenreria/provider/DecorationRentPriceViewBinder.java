@@ -1615,7 +1615,7 @@ public class DecorationRentPriceViewBinder extends ItemViewBinder<SteamGoodsResu
                         };
                         SimpleDialog.with(v.getContext())
                                 .setTitle("押金保底赔付说明")
-                                .setMessage(SpannableUtil.getSpanAppend(item.insuranceBean.getSelect().desc, item.insuranceBean.getSelect().desc_subs, R.color.c10A1FF))
+                                .setMessage(SpannableUtil.getSpanAppend(item.insuranceBean.getSelect().desc, item.insuranceBean.getSelect().desc_subs, v.getContext().getResources().getColor(R.color.c10A1FF)))
                                 .setRightItem(buttonItem)
                                 .show();
                         return;
