@@ -123,7 +123,7 @@ public class DecorationLongLeaseBannerViewHolder extends ItemViewBinder<Decorati
                     }
                     SimpleDialog.with(viewBinding.getRoot().getContext())
                             .setTitle("超长租再出租说明")
-                            .setMessage(SpannableUtil.getSpanAppend(bannerItem.superLongDesc, bannerItem.superLongDescSubs, R.color.cFFFFFF))
+                            .setMessage(SpannableUtil.getSpanAppend(bannerItem.superLongDesc, bannerItem.superLongDescSubs, viewBinding.getRoot().getContext().getResources().getColor(R.color.cFFFFFF)))
                             .setRightButtonItemText("知道了")
                             .show();
                     try {
