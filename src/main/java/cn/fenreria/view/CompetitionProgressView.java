@@ -45,8 +45,8 @@ public class CompetitionProgressView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CompetitionProgressView);
         mProgressLeftColor = typedArray.getColor(0, getResources().getColor(R.color.c10A1FF));
         mProgressRightColor = typedArray.getColor(3, getResources().getColor(R.color.cD00000));
-        mLeftProgress = typedArray.getDimension(2, 0.5F);
-        mRightProgress = typedArray.getDimension(5, 0.5F);
+        mLeftProgress = typedArray.getFloat(2, 0.5F);
+        mRightProgress = typedArray.getFloat(5, 0.5F);
         mPaint = new Paint();
         mPaint.setAntiAlias(true); // 抗锯齿
     }
