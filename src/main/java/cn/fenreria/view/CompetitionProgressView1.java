@@ -38,8 +38,8 @@ public class CompetitionProgressView1 extends View {
         rightColor = typedArray.getColor(3, getResources().getColor(R.color.c4AAD1F));
         leftLineColor = typedArray.getColor(1, getResources().getColor(R.color.c71C7FF));
         rightLineColor = typedArray.getColor(4, getResources().getColor(R.color.c6CDF3B));
-        leftProgress = typedArray.getDimension(2, 0.5f);
-        rightProgress = typedArray.getDimension(5, 0.5f);
+        leftProgress = typedArray.getFloat(2, 0.5f);
+        rightProgress = typedArray.getFloat(5, 0.5f);
 
         paint = new Paint();
         paint.setAntiAlias(true);
