@@ -983,40 +983,40 @@ public class BindSteamWebActivity extends SmartActivity {
                             continue;
                         }
                         //steamLoginSecure=steamid%7C%7C...，取第一个%前的当前用户steamid
-                        String botId = str.split("%")[0].split("=")[1];
+                        String botId = str.split("%")[0].split("=", -1)[1];
                         if (!TextUtils.isEmpty(botId)) {
                             cookieBean.setBotId(botId);
                         }
                     }
                     if (cookieBean.getBotId().length() != 17) {
                         if (str.split("=")[0].contains("steamMachineAuth")) {
-                            if (!str.split("=")[1].equals(uuidStr)) {
+                            if (!str.split("=", -1)[1].equals(uuidStr)) {
                                 correctSteamId = str.split("=")[0].replace("steamMachineAuth", "");
                             }
                         }
                     }
                     if (str.split("=")[0].contains("steamMachineAuth")) {
-                        if (!str.split("=")[1].equals(uuidStr)) {
-                            cookieBean.setSteamMachineAuth(str.split("=")[1]);
+                        if (!str.split("=", -1)[1].equals(uuidStr)) {
+                            cookieBean.setSteamMachineAuth(str.split("=", -1)[1]);
                         }
                     }
 
                     switch (str.split("=")[0].trim()) {
                         case "sessionid":
-                            cookieBean.setSessionId(str.split("=")[1]);
+                            cookieBean.setSessionId(str.split("=", -1)[1]);
                             break;
                         case "steamCountry":
-                            cookieBean.setSteamCountry(str.split("=")[1]);
+                            cookieBean.setSteamCountry(str.split("=", -1)[1]);
                             break;
                         case "steamLoginSecure":
-                            cookieBean.setSteamLoginSecure(str.split("=")[1]);
+                            cookieBean.setSteamLoginSecure(str.split("=", -1)[1]);
                             break;
                         case "steamRememberLogin":
-                            cookieBean.setSteamRememberLogin(str.split("=")[1]);
+                            cookieBean.setSteamRememberLogin(str.split("=", -1)[1]);
                             break;
                         case "steamRefresh_steam":
                             //加载最后的steamRefresh_steam
-                            cookieBean.setSteamRefresh(str.split("=")[1]);
+                            cookieBean.setSteamRefresh(str.split("=", -1)[1]);
                             break;
                         default:
                             break;
@@ -1038,7 +1038,7 @@ public class BindSteamWebActivity extends SmartActivity {
 
                     for (String str : split != null ? split : new String[0]) {
                         if (str.split("=")[0].contains("steamMachineAuth")) {
-                            if (!str.split("=")[1].equals(uuidStr)) {
+                            if (!str.split("=", -1)[1].equals(uuidStr)) {
                                 strb.append(str + ";");
                             }
                         } else {
