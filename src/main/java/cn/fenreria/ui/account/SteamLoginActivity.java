@@ -166,7 +166,7 @@ public class SteamLoginActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(cookieStr)) {
                     String[] s = cookieStr.split(";");
                     for (String cookie : s) {
-                        String[] split = cookie.split("=");
+                        String[] split = cookie.split("=", -1);
                         String key = split[0];
                         if (key.trim().equals("igxedata")) {
                             igxedata = split[1].trim();
