@@ -70,10 +70,12 @@ public class VoucherDialogActivity extends SmartActivity implements IConfirmPaym
     private final View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Clears the local marks and posts an empty VoucherResult. The dialog stays open, and
-            // selectPosition and voucherId keep their values.
+            // Clears the local marks and the chosen voucher, and posts an empty VoucherResult. The
+            // dialog stays open.
             if (v == viewBinding.noUseVoucherTv) {
                 setVoucherUnSelected();
+                selectPosition = -1;
+                voucherId = 0;
                 EventBus.getDefault().post(new VoucherResult());
             }
             try {

@@ -1,6 +1,7 @@
 package cn.fenreria.ui.shopping.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,6 +125,22 @@ public class ShoppingCartPaymentActivityTest {
         Intent orders = nextStarted();
         assertEquals(BuyOrderListActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("N42", orders.getStringExtra("order_number"));
+    }
+
+    @Test
+    public void aVoucherLetGoStaysOffWhenConfirmed() throws Exception {
+        Activity pay = Robolectric.buildActivity(ShoppingCartPaymentActivity.class, fromCart()).setup().get();
+        TestServer.run(1000);
+        TestViews.tap(TestViews.listed(pay, "未选优惠券"));
+        VoucherDialogActivity vouchers = TestViews.follow(VoucherDialogActivity.class);
+        TestServer.run(500);
+        TestViews.tap(TestViews.listed(vouchers, "满10元可用"));
+        TestTaps.tap(vouchers.getWindow().getDecorView(), "不使用优惠券");
+        TestTaps.tap(vouchers.getWindow().getDecorView(), "确认支付");
+        TestServer.run(500);
+        assertTrue(vouchers.isFinishing());
+        TestViews.listed(pay, "未选优惠券");
+        assertFalse(TestTaps.shows(pay.getWindow().getDecorView(), "10.5"));
     }
 
     @Test
