@@ -2,8 +2,8 @@ package cn.fenreria.util;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.reflect.TypeToken;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -17,9 +17,14 @@ public class BeanUtil {
      * The bean's fields as a map of JSON names to values (nested beans become maps).
      */
     public static Map<String, Object> byJsonBeanToMap(Object bean) {
-        JsonElement tree = GSON.toJsonTree(bean);
-        return GSON.fromJson(tree, new TypeToken<Map<String, Object>>() {
-        }.getType());
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> entry : GSON.toJsonTree(bean).getAsJsonObject().entrySet()) {
+            JsonElement value = entry.getValue();
+            // A number keeps the field's own type, so an int goes out as 1, not 1.0.
+            map.put(entry.getKey(), value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber()
+                    ? value.getAsNumber() : GSON.fromJson(value, Object.class));
+        }
+        return map;
     }
 
     /**

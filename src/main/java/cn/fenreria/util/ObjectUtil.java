@@ -14,9 +14,10 @@ public class ObjectUtil {
 
     /**
      * Copies every non-static field that source and target share by name and type (of their
-     * classes and superclasses) from source to target.
+     * classes and superclasses) from source to target. The target comes first, as its caller
+     * copies the list's query into a new request.
      */
-    public static void copyFields(Object source, Object target) {
+    public static void copyFields(Object target, Object source) {
         if (source == null || target == null) {
             return;
         }

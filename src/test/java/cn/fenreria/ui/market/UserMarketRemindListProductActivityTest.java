@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,21 @@ public class UserMarketRemindListProductActivityTest {
         LocalServer.Request delete = server.requests("user/market_remind").stream().filter(r -> r.method.equals("DELETE")).findFirst().get();
         assertEquals("{\"remind_ids\":[5]}", delete.body);
         assertEquals("GET", server.lastRequest("user/market_remind").method);
+    }
+
+    @Test
+    public void anotherStyleReloadsItsRowWithTheListsQuery() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/market_remind", "{\"exist_num\":1,\"allow_num\":10,\"rows\":[{\"product_id\":1,\"market_name\":\"AK-47\","
+                + "\"paint_type\":0,\"style_list\":[{\"paint_type\":\"0\",\"paint_short_title\":\"原版\",\"paint_color\":\"\"},"
+                + "{\"paint_type\":\"1\",\"paint_short_title\":\"多普勒\",\"paint_color\":\"\"}],\"remind_list\":[{\"remind_id\":5}]}]}");
+        UserMarketRemindListProductActivity page = Robolectric.buildActivity(UserMarketRemindListProductActivity.class, MinePage.tap("涨跌预警")).setup().get();
+        TestServer.run(1000);
+
+        TestTaps.tap(page.getWindow().getDecorView(), "多普勒");
+        TestServer.run(1000);
+        String query = server.lastRequest("user/market_remind").query;
+        assertTrue(query, Arrays.asList(query.split("&")).containsAll(Arrays.asList("paint_type=1", "product_id=1", "query_type=0")));
     }
 
     @Test
