@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 58: the keyword history in the ormlite database that the application opens at start. */
+/** The keyword history in the ormlite database that the application opens at start. */
 @RunWith(RobolectricTestRunner.class)
 public class KeywordHelperTest {
 

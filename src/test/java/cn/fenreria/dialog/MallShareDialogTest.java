@@ -21,7 +21,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.app.Config;
 import cn.fenreria.ui.ShopHomePageActivity;
 
-/** Job 55: sharing a shop from its home page: the share sheet copies the shop's link; QQ needs its app. */
+/** Sharing a shop from its home page: the share sheet copies the shop's link; QQ needs its app. */
 @RunWith(RobolectricTestRunner.class)
 public class MallShareDialogTest {
 

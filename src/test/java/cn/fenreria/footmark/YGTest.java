@@ -21,7 +21,7 @@ import cn.fenreria.constant.PrivacyConfig;
 import cn.fenreria.entity.result.ActionMark;
 import cn.fenreria.server.LocalServer;
 
-/** Job 60: tracking after the user's consent (as the splash screen starts it) and action marks sent to the server. */
+/** Tracking after the user's consent (as the splash screen starts it) and action marks sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class YGTest {
 

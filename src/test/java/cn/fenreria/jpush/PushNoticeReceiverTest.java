@@ -16,7 +16,7 @@ import cn.fenreria.ui.common.WebBrowserActivity;
 import cn.fenreria.ui.order.OrderSellerDetailsActivity;
 import cn.fenreria.util.AccountManager;
 
-/** Job 46: pushes delivered to the app's receiver: counted when they arrive, routed when the user opens them. */
+/** Pushes delivered to the app's receiver: counted when they arrive, routed when the user opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNoticeReceiverTest {
 

@@ -35,7 +35,7 @@ import cn.fenreria.ui.market.MarketFragment;
 import cn.fenreria.ui.personal.MineFragment;
 import cn.fenreria.ui.quick.function.QuickFunctionActivity;
 
-/** Job 2: the main screen's bottom tabs, each loading from the server. */
+/** The main screen's bottom tabs, each loading from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -20,7 +20,7 @@ import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 29: a shop's home page, opened from the mine page's shop entry: its details, its on-sale, sale-history, presale and lease pages, and following it. */
+/** A shop's home page, opened from the mine page's shop entry: its details, its on-sale, sale-history, presale and lease pages, and following it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomePageActivityTest {
 

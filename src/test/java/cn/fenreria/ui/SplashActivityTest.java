@@ -27,7 +27,7 @@ import cn.fenreria.dialog.UpgradeDialog;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.util.UserInfoManager;
 
-/** Job 1: splash, the consent dialog, the splash ad, and the browse-only list for those who refuse. */
+/** Splash, the consent dialog, the splash ad, and the browse-only list for those who refuse. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

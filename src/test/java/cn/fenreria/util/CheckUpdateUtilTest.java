@@ -18,7 +18,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 
-/** Job 48: the main screen asks for a new version on resume, offers it, and remembers a skipped one. */
+/** The main screen asks for a new version on resume, offers it, and remembers a skipped one. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckUpdateUtilTest {
 

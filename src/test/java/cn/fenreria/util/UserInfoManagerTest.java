@@ -22,7 +22,7 @@ import cn.fenreria.disklrucache.ChartCache;
 import cn.fenreria.disklrucache.Constants;
 import cn.fenreria.entity.result.IndexDatelineResult;
 
-/** Job 59: the preferences "belbeto" behind login, Steam sessions and agreement, and the price-chart cache. */
+/** The preferences "belbeto" behind login, Steam sessions and agreement, and the price-chart cache. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoManagerTest {
 

@@ -27,7 +27,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.util.UserInfoManager;
 
-/** Job 3: log in with account and password from the login screen the stock tab opens. */
+/** Log in with account and password from the login screen the stock tab opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

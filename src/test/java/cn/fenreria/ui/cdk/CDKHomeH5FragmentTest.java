@@ -26,7 +26,7 @@ import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.common.MyJavaScriptInterface;
 import cn.fenreria.ui.scroll.CdkDetailScrollActivity;
 
-/** Job 23: the CDK tab's page opens a key's detail, where the buyer picks a version, buys and pays. */
+/** The CDK tab's page opens a key's detail, where the buyer picks a version, buys and pays. */
 @RunWith(RobolectricTestRunner.class)
 public class CDKHomeH5FragmentTest {
 

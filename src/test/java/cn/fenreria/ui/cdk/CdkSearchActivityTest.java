@@ -19,7 +19,7 @@ import cn.fenreria.TestTaps;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.account.LoginActivity;
 
-/** Job 54, the native CDK market: its search screen's filter opens the CDK classify screen and its scan button the login. */
+/** The native CDK market: its search screen's filter opens the CDK classify screen and its scan button the login. */
 @RunWith(RobolectricTestRunner.class)
 public class CdkSearchActivityTest {
 

@@ -22,7 +22,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.service.DealMsgDetailsActivity;
 
-/** Jobs 54 and 24: a seller's low-stock message opens the CDK stock pages, a listing's keys in the stock manager, and the seller settings. */
+/** A seller's low-stock message opens the CDK stock pages, a listing's keys in the stock manager, and the seller settings. */
 @RunWith(RobolectricTestRunner.class)
 public class CdkStockActivityTest {
 

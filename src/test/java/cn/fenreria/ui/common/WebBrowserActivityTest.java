@@ -21,7 +21,7 @@ import cn.fenreria.TestServer;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 
-/** Job 50: a web page opened as a push link opens it, signed in: the page gets the user's H5 login key. */
+/** A web page opened as a push link opens it, signed in: the page gets the user's H5 login key. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBrowserActivityTest {
 

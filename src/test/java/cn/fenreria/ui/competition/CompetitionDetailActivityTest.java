@@ -29,7 +29,7 @@ import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 
-/** Job 56: a fixture opens its series, which shows the teams, score and state; an empty comment is not sent; a stake typed on the bet keypad is sent. */
+/** A fixture opens its series, which shows the teams, score and state; an empty comment is not sent; a stake typed on the bet keypad is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionDetailActivityTest {
     private LocalServer server;

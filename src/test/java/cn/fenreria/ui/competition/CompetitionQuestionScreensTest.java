@@ -30,7 +30,7 @@ import cn.fenreria.ui.dialog.ChampionForecastDialog;
 import cn.fenreria.ui.dialog.CompetitionQuestionDialog;
 import cn.fenreria.ui.dialog.ElevationForecastDialog;
 
-/** The question, bet and points-record screens of job 56: each opens from the intent its caller builds and shows what the server answered. */
+/** The contest's question, bet and points-record screens: each opens from the intent its caller builds and shows what the server answered. */
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionQuestionScreensTest {
 

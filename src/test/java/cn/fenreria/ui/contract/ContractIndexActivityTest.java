@@ -24,7 +24,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 32: the trade-up simulator from the mine page; its market lists materials, a contract short of them is refused, and a listing is chosen as a material. */
+/** The trade-up simulator from the mine page; its market lists materials, a contract short of them is refused, and a listing is chosen as a material. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractIndexActivityTest {
 

@@ -21,7 +21,7 @@ import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.market.QuotationsFragmentTest;
 import cn.fenreria.ui.market.SearchActivity;
 
-/** Job 8: the market tab's filter screen; its choice opens the search with the filter. */
+/** The market tab's filter screen; its choice opens the search with the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductClassifySelectActivityTest {
 

@@ -26,7 +26,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.ShopHomePageActivity;
 
-/** Job 31: a shop's fish-pond page, as an item's seller link opens the shop: a post is opened, liked and commented on. */
+/** A shop's fish-pond page, as an item's seller link opens the shop: a post is opened, liked and commented on. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFishPondTest {
 

@@ -19,7 +19,7 @@ import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 
-/** Job 19: the rent page refuses to pay until the lease agreement is ticked. */
+/** The rent page refuses to pay until the lease agreement is ticked. */
 @RunWith(RobolectricTestRunner.class)
 public class LeasePaymentActivityTest {
 

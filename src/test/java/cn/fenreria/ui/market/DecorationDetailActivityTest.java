@@ -31,7 +31,7 @@ import cn.fenreria.entity.DetailImageBean;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.scroll.DetailImageActivity;
 
-/** Job 9: an item's detail page, opened from a row of the market search; job 10: its price chart; a listing's counter-offer. */
+/** An item's detail page, opened from a row of the market search; its price chart; a listing's counter-offer. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationDetailActivityTest {
 

@@ -26,7 +26,7 @@ import cn.fenreria.entity.DetailImageBean;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.scroll.DetailImageActivity;
 
-/** Job 5: a scanned login code is checked with the server, then confirmed on the QR-login screen. */
+/** A scanned login code is checked with the server, then confirmed on the QR-login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCaptureExtActivityTest {
 

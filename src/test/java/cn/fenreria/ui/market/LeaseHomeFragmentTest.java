@@ -22,7 +22,7 @@ import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.common.CommonFragmentActivity;
 import cn.fenreria.ui.lease.LeasePaymentActivity;
 
-/** Job 19: rent an item from the lease tab. */
+/** Rent an item from the lease tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseHomeFragmentTest {
 

@@ -28,7 +28,7 @@ import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.server.LocalServer;
 
-/** Job 52: the music tab of an item's detail plays the first preview of its music kit through the music service. */
+/** The music tab of an item's detail plays the first preview of its music kit through the music service. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicFragmentTest {
 

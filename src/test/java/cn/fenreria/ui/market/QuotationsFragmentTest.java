@@ -33,7 +33,7 @@ import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.account.LoginActivity;
 import cn.fenreria.ui.sector.SectorIndexActivity;
 
-/** Job 53: the market tab's quotations page (market index, heat, players online, Steam card price, the 登录 bar), its sector index and its focus page. */
+/** The market tab's quotations page (market index, heat, players online, Steam card price, the 登录 bar), its sector index and its focus page. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationsFragmentTest {
 

@@ -19,7 +19,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 
-/** Job 7: the market search, opened from the search field of the market tab. */
+/** The market search, opened from the search field of the market tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

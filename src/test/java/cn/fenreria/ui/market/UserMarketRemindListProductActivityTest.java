@@ -27,7 +27,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 28: the price reminders, opened from the mine page: the list and deleting the chosen reminders. */
+/** The price reminders, opened from the mine page: the list and deleting the chosen reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMarketRemindListProductActivityTest {
 

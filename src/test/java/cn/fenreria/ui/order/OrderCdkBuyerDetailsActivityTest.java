@@ -25,7 +25,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.deal.order.BuyOrderListActivity;
 
-/** Job 24: a buyer opens a CDK order from the mine page, takes out its key and opens the refund request. */
+/** A buyer opens a CDK order from the mine page, takes out its key and opens the refund request. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCdkBuyerDetailsActivityTest {
 

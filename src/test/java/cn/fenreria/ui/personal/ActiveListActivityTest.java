@@ -28,7 +28,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.common.MyJavaScriptInterface;
 import cn.fenreria.ui.common.WebBrowserActivity;
 
-/** Job 49: the events centre, opened from the mine page's "活动中心" entry. */
+/** The events centre, opened from the mine page's "活动中心" entry. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveListActivityTest {
 

@@ -21,7 +21,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.lease.OpenLeaseCardActivity;
 
-/** Job 22: the credit page shows the limit and leads to the lease card, where the second card is picked and paid for. */
+/** The credit page shows the limit and leads to the lease card, where the second card is picked and paid for. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditActivityTest {
 

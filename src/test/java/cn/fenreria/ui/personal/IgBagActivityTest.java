@@ -21,7 +21,7 @@ import cn.fenreria.util.ProgressDialogHelper;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 
-/** Jobs 41 and 57: fetch items of the IG bag back to Steam; the Steam session check reaches the local stand-in. */
+/** Fetch items of the IG bag back to Steam; the Steam session check reaches the local stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IgBagActivityTest {
 

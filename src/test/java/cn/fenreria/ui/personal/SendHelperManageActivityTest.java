@@ -22,7 +22,7 @@ import cn.fenreria.util.ProgressDialogHelper;
 import cn.fenreria.TestViews;
 import cn.fenreria.ui.MainActivity;
 
-/** Job 39: the send helper opens from the mine page and shows the bound bot with its token and its offers, which a user answers; its title bar names it and its back arrow closes it. */
+/** The send helper opens from the mine page and shows the bound bot with its token and its offers, which a user answers; its title bar names it and its back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SendHelperManageActivityTest {
 

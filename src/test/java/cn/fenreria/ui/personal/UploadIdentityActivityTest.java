@@ -20,7 +20,7 @@ import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 
-/** Job 43: the ID-photo page, as the credit page opens it; with approved photos, the address is picked and submitted. */
+/** The ID-photo page, as the credit page opens it; with approved photos, the address is picked and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadIdentityActivityTest {
 

@@ -25,7 +25,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.view.PriceItemView;
 
-/** Job 21: a lessor picks a stock item, taps 出租, types the rent, picks the compensation way and types the deposit into the first rows that ask for them, and lends it. */
+/** A lessor picks a stock item, taps 出租, types the rent, picks the compensation way and types the deposit into the first rows that ask for them, and lends it. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationPriceRentActivityTest {
 

@@ -32,7 +32,7 @@ import cn.fenreria.pay.OnPayResultListener;
 import cn.fenreria.pay.PayHelper;
 import cn.fenreria.server.LocalServer;
 
-/** Job 18: a stock item priced for presale; buying a presale listing, from the buy button of a presale row to the payment dialog. */
+/** A stock item priced for presale; buying a presale listing, from the buy button of a presale row to the payment dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PresalePaymentActivityTest {
 

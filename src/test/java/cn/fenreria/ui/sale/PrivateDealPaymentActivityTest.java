@@ -25,7 +25,7 @@ import cn.fenreria.entity.result.SteamGoodsResult;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 
-/** Job 17: a private-deal link opens the deal's payment page, which pays for that deal; two stock items are priced as one deal. */
+/** A private-deal link opens the deal's payment page, which pays for that deal; two stock items are priced as one deal. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateDealPaymentActivityTest {
 

@@ -30,7 +30,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.dialog.ConfirmStockSellDialog;
 
-/** Job 15: the stock tab lists the user's Steam inventory and puts the items picked by touch on sale at the typed price. */
+/** The stock tab lists the user's Steam inventory and puts the items picked by touch on sale at the typed price. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleFragmentTest {
 

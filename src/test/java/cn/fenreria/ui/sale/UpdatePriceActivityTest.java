@@ -23,7 +23,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.dialog.ConfirmStockSellDialog;
 
-/** Job 16: on the stock tab's on-sale page, a picked item gets a new price by 改价 and is taken off sale by 下架. */
+/** On the stock tab's on-sale page, a picked item gets a new price by 改价 and is taken off sale by 下架. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePriceActivityTest {
 

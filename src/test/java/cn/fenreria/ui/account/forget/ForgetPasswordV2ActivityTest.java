@@ -19,7 +19,7 @@ import cn.fenreria.TestTaps;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.account.LoginActivity;
 
-/** Job 4: recover a password by phone code, from the login screen's "forgot password" link. */
+/** Recover a password by phone code, from the login screen's "forgot password" link. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordV2ActivityTest {
 

@@ -24,7 +24,7 @@ import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 
-/** Job 56: the points mall lists its goods, redeems a voucher, and refuses a delivered good without an address. */
+/** The points mall lists its goods, redeems a voucher, and refuses a delivered good without an address. */
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionMallPointActivityTest {
 

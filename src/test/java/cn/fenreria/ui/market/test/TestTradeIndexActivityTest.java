@@ -22,7 +22,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.dialog.TestTradeEndDialog;
 
-/** Job 44: the trading quiz that the stock page opens before putting items on sale. */
+/** The trading quiz that the stock page opens before putting items on sale. */
 @RunWith(RobolectricTestRunner.class)
 public class TestTradeIndexActivityTest {
 

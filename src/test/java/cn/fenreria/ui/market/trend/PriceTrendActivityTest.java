@@ -17,7 +17,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.market.SearchActivity;
 import cn.fenreria.ui.market.SearchActivityTest;
 
-/** Job 10: the price trend chart, opened from the trend button of a search result. */
+/** The price trend chart, opened from the trend button of a search result. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceTrendActivityTest {
 

@@ -20,7 +20,7 @@ import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.dialog.LeasePaymentDialog;
 
-/** Job 21: a lessor buys the punctuality service from the mine page. */
+/** A lessor buys the punctuality service from the mine page. */
 @RunWith(RobolectricTestRunner.class)
 public class PunctualityServiceMngActivityTest {
 

@@ -23,7 +23,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 27: favourites, opened from the mine page: the followed shops, and removing one. */
+/** Favourites, opened from the mine page: the followed shops, and removing one. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsActivityTest {
 

@@ -21,7 +21,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.market.HagglePaymentActivity;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 26: my offers from the mine page; a refused one is offered again, below the lowest price first. */
+/** My offers from the mine page; a refused one is offered again, below the lowest price first. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHaggleActivityTest {
 

@@ -28,7 +28,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 25: my want-to-buy requests from the mine page; one is listed and ended, and on both tabs the batch controls come only in batch mode. */
+/** My want-to-buy requests from the mine page; one is listed and ended, and on both tabs the batch controls come only in batch mode. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseListActivityTest {
 

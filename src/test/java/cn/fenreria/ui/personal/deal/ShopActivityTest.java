@@ -22,7 +22,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.ShopHomePageActivity;
 
-/** Job 30: managing my own shop, opened from its home page: closing it for business and editing its name. */
+/** Managing my own shop, opened from its home page: closing it for business and editing its name. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
 

@@ -24,7 +24,7 @@ import cn.fenreria.ui.personal.MinePage;
 import cn.fenreria.ui.personal.ScoreMarketActivity;
 import cn.fenreria.ui.personal.integral.dialog.IntegraTaskGetDialogAll;
 
-/** Job 37: the points task centre, opened from the mine page's points, the daily sign-in, a task's claim, and the points mall. */
+/** The points task centre, opened from the mine page's points, the daily sign-in, a task's claim, and the points mall. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralTaskActivityTest {
 

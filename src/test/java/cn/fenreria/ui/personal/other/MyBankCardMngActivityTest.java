@@ -24,7 +24,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.wallet.CashAccountActivity;
 import cn.fenreria.ui.personal.wallet.CashBindAlipayActivity;
 
-/** Job 35: the wallet's accounts: bank cards (list, unbind after confirming, a bind the server refuses) and binding Alipay. */
+/** The wallet's accounts: bank cards (list, unbind after confirming, a bind the server refuses) and binding Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBankCardMngActivityTest {
 

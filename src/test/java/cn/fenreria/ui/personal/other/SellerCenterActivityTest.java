@@ -31,7 +31,7 @@ import cn.fenreria.ui.personal.wallet.CashActivity;
 import cn.fenreria.ui.personal.wallet.CashRecordActivity;
 import cn.fenreria.ui.personal.wallet.TradeDetailActivity;
 
-/** Job 33: the wallet (seller centre), opened from the mine page's balance, leads on to withdraw and its accounts. */
+/** The wallet (seller centre), opened from the mine page's balance, leads on to withdraw and its accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerCenterActivityTest {
 

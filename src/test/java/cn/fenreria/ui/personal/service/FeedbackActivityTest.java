@@ -28,7 +28,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 47: feedback from the mine page's "意见反馈" row: the type list, an empty text refused, then typed and sent. */
+/** Feedback from the mine page's "意见反馈" row: the type list, an empty text refused, then typed and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

@@ -25,7 +25,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 46: the message centre, opened from the mine page, lists the server's system and trade messages. */
+/** The message centre, opened from the mine page, lists the server's system and trade messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgV2ActivityTest {
 

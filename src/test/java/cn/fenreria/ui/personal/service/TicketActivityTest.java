@@ -30,7 +30,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 import cn.fenreria.ui.personal.other.NewExchangeActivity;
 
-/** Job 38: my vouchers (the mine page's voucher row) and redeeming a code. */
+/** My vouchers (the mine page's voucher row) and redeeming a code. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketActivityTest {
     private LocalServer server;

@@ -35,7 +35,7 @@ import cn.fenreria.ui.personal.MinePage;
 import cn.fenreria.ui.personal.info.NicknameActivity;
 import cn.fenreria.util.UserInfoManager;
 
-/** Job 42 (account and security, from the mine page; logging out from the settings) and job 43 (real-name check, from its row). */
+/** Account and security, from the mine page; logging out from the settings; the real-name check, from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActivityTest {
 

@@ -18,7 +18,7 @@ import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.account.BindSteamWebActivity;
 import cn.fenreria.ui.personal.SendHelperManageActivityTest;
 
-/** Job 6: a user without a Steam account is asked to bind one and lands on the Steam account page. */
+/** A user without a Steam account is asked to bind one and lands on the Steam account page. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSteamActivityTest {
 

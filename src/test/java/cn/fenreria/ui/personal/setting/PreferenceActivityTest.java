@@ -23,7 +23,7 @@ import cn.fenreria.TestUser;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 45: preferences, from the mine page's settings; switching SMS notices on. */
+/** Preferences, from the mine page's settings; switching SMS notices on. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceActivityTest {
 

@@ -22,7 +22,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.dialog.SvipPaymentDialog;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 36: the member page, opened from the mine page's VIP entry, and buying the plan tapped. */
+/** The member page, opened from the mine page's VIP entry, and buying the plan tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class SvipMemberActivityTest {
 

@@ -24,7 +24,7 @@ import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 
-/** Job 34: a withdrawal to the account chosen first of the user's two, with the amount rules and the pay password. */
+/** A withdrawal to the account chosen first of the user's two, with the amount rules and the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class CashActivityTest {
 

@@ -22,7 +22,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.market.DecorationDetailActivity;
 
-/** Job 51: browsing footprints, opened from the cart's footprint button and paged by date. */
+/** Browsing footprints, opened from the cart's footprint button and paged by date. */
 @RunWith(RobolectricTestRunner.class)
 public class CartFootMarkActivityTest {
     private LocalServer server;

@@ -30,7 +30,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.MinePage;
 import cn.fenreria.ui.quick.function.QuickFunctionActivity;
 
-/** Job 11: the cart, opened from the mine page's cart row. */
+/** The cart, opened from the mine page's cart row. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartFragmentTest {
     static final String CART = "{\"count\":1,\"carts\":[{\"app_id\":730,\"app_id_str\":\"CS2\",\"child\":[{\"id\":[11],"

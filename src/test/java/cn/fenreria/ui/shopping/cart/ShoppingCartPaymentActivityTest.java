@@ -41,7 +41,7 @@ import cn.fenreria.entity.result.ShoppingCartResult;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.personal.deal.order.BuyOrderListActivity;
 
-/** Job 12: checking out the cart with a voucher and the wallet balance. */
+/** Checking out the cart with a voucher and the wallet balance. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartPaymentActivityTest {
     private LocalServer server;

@@ -25,7 +25,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.order.OrderBuyerDetailsActivity;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Job 13: the buyer's orders from the mine page, one order's detail, cancelling it. */
+/** The buyer's orders from the mine page, one order's detail, cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyOrderListActivityTest {
 

@@ -22,7 +22,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.order.LeaseOrderBuyerDetailsActivity;
 
-/** Job 20: a lessee opens a lease order from the mine page and sends the to-deliver orders' offers in one go. */
+/** A lessee opens a lease order from the mine page and sends the to-deliver orders' offers in one go. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseOrderListActivityTest {
 

@@ -28,7 +28,7 @@ import cn.fenreria.ui.order.CdkSellerRefundActivity;
 import cn.fenreria.ui.order.OrderSellerDetailsActivity;
 import cn.fenreria.ui.personal.MinePage;
 
-/** Jobs 14 and 24: the seller's orders from the mine page, one order's detail, reminding the buyer and sending the trade offer, an IGB order's Steam offer, a CDK order's detail, the batch offer. */
+/** The seller's orders from the mine page, one order's detail, reminding the buyer and sending the trade offer, an IGB order's Steam offer, a CDK order's detail, the batch offer. */
 @RunWith(RobolectricTestRunner.class)
 public class SellOrderListActivityTest {
 

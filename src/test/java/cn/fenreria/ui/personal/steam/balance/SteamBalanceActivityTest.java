@@ -15,7 +15,7 @@ import cn.fenreria.TestViews;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.personal.SendHelperManageActivityTest;
 
-/** Job 40: the Steam balance page lists the bound balance accounts. */
+/** The Steam balance page lists the bound balance accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class SteamBalanceActivityTest {
 
