@@ -40,7 +40,7 @@ import cn.fenreria.ui.personal.VipConfirmPaymentActivity;
 import cn.fenreria.ui.personal.deal.MyHaggleActivity;
 import cn.fenreria.ui.shopping.cart.PaymentDIBActivity;
 
-/** The older pay, web and mine screens brought into the build: each opens as its caller opens it and shows its views. */
+/** The older pay, web and mine screens: each opens as its caller opens it and shows its views. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderPayScreensTest {
 

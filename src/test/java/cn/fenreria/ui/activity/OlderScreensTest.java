@@ -24,7 +24,7 @@ import cn.fenreria.ui.activity.mine.FeedBackActivity;
 import cn.fenreria.ui.activity.mine.SettingActivity;
 import cn.fenreria.ui.fragment.HomeFragment;
 
-/** The older screens brought into the build: each opens from the intent its caller builds and shows its views. */
+/** The older screens: each opens from the intent its caller builds and shows its views. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
 

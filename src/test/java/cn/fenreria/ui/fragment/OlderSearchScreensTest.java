@@ -33,7 +33,7 @@ import cn.fenreria.ui.market.SearchProductFragment1;
 import cn.fenreria.ui.personal.collect.CollectSingleProductFragment;
 import cn.fenreria.ui.personal.deal.WantBuyActivity;
 
-/** The older sticker, search and market screens brought into the build: each opens as its caller opens it and shows its views. */
+/** The older sticker, search and market screens: each opens as its caller opens it and shows its views. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderSearchScreensTest {
 

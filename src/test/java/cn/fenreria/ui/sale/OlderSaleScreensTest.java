@@ -37,7 +37,7 @@ import cn.fenreria.ui.dialog.DecorationRentDialog;
 import cn.fenreria.ui.personal.info.password.fragment.LoginPwdByEmailFragment;
 import cn.fenreria.ui.personal.info.password.fragment.PayPwdByEmailFragment;
 
-/** The older rent-setting, CDK list and detail, and account screens brought into the build: each opens as its caller opens it (or hosted as its kind is) and shows its views. */
+/** The older rent-setting, CDK list and detail, and account screens: each opens as its caller opens it (or hosted as its kind is) and shows its views. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderSaleScreensTest {
 

@@ -47,7 +47,7 @@ import cn.fenreria.ui.personal.service.MsgActivity;
 import cn.fenreria.ui.shopping.cart.ConfirmPaymentActivity2;
 import cn.fenreria.ui.shopping.cart.VoucherActivity;
 
-/** The older receiver, message pages, CDK screens and checkout brought into the build, each opened as its caller opens it. */
+/** The older receiver, message pages, CDK screens and checkout, each opened as its caller opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderLeftOverScreensTest {
 

@@ -32,7 +32,7 @@ import cn.fenreria.ui.personal.deal.fragment.PurchaseSupplyFragment;
 import cn.fenreria.ui.personal.other.PurchaseUnpaidActivity;
 import cn.fenreria.util.ProgressDialogHelper;
 
-/** The older want-to-buy and bargain screens brought into the build: each opens as its caller opens it and shows its views. */
+/** The older want-to-buy and bargain screens: each opens as its caller opens it and shows its views. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderDealScreensTest {
 

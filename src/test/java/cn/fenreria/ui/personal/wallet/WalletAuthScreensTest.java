@@ -21,7 +21,7 @@ import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 
-/** The wallet's verification screens brought into the build: each opens from the intent its caller builds and shows its views. */
+/** The wallet's verification screens: each opens from the intent its caller builds and shows its views. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletAuthScreensTest {
 
