@@ -196,7 +196,7 @@ public class GunStickerSelectDialog extends PopupWindow implements OnRecyclerIte
         Point point = new Point();
         // getRealSize includes system bars. getSize, the only option below API 17, can exclude
         // them, so the result there may be smaller.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealSize(point);
         } else {
             wm.getDefaultDisplay().getSize(point);
@@ -287,7 +287,7 @@ public class GunStickerSelectDialog extends PopupWindow implements OnRecyclerIte
      */
     private static String getNavBarOverride() {
         String sNavBarOverride = null;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 Class c = Class.forName("android.os.SystemProperties");
                 Method m = c.getDeclaredMethod("get", String.class);

@@ -180,7 +180,7 @@ public class OnlyStickerSelectDialog extends PopupWindow implements OnRecyclerIt
         Point point = new Point();
         // getRealSize includes system decorations. The getSize fallback before API 17 excludes
         // them, which changes the comparison in isShowNavBar.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealSize(point);
         } else {
             wm.getDefaultDisplay().getSize(point);
@@ -239,7 +239,7 @@ public class OnlyStickerSelectDialog extends PopupWindow implements OnRecyclerIt
 
     private static String getNavBarOverride() {
         String sNavBarOverride = null;
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return sNavBarOverride;
         }
         // Any reflection failure is swallowed and leaves the result null, which keeps the config

@@ -174,7 +174,7 @@ public class PatchSelectDialog extends PopupWindow implements OnRecyclerItemClic
         Point point = new Point();
         // Before API 17, getSize excludes decorations, so heights are not comparable with later
         // versions.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealSize(point);
         } else {
             wm.getDefaultDisplay().getSize(point);
@@ -233,7 +233,7 @@ public class PatchSelectDialog extends PopupWindow implements OnRecyclerItemClic
     private static String getNavBarOverride() {
         String sNavBarOverride = null;
         // Below API 19 the override is never read.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return sNavBarOverride;
         }
         // Reflection errors are swallowed; a null result keeps the config value.

@@ -1294,7 +1294,7 @@ public class CommonUtil {
                 // than null, and checkCode ignores it because it has no separators.
                 content = " ";
             }
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 // 低版本
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(content);

@@ -26,7 +26,7 @@ public class NotchScreenTool {
      * height when the window does not tell (the notch sits inside the status bar).
      */
     public static int getNotchHeight(Context context) {
-        if (Build.VERSION.SDK_INT >= 28 && context instanceof Activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && context instanceof Activity) {
             View decorView = ((Activity) context).getWindow().getDecorView();
             WindowInsets insets = decorView.getRootWindowInsets();
             if (insets != null) {

@@ -72,7 +72,7 @@ public class WebkitProxy {
                     Method onReceive = receiverClass.getDeclaredMethod("onReceive", Context.class, Intent.class);
                     onReceive.setAccessible(true);
                     Intent intent = new Intent(Proxy.PROXY_CHANGE_ACTION);
-                    if (host != null && Build.VERSION.SDK_INT >= 21) {
+                    if (host != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         intent.putExtra("android.intent.extra.PROXY_INFO", ProxyInfo.buildDirectProxy(host, port));
                     }
                     onReceive.invoke(receiver, context, intent);

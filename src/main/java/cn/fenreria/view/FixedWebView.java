@@ -25,7 +25,7 @@ public class FixedWebView extends WebView {
     }
 
     private static Context fixedContext(Context context) {
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return context.createConfigurationContext(new Configuration());
         }
         return context;

@@ -77,7 +77,7 @@ public class Round2TextView extends AppCompatTextView {
         srcPath = new Path();
         // API 27 and below keep the layer inside the shape with DST_IN. Newer versions erase the
         // outside with DST_OUT on the complement path. Both give the same result.
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
         } else {
             xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
@@ -170,7 +170,7 @@ public class Round2TextView extends AppCompatTextView {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setXfermode(xfermode);
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             //只保留裁剪路径内的内容
             canvas.drawPath(clipPath, paint);
         } else {

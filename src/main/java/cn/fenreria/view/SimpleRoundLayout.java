@@ -81,7 +81,7 @@ public class SimpleRoundLayout extends FrameLayout {
         srcPath = new Path();
 
         // 获取画布混合模式
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             // DST_IN keeps content only where the shape itself is painted. The branch in draw uses
             // the same version test and must stay paired with this one.
             xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
@@ -178,7 +178,7 @@ public class SimpleRoundLayout extends FrameLayout {
         paint.setXfermode(xfermode);  // 设置混合显示模式
 
         // 第三步：进行画布裁剪
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             canvas.drawPath(clipPath, paint);
         } else {
             // 用整个矩形减去目标区域，再擦除剩余部分

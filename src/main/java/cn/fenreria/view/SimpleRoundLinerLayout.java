@@ -81,7 +81,7 @@ public class SimpleRoundLinerLayout extends LinearLayout {
         srcPath = new Path();
 
         // 获取画布混合模式
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             // DST_IN keeps content only inside the painted shape. It must stay paired with the
             // same version test in draw.
             xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
@@ -172,7 +172,7 @@ public class SimpleRoundLinerLayout extends LinearLayout {
         paint.setXfermode(xfermode);  // 设置混合显示模式
 
         // 第三步：进行画布裁剪
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             canvas.drawPath(clipPath, paint);
         } else {
             // 用整个矩形减去目标区域，再擦除剩余部分

@@ -57,7 +57,7 @@ public class FaceAuthHelper
         requestInfo.put("certifyId", certifyId);
         requestInfo.put("bizCode", bizCode);
 
-        if (Build.VERSION.SDK_INT >= 30)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
         {
             requestPermissionLauncher.launch(Manifest.permission.READ_PHONE_STATE);
         } else

@@ -575,7 +575,7 @@ public class BindSteamWebActivity extends SmartActivity {
 
         viewBinding.webView.addJavascriptInterface(new MyJavaScriptInterface(), "productDetail");
 
-        if (Build.VERSION.SDK_INT > 19) {//接受第三方访问cookie
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {//接受第三方访问cookie
             CookieManager.getInstance().setAcceptThirdPartyCookies(viewBinding.webView, true);
         }
 
@@ -638,7 +638,7 @@ public class BindSteamWebActivity extends SmartActivity {
                 Log.e(TAG, "-------->shouldOverrideUrlLoading   url:" + url + "   ");
                 if (!NetWorkUtils.isAnyVpnConnected(BindSteamWebActivity.this)) {
                     if (UserInfoManager.getInstance().getSteamAccelerate() && SteamOkhttpUtil.proxyResult != null) {
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             if (compareDomain(getDomainList(), url)) {
                                 try {
                                     WebkitProxy.resetProxy(MyApplication.class.getName(), getApplicationContext());
@@ -660,7 +660,7 @@ public class BindSteamWebActivity extends SmartActivity {
                 } else {
                     //若vpn开启，则不设置代理
                     if (UserInfoManager.getInstance().getSteamAccelerate() && SteamOkhttpUtil.proxyResult != null) {
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             try {
                                 WebkitProxy.resetProxy(MyApplication.class.getName(), getApplicationContext());
                             } catch (Exception e) {
@@ -864,7 +864,7 @@ public class BindSteamWebActivity extends SmartActivity {
             }
         } else {
             if (UserInfoManager.getInstance().getSteamAccelerate() && SteamOkhttpUtil.proxyResult != null) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         //设置webView的代理
                         WebkitProxy.setProxy(MyApplication.class.getName(), getApplicationContext(), viewBinding.webView, SteamOkhttpUtil.proxyResult.getHost(), SteamOkhttpUtil.proxyResult.getPort());

@@ -102,7 +102,7 @@ public class SteamLoginActivity extends BaseActivity {
         webSettings.setAllowFileAccess(true);
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
         }
         mWebView.setHapticFeedbackEnabled(false);

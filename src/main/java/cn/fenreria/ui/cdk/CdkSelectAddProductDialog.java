@@ -411,7 +411,7 @@ public class CdkSelectAddProductDialog extends PopupWindow {
         Point point = new Point();
         // From API 17, getRealSize includes the system decoration area. Older versions only offer
         // getSize, which excludes it.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealSize(point);
             realHeight = point.y;
         } else {

@@ -1547,7 +1547,7 @@ public class LeaseOrderSellerDetailsActivity extends LeaseOrderDetailsActivity i
                                 remindDialog.initSpeedText(3);
                                 remindDialog.show();
                             } else {
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     offerUtil.responseOffer();
                                 } else {
                                     remindDialog.setConfirmListener(new RemindDialogListener() {

@@ -1674,7 +1674,7 @@ public class OrderSellerBridge implements OrderDetailListener, OneKeyGetListener
             Spanned spanned;
             // API 24 and later use the flags overload; older versions have only the
             // single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 spanned = Html.fromHtml(cancelTips, Html.FROM_HTML_MODE_COMPACT);
             } else {
                 spanned = Html.fromHtml(cancelTips);

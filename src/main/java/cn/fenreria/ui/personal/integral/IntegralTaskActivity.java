@@ -138,7 +138,7 @@ public class IntegralTaskActivity extends SmartActivity {
         Spanned spanned;
         // From API 24 the compact mode is used. Older versions fall back to the single-argument
         // call. The empty paragraph tags separate the numbered rules.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = Html.fromHtml("1、Acme积分:用户可通过每日签到、鱼塘活动、完成交易、积分抽奖等活动来获取Acme积分，积分可用于在积分商城兑换各类权益或参与抽奖活动。<p></p>2、积分领取时效:各任务未领取积分累计达到一定限额后，将不再继续累计;直到用户领取后再重新累计!<p></p>3、请勿违规刷积分(包括但不限于虚假交易恶意刷单)，如发现用户存在违规行为，我们有权取消用户获得积分的资格，并做相应惩罚。<p></p>4、积分具有有效期，请及时使用，详情在积分明细中查看", Html.FROM_HTML_MODE_COMPACT);
         } else {
             spanned = Html.fromHtml("1、Acme积分:用户可通过每日签到、鱼塘活动、完成交易、积分抽奖等活动来获取Acme积分，积分可用于在积分商城兑换各类权益或参与抽奖活动。<p></p>2、积分领取时效:各任务未领取积分累计达到一定限额后，将不再继续累计;直到用户领取后再重新累计!<p></p>3、请勿违规刷积分(包括但不限于虚假交易恶意刷单)，如发现用户存在违规行为，我们有权取消用户获得积分的资格，并做相应惩罚。<p></p>4、积分具有有效期，请及时使用，详情在积分明细中查看");

@@ -236,7 +236,7 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
             userSteamInfoParam.steamUid = null;
         }
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             viewBinding.steamQuickLayout.setVisibility(View.GONE);
         } else {
             viewBinding.steamQuickLayout.setVisibility(View.VISIBLE);

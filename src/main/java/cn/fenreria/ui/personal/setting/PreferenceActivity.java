@@ -83,7 +83,7 @@ public class PreferenceActivity extends SmartActivity {
         userApi = HttpUtil.getInstance().createApi(UserApi.class);
         initEvent();
         // The accelerator row is offered only on API 24 and later.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             viewBinding.steamQuickLl.setVisibility(View.GONE);
         } else {
             viewBinding.steamQuickLl.setVisibility(View.VISIBLE);
