@@ -1,6 +1,7 @@
 package cn.fenreria.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -69,21 +70,20 @@ public class CommonBadgeScaleTitleNavigatorAdapter extends CommonNavigatorAdapte
       @Override
       public void onSelected(int index, int totalCount) {
         super.onSelected(index, totalCount);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the resolved pixel size is used exactly as
-        // given.
-        setTextSize(0, context.getResources().getDimensionPixelSize(CommonBadgeScaleTitleNavigatorAdapter.this.selectTextSize));
+        // The resolved pixel size is used exactly as given.
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(CommonBadgeScaleTitleNavigatorAdapter.this.selectTextSize));
       }
 
       @Override
       public void onDeselected(int index, int totalCount) {
         super.onDeselected(index, totalCount);
-        setTextSize(0, context.getResources().getDimensionPixelSize(CommonBadgeScaleTitleNavigatorAdapter.this.textSize));
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(CommonBadgeScaleTitleNavigatorAdapter.this.textSize));
       }
     };
     simplePagerTitleView.setText(titleItem.title);
     // Every tab starts at the unselected size. The selected size only takes effect once onSelected
     // runs.
-    simplePagerTitleView.setTextSize(0, context.getResources().getDimensionPixelSize(textSize));
+    simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(textSize));
     simplePagerTitleView.setTextColor(AppThemeUtils.getColor(context,R.attr.textColor2));
     simplePagerTitleView.setNormalColor(AppThemeUtils.getColor(context,R.attr.textColor2));
     simplePagerTitleView.setSelectedColor(AppThemeUtils.getColor(context,R.attr.textColor0));

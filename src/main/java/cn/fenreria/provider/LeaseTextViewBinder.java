@@ -1,6 +1,7 @@
 package cn.fenreria.provider;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -35,8 +36,8 @@ public class LeaseTextViewBinder extends ItemViewBinder<LeaseTextViewBinder.Data
             this.viewBinding = binding;
             binding.tvText.setTypeface(Typeface.DEFAULT_BOLD);
             int textSize = binding.getRoot().getResources().getDimensionPixelSize(R.dimen.sp_14);
-            // Unit 0 is pixels, because getDimensionPixelSize already converts to px.
-            binding.tvText.setTextSize(0, textSize);
+            // Pixels, because getDimensionPixelSize already converts to px.
+            binding.tvText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
         private void update(Data item) {
