@@ -930,8 +930,8 @@ public abstract class ClassifySelectActivity1 extends SmartActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK, so the keyboard is closed before going back.
-        if (keyCode == 4) {
+        // The keyboard is closed before going back.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             CommonUtil.closeSoft(this);
         }
         return super.onKeyUp(keyCode, event);
