@@ -410,7 +410,7 @@ public class SplashActivity extends SmartActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 10086) {
+        if (resultCode == RESULT_OK && requestCode == 10086) {
             showAd();
         } else {
             showAd();

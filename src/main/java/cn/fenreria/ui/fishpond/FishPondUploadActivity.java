@@ -225,10 +225,10 @@ public abstract class FishPondUploadActivity extends ImageSelectAndUploadActivit
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is the one used when opening FishPondClassifyActivity, and -1 is
-        // Activity.RESULT_OK. The "position" extra comes back as it was sent: -1 for a new row,
-        // otherwise the index of the row being picked.
-        if (requestCode == 1 && resultCode == -1) {
+        // Request code 1 is the one used when opening FishPondClassifyActivity. The "position"
+        // extra comes back as it was sent: -1 for a new row, otherwise the index of the row being
+        // picked.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             final int position = data.getIntExtra("position", -1);
             final int weapon = data.getIntExtra("weapon", -1);
             String result = data.getStringExtra("data");

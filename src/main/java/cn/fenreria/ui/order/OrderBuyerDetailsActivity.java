@@ -2426,23 +2426,23 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // -1 is Activity.RESULT_OK. Only a successful login retries the pending action.
+        // Only a successful login retries the pending action.
         if (requestCode == 200) {  //交易登录返回
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 activityResultTrade();
             }
         } else if (requestCode == 201){//steam收货返回
             // Reloads after 500 ms whether or not the user finished anything on the Steam page.
             new Handler().postDelayed(() -> {if (orderPresenter != null)orderPresenter.getOrderDetails(show_type, order_id);}, 500L);
         } else if (requestCode == 203) {//撤销申请登录返回
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 revokeCheck();
             }
         }else if (requestCode == 110) {//消息界面返回
             // Returning from the message screen clears the unread dot.
             viewBinding.contentOrderDetail.redPotView.setVisibility(View.GONE);
         }else if (requestCode == 112){//API密钥获取返回
-            if (resultCode == -1){
+            if (resultCode == RESULT_OK){
                 // The key is saved even when empty. An empty key brings up the prompt again
                 // instead of retrying.
                 String apiKey = data.getStringExtra("api_key");
