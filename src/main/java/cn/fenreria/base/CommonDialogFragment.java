@@ -1,6 +1,7 @@
 package cn.fenreria.base;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -42,8 +43,8 @@ public class CommonDialogFragment extends DialogFragment {
         }
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
-        window.getDecorView().setBackground(new ColorDrawable(0));
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.getDecorView().setBackground(new ColorDrawable(Color.TRANSPARENT));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置全局属性
         WindowManager.LayoutParams wl = window.getAttributes();
         // The attributes are edited in place and then written back with setAttributes so the

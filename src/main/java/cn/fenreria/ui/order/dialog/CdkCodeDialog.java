@@ -41,7 +41,7 @@ public class CdkCodeDialog extends AppDialog {
         setContentView(R.layout.dialog_order_cdk_activate);
         // Both the decor view and the window get transparent backgrounds, so only the layout's own
         // background shows.
-        getWindow().getDecorView().setBackground((new ColorDrawable(0)));
+        getWindow().getDecorView().setBackground((new ColorDrawable(Color.TRANSPARENT)));
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ButterKnife.bind(this);
         setCancelable(false);

@@ -1,6 +1,7 @@
 package cn.fenreria.ui.personal.other;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -108,7 +109,7 @@ public class ShopReportDetailActivity extends BaseActivity {
         mWebView.setWebViewClient(mWebViewClient);
         mWebView.setWebChromeClient(mWebChromeClient);
         mWebView.addJavascriptInterface(new MyJavaScriptInterface(), "productDetail");
-        mWebView.setBackgroundColor(0);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
         mInitUrl = ThemeToolUtil.urlWithTheme(mInitUrl);
         head = ThemeToolUtil.themeHttpHeader();
         mWebView.loadUrl(mInitUrl, head);
