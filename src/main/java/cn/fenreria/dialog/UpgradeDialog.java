@@ -32,8 +32,7 @@ public class UpgradeDialog extends AppDialog {
         // Neither back nor an outside touch closes it, so the caller must call dismiss.
         this.setCanceledOnTouchOutside(false);
         this.setCancelable(false);
-        // -1 is MATCH_PARENT for both width and height.
-        setContentView(textView, new ViewGroup.LayoutParams(-1, -1));
+        setContentView(textView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
 

@@ -99,8 +99,8 @@ public class TagLayout extends FrameLayout {
         viewBinding.rootLayout.removeAllViews();
         if (!TextUtils.isEmpty(paint)) {
             TextView paintTv = new TextView(context);
-            // A height of -1 is MATCH_PARENT, so the bar fills the tag height.
-            paintTv.setLayoutParams(new LinearLayout.LayoutParams(paintWidth, -1));
+            // The bar fills the tag height.
+            paintTv.setLayoutParams(new LinearLayout.LayoutParams(paintWidth, ViewGroup.LayoutParams.MATCH_PARENT));
             int paintColor = CommonUtil.parseColor(paint);
             if (radius == 0) {
                 paintTv.setBackgroundColor(paintColor);

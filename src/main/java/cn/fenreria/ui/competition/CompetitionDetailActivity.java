@@ -120,8 +120,7 @@ public class CompetitionDetailActivity extends SmartActivity {
         int offsetSize = ScreenUtils.getStatusBarHeight(this) + ScreenUtils.getActionSize(this) -
                 ScreenUtils.dpToPx(20);
 
-        // -1 is MATCH_PARENT for the width.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, offsetSize);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, offsetSize);
         viewBinding.headLayout.spaceView.setLayoutParams(layoutParams);
 
         initWebView(viewBinding.fwPalyVideo);

@@ -203,8 +203,8 @@ public class FilterPeriodPopup extends PopupWindow {
 
         @Override
         protected void onBindViewHolder(ViewHolder holder, SelectDropdownMenuDialog.SelectItem item) {
-            // Width -1 and height -2 are MATCH_PARENT and WRAP_CONTENT, so rows span the list.
-            holder.viewBinding.rootLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            // Rows span the list.
+            holder.viewBinding.rootLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             holder.viewBinding.styleName.setText(item.getTitle());
             // The normal colour is applied on every bind before the selected colour, so a recycled
             // row does not keep a stale highlight.

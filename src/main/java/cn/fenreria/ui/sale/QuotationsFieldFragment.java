@@ -73,7 +73,7 @@ public abstract class QuotationsFieldFragment extends MvvmBaseFragment implement
         // The scaffold must exist before onCreateScaffoldView runs, because attachStateLayout
         // ignores every view while scaffoldLayout is null.
         scaffoldLayout = new FrameLayout(requireContext());
-        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         scaffoldLayout.setLayoutParams(layoutParams1);
         onCreateScaffoldView(scaffoldLayout, inflater, container, savedInstanceState);
 
@@ -259,7 +259,7 @@ public abstract class QuotationsFieldFragment extends MvvmBaseFragment implement
                 }
             }
 
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             this.scaffoldLayout.addView(layoutView, layoutParams);
             layoutView.setVisibility(View.GONE);
         }

@@ -988,7 +988,7 @@ public class CdkDetailScrollFragment extends BaseMvpFragment<CdkDetail.ICdkDetai
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Sizes are only adjusted in full screen. Landscape fills the parent (-1 is MATCH_PARENT),
+        // Sizes are only adjusted in full screen. Landscape fills the parent,
         // and portrait goes back to the saved size.
         if (!isFullScreen) {
             return;
@@ -996,8 +996,8 @@ public class CdkDetailScrollFragment extends BaseMvpFragment<CdkDetail.ICdkDetai
         ViewGroup.LayoutParams params = homeFragBanner.getLayoutParams();
 
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {//如果是横屏
-            params.width = -1;
-            params.height = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             // layoutParams is null once full screen has been exited, so the current size is kept.
             if (layoutParams != null) {

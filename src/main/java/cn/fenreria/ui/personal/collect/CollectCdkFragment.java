@@ -107,9 +107,9 @@ public class CollectCdkFragment extends CollectFragment implements CancelCollect
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         viewBinding.classProductRecyclerView.setLayoutManager(manager);
         viewBinding.classProductRecyclerView.setAdapter(multiTypeAdapter);
-        // -1 is MATCH_PARENT, so the refresh layout fills its parent in both directions.
-        viewBinding.classProductSmartRefresh.getLayoutParams().width = -1;
-        viewBinding.classProductSmartRefresh.getLayoutParams().height = -1;
+        // The refresh layout fills its parent in both directions.
+        viewBinding.classProductSmartRefresh.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        viewBinding.classProductSmartRefresh.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         titleViewBinding.mallPriceTv.setOnClickListener(onClickListener);
         titleViewBinding.mallScreenIv.setOnClickListener(onClickListener);
     }
