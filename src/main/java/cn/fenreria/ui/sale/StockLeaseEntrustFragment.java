@@ -3,6 +3,7 @@ package cn.fenreria.ui.sale;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
@@ -192,11 +193,11 @@ public class StockLeaseEntrustFragment extends StockRentTypeFragment {
                             // An empty entrust_price shows a placeholder text instead of an
                             // amount.
                             if (!TextUtils.isEmpty(item.entrust_price)) {
-                                // 18 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. The currency sign and
-                                // the per-day suffix use the sp_8 size, and the amount uses sp_9.
-                                builder.append("￥", new AbsoluteSizeSpan(sp_8), 18);
-                                builder.append(MoneyFormatUtils.formatAmount(item.entrust_price), new AbsoluteSizeSpan(sp_9), 18);
-                                builder.append("/天", new AbsoluteSizeSpan(sp_8), 18);
+                                // The currency sign and the per-day suffix use the sp_8 size, and
+                                // the amount uses sp_9.
+                                builder.append("￥", new AbsoluteSizeSpan(sp_8), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                                builder.append(MoneyFormatUtils.formatAmount(item.entrust_price), new AbsoluteSizeSpan(sp_9), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                                builder.append("/天", new AbsoluteSizeSpan(sp_8), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                 binding.itemGoodsRmbTv.setText(builder);
                             } else {
                                 binding.itemGoodsRmbTv.setText("暂无委托价");

@@ -1,6 +1,7 @@
 package cn.fenreria.ui.sale;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 
@@ -157,26 +158,26 @@ public class StockLeaseOnShelfFragment extends StockRentTypeFragment {
                         // read before the entrust check.
                         BigDecimal price = new BigDecimal(item.unitPrice);
                         if (item.isEntrust()) {
-                            // Flag 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE. The "¥" and "/天" parts
-                            // use the smaller size and the amount uses the larger one.
-                            builder.append("¥", new AbsoluteSizeSpan(rmbSize), 18);
-                            builder.append(MoneyFormatUtils.formatAmount(item.entrust_price), new AbsoluteSizeSpan(priceSize), 18);
-                            builder.append("/天", new AbsoluteSizeSpan(rmbSize), 18);
+                            // The "¥" and "/天" parts use the smaller size and the amount uses
+                            // the larger one.
+                            builder.append("¥", new AbsoluteSizeSpan(rmbSize), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            builder.append(MoneyFormatUtils.formatAmount(item.entrust_price), new AbsoluteSizeSpan(priceSize), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            builder.append("/天", new AbsoluteSizeSpan(rmbSize), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             binding.itemGoodsRmbTv.setText(builder);
                         } else if (!item.hasLongTermPrice() || price.compareTo(new BigDecimal(item.longTermPrice)) == 0) {
-                            builder.append("¥", new AbsoluteSizeSpan(rmbSize), 18);
-                            builder.append(MoneyFormatUtils.formatAmount(item.unitPrice), new AbsoluteSizeSpan(priceSize), 18);
-                            builder.append("/天", new AbsoluteSizeSpan(rmbSize), 18);
+                            builder.append("¥", new AbsoluteSizeSpan(rmbSize), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            builder.append(MoneyFormatUtils.formatAmount(item.unitPrice), new AbsoluteSizeSpan(priceSize), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            builder.append("/天", new AbsoluteSizeSpan(rmbSize), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             binding.itemGoodsRmbTv.setText(builder);
                         } else {
                             if (price.compareTo(new BigDecimal(item.longTermPrice)) > 0) {
-                                builder.append("¥", new AbsoluteSizeSpan(rmbSize), 18);
-                                builder.append(MoneyFormatUtils.formatAmount(item.longTermPrice) + "~" + MoneyFormatUtils.formatAmount(item.unitPrice), new AbsoluteSizeSpan(priceSize), 18);
-                                builder.append("/天", new AbsoluteSizeSpan(rmbSize), 18);
+                                builder.append("¥", new AbsoluteSizeSpan(rmbSize), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                                builder.append(MoneyFormatUtils.formatAmount(item.longTermPrice) + "~" + MoneyFormatUtils.formatAmount(item.unitPrice), new AbsoluteSizeSpan(priceSize), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                                builder.append("/天", new AbsoluteSizeSpan(rmbSize), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             } else {
-                                builder.append("¥", new AbsoluteSizeSpan(rmbSize), 18);
-                                builder.append(MoneyFormatUtils.formatAmount(item.unitPrice) + "~" + MoneyFormatUtils.formatAmount(item.longTermPrice), new AbsoluteSizeSpan(priceSize), 18);
-                                builder.append("/天", new AbsoluteSizeSpan(rmbSize), 18);
+                                builder.append("¥", new AbsoluteSizeSpan(rmbSize), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                                builder.append(MoneyFormatUtils.formatAmount(item.unitPrice) + "~" + MoneyFormatUtils.formatAmount(item.longTermPrice), new AbsoluteSizeSpan(priceSize), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                                builder.append("/天", new AbsoluteSizeSpan(rmbSize), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             }
                             binding.itemGoodsRmbTv.setText(builder);
                         }
