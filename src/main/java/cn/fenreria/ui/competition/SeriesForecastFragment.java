@@ -100,9 +100,8 @@ public class SeriesForecastFragment extends SeriesFragment implements SeriesBetD
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is SCROLL_STATE_IDLE. The position is recorded only once scrolling has
-                // settled.
-                if (newState == 0) {
+                // The position is recorded only once scrolling has settled.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     View firstChildView = linearLayoutManager.getChildAt(0);
 
                     if (firstChildView != null) {
