@@ -371,8 +371,7 @@ public class SectorIndexChartFragment extends SmartFragment {
         chartView.setScaleXMax(2f);
         chartView.setScaleXMin(0.5f);
         chartView.setScaleFactor(0.1f);
-        // 2 is PAGE_SALE.
-        if (pageType == 2) {
+        if (pageType == PAGE_SALE) {
             chartView.setSelectorTextBoxPre("￥");
         }
         chartView.changeMainDrawType(1003);

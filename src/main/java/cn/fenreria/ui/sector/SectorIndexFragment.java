@@ -137,7 +137,7 @@ public class SectorIndexFragment extends SmartFragment {
      * not attached when this returns.
      */
     void initFragment(){
-        sectorIndexChartFragment = SectorIndexChartFragment.newInstance(1);
+        sectorIndexChartFragment = SectorIndexChartFragment.newInstance(SectorIndexChartFragment.PAGE_SECTOR);
         FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         transaction.replace(R.id.chartFragmentContainer  , sectorIndexChartFragment);
