@@ -52,25 +52,21 @@ public class ArcView extends View {
         initData(context,attrs);
     }
 
-    /**
-     * Attributes are read by index 0..8, so this order must match the ArcView styleable
-     * declaration.
-     */
     private void initData(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArcView);
-        arc_Width = typedArray.getDimension(0, getResources().getDimension(R.dimen.dp_4));
-        arc_default_Color = typedArray.getColor(1, getResources().getColor(R.color.cF7F7F7));
-        arc_progress_color = typedArray.getColor(2, getResources().getColor(R.color.c737e9a));
-        arc_progress_text = typedArray.getString(3);
+        arc_Width = typedArray.getDimension(R.styleable.ArcView_arc_width, getResources().getDimension(R.dimen.dp_4));
+        arc_default_Color = typedArray.getColor(R.styleable.ArcView_arc_default_color, getResources().getColor(R.color.cF7F7F7));
+        arc_progress_color = typedArray.getColor(R.styleable.ArcView_arc_progress_color, getResources().getColor(R.color.c737e9a));
+        arc_progress_text = typedArray.getString(R.styleable.ArcView_arc_progress_text);
         // The format gets percent as its only argument; a "%" sign is appended when drawn.
         if (arc_progress_text == null) arc_progress_text = "%1$.2f";
-        arc_progress_text_color = typedArray.getColor(4, getResources().getColor(R.color.c36373E));
-        arc_progress_text_size = typedArray.getDimension(5, getResources().getDimension(R.dimen.sp_13));
+        arc_progress_text_color = typedArray.getColor(R.styleable.ArcView_arc_progress_text_color, getResources().getColor(R.color.c36373E));
+        arc_progress_text_size = typedArray.getDimension(R.styleable.ArcView_arc_progress_text_size, getResources().getDimension(R.dimen.sp_13));
 
-        arc_text = typedArray.getString(6);
+        arc_text = typedArray.getString(R.styleable.ArcView_arc_text);
         if (arc_text == null) arc_text = "";
-        arc_text_clolr = typedArray.getColor(7, getResources().getColor(R.color.c868686));
-        arc_text_size = typedArray.getDimension(8,getResources().getDimension(R.dimen.sp_9));
+        arc_text_clolr = typedArray.getColor(R.styleable.ArcView_arc_text_color, getResources().getColor(R.color.c868686));
+        arc_text_size = typedArray.getDimension(R.styleable.ArcView_arc_text_size,getResources().getDimension(R.dimen.sp_9));
         typedArray.recycle();
         arcPaint = new Paint();
         arcPaint.setStyle(Paint.Style.STROKE);

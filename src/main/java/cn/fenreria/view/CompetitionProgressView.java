@@ -40,13 +40,11 @@ public class CompetitionProgressView extends View {
 
     public CompetitionProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by raw index (0, 3, 2, 5), so these depend on the attribute order in
-        // the CompetitionProgressView styleable.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CompetitionProgressView);
-        mProgressLeftColor = typedArray.getColor(0, getResources().getColor(R.color.c10A1FF));
-        mProgressRightColor = typedArray.getColor(3, getResources().getColor(R.color.cD00000));
-        mLeftProgress = typedArray.getFloat(2, 0.5F);
-        mRightProgress = typedArray.getFloat(5, 0.5F);
+        mProgressLeftColor = typedArray.getColor(R.styleable.CompetitionProgressView_cpv_leftColor, getResources().getColor(R.color.c10A1FF));
+        mProgressRightColor = typedArray.getColor(R.styleable.CompetitionProgressView_cpv_rightColor, getResources().getColor(R.color.cD00000));
+        mLeftProgress = typedArray.getFloat(R.styleable.CompetitionProgressView_cpv_leftProgress, 0.5F);
+        mRightProgress = typedArray.getFloat(R.styleable.CompetitionProgressView_cpv_rightProgress, 0.5F);
         mPaint = new Paint();
         mPaint.setAntiAlias(true); // 抗锯齿
     }

@@ -44,12 +44,12 @@ public class CompetitionProgressView2 extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CompetitionProgressView);
 
         //获取自定义属性和默认值
-        leftColor = typedArray.getColor(0, getResources().getColor(R.color.c10A1FF));
-        rightColor = typedArray.getColor(3, getResources().getColor(R.color.cD00000));
-        leftLineColor = typedArray.getColor(1, getResources().getColor(R.color.c71C7FF));
-        rightLineColor = typedArray.getColor(4, getResources().getColor(R.color.c6CDF3B));
-        leftProgress = typedArray.getFloat(2, 0.5f);
-        rightProgress = typedArray.getFloat(5, 0.5f);
+        leftColor = typedArray.getColor(R.styleable.CompetitionProgressView_cpv_leftColor, getResources().getColor(R.color.c10A1FF));
+        rightColor = typedArray.getColor(R.styleable.CompetitionProgressView_cpv_rightColor, getResources().getColor(R.color.cD00000));
+        leftLineColor = typedArray.getColor(R.styleable.CompetitionProgressView_cpv_leftLineColor, getResources().getColor(R.color.c71C7FF));
+        rightLineColor = typedArray.getColor(R.styleable.CompetitionProgressView_cpv_rightLineColor, getResources().getColor(R.color.c6CDF3B));
+        leftProgress = typedArray.getFloat(R.styleable.CompetitionProgressView_cpv_leftProgress, 0.5f);
+        rightProgress = typedArray.getFloat(R.styleable.CompetitionProgressView_cpv_rightProgress, 0.5f);
 
         paint = new Paint();
         paint.setAntiAlias(true);

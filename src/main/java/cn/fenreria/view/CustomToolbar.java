@@ -51,11 +51,10 @@ public class CustomToolbar extends Toolbar {
         if (attrs != null) {
             TypedArray a = null;
             try {
-                // Index 0 of the CustomToolbar styleable is read as the auto-back flag. Any
-                // failure falls back to true, and the TypedArray is recycled on every path.
+                // Any failure falls back to true, and the TypedArray is recycled on every path.
                 a = context.obtainStyledAttributes(attrs, R.styleable.CustomToolbar);
                 // 控制是否自动处理返回按钮点击，默认为true
-                autoHandleBack = a.getBoolean(0, true);
+                autoHandleBack = a.getBoolean(R.styleable.CustomToolbar_ct_autoHandleBack, true);
             } catch (Exception e) {
                 // 如果属性不存在，使用默认值
                 autoHandleBack = true;

@@ -28,9 +28,8 @@ public class GraphicalLabelTextView extends View {
         super(context, attrs);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GraphicalView);
-        // Reads the first GraphicalView attribute; if unset, the color is 0, which is fully
-        // transparent.
-        backColor = typedArray.getColor(0, 0);
+        // If unset, the color is 0, which is fully transparent.
+        backColor = typedArray.getColor(R.styleable.GraphicalView_gv_backColor, 0);
         typedArray.recycle();
 
         graphicalWidth = ScreenUtils.dpToPx(8);

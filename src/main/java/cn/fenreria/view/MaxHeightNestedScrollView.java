@@ -33,7 +33,7 @@ public class MaxHeightNestedScrollView extends NestedScrollView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.maxHeightView);
         // Layout values match_parent and wrap_content come back as negative numbers and so leave
         // the height uncapped.
-        maxHeight = a.getLayoutDimension(0, 0);
+        maxHeight = a.getLayoutDimension(R.styleable.maxHeightView_mhv_maxHeight, 0);
         a.recycle();
     }
 

@@ -33,7 +33,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     private void initialize(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.maxHeightView);
-        maxHeight = a.getLayoutDimension(0, 0);
+        maxHeight = a.getLayoutDimension(R.styleable.maxHeightView_mhv_maxHeight, 0);
         a.recycle();
     }
 

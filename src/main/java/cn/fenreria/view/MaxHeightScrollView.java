@@ -31,7 +31,7 @@ public class MaxHeightScrollView extends ScrollView {
 
     private void initialize(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.maxHeightView);
-        maxHeight = a.getLayoutDimension(0, 0);
+        maxHeight = a.getLayoutDimension(R.styleable.maxHeightView_mhv_maxHeight, 0);
         a.recycle();
     }
 

@@ -38,7 +38,7 @@ public class MaxWidthHorizontalScrollView extends HorizontalScrollView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxWidthHorizontalScrollView);
         // Layout values match_parent and wrap_content come back negative and so leave the width
         // uncapped.
-        maxWidth = a.getLayoutDimension(0, 0);
+        maxWidth = a.getLayoutDimension(R.styleable.MaxWidthHorizontalScrollView_mwv_maxWidth, 0);
         a.recycle();
 
     }

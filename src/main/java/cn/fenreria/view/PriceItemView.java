@@ -124,11 +124,9 @@ public class PriceItemView extends ConstraintLayout {
             }
         });
         if (attrs != null) {
-            // Index 0 is the first attribute of the PriceItemView styleable, read as the title.
-            // Reordering that styleable changes what is read here.
             TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PriceItemView, 0, 0);
             try {
-                String title = attributes.getString(0);
+                String title = attributes.getString(R.styleable.PriceItemView_piv_title);
                 if (title != null) {
                     viewBinding.tvTitle.setText(title);
                 }

@@ -55,20 +55,17 @@ public class Round2TextView extends AppCompatTextView {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.simpleRoundAttrs, 0, 0);
-        // Indices are positions in R.styleable.simpleRoundAttrs: 5 style, 1 default radius, 3
-        // top-left, 4 top-right, 0 bottom-left, 2 bottom-right. They must follow that declaration
-        // order.
-        int style = typedArray.getInt(5, ROUND);
+        int style = typedArray.getInt(R.styleable.simpleRoundAttrs_sr_roundType, ROUND);
         // Only style 0 gives a circle; any other value keeps the rounded rectangle.
         if (style == CIRCLE) {
             isCircle = true;
         }
         //默认大小
-        int defaultRadius = getRadius(typedArray, 1, 0);
-        int topLeft = this.getRadius(typedArray, 3, defaultRadius);
-        int topRight = this.getRadius(typedArray, 4, defaultRadius);
-        int bottomLeft = this.getRadius(typedArray, 0, defaultRadius);
-        int bottomRight = this.getRadius(typedArray, 2, defaultRadius);
+        int defaultRadius = getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_radius, 0);
+        int topLeft = this.getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_topLeftRadius, defaultRadius);
+        int topRight = this.getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_topRightRadius, defaultRadius);
+        int bottomLeft = this.getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_bottomLeftRadius, defaultRadius);
+        int bottomRight = this.getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_bottomRightRadius, defaultRadius);
         typedArray.recycle();
         srcRadii = new float[8];
         srcRectF = new RectF();

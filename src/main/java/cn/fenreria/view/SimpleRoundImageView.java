@@ -23,7 +23,7 @@ import cn.fenreria.R;
  */
 public class SimpleRoundImageView extends AppCompatImageView {
     /**
-     * Values of the attribute read at index 5. Anything other than CIRCLE (0) gives rounded
+     * Values of the sr_roundType attribute. Anything other than CIRCLE (0) gives rounded
      * corners.
      */
     public final int CIRCLE = 0;
@@ -58,18 +58,16 @@ public class SimpleRoundImageView extends AppCompatImageView {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.simpleRoundAttrs, 0, 0);
-        //以下数字为 simpleRoundAttrs 中属性的下标
-        int roundTypeValue = typedArray.getInt(5, ROUND);
+        int roundTypeValue = typedArray.getInt(R.styleable.simpleRoundAttrs_sr_roundType, ROUND);
         if (roundTypeValue == CIRCLE) {
             isCircle = true;
         }
-        // Index 1 is the shared radius, and each corner falls back to it. Its default of 0 gives
-        // square corners.
-        int baseRadius = getRadius(typedArray, 1, 0);
-        int topLeftRadius = getRadius(typedArray, 3, baseRadius);
-        int topRightRadius = getRadius(typedArray, 4, baseRadius);
-        int bottomLeftRadius = getRadius(typedArray, 0, baseRadius);
-        int bottomRightRadius = getRadius(typedArray, 2, baseRadius);
+        // Each corner falls back to the shared radius. Its default of 0 gives square corners.
+        int baseRadius = getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_radius, 0);
+        int topLeftRadius = getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_topLeftRadius, baseRadius);
+        int topRightRadius = getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_topRightRadius, baseRadius);
+        int bottomLeftRadius = getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_bottomLeftRadius, baseRadius);
+        int bottomRightRadius = getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_bottomRightRadius, baseRadius);
         typedArray.recycle();
 
         //先创建默认的 radii

@@ -57,20 +57,20 @@ public class SimpleRoundLayout extends FrameLayout {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.simpleRoundAttrs, 0, 0);
-        // The shape is read from styleable index 5. Any value other than CIRCLE, including an
-        // absent attribute, leaves a rounded rectangle.
-        int type = typedArray.getInt(5, ROUND);
+        // Any shape value other than CIRCLE, including an absent attribute, leaves a rounded
+        // rectangle.
+        int type = typedArray.getInt(R.styleable.simpleRoundAttrs_sr_roundType, ROUND);
         if (type == CIRCLE)
             isCircle = true;
 
         // 获取圆角半径：单个角未设置时使用统一半径
-        int bothRadius = getRadius(typedArray, 1, 0);
+        int bothRadius = getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_radius, 0);
         // Each corner falls back to the shared radius, and the shared radius falls back to 0, so
         // corners stay square when nothing is set.
-        int leftTopRadius = getRadius(typedArray, 3, bothRadius);
-        int rightTopRadius = getRadius(typedArray, 4, bothRadius);
-        int rightBottomRadius = getRadius(typedArray, 2, bothRadius);
-        int leftBottomRadius = getRadius(typedArray, 0, bothRadius);
+        int leftTopRadius = getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_topLeftRadius, bothRadius);
+        int rightTopRadius = getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_topRightRadius, bothRadius);
+        int rightBottomRadius = getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_bottomRightRadius, bothRadius);
+        int leftBottomRadius = getRadius(typedArray, R.styleable.simpleRoundAttrs_sr_bottomLeftRadius, bothRadius);
         typedArray.recycle();
 
         // 实例化相关对象
