@@ -33,6 +33,7 @@ import cn.fenreria.ui.fishpond.FishPondCsgoUploadActivity;
 import cn.fenreria.ui.fishpond.FishPondDotaUploadActivity;
 import cn.fenreria.ui.market.AbatePriceNoticeActivity;
 import cn.fenreria.ui.market.CaseGroupActivity;
+import cn.fenreria.ui.market.DecorationDetailActivity;
 import cn.fenreria.ui.market.SendPurchaseActivity;
 import cn.fenreria.ui.market.test.TestTradeIndexActivity;
 import cn.fenreria.ui.personal.setting.AccountSteamActivity;
@@ -299,8 +300,7 @@ public class DecorationDetailPresenter extends BasePresenter<DecorationDetail.ID
         intent.putExtra("MIN_PRICE", result.getIgxe_min_price());
         intent.putExtra("PRODUCT_ID", productId);
         intent.putExtra("APP_ID", appId);
-        // Request code 12 must match the code checked where this activity's result is handled.
-        startActivityForResult(intent, 12);
+        startActivityForResult(intent, DecorationDetailActivity.REQ_CODE);
 
     }
 

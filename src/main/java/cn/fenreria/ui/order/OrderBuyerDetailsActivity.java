@@ -2441,7 +2441,7 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
         }else if (requestCode == 110) {//消息界面返回
             // Returning from the message screen clears the unread dot.
             viewBinding.contentOrderDetail.redPotView.setVisibility(View.GONE);
-        }else if (requestCode == 112){//API密钥获取返回
+        }else if (requestCode == SteamApiKeyHelper.REQUEST_API_KEY){//API密钥获取返回
             if (resultCode == RESULT_OK){
                 // The key is saved even when empty. An empty key brings up the prompt again
                 // instead of retrying.

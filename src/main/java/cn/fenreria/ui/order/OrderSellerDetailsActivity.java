@@ -61,6 +61,7 @@ import cn.fenreria.ui.dialog.OrderPayDialog;
 import cn.fenreria.ui.dialog.SimpleDialog;
 import cn.fenreria.ui.dialog.TemplateDialog8;
 import cn.fenreria.ui.personal.setting.AccountSteamActivity;
+import cn.fenreria.ui.personal.setting.SteamApiKeyHelper;
 import cn.fenreria.ui.quick.function.QuickFunctionDialogFragment;
 import cn.fenreria.util.AppThemeUtils;
 import cn.fenreria.util.CollectionUtil;
@@ -1378,7 +1379,7 @@ public class OrderSellerDetailsActivity extends OrderDetailsActivity implements 
             }, 500);
         } else if (requestCode == 110) {
             viewBinding.contentOrderDetail.redPotView.setVisibility(View.GONE);
-        } else if (requestCode == 112) {
+        } else if (requestCode == SteamApiKeyHelper.REQUEST_API_KEY) {
             if (resultCode == Activity.RESULT_OK) {
                 // On RESULT_OK the returned intent is read directly, so the key screen must send
                 // data back. An empty key is still saved, and the key prompt is then shown again
