@@ -42,15 +42,15 @@ public class TradeStatusViewBinder extends ItemViewBinder<UserTradeStateResult.T
         public void update(UserTradeStateResult.TradeState item) {
             Context context = viewBinding.getRoot().getContext();
             viewBinding.tradeStatusTv.setText(item.value);
-            // Status -1 spins the loading icon around its centre, one full turn per 3000 ms.
-            // Repeat count -1 makes it repeat forever.
+            // Status -1 spins the loading icon around its centre, one full turn per 3000 ms,
+            // forever.
             if (item.status == -1) {
                 viewBinding.tradeStatusIv.setImageResource(R.drawable.icon_trade_loading);
                 RotateAnimation rotate = new RotateAnimation(0, 360,
                         Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF, 0.5f);
                 rotate.setDuration(3000);
-                rotate.setRepeatCount(-1);
+                rotate.setRepeatCount(Animation.INFINITE);
                 viewBinding.tradeStatusIv.startAnimation(rotate);
             } else {
                 // Cleared before a static icon is set, so a recycled holder that was spinning

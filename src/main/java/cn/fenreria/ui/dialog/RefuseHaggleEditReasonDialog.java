@@ -175,8 +175,8 @@ public class RefuseHaggleEditReasonDialog extends AppDialog {
         ObjectAnimator anim2 = ObjectAnimator.ofFloat(topTipLine, "alpha", 1f, 0f);
         anim.setDuration(1000);
         anim2.setDuration(1000);
-        anim.setRepeatCount(-1);
-        anim2.setRepeatCount(-1);
+        anim.setRepeatCount(ObjectAnimator.INFINITE);
+        anim2.setRepeatCount(ObjectAnimator.INFINITE);
         animatorSet = new AnimatorSet();
         animatorSet.playSequentially(anim, anim2);
         animatorSet.start();
