@@ -24,6 +24,8 @@ import cn.fenreria.util.ToastHelper;
 
 import me.drakeet.multitype.ItemViewBinder;
 
+import java.math.BigDecimal;
+
 /**
  * Goods rows for picking contract materials. The product is shared by all rows and should be set
  * with setProduct before binding.
@@ -81,7 +83,7 @@ public class ContractDetailItemBinder extends ItemViewBinder<GoodsSaleItem, Cont
             });
 
             //显示饰品价格
-            viewBinding.itemGoodsPriceTv.setText(CommonUtil.formatMoneyStyle(MoneyFormatUtils.formatAmount("" + bean.getUnitPrice().setScale(2, 4))));
+            viewBinding.itemGoodsPriceTv.setText(CommonUtil.formatMoneyStyle(MoneyFormatUtils.formatAmount("" + bean.getUnitPrice().setScale(2, BigDecimal.ROUND_HALF_UP))));
             viewBinding.layoutWearPercent.tvWear.setTextColor(AppThemeUtils.getColor(itemView.getContext(), R.attr.textColor0));
             viewBinding.layoutWearPercent.ivWear.setImageDrawable(AppThemeUtils.getAttrDrawable(itemView.getContext(), R.attr.wearArrow));
             // The background is reset on each bind so a recycled row does not keep the previous
