@@ -127,7 +127,7 @@ public class SvipMemberActivity extends SmartActivity {
         headAdapter = new MultiTypeAdapter(itemsHead);
         headAdapter.register(MemberHeaderIconItem.class, new SvipMemberHeaderGroupIconViewBinder());
         headAdapter.register(MemberHeaderTextItem.class, new SvipMemberHeaderGroupTextViewBinder());
-        viewBinding.headRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
+        viewBinding.headRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, WrapContentLinearLayoutManager.VERTICAL, false));
         int dp_10 = getResources().getDimensionPixelSize(R.dimen.dp_10);
         viewBinding.headRecyclerView.addItemDecoration(new ListItemDecoration(0, dp_10, false));
         viewBinding.headRecyclerView.setAdapter(headAdapter);
@@ -177,7 +177,7 @@ public class SvipMemberActivity extends SmartActivity {
                 });
             }
         });
-        viewBinding.contentRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
+        viewBinding.contentRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, WrapContentLinearLayoutManager.VERTICAL, false));
         int dp_12 = getResources().getDimensionPixelSize(R.dimen.dp_12);
         viewBinding.contentRecyclerView.addItemDecoration(new ListItemDecoration(dp_12, true));
         viewBinding.contentRecyclerView.setAdapter(contentAdapter);
