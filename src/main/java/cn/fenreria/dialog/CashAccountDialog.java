@@ -41,7 +41,7 @@ public class CashAccountDialog extends PopupWindow {
         linearDefault = (LinearLayout) dialogView.findViewById(R.id.linear_default);
         linearUnbind = (LinearLayout) dialogView.findViewById(R.id.linear_unbind);
         tvBindName = (TextView) dialogView.findViewById(R.id.tv_bind_name);
-        viewDivider = (View) dialogView.findViewById(R.id.view_divider);
+        viewDivider = dialogView.findViewById(R.id.view_divider);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent background is set together with outside-touchable, so a tap outside the

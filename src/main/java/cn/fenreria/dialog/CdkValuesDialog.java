@@ -63,8 +63,8 @@ public class CdkValuesDialog extends AppDialog {
         rightView = (TextView) this.findViewById(R.id.rightView);
         tv_name = (TextView) this.findViewById(R.id.tv_name);
         tvContent = (TextView) this.findViewById(R.id.tv_content);
-        vStart = (View) this.findViewById(R.id.v_start);
-        vEnd = (View) this.findViewById(R.id.v_end);
+        vStart = this.findViewById(R.id.v_start);
+        vEnd = this.findViewById(R.id.v_end);
         // An empty title or content keeps the text from the layout.
         if (!TextUtils.isEmpty(title))
             tv_name.setText(title);

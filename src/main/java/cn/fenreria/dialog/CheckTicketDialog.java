@@ -46,9 +46,9 @@ public class CheckTicketDialog implements IDialogListener {
     }
 
     private void init(Activity activity) {
-        View view = (View) LayoutInflater.from(activity).inflate(R.layout.ticket_popuwindow_list, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.ticket_popuwindow_list, null);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.popup_window_recycler);
-        View popupWindowView = (View) view.findViewById(R.id.popup_window_view);
+        View popupWindowView = view.findViewById(R.id.popup_window_view);
         items = new Items();
         multiTypeAdapter = new MultiTypeAdapter(items);
         multiTypeAdapter.register(TicketStatusBean.class, new TicketStatusBeanViewBinder(this));

@@ -1171,7 +1171,7 @@ public class YG {
     public static void shangJiaTrack(Context context, String eventName, SellToPurchaseResult.RowsBean data) {
         // data must hold at least one product; only the first product's id is reported, and get(0)
         // on an empty list throws.
-        SellToPurchaseResult.RowsBean.ProductsBean subBean = (SellToPurchaseResult.RowsBean.ProductsBean) data.getProducts().get(0);
+        SellToPurchaseResult.RowsBean.ProductsBean subBean = data.getProducts().get(0);
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("product_name", data.getName());
         properties.put("decorations_id", subBean.getProduct_id() + "");

@@ -44,7 +44,7 @@ public class CompetitionPersonPresenter extends BasePresenter<CompetitionPerson.
         }
         PlayInfoParam param = new PlayInfoParam();
         param.player_id = player_id;
-        (( ContestApi)getApi(ContestApi.class)).getPlayerInfo(param)
+        getApi(ContestApi.class).getPlayerInfo(param)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -70,7 +70,7 @@ public class CompetitionPersonPresenter extends BasePresenter<CompetitionPerson.
         param.player_id = player_id;
         param.stats_type = stats_type;
         param.stats_count = stats_count;
-        (( ContestApi)getApi(ContestApi.class)).getPlayerStat(param)
+        getApi(ContestApi.class).getPlayerStat(param)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -94,7 +94,7 @@ public class CompetitionPersonPresenter extends BasePresenter<CompetitionPerson.
         param.type = 2;
         // The favorite is keyed by the item's seriesId.
         param.com_id = item.seriesId;
-        (( ContestApi)getApi(ContestApi.class)).addFavorite(param)
+        getApi(ContestApi.class).addFavorite(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(favoriteObserver);

@@ -146,7 +146,7 @@ public class DecorationSaleViewBinder extends ItemViewBinder<GoodsSaleItem, Deco
         CommonUtil.setTag(holder.itemView.getContext(), holder.tvPaint, t.getPaint_short_title(), t.getPaint_color());
 
         //贴纸
-        List<StickerBean> stickerList = (List<StickerBean>) t.getDesc();
+        List<StickerBean> stickerList = t.getDesc();
         // Clears stickers from a recycled row before adding this item's stickers, so they do not
         // pile up.
         holder.linearIcon.removeAllViews();

@@ -59,7 +59,7 @@ public class OrderSellerHorizontalViewBinder extends
         viewHolder.viewBinding.tagLayout.setTagData(item.getMark_color(), item.getTag_list());
         //点击事件
         viewHolder.itemView.setOnClickListener(v -> {
-            ((SellOrderViewBinder) parentBinder).jumpOrder(id, orderType);
+            parentBinder.jumpOrder(id, orderType);
             // Tracking runs after the order opens, and any error it throws is swallowed.
             try {
                 ASMProbeHelp.getInstance().trackViewOnClick(v, false);

@@ -177,7 +177,7 @@ public class ShoppingCartBeanViewBinder extends ItemViewBinder<ShoppingCartBean,
                             // one element, and that element must be a Long.
                             goodsLayout.itemShoppingCartCheckedTv.setSelected(!bean.isSelected());
                             bean.setSelected(!bean.isSelected());
-                            EventBus.getDefault().post(new ShoppingCartEvent(((Long) bean.getTrade_id().get(0)).longValue(), goodsLayout.itemShoppingCartCheckedTv.isSelected()));
+                            EventBus.getDefault().post(new ShoppingCartEvent(bean.getTrade_id().get(0).longValue(), goodsLayout.itemShoppingCartCheckedTv.isSelected()));
                         }
 
                     }
@@ -221,7 +221,7 @@ public class ShoppingCartBeanViewBinder extends ItemViewBinder<ShoppingCartBean,
                                     List<DetailImageBean> detailImages = new ArrayList<>();
                                     DetailImageBean detailImageBean = new DetailImageBean();
                                     detailImageBean.setApp_id(bean.getApp_id());
-                                    detailImageBean.setTrade_id((Long) bean.getTrade_id().get(0));
+                                    detailImageBean.setTrade_id(bean.getTrade_id().get(0));
                                     detailImageBean.setProduct_id(bean.getProduct_id());
                                     detailImageBean.setIs_add_to_cart(1);
                                     detailImageBean.setSaleType(2);
@@ -241,7 +241,7 @@ public class ShoppingCartBeanViewBinder extends ItemViewBinder<ShoppingCartBean,
                             List<DetailImageBean> detailImages = new ArrayList<>();
                             DetailImageBean detailImageBean = new DetailImageBean();
                             detailImageBean.setApp_id(bean.getApp_id());
-                            detailImageBean.setTrade_id((Long) bean.getTrade_id().get(0));
+                            detailImageBean.setTrade_id(bean.getTrade_id().get(0));
                             detailImageBean.setProduct_id(bean.getProduct_id());
                             detailImageBean.setIs_add_to_cart(1);
                             detailImages.add(detailImageBean);
@@ -256,7 +256,7 @@ public class ShoppingCartBeanViewBinder extends ItemViewBinder<ShoppingCartBean,
                         // the check.
                         goodsLayout.itemShoppingCartCheckedTv.setSelected(!bean.isSelected());
                         bean.setSelected(!bean.isSelected());
-                        EventBus.getDefault().post(new ShoppingCartEvent(((Long) bean.getTrade_id().get(0)).longValue(), goodsLayout.itemShoppingCartCheckedTv.isSelected()));
+                        EventBus.getDefault().post(new ShoppingCartEvent(bean.getTrade_id().get(0).longValue(), goodsLayout.itemShoppingCartCheckedTv.isSelected()));
                     }
 
                 }

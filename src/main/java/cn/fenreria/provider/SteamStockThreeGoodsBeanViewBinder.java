@@ -86,7 +86,7 @@ public class SteamStockThreeGoodsBeanViewBinder extends ItemViewBinder<SteamGood
         }
 
         public ItemSteamStockThreeBinding getViewBinding() {
-            return (ItemSteamStockThreeBinding) viewBinding;
+            return viewBinding;
         }
 
         private void update(@NonNull SteamGoodsResult.RowsBean rowsBean) {

@@ -1959,7 +1959,7 @@ public class CommonUtil {
                 if (wear_percent != 0) {
                     param.leftMargin = (int) (wearLayout.getWidth() * (wear_percent / 100) - iv_wear.getWidth() / 2);
                 } else {
-                    param.leftMargin = (int) -iv_wear.getWidth() / 2;
+                    param.leftMargin = -iv_wear.getWidth() / 2;
                 }
                 iv_wear.setLayoutParams(param);
             });

@@ -76,7 +76,7 @@ public class CompetitionProgressView2 extends View {
 
         // In square mode one height is held back because the divider's bottom edge runs one height
         // past the progress point. The right part then reaches exactly the full width.
-        int leftDraWidth = (int) (width - height);
+        int leftDraWidth = width - height;
 
         float leftProgressWidth = leftDraWidth * leftProgress; //左边的进度条长度
 

@@ -252,11 +252,11 @@ public class SideBar extends FrameLayout {
                 selectLetterLayoutParams.gravity = Gravity.LEFT;
                 // Puts the popup just past the list on the same side. Example: interval 10, list
                 // width 40, list margin 8 gives 58.
-                selectLetterLayoutParams.leftMargin = selectLetterInterval + (int)letterRecyclerView.getWidth() + layoutParams.leftMargin;
+                selectLetterLayoutParams.leftMargin = selectLetterInterval + letterRecyclerView.getWidth() + layoutParams.leftMargin;
                 selectLayout.setLayoutParams(selectLetterLayoutParams);
             } else if (position == Position.right) {
                 selectLetterLayoutParams.gravity = Gravity.RIGHT;
-                selectLetterLayoutParams.rightMargin = selectLetterInterval + (int)letterRecyclerView.getWidth() + layoutParams.rightMargin;
+                selectLetterLayoutParams.rightMargin = selectLetterInterval + letterRecyclerView.getWidth() + layoutParams.rightMargin;
                 selectLayout.setLayoutParams(selectLetterLayoutParams);
             }
             selectLayout.setLayoutParams(selectLetterLayoutParams);

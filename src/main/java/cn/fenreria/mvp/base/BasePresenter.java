@@ -80,7 +80,7 @@ public class BasePresenter<V extends IView> implements IPresenter<V>, OnSubscrib
     protected V getView() {
         // No null check: throws if no view was ever attached or it was detached. Check isViewNull
         // first.
-        return (V) view.get();
+        return view.get();
     }
 
     protected void addDisposable(Disposable disposable) {

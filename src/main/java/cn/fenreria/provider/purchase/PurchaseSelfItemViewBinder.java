@@ -138,7 +138,7 @@ public class PurchaseSelfItemViewBinder extends ItemViewBinder<SteamGoodsResult.
                 if (item.getWear_percent() != 0) {
                     // Places the marker's center at the wear percent along a dp_180 bar. For
                     // example, 50 gives 90dp − 3dp = 87dp of margin.
-                    layoutParams.leftMargin = (int) (dp180 * item.getWear_percent() / 100 - (float) dp6 / 2);
+                    layoutParams.leftMargin = (int) (dp180 * item.getWear_percent() / 100 - dp6 / 2);
                 } else {
                     // At 0 the marker is shifted back by half its width, so its center sits on the
                     // bar's start.

@@ -326,7 +326,7 @@ public class CdkSelectDialog extends PopupWindow implements CdkSelectListViewBin
         viewBinding.flowPlatform.removeAllViews();
         if (cdkDetailResult.getPlatform_list() != null && cdkDetailResult.getPlatform_list().size() > 0) {
             for (int i = 0; i < cdkDetailResult.getPlatform_list().size(); i++) {
-                viewBinding.flowPlatform.addView(createChild((CdkDetailResult.PlatformBeam) cdkDetailResult.getPlatform_list().get(i), viewBinding.flowPlatform, i).getRoot());
+                viewBinding.flowPlatform.addView(createChild(cdkDetailResult.getPlatform_list().get(i), viewBinding.flowPlatform, i).getRoot());
             }
         }
 
@@ -563,7 +563,7 @@ public class CdkSelectDialog extends PopupWindow implements CdkSelectListViewBin
             TextView self = (TextView) viewBinding.flowSteamVersion.getChildAt(0);
             self.setOnClickListener(null);
             setSelectTrue(self);
-            ((CdkDetailResult.PackageListBean) detailResult.getSteam_versions().get(0)).setSelect(true);
+            detailResult.getSteam_versions().get(0).setSelect(true);
             selectSteamVersion = versionList.get(0);
             updateSelectDesc();
             if(selectListener !=null) {
@@ -573,7 +573,7 @@ public class CdkSelectDialog extends PopupWindow implements CdkSelectListViewBin
             //列表项多于一个且无选中项时，默认选中第一项
             if (versionList.size() > 0) {
                 setSelectTrue((TextView) viewBinding.flowSteamVersion.getChildAt(0));
-                ((CdkDetailResult.PackageListBean) detailResult.getSteam_versions().get(0)).setSelect(true);
+                detailResult.getSteam_versions().get(0).setSelect(true);
                 selectSteamVersion = versionList.get(0);
             } else {
                 //如果列表项为0，则将选中内容置空

@@ -701,7 +701,7 @@ public class MyJavaScriptInterface implements OneKeyGetListener {
     }
 
     private void checkPermission(Consumer<Permission> listener) {
-        PermissionHelper permissionHelper = new PermissionHelper((FragmentActivity) activity);
+        PermissionHelper permissionHelper = new PermissionHelper(activity);
         permissionHelper.requestReadWriteExternalStorage(listener);
     }
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.databinding.ContentRefreshRecyclerBinding;
-import cn.fenreria.databinding.TitleMarket2Binding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
 import cn.fenreria.entity.NoMoreData;
@@ -76,7 +75,7 @@ public class ContractMallFragment extends TitleMarket2Fragment<ContentRefreshRec
     protected void onCreateScaffoldView(@Nullable View contentView, @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateScaffoldView(contentView, inflater, container, savedInstanceState);
         titleBinding.getRoot().setPadding(titleBinding.getRoot().getPaddingLeft(), (int) getContext().getResources().getDimension(R.dimen.dp_4), titleBinding.getRoot().getPaddingRight(), titleBinding.getRoot().getPaddingBottom());
-        ((TitleMarket2Binding) titleBinding).scanView.setVisibility(View.GONE);
+        titleBinding.scanView.setVisibility(View.GONE);
         request = new ContractProductsRequest();
         request.wear_type = 1;
         request.sort = 1;
@@ -137,7 +136,7 @@ public class ContractMallFragment extends TitleMarket2Fragment<ContentRefreshRec
         if (product != null) {
             hasChange = true;
             addTagParams();
-            ((TitleMarket2Binding) titleBinding).mallScreenIv.setImageResource(R.drawable.saixuan_selected);
+            titleBinding.mallScreenIv.setImageResource(R.drawable.saixuan_selected);
         }
         addContractStatListener();
         requestData();
@@ -156,9 +155,9 @@ public class ContractMallFragment extends TitleMarket2Fragment<ContentRefreshRec
             return;
         }
         if (filterParam.isHasSelect) {
-            ((TitleMarket2Binding) titleBinding).mallScreenIv.setImageResource(R.drawable.saixuan_selected);
+            titleBinding.mallScreenIv.setImageResource(R.drawable.saixuan_selected);
         } else {
-            ((TitleMarket2Binding) titleBinding).mallScreenIv.setImageDrawable(AppThemeUtils.getAttrDrawable(getContext(), R.attr.shaiXuanUnSelect));
+            titleBinding.mallScreenIv.setImageDrawable(AppThemeUtils.getAttrDrawable(getContext(), R.attr.shaiXuanUnSelect));
         }
 
         // Tags are replaced as a whole, not merged, and paging restarts.
@@ -203,12 +202,12 @@ public class ContractMallFragment extends TitleMarket2Fragment<ContentRefreshRec
                     if (product != null) {
                         hasChange = true;
                         addTagParams();
-                        ((TitleMarket2Binding) titleBinding).mallScreenIv.setImageResource(R.drawable.saixuan_selected);
+                        titleBinding.mallScreenIv.setImageResource(R.drawable.saixuan_selected);
                     } else {
                         // Clearing the product also drops this page's stored filter selection and
                         // the tags, so the next request is unfiltered.
                         hasChange = false;
-                        ((TitleMarket2Binding) titleBinding).mallScreenIv.setImageDrawable(AppThemeUtils.getAttrDrawable(getContext(), R.attr.shaiXuanUnSelect));
+                        titleBinding.mallScreenIv.setImageDrawable(AppThemeUtils.getAttrDrawable(getContext(), R.attr.shaiXuanUnSelect));
                         ClassifySelectActivity1.removeMapData(getPageType(), 0);
                         request.tags = null;
                     }

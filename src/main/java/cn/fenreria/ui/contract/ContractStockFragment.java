@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.databinding.ContentRefreshRecyclerBinding;
-import cn.fenreria.databinding.TitleMarket2Binding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
 import cn.fenreria.entity.request.ContractProductsRequest;
@@ -90,7 +89,7 @@ public class ContractStockFragment extends TitleMarket2Fragment<ContentRefreshRe
         // Only the top padding changes, to dp_4; the other three paddings are read back so they
         // stay as they were.
         titleBinding.getRoot().setPadding(titleBinding.getRoot().getPaddingLeft(), (int) getContext().getResources().getDimension(R.dimen.dp_4), titleBinding.getRoot().getPaddingRight(), titleBinding.getRoot().getPaddingBottom());
-        ((TitleMarket2Binding) this.titleBinding).scanView.setVisibility(View.GONE);
+        this.titleBinding.scanView.setVisibility(View.GONE);
         // The request and the item binder are built here from isAbrasion and product, so
         // setAbrasion and setProduct must be called before the view is created to have any effect.
         request = new ContractProductsRequest();
@@ -343,9 +342,9 @@ public class ContractStockFragment extends TitleMarket2Fragment<ContentRefreshRe
         // active, and the new tags reload from page 1.
         if (filterParam.pageType == getPageType()) {
             if (filterParam.isHasSelect) {
-                ((TitleMarket2Binding) titleBinding).mallScreenIv.setImageResource(R.drawable.saixuan_selected);
+                titleBinding.mallScreenIv.setImageResource(R.drawable.saixuan_selected);
             } else {
-                ((TitleMarket2Binding) titleBinding).mallScreenIv.setImageDrawable(AppThemeUtils.getAttrDrawable(getContext(), R.attr.shaiXuanUnSelect));
+                titleBinding.mallScreenIv.setImageDrawable(AppThemeUtils.getAttrDrawable(getContext(), R.attr.shaiXuanUnSelect));
             }
             request.tags = filterParam.tags;
             request.page_no = 1;

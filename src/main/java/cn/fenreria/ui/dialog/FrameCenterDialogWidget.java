@@ -151,7 +151,7 @@ public abstract class FrameCenterDialogWidget<D extends FrameCenterDialog, S ext
 
     public void safeShow() {
         // Uses the dialog's own context as the host passed to the helper.
-        DialogHelper.safeShowDialog((Context) builder.getContext(), (Dialog) builder);
+        DialogHelper.safeShowDialog(builder.getContext(), (Dialog) builder);
     }
 
     public boolean isShow() {

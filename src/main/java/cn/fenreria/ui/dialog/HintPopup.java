@@ -21,7 +21,7 @@ public class HintPopup extends PopupWindow {
         viewBinding = PopupHintBinding.inflate(LayoutInflater.from(context));
         setContentView(viewBinding.getRoot());
         setAnimationStyle(R.style.PopupAnima);
-        setWidth((int) context.getResources().getDimensionPixelSize(R.dimen.dp_136));
+        setWidth(context.getResources().getDimensionPixelSize(R.dimen.dp_136));
         setBackgroundDrawable(null);
         setOutsideTouchable(true);
         setFocusable(true);
@@ -31,7 +31,7 @@ public class HintPopup extends PopupWindow {
      * Alternate look: 146dp wide with the themed botTipBg background.
      */
     public void changeStyle() {
-        setWidth((int) getContentView().getContext().getResources().getDimensionPixelSize(R.dimen.dp_146));
+        setWidth(getContentView().getContext().getResources().getDimensionPixelSize(R.dimen.dp_146));
         viewBinding.tvContent.setBackground(AppThemeUtils.getAttrDrawable(viewBinding.tvContent.getContext(), R.attr.botTipBg));
     }
 
@@ -39,10 +39,10 @@ public class HintPopup extends PopupWindow {
      * Alternate look: 180dp wide, 15dp/8dp padding, themed popupBg0 background.
      */
     public void changeStyle1() {
-        int dp_15 = (int) viewBinding.tvContent.getContext().getResources().getDimensionPixelSize(R.dimen.dp_15);
-        int dp_8= (int) viewBinding.tvContent.getContext().getResources().getDimensionPixelSize(R.dimen.dp_8);
+        int dp_15 = viewBinding.tvContent.getContext().getResources().getDimensionPixelSize(R.dimen.dp_15);
+        int dp_8= viewBinding.tvContent.getContext().getResources().getDimensionPixelSize(R.dimen.dp_8);
         viewBinding.tvContent.setPadding(dp_15, dp_8,dp_15, dp_8);
-        setWidth((int) getContentView().getContext().getResources().getDimensionPixelSize(R.dimen.dp_180));
+        setWidth(getContentView().getContext().getResources().getDimensionPixelSize(R.dimen.dp_180));
         viewBinding.tvContent.setBackground(AppThemeUtils.getAttrDrawable(viewBinding.tvContent.getContext(), R.attr.popupBg0));
     }
 

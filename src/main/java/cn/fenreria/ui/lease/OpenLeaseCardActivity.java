@@ -272,7 +272,7 @@ public class OpenLeaseCardActivity extends SmartActivity {
     private String formatItemText(LeaseVipInfo.PointsPrivilegeItem item) {
         if (item == null) return "";
 
-        String desc = item.desc instanceof String ? (String) item.desc : (item.desc != null ? String.valueOf(item.desc) : "");
+        String desc = item.desc instanceof String ? item.desc : (item.desc != null ? String.valueOf(item.desc) : "");
         if ( TextUtils.isEmpty(item.urlTitle)) {
             return desc;
         }
@@ -381,7 +381,7 @@ public class OpenLeaseCardActivity extends SmartActivity {
                     // urlTitle, with only urlTitle coloured and underlined. An empty desc leaves
                     // urlTitle alone.
                     if (item != null && !TextUtils.isEmpty(item.urlTitle)) {
-                        String desc = item.desc instanceof String ? (String) item.desc : (item.desc != null ? String.valueOf(item.desc) : "");
+                        String desc = item.desc instanceof String ? item.desc : (item.desc != null ? String.valueOf(item.desc) : "");
                         if(!TextUtils.isEmpty(item.urlTitle)){
                             if(TextUtils.isEmpty(desc)){
                                 desc = item.urlTitle;

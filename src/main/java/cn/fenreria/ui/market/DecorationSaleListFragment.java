@@ -1363,7 +1363,7 @@ public class DecorationSaleListFragment extends SaleBannerMoreFragment implement
                     // The "已加入购物车" message is treated like success, so the row is still marked as
                     // in the cart and the cart count refreshed.
                     if (shoppingCartResultBaseResult.isSuccess() || "已加入购物车".equals(shoppingCartResultBaseResult.getMessage().trim())) {
-                        ((AppViewModel) ApplicationProvider.INSTANCE.getApplicationViewModel(AppViewModel.class)).getShoppingCartCount();
+                        ApplicationProvider.INSTANCE.getApplicationViewModel(AppViewModel.class).getShoppingCartCount();
                         ToastHelper.showToast(getContext(), shoppingCartResultBaseResult.getMessage());
                         ((GoodsSaleItem) items.get(addToCartEvent.getPosition())).setIs_add_shopping_cart(1);
                         multiTypeAdapter.notifyDataSetChanged();
@@ -1608,7 +1608,7 @@ public class DecorationSaleListFragment extends SaleBannerMoreFragment implement
         List<DetailImageBean> datas = new ArrayList<>();
         for (int i = 0; i < decorationPreSaleBannerGroup.bannerList.size(); i++) {
             if (decorationPreSaleBannerGroup.bannerList.get(i) instanceof GoodsSaleItem) {
-                GoodsSaleItem goodsSaleItem = (GoodsSaleItem) decorationPreSaleBannerGroup.bannerList.get(i);
+                GoodsSaleItem goodsSaleItem = decorationPreSaleBannerGroup.bannerList.get(i);
                 DetailImageBean detailImageBean = new DetailImageBean();
                 detailImageBean.setApp_id(appId);
                 detailImageBean.setTrade_id(goodsSaleItem.getTradeId());

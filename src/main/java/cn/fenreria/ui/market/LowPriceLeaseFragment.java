@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
 import cn.fenreria.databinding.ContentRefreshRecyclerFastBarBinding;
-import cn.fenreria.databinding.TitleMarket2Binding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
 import cn.fenreria.entity.GoodsBean;
@@ -168,9 +167,9 @@ public class LowPriceLeaseFragment extends TitleMarket2Fragment<ContentRefreshRe
         // The title binding may not exist yet when this is called.
         if (this.titleBinding == null) return;
         if (hasSelect) {
-            ((TitleMarket2Binding) titleBinding).mallScreenIv.setImageResource(R.drawable.saixuan_selected);
+            titleBinding.mallScreenIv.setImageResource(R.drawable.saixuan_selected);
         } else {
-            ((TitleMarket2Binding) titleBinding).mallScreenIv.setImageResource(AppThemeUtils.getAttrId(getContext(), R.attr.shaiXuanUnSelect));
+            titleBinding.mallScreenIv.setImageResource(AppThemeUtils.getAttrId(getContext(), R.attr.shaiXuanUnSelect));
         }
     }
 

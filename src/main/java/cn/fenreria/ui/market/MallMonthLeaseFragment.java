@@ -383,7 +383,7 @@ public class MallMonthLeaseFragment extends TitleMarket2Fragment<FragmentLeaseLi
      * up unselected.
      */
     private void syncWearTags() {
-        List<Object> tags = searchRequest.getTags() == null ? null : (List<Object>) searchRequest.getTags().get(TAG_FILED);
+        List<Object> tags = searchRequest.getTags() == null ? null : searchRequest.getTags().get(TAG_FILED);
         for (int i = 0; i < wears.size(); i++) {
             wears.get(i).select = false;
             for (int j = 0; tags != null && j < tags.size(); j++) {

@@ -362,7 +362,7 @@ public class ActivePartyPaymentActivity extends SmartActivity {
         for (ShoppingCartList shoppingCartList1 : cartLists) {
             if (CommonUtil.unEmpty(shoppingCartList1.getChild())) {
                 for (ShoppingCartBean cartBean : shoppingCartList1.getChild()) {
-                    ids.add((int) cartBean.getProduct_id());
+                    ids.add(cartBean.getProduct_id());
                 }
             }
         }

@@ -24,7 +24,7 @@ public class IgBagActivity extends SmartActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        IgxeBagFragment fragment = (IgxeBagFragment) CommonUtil.findFragment(getSupportFragmentManager(), IgxeBagFragment.class);
+        IgxeBagFragment fragment = CommonUtil.findFragment(getSupportFragmentManager(), IgxeBagFragment.class);
         // Using replace leaves only this fragment in contentLayout, even if another is already
         // attached there.
         transaction.replace(R.id.contentLayout, fragment);

@@ -94,7 +94,7 @@ public class DecorationPriceRentActivity extends SmartActivity {
         LeaseRequest leaseRequest = new LeaseRequest();
         leaseRequest.app_id = GameAppEnum.CSGO.getCode();
         // Arrays.asList returns a fixed-size list, so adding to ids later throws.
-        leaseRequest.ids = Arrays.asList((int)leaseTradeInfo.tradeId);
+        leaseRequest.ids = Arrays.asList(leaseTradeInfo.tradeId);
         getChangeData(context, leaseRequest, changeDataListener);
     }
 

@@ -244,7 +244,7 @@ public class FieldEditPriceActivity extends SmartActivity {
                             // only that row.
                             item.setUserInputPrice(MoneyFormatUtils.formatAmount(entity.getUnitPrice()));
                             for (int i = 0; i < fieldListInfo.rows.size(); i++) {
-                                RankFieldListInfo.Item itemData = (RankFieldListInfo.Item) fieldListInfo.rows.get(i);
+                                RankFieldListInfo.Item itemData = fieldListInfo.rows.get(i);
                                 // Matching is by identity, so only the exact object shown in the
                                 // list is refreshed.
                                 if (itemData == item) {

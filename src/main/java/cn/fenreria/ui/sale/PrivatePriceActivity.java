@@ -394,7 +394,7 @@ public class PrivatePriceActivity extends SmartActivity implements IpaymentListe
     public String getMarketPrice() {
         double price = 0;
         for (int i = 0; i < dataList.size(); i++) {
-            price += (double) dataList.get(i).getReference_price();
+            price += dataList.get(i).getReference_price();
         }
         BigDecimal bigDecimal = new BigDecimal(price);
         return bigDecimal.setScale(2, RoundingMode.HALF_UP).toString();

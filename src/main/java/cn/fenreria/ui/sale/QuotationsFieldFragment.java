@@ -251,7 +251,7 @@ public abstract class QuotationsFieldFragment extends MvvmBaseFragment implement
                 ((ViewGroup) parent).removeView(layoutView);
             }
 
-            View oldView = (View) this.stateLayoutMap.put(state, layoutView);
+            View oldView = this.stateLayoutMap.put(state, layoutView);
             if (oldView != null && oldView != layoutView) {
                 ViewParent oldParent = oldView.getParent();
                 if (oldParent instanceof ViewGroup) {

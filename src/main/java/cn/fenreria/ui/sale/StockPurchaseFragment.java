@@ -165,7 +165,7 @@ public class StockPurchaseFragment extends SmartFragment implements OnRecyclerIt
         StockParentFragmentCallBack callBack = getCallBack();
         if (callBack.getSelectItems() != null) {
             // notify is false so no request is sent here. The caller decides whether to fetch.
-            this.resetMenuSelect((SelectDropdownMenuDialog.SelectItem) callBack.getSelectItems().get(0), false);
+            this.resetMenuSelect(callBack.getSelectItems().get(0), false);
         }
 
         mSteamGoodsRequest.setPage_no(1);

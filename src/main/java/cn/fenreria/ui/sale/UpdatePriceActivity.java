@@ -811,7 +811,7 @@ public class UpdatePriceActivity extends SmartActivity implements UpdatePriceVie
                         // become one merged row with combainNumber 3 and three ids; a fourth row
                         // at 11.0 forms its own row.
                         if (id == dataList.get(i).getProduct_id() && id != 0 &&
-                                user_price == dataList.get(i).getUser_price() && TextUtils.isEmpty(((OnSellBean.RowsBean) dataList.get(i)).getPaint_short_title())) {
+                                user_price == dataList.get(i).getUser_price() && TextUtils.isEmpty(dataList.get(i).getPaint_short_title())) {
                             // The group keeps the lowest reference price among its members.
                             if (temp.getReference_price() > dataList.get(i).getReference_price()) {
                                 temp.setReference_price(dataList.get(i).getReference_price());

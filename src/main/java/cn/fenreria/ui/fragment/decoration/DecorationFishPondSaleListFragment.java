@@ -819,7 +819,7 @@ public class DecorationFishPondSaleListFragment extends BaseFragment implements 
                     // The payment screen opens only when the request succeeded and returned cart
                     // data. Otherwise the result goes to the Steam binding dialog helper.
                     if (result.isSuccess() && result.getData() != null) {
-                        settlement((ShoppingCartResult) result.getData());
+                        settlement(result.getData());
                     } else {
                         SteamLimitChangeUtil.showBindSteamUidDialog(getActivity(), result);
                     }

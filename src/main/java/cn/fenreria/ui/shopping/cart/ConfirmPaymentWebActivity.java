@@ -180,7 +180,7 @@ public class ConfirmPaymentWebActivity extends SmartActivity {
                 mTotalPriceTv.setText("¥" + totalPrice);
                 // loadPayMethods reads this text back as a BigDecimal, so it must be set before
                 // loadPayMethods runs.
-                mActualPriceTv.setText(PriceFormatUtils.format((float) totalPrice));
+                mActualPriceTv.setText(PriceFormatUtils.format(totalPrice));
             }
         }
         EventBus.getDefault().register(this);

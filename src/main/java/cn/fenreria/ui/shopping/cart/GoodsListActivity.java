@@ -161,7 +161,7 @@ public class GoodsListActivity extends SmartActivity implements OnRecyclerItemCl
             Object bean = dataList.get(i);
             if (bean instanceof ShoppingCartBean) {
                 WebBrowserBean scrollBean = new WebBrowserBean();
-                ShoppingCartBean goodsBean = (ShoppingCartBean) dataList.get(i);
+                ShoppingCartBean goodsBean = dataList.get(i);
                 scrollBean.app_id = goodsBean.getApp_id();
                 scrollBean.product_id = goodsBean.getProduct_id();
                 scrollBean.url = goodsBean.trade_url;

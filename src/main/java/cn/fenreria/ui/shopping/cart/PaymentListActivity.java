@@ -74,7 +74,7 @@ public class PaymentListActivity extends GoodsListActivity {
         DetailImageBean imageBean = new DetailImageBean();
         imageBean.setApp_id(goodsBean.getApp_id());
         // Only the first trade ID is used, read as a Long.
-        imageBean.setTrade_id((Long) goodsBean.getTrade_id().get(0));
+        imageBean.setTrade_id(goodsBean.getTrade_id().get(0));
         imageBean.setProduct_id(goodsBean.getProduct_id());
         imageBean.setIs_add_to_cart(1);
         detailImages.add(imageBean);

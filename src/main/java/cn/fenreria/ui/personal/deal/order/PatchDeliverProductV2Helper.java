@@ -501,8 +501,8 @@ public class PatchDeliverProductV2Helper extends DeliverProduct {
             }
             int finalDeliverNumber = deliverNumber;
 
-            ((SimpleDialog) simpleDialog.setMessage("已成功发送报价订单 " + deliverNumber + "/" + preSize)
-                    .setCancelable(false))
+            simpleDialog.setMessage("已成功发送报价订单 " + deliverNumber + "/" + preSize)
+                    .setCancelable(false)
                     .setRightItem(new ButtonItem("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
