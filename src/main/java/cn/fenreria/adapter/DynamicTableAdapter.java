@@ -82,8 +82,7 @@ public class DynamicTableAdapter extends RecyclerView.Adapter<DynamicTableAdapte
     @Override
     public RowViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemDynamicTableRowBinding binding = ItemDynamicTableRowBinding.inflate(LayoutInflater.from(context), parent, false);
-        RowViewHolder viewHolder = new RowViewHolder(binding);
-        return viewHolder;
+        return new RowViewHolder(binding);
     }
 
     @Override

@@ -50,7 +50,6 @@ import cn.fenreria.util.LogUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.belbeto.steam.bean.SteamBaseMsg;
 import com.belbeto.steam.dto.SendTradeOfferDto;
 import com.belbeto.steam.service.SteamCommunityService;
 import com.belbeto.steam.vo.IsUpdateSession;
@@ -415,8 +414,7 @@ public class OrderDetailDialog extends Dialog implements DeliverResultView, Deli
                     return dto;
                 })
                 .map(dto -> {
-                    SteamBaseMsg msg = SteamCommunityService.sendTradeOffer(dto);
-                    return msg;
+                    return SteamCommunityService.sendTradeOffer(dto);
                 })
                 .flatMap(value -> {
                     LogUtils.log(value);

@@ -256,8 +256,7 @@ public class CommonPayHelper {
         }
 
         if(number > 0){
-            SpannableString spannableString = CommonUtil.getSpanStr(stringBuilder.toString(), subsList);
-            return spannableString;
+            return CommonUtil.getSpanStr(stringBuilder.toString(), subsList);
         }
         return null;
     }

@@ -33,8 +33,7 @@ public class ClassifyThirdNormal2UnlimitedViewBinder extends ItemViewBinder<Clas
     @Override
     protected ClassifyThirdNormal2UnlimitedViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_classify_normal2_unlimited, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

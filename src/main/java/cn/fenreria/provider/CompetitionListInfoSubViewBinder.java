@@ -24,8 +24,7 @@ public class CompetitionListInfoSubViewBinder extends ItemViewBinder<ContestSeri
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View layout = inflater.inflate(R.layout.item_fixture_list, parent, false);
-        ViewHolder holder = new ViewHolder(layout);
-        return holder;
+        return new ViewHolder(layout);
     }
 
     @Override

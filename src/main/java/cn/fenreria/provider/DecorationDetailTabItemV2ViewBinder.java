@@ -36,8 +36,7 @@ public class DecorationDetailTabItemV2ViewBinder extends ItemViewBinder<Decorati
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemDecorationDetailTabBinding viewBinding = ItemDecorationDetailTabBinding.inflate(inflater);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

@@ -151,8 +151,7 @@ public class DecorationDetailTabItemViewBinder extends ItemViewBinder<Decoration
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ViewLayout viewLayout = new ViewLayout(inflater.getContext());
-        ViewHolder viewHolder = new ViewHolder(viewLayout);
-        return viewHolder;
+        return new ViewHolder(viewLayout);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class DecorationLeaseHistoryViewBinder extends ItemViewBinder<GoodsLeaseI
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         ItemDecorationLeaseHistoryBinding viewBinding = ItemDecorationLeaseHistoryBinding.inflate(layoutInflater, parent, false);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

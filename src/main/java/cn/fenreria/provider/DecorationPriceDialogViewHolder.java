@@ -32,8 +32,7 @@ public class DecorationPriceDialogViewHolder extends ItemViewBinder<SellToPurcha
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup group) {
         ItemDialogDecorationPriceBinding viewBinding = ItemDialogDecorationPriceBinding.inflate(inflater, group, false);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class DecorationSaleHistoryViewBinder extends ItemViewBinder<GoodsSaleHis
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         ItemDecorationSaleHistoryBinding viewBinding = ItemDecorationSaleHistoryBinding.inflate(inflater, parent,false);
-        ViewHolder viewholder = new ViewHolder(viewBinding);
-        return viewholder;
+        return new ViewHolder(viewBinding);
     }
 
 

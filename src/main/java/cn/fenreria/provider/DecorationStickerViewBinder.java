@@ -72,8 +72,7 @@ public class DecorationStickerViewBinder extends ItemViewBinder<GoodsSaleItem, D
     @Override
     protected DecorationStickerViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View itemView = layoutInflater.inflate(R.layout.item_decoration_sticker_sale, viewGroup, false);
-        DecorationStickerViewBinder.ViewHolder viewHolder = new DecorationStickerViewBinder.ViewHolder(itemView);
-        return viewHolder;
+        return new DecorationStickerViewBinder.ViewHolder(itemView);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class DialogPurchaseViewHolder extends ItemViewBinder<SellToPurchaseResul
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemDialogPurchaseBinding viewBinding = ItemDialogPurchaseBinding.inflate(inflater, parent, false);
-        ViewHolder holder = new ViewHolder(viewBinding);
-        return holder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class FishpondCommentHeadViewBinder extends ItemViewBinder<FishpondCommen
         // attachToRoot is false so RecyclerView attaches the row itself; parent is passed only so
         // layout params resolve.
         View view = inflater.inflate(R.layout.item_fish_pond_comment_head,parent,false);
-        FishpondCommentHeadViewBinder.ViewHolder viewHolder = new FishpondCommentHeadViewBinder.ViewHolder(view);
-        return viewHolder;
+        return new FishpondCommentHeadViewBinder.ViewHolder(view);
     }
 
     @Override

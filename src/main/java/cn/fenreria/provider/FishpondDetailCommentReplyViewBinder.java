@@ -30,8 +30,7 @@ public class FishpondDetailCommentReplyViewBinder extends ItemViewBinder<Fishpon
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View item = inflater.inflate(R.layout.item_fish_pond_comment_reply,parent,false);
-        ViewHolder viewHolder = new ViewHolder(item);
-        return viewHolder;
+        return new ViewHolder(item);
     }
 
     @Override

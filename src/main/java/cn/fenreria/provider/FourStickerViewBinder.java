@@ -56,8 +56,7 @@ public class FourStickerViewBinder extends ItemViewBinder<GoodsSaleItem, FourSti
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemFourstickerProductBinding viewBinding = ItemFourstickerProductBinding.inflate(inflater, parent, false);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class GameBeanViewBinder extends ItemViewBinder<GameTypeResult, GameBeanV
     @Override
     protected GameBeanViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_game_bean, parent, false);
-        GameBeanViewBinder.ViewHolder viewHolder = new GameBeanViewBinder.ViewHolder(root);
-        return viewHolder;
+        return new GameBeanViewBinder.ViewHolder(root);
     }
 
     @Override

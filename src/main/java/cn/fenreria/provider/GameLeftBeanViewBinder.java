@@ -33,8 +33,7 @@ public class GameLeftBeanViewBinder extends ItemViewBinder<ScreenGameResult, Gam
     @Override
     protected GameLeftBeanViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_gun_capsule_sticker, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class GlodStickerViewBinder extends ItemViewBinder<GoodsSaleItem, GlodSti
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemGlodstickerProductBinding viewBinding = ItemGlodstickerProductBinding.inflate(inflater, parent, false);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

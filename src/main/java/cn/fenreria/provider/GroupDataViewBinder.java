@@ -23,8 +23,7 @@ public class GroupDataViewBinder extends ItemViewBinder<CompetitionTeamList.Item
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemGroupDataBinding viewBinding = ItemGroupDataBinding.inflate(inflater, parent, false);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

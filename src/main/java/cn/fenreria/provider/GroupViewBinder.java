@@ -29,8 +29,7 @@ public class GroupViewBinder extends ItemViewBinder<CompetitionTeamTypeList.Grou
         // Inflated without a parent, so layout_* attributes on the layout's root are not applied
         // and RecyclerView gives it default params.
         ItemGroupBinding viewBinding = ItemGroupBinding.inflate(inflater);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class HotBankViewBinder extends ItemViewBinder<BankBean, HotBankViewBinde
     @Override
     protected HotBankViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_hot_bank, parent, false);
-        HotBankViewBinder.ViewHolder viewHolder = new HotBankViewBinder.ViewHolder(root);
-        return viewHolder;
+        return new HotBankViewBinder.ViewHolder(root);
     }
 
     @Override

@@ -21,8 +21,7 @@ public class IgBagHeadViewBinder extends ItemViewBinder<String, IgBagHeadViewBin
         // Inflated with attachToRoot false because RecyclerView attaches the item view itself;
         // passing parent still applies the layout params from the XML.
         ItemHangHeaderBinding viewBinding = ItemHangHeaderBinding.inflate(inflater, parent, false);
-        ViewHolder holder = new ViewHolder(viewBinding);
-        return holder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

@@ -22,8 +22,7 @@ public class IgxeWithdrawalRecordViewBinder extends ItemViewBinder<IgxeRecord.Be
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         IgxeWithdrawalRecordBinding viewBinding = IgxeWithdrawalRecordBinding.inflate(inflater, parent, false);
-        ViewHolder holder = new ViewHolder(viewBinding);
-        return holder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class ImageGroupViewBinder extends ItemViewBinder<ImageGroup, ImageGroupV
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemGroupImageBinding viewBinding = ItemGroupImageBinding.inflate(inflater, parent, false);
-        ViewHolder holder = new ViewHolder(viewBinding);
-        return holder;
+        return new ViewHolder(viewBinding);
     }
 
     public void setCallBack(CallBack callBack) {

@@ -34,8 +34,7 @@ public class ImageViewBinder extends ItemViewBinder<ImageGroup.ImageData, ImageV
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemImageBinding viewBinding = ItemImageBinding.inflate(inflater, parent, false);
-        ViewHolder holder = new ViewHolder(viewBinding, callBack);
-        return holder;
+        return new ViewHolder(viewBinding, callBack);
     }
 
     @Override

@@ -22,8 +22,7 @@ public class IpBotViewBinder extends ItemViewBinder<IpManagerListInfo.BotItem,Ip
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemIpBotBinding viewBinding = ItemIpBotBinding.inflate(inflater, parent, false);
-        ViewHolder holder = new ViewHolder(viewBinding);
-        return holder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

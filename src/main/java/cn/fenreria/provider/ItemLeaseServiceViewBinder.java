@@ -27,8 +27,7 @@ public class ItemLeaseServiceViewBinder extends ItemViewBinder<LeaseEasyItem.Ser
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemLeaseServiceBinding binding = ItemLeaseServiceBinding.inflate(inflater, parent, false);
-        ViewHolder holder = new ViewHolder(binding);
-        return holder;
+        return new ViewHolder(binding);
     }
 
     @Override

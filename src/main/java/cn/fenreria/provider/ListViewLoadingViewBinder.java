@@ -20,8 +20,7 @@ public class ListViewLoadingViewBinder extends ItemViewBinder<ListViewLoading,Li
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         UiStatusLayoutLoadingBinding binding = UiStatusLayoutLoadingBinding.inflate(inflater, parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding);
-        return viewHolder;
+        return new ViewHolder(binding);
     }
 
     /**

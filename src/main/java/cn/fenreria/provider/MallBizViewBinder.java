@@ -43,8 +43,7 @@ public class MallBizViewBinder extends ItemViewBinder<GoodsSaleItem, MallBizView
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemMallBizProductBinding viewBinding = ItemMallBizProductBinding.inflate(inflater, parent, false);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class MallFocusAndVipProductViewBinder extends ItemViewBinder<GoodsSaleIt
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemMallFocusAndVipProductBinding viewBinding = ItemMallFocusAndVipProductBinding.inflate(inflater, parent, false);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

@@ -66,8 +66,7 @@ public class MallGoodsBeanViewBinder extends ItemViewBinder<GoodsBean, MallGoods
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemMallGoodsLayoutBinding mallGoodsLayoutBinding = ItemMallGoodsLayoutBinding.inflate(inflater, parent, false);
-        ViewHolder viewHolder = new ViewHolder(mallGoodsLayoutBinding);
-        return viewHolder;
+        return new ViewHolder(mallGoodsLayoutBinding);
     }
 
     @Override

@@ -259,8 +259,7 @@ public class PriceTrendGoodsBeanViewBinder extends ItemViewBinder<PriceTrend.Pri
             @NonNull
             @Override
             public PaintView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                PaintView paintView = new PaintView(parent.getContext());
-                return paintView;
+                return new PaintView(parent.getContext());
             }
 
             @Override

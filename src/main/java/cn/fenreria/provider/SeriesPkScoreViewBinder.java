@@ -37,8 +37,7 @@ public class SeriesPkScoreViewBinder extends ItemViewBinder<ContestMatchPlayers.
         // attachToRoot is false because the RecyclerView attaches the row itself; passing the
         // parent still applies its layout params.
         View view = inflater.inflate(R.layout.item_pk_score, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

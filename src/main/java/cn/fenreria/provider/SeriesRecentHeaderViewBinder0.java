@@ -31,8 +31,7 @@ public class SeriesRecentHeaderViewBinder0 extends ItemViewBinder<SeriesAnalyseI
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_series_recent0, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class SteamSecondSaleBeanViewBinder extends ItemViewBinder<SteamGoodsResu
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.item_sell_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(rootView);
-        return viewHolder;
+        return new ViewHolder(rootView);
     }
 
     @Override

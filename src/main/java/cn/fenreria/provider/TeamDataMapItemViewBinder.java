@@ -29,8 +29,7 @@ public class TeamDataMapItemViewBinder extends ItemViewBinder<TeamData.Maps, Tea
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         ItemTeamDataMapItemBinding viewBinding = ItemTeamDataMapItemBinding.inflate(inflater, parent,false);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class TeamDataMemberViewBinder extends ItemViewBinder<TeamStatInfo.TeamMe
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         ItemTeamDataMemberBinding binding = ItemTeamDataMemberBinding.inflate(inflater, parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding);
-        return viewHolder;
+        return new ViewHolder(binding);
     }
 
     @Override

@@ -2185,8 +2185,7 @@ public class CommonUtil {
 
     public static String getNowTime() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = simpleDateFormat.format(new Date(System.currentTimeMillis()));
-        return date;
+        return simpleDateFormat.format(new Date(System.currentTimeMillis()));
     }
 
     /**

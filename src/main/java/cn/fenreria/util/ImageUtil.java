@@ -545,8 +545,7 @@ public class ImageUtil {
         bgDrawable.setSize(width, height);
 
         Drawable[] drawables = {bgDrawable, innerDrawable};
-        LayerDrawable layerDrawable = new LayerDrawable(drawables);
-        return layerDrawable;
+        return new LayerDrawable(drawables);
     }
 
     /**

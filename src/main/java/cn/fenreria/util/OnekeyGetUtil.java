@@ -229,8 +229,7 @@ public class OnekeyGetUtil {
                     acceptTradesDto.setPartnerSteamId(details.getPartner_steamid());
                     acceptTradesDto.setTradeOfferId(details.getTrade_offer_id());
                     //执行获取自动报价操作
-                    AcceptTradeBean acceptTradeBean = SteamCommunityService.oneKeyGet(acceptTradesDto);
-                    return acceptTradeBean;
+                    return SteamCommunityService.oneKeyGet(acceptTradesDto);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AcceptTradeBean>() {
@@ -376,8 +375,7 @@ public class OnekeyGetUtil {
                                 acceptTradesDto.setSessionInfo(sessionInfo);
                                 acceptTradesDto.setPartnerSteamId(partnerId);
                                 acceptTradesDto.setTradeOfferId(offerListBean.getTrade_offer_id());
-                                AcceptTradeBean acceptTradeBean = SteamCommunityService.oneKeyGet(acceptTradesDto);
-                                return acceptTradeBean;
+                                return SteamCommunityService.oneKeyGet(acceptTradesDto);
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread())

@@ -164,8 +164,7 @@ public class TimeUtil {
             ss = ss % 60;
         }
         String rp = pp > 9 ? ":" + pp : ":0" + pp;
-        String h = ss > 9 ? ss + rp : "0" + ss + rp;
-        return h;
+        return ss > 9 ? ss + rp : "0" + ss + rp;
     }
 
     /**

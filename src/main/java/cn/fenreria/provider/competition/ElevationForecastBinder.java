@@ -36,8 +36,7 @@ public class ElevationForecastBinder extends ItemViewBinder<QAInfoResult.Rows, E
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         ChampionForecastItemBinding binding = ChampionForecastItemBinding.inflate(inflater, parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding);
-        return viewHolder;
+        return new ViewHolder(binding);
     }
 
     @Override

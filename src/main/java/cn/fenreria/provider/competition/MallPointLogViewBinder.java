@@ -26,8 +26,7 @@ public class MallPointLogViewBinder extends ItemViewBinder<MallPointLogResult.Lo
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.item_integral_task_record, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

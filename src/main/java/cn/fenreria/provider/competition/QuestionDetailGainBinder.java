@@ -28,8 +28,7 @@ public class QuestionDetailGainBinder extends ItemViewBinder<String, QuestionDet
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         TextView textView = new TextView(inflater.getContext());
-        ViewHolder viewHolder = new ViewHolder(textView);
-        return viewHolder;
+        return new ViewHolder(textView);
     }
 
     @Override

@@ -20,8 +20,7 @@ public class PaymentTempVouchersItemViewBinder1 extends ItemViewBinder<VouchersI
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup) {
         PayTempItemVouchers1Binding viewBinding = PayTempItemVouchers1Binding.inflate(inflater, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

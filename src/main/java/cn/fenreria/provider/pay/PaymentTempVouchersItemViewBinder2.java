@@ -22,8 +22,7 @@ public class PaymentTempVouchersItemViewBinder2 extends ItemViewBinder<BigDecima
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup) {
         PayTempItemVouchers2Binding viewBinding = PayTempItemVouchers2Binding.inflate(inflater, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     /**

@@ -23,8 +23,7 @@ public class ValueSelectItemViewBinder extends ItemViewBinder<ValueSelectItem, V
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup) {
         PayItemValueSelectBinding viewBinding = PayItemValueSelectBinding.inflate(inflater, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

@@ -119,8 +119,7 @@ public class ConsumerThread {
             public boolean test(CookieInfo cookieInfo1) throws Exception {
                 // Stops after a success or after the third attempt. takeUntil completes on the
                 // first match, and filter lets only that final item reach the observer.
-                boolean b = cookieInfo1.isSuccess || cookieInfo1.getCount() == count - 1;
-                return b;
+                return cookieInfo1.isSuccess || cookieInfo1.getCount() == count - 1;
             }
         };
 

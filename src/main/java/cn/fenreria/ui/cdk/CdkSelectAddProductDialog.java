@@ -131,8 +131,7 @@ public class CdkSelectAddProductDialog extends PopupWindow {
             textBuilder.append("  ");
             textBuilder.append(text2);
         }
-        String text = textBuilder.toString();
-        return text;
+        return textBuilder.toString();
     }
 
     public void setCdkData(CdkDetailAddResult detailResult) {

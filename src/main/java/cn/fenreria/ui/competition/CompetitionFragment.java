@@ -115,8 +115,7 @@ public class CompetitionFragment extends SmartFragment {
     }
 
     public static CompetitionFragment newInstance() {
-        CompetitionFragment fragment = new CompetitionFragment();
-        return fragment;
+        return new CompetitionFragment();
     }
 
     @Override

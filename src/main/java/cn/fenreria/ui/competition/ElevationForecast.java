@@ -251,8 +251,7 @@ public class ElevationForecast extends BaseForecastDialog {
 
     private boolean canBet() {
         // -1 means no stake option is chosen.
-        boolean b = diamondChoose != -1;
-        return b;
+        return diamondChoose != -1;
     }
 
     private final DebouncingOnClickListener onClickListener = new DebouncingOnClickListener() {

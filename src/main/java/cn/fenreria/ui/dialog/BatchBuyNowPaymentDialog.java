@@ -103,8 +103,7 @@ public class BatchBuyNowPaymentDialog extends CommonPaymentDialog<ShoppingCartPa
 
     private List<Long> getTradeIds() {
         // The ids keep the order of tradeItems.
-        List<Long> tradeIds = tradeItems.stream().map(item -> item.tradeId).collect(Collectors.toList());
-        return tradeIds;
+        return tradeItems.stream().map(item -> item.tradeId).collect(Collectors.toList());
     }
 
     private BigDecimal getGoodsTotalAmountDecimal(List<TradeItem> tradeRequestBeans) {

@@ -102,8 +102,7 @@ public class FilterPeriodPopup extends PopupWindow {
 
     public SelectDropdownMenuDialog.SelectItem getItem(int position){
         if (position >= items.size()) return null;
-        SelectDropdownMenuDialog.SelectItem item = (SelectDropdownMenuDialog.SelectItem) items.get(position);
-        return item;
+        return (SelectDropdownMenuDialog.SelectItem) items.get(position);
     }
 
     /**

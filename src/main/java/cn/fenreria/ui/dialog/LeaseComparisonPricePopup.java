@@ -108,8 +108,7 @@ public class LeaseComparisonPricePopup extends PopupWindow {
     public SelectDropdownMenuDialog.SelectItem getItem(int position) {
         // Returns null for positions at or past the end.
         if(position>=items.size()){return null;}
-        SelectDropdownMenuDialog.SelectItem selectItem = (SelectDropdownMenuDialog.SelectItem) items.get(position);
-        return selectItem;
+        return (SelectDropdownMenuDialog.SelectItem) items.get(position);
     }
 
     /**
@@ -155,8 +154,7 @@ public class LeaseComparisonPricePopup extends PopupWindow {
         @Override
         protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
             ItemCsgoStyleBinding itemCsgoStyleBinding = ItemCsgoStyleBinding.inflate(inflater, parent, false);
-            ViewHolder viewHolder = new ViewHolder(itemCsgoStyleBinding);
-            return viewHolder;
+            return new ViewHolder(itemCsgoStyleBinding);
         }
 
         @Override

@@ -209,8 +209,7 @@ public class ImageDetailActivity extends SmartActivity implements MallShareDialo
      */
     Bitmap inspectImage() {
         BitmapDrawable bitmapDrawable = (BitmapDrawable) viewBinding.photoDetailImg.getDrawable();
-        Bitmap inspectImg = bitmapDrawable == null ? null : bitmapDrawable.getBitmap();
-        return inspectImg;
+        return bitmapDrawable == null ? null : bitmapDrawable.getBitmap();
     }
 
     private void downLoadImage() {

@@ -670,13 +670,11 @@ public class BaseOrderRemindActivity extends SmartActivity implements OrderRemin
             // left-hand one.
             if (pos == 0) {
                 View view = inflater.inflate(R.layout.remind_item_right, parent, false);
-                ChatViewHolder viewHolder = new ChatViewHolder(view);
-                return viewHolder;
+                return new ChatViewHolder(view);
             }
             if (pos == 1) {
                 View view = inflater.inflate(R.layout.remind_item_left, parent, false);
-                ChatViewHolder viewHolder = new ChatViewHolder(view);
-                return viewHolder;
+                return new ChatViewHolder(view);
             }
             return null;
         }

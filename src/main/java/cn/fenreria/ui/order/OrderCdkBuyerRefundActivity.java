@@ -508,12 +508,10 @@ public class OrderCdkBuyerRefundActivity extends CdkImgRefundActivity implements
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == 1) {
                 final View layout = layoutInflater.inflate(R.layout.refund_item_right, parent, false);
-                RecyclerView.ViewHolder viewHolder_2 = new BuyerViewHolder(layout);
-                return viewHolder_2;
+                return new BuyerViewHolder(layout);
             } else if (viewType == 2 || viewType == 3) {
                 final View layout = layoutInflater.inflate(R.layout.refund_item_left, parent, false);
-                RecyclerView.ViewHolder viewHolder_2 = new BuyerViewHolder(layout);
-                return viewHolder_2;
+                return new BuyerViewHolder(layout);
             } else {
                 return null;
             }

@@ -38,8 +38,7 @@ public class MineBannerViewHolder extends ItemViewBinder<MineBannerItem, MineBan
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_mine_banner, parent, false);
-        MineBannerViewHolder.ViewHolder holder = new MineBannerViewHolder.ViewHolder(context, view);
-        return holder;
+        return new MineBannerViewHolder.ViewHolder(context, view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class MineDealListViewHolder extends
     @Override
     protected MineItemListViewHolder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         MineRecyclerItemBinding binding = MineRecyclerItemBinding.inflate(inflater, parent, false);
-        MineItemListViewHolder.ViewHolder holder = new MineItemListViewHolder.ViewHolder(binding, callBack);
-        return holder;
+        return new MineItemListViewHolder.ViewHolder(binding, callBack);
     }
 
     @Override

@@ -604,13 +604,11 @@ public class MineNewFragment1 extends BaseFragment {
             if (viewType == 1) {
                 //广告条:
                 View view = inflater.inflate(R.layout.item_mine_adsbar_layout, parent, false);
-                AdvViewHolder holder = new AdvViewHolder(view);
-                return holder;
+                return new AdvViewHolder(view);
             } else {
                 //分组宫格:
                 View view = inflater.inflate(R.layout.item_mine_grid_layout, parent, false);
-                ContentViewHolder holder = new ContentViewHolder(view);
-                return holder;
+                return new ContentViewHolder(view);
             }
         }
 

@@ -469,7 +469,6 @@ public class AutoPackFragment extends BaseFragment implements ISaleListener {
     }
 
     public PriceBuyRightBean getPriceBuy() {
-        PriceBuyRightBean priceBuyRightBean = new PriceBuyRightBean();
-        return priceBuyRightBean;
+        return new PriceBuyRightBean();
     }
 }

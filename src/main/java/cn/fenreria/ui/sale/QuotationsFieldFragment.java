@@ -510,8 +510,7 @@ public abstract class QuotationsFieldFragment extends MvvmBaseFragment implement
 
     @Override
     public FieldContentItemViewBinder getIteViewBinder() {
-        FieldContentItemViewBinder fieldContentItemViewBinder = new FieldContentItemViewBinder(this);
-        return fieldContentItemViewBinder;
+        return new FieldContentItemViewBinder(this);
     }
 
     @Override

@@ -348,8 +348,7 @@ public class UpdatePriceActivity extends SmartActivity implements UpdatePriceVie
             public int compare(OnSellBean.RowsBean o1, OnSellBean.RowsBean o2) {
                 // Sorts descending by unit price. Equal prices compare as 0, and Collections.sort
                 // is stable, so tied rows keep their incoming order.
-                int result = o1.getUnit_price() == o2.getUnit_price() ? 0 : o1.getUnit_price() > o2.getUnit_price() ? -1 : 1;
-                return result;
+                return o1.getUnit_price() == o2.getUnit_price() ? 0 : o1.getUnit_price() > o2.getUnit_price() ? -1 : 1;
             }
         });
     }

@@ -94,8 +94,7 @@ public class SteamParamUtil {
                     .domain(domain)
                     .build());
         }
-        SoftCookie[] cookies = cktList.toArray(new SoftCookie[cktList.size()]);
-        return cookies;
+        return cktList.toArray(new SoftCookie[cktList.size()]);
     }
 
     public static SoftCookie[] concatSoftCookieBySessionInfo(SessionInfo sessionInfo) {

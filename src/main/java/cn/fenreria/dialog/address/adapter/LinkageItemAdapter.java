@@ -26,8 +26,7 @@ public class LinkageItemAdapter extends BaseLinkageItemAdapter<LinkageItemAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemLinkageBinding itemLinkageBinding = ItemLinkageBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemLinkageBinding);
-        return viewHolder;
+        return new ViewHolder(itemLinkageBinding);
     }
 
     @Override

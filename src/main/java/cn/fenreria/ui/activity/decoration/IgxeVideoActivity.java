@@ -281,8 +281,7 @@ public class IgxeVideoActivity extends SmartActivity {
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millSecond);
-        String time = dateFormat.format(calendar.getTime());
-        return time;
+        return dateFormat.format(calendar.getTime());
     }
 
     private SeekBar.OnSeekBarChangeListener onSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {

@@ -20,8 +20,7 @@ public class AlipayAmountAuthorizeListViewBinder extends ItemViewBinder<OrderDet
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemLeaseDayBinding viewBinding = ItemLeaseDayBinding.inflate(inflater, parent, false);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

@@ -638,8 +638,7 @@ public class CollectCdkFragment extends CollectFragment implements CancelCollect
     }
 
     public static CollectCdkFragment newInstance() {
-        CollectCdkFragment fragment = new CollectCdkFragment();
-        return fragment;
+        return new CollectCdkFragment();
     }
 
 

@@ -144,8 +144,7 @@ public class CollectShopFragment extends CollectFragment implements CancelCollec
     }
 
     public static CollectShopFragment newInstance(){
-        CollectShopFragment fragment = new CollectShopFragment();
-        return fragment;
+        return new CollectShopFragment();
     }
 
     /**

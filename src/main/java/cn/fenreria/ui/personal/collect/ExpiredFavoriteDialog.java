@@ -211,8 +211,7 @@ public class ExpiredFavoriteDialog extends FullDialogFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = layoutInflater.inflate(R.layout.item_expired_favorite, parent, false);
-            CollectItemView collectItemView = new CollectItemView(view);
-            return collectItemView;
+            return new CollectItemView(view);
         }
 
         @Override

@@ -674,12 +674,10 @@ public class MyHaggleRemindActivity extends SmartActivity {
             // and 0 is the other party's on the left.
             if (msgType == MsgType.MSG_TYPE_SELF) {
                 View view = inflater.inflate(R.layout.item_haggle_remind_right, parent, false);
-                ChatViewHolder holder = new ChatViewHolder(view);
-                return holder;
+                return new ChatViewHolder(view);
             } else if (msgType == MsgType.MSG_TYPE_OTHER) {
                 View view = inflater.inflate(R.layout.item_haggle_remind_left, parent, false);
-                ChatViewHolder holder = new ChatViewHolder(view);
-                return holder;
+                return new ChatViewHolder(view);
             } else {
                 return null;
             }

@@ -285,8 +285,7 @@ public class MsgTradeActivity extends SmartActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = layoutInflater.inflate(R.layout.deal_msg_item, parent, false);
-            RecyclerView.ViewHolder viewHolder = new ItemViewHolder(view);
-            return viewHolder;
+            return new ItemViewHolder(view);
         }
 
         /**

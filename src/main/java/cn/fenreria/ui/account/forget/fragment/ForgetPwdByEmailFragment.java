@@ -33,8 +33,7 @@ public class ForgetPwdByEmailFragment extends BaseForgetPwdFragment{
      * one here.
      */
     public static ForgetPwdByEmailFragment newInstance(FragmentManager fm){
-        ForgetPwdByEmailFragment result = CommonUtil.findFragment(fm, ForgetPwdByEmailFragment.class);
-        return result;
+        return CommonUtil.findFragment(fm, ForgetPwdByEmailFragment.class);
     }
 
     @BindView(R.id.email_et)       EditText emailEt;

@@ -36,8 +36,7 @@ public class IntegralAssistantTaskViewBinder extends ItemViewBinder<AssistantAct
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Inflated without a parent, so the root's XML layout params are not applied.
         ItemIntegralTaskGroupBinding binding = ItemIntegralTaskGroupBinding.inflate(inflater);
-        ViewHolder holder = new ViewHolder(binding);
-        return holder;
+        return new ViewHolder(binding);
     }
 
     @Override
@@ -125,8 +124,7 @@ public class IntegralAssistantTaskViewBinder extends ItemViewBinder<AssistantAct
         @Override
         protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
             ItemIntegralAssistantTaskBinding binding = ItemIntegralAssistantTaskBinding.inflate(inflater);
-            ViewHolder holder = new ViewHolder(binding);
-            return holder;
+            return new ViewHolder(binding);
         }
 
         @Override

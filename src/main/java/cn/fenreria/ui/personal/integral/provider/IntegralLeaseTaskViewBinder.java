@@ -35,8 +35,7 @@ public class IntegralLeaseTaskViewBinder extends ItemViewBinder<IntegralLeaseTas
         // Inflated against the parent without attaching, so RecyclerView's layout params apply and
         // RecyclerView adds the view itself.
         ItemIntegralLeaseTaskV2Binding viewItemIntegralLeaseTaskV2Binding = ItemIntegralLeaseTaskV2Binding.inflate(inflater, parent, false);
-        ViewHolder holder = new ViewHolder(viewItemIntegralLeaseTaskV2Binding);
-        return holder;
+        return new ViewHolder(viewItemIntegralLeaseTaskV2Binding);
     }
 
     @Override

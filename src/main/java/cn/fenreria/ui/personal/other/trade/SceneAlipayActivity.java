@@ -381,8 +381,7 @@ public class SceneAlipayActivity extends SmartActivity implements AlipayBindClic
         @Override
         protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
             ItemCashAccountSceneAlipayBinding itemViewBinding = ItemCashAccountSceneAlipayBinding.inflate(inflater, parent, false);
-            ViewHolder viewHolder = new ViewHolder(itemViewBinding);
-            return viewHolder;
+            return new ViewHolder(itemViewBinding);
         }
 
         @Override

@@ -49,8 +49,7 @@ public class SvipFlashSaleVoucherViewBinder extends ItemViewBinder<SvipFlashSale
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemSvipMoreTimeSaleGroupBinding viewBinding = ItemSvipMoreTimeSaleGroupBinding.inflate(inflater, parent, false);
-        ViewHolder holder = new ViewHolder(viewBinding);
-        return holder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override
@@ -75,8 +74,7 @@ public class SvipFlashSaleVoucherViewBinder extends ItemViewBinder<SvipFlashSale
         @Override
         protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
             ItemSvipMoreTimeSaleBinding viewBinding = ItemSvipMoreTimeSaleBinding.inflate(inflater, parent, false);
-            ViewHolder holder = new ViewHolder(viewBinding);
-            return holder;
+            return new ViewHolder(viewBinding);
         }
 
         @Override

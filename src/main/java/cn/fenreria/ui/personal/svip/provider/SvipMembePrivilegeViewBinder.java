@@ -26,8 +26,7 @@ public class SvipMembePrivilegeViewBinder extends ItemViewBinder<PrivilegeItem, 
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemSvipPrivilegeGroupBinding viewBinding = ItemSvipPrivilegeGroupBinding.inflate(inflater, parent, false);
-        ViewHolder holder = new ViewHolder(viewBinding);
-        return holder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

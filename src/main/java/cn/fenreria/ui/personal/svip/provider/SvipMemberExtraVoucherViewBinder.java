@@ -26,8 +26,7 @@ public class SvipMemberExtraVoucherViewBinder extends ItemViewBinder<ExtraVouche
     @Override
     protected ExtraVoucherViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemSvipVoucherGroupBinding viewBinding = ItemSvipVoucherGroupBinding.inflate(inflater, parent, false);
-        ExtraVoucherViewHolder holder = new ExtraVoucherViewHolder(viewBinding);
-        return holder;
+        return new ExtraVoucherViewHolder(viewBinding);
     }
 
     @Override

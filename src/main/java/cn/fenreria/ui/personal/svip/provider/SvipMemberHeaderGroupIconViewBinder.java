@@ -27,8 +27,7 @@ public class SvipMemberHeaderGroupIconViewBinder extends ItemViewBinder<MemberHe
     @Override
     protected GroupViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemSvipMemberGroupIconBinding viewBinding = ItemSvipMemberGroupIconBinding.inflate(inflater, parent, false);
-        GroupViewHolder holder = new GroupViewHolder(viewBinding);
-        return holder;
+        return new GroupViewHolder(viewBinding);
     }
 
     @Override
@@ -85,8 +84,7 @@ public class SvipMemberHeaderGroupIconViewBinder extends ItemViewBinder<MemberHe
         @Override
         protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
             ItemSvipMemberIconBinding viewBinding = ItemSvipMemberIconBinding.inflate(inflater, parent, false);
-            ViewHolder holder = new ViewHolder(viewBinding);
-            return holder;
+            return new ViewHolder(viewBinding);
         }
 
         @Override

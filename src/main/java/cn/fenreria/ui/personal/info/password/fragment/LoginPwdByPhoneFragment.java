@@ -53,8 +53,7 @@ public class LoginPwdByPhoneFragment extends BaseCaptchaFragment {
     private String phone;  //用户手机号
 
     public static LoginPwdByPhoneFragment newInstance() {
-        LoginPwdByPhoneFragment fragment = new LoginPwdByPhoneFragment();
-        return fragment;
+        return new LoginPwdByPhoneFragment();
     }
 
     @Override

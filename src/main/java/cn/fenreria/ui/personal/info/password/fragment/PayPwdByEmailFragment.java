@@ -57,8 +57,7 @@ public class PayPwdByEmailFragment extends BaseCaptchaFragment {
     }
 
     public static PayPwdByEmailFragment newInstance() {
-        PayPwdByEmailFragment fragment = new PayPwdByEmailFragment();
-        return fragment;
+        return new PayPwdByEmailFragment();
     }
 
     @Override

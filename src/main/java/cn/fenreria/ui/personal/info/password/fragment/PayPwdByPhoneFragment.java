@@ -50,8 +50,7 @@ public class PayPwdByPhoneFragment extends BaseCaptchaFragment {
     private String phone;  //用户的手机号
 
     public static PayPwdByPhoneFragment newInstance() {
-        PayPwdByPhoneFragment fragment = new PayPwdByPhoneFragment();
-        return fragment;
+        return new PayPwdByPhoneFragment();
     }
 
     @Override
