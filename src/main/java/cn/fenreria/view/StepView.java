@@ -2,6 +2,7 @@ package cn.fenreria.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -111,7 +112,7 @@ public class StepView extends View {
             canvas.drawCircle(cx, cy, radius, paint);
             paint.setStyle(Paint.Style.FILL);
             paint.setTextSize(ScreenUtils.spToPx(11));
-            paint.setColor(state == TYPE_TODO ? idleColor : 0xFFFFFFFF);
+            paint.setColor(state == TYPE_TODO ? idleColor : Color.WHITE);
             canvas.drawText(state == TYPE_DONE ? "\u2713" : String.valueOf(i + 1), cx, cy - (paint.descent() + paint.ascent()) / 2f, paint);
             String name = steps.get(i).data;
             if (name != null) {
