@@ -19,8 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 public class WalletRechargePayHelper extends CommonPayHelper {
 
     /**
-     * Pay scene sent when the payment methods for a recharge are listed. No other code of the app
-     * names the recharge scene; this is a number no other payment uses.
+     * Pay scene sent when the payment methods for a recharge are listed.
      */
     private static final int PAY_SCENE_RECHARGE = 49;
 
