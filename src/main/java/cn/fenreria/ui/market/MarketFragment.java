@@ -21,6 +21,7 @@ import cn.fenreria.adapter.CommonScaleTitleGradinetLineNavigatorAdapter1;
 import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.adapter.TitleItem;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.databinding.ContentPagerBinding;
 import cn.fenreria.databinding.TitleMarketBinding;
@@ -232,11 +233,11 @@ public class MarketFragment extends SmartFragment {
     public void setCurrentPage(int type) {
         String title;
         switch (type) {
-            case 999:
-            case 1000:
+            case PageType.MALL_QUOTATIONS:
+            case PageType.MALL:
                 title = "行情";
                 break;
-            case 1103:
+            case PageType.MARKET_FOCUS:
                 title = "关注";
                 break;
             default:

@@ -15,6 +15,8 @@ import butterknife.Unbinder;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PageType;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ActivityAccountSettingBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -174,8 +176,8 @@ public class SettingAccountActivity extends SmartActivity {
         YG.clearAlias(this);
         UserInfoManager.getInstance().clearUserPreferences();
         CommonUtil.userInfo = null;
-        EventBus.getDefault().post(new RefreshEvent(1001));
-        EventBus.getDefault().post(new PageEvent(5000));
+        EventBus.getDefault().post(new RefreshEvent(RefreshType.LOGOUT));
+        EventBus.getDefault().post(new PageEvent(PageType.PERSONAL));
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
