@@ -1,5 +1,7 @@
 package cn.fenreria.entity;
 
+import cn.fenreria.constant.IgxeErrorCode;
+
 /**
  * Envelope of every answer from the app's server: {"code": 1, "message": "...", "data": ...}.
  * Code 1 is success; any other code is a server-side refusal whose reason is in message.
@@ -49,6 +51,6 @@ public class BaseResult<T> {
      * those codes only add a hint to the list.
      */
     public boolean isStockSuccess() {
-        return isSuccess() || code == 41011 || code == 41013 || code == 41014 || code == 41015;
+        return isSuccess() || code == IgxeErrorCode.PERMISSION_HANG_SALE_41011 || code == IgxeErrorCode.ERROR_STEAM_41013 || code == IgxeErrorCode.ERROR_STEAM_41014 || code == IgxeErrorCode.ERROR_STEAM_41015;
     }
 }

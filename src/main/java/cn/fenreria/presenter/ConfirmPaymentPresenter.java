@@ -1,5 +1,6 @@
 package cn.fenreria.presenter;
 
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.UserApi;
@@ -38,7 +39,7 @@ public class ConfirmPaymentPresenter {
                 .subscribe(result -> {
                     if (result.isSuccess()) {
                         viewer.havePassword(true);
-                    } else if (result.getCode() != 40001) {
+                    } else if (result.getCode() != IgxeErrorCode.TOKEN_INVALID) {
                         viewer.havePassword(false);
                     }
                 }, new HttpError()));
