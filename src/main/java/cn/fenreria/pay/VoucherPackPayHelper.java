@@ -2,6 +2,7 @@ package cn.fenreria.pay;
 
 import android.app.Activity;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.request.BuyVoucherPackParam;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.SvipApi;
@@ -21,7 +22,7 @@ public class VoucherPackPayHelper extends CommonPayHelper {
     private final SvipApi svipApi;
 
     public VoucherPackPayHelper(Activity context, OnSubscribeListener onSubscribeListener, OnPayResultListener onPayResultListener) {
-        super(context, 29, onSubscribeListener, onPayResultListener);
+        super(context, PaySceneV2.VOUCHER_PACK, onSubscribeListener, onPayResultListener);
         svipApi = HttpUtil.getInstance().createApi(SvipApi.class);
     }
 
