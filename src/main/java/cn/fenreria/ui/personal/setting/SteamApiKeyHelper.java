@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.MyConstant;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.BotApiKeyParam;
 import cn.fenreria.entity.request.UpdateApiKeyParam;
@@ -25,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SteamApiKeyHelper {
 
-    public static final int REQUEST_API_KEY = 112;
+    public static final int REQUEST_API_KEY = MyConstant.ACCESS_API_KEY;
 
     public interface ApiKeyCallBack {
         /**
