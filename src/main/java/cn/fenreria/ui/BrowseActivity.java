@@ -199,7 +199,7 @@ public class BrowseActivity extends SmartActivity {
     private void check() {
         // Reads the result that SplashActivity stored in a static field. That field must be set,
         // and nothing happens when its data is null.
-        BaseResult<ProtocolCheckResult> data1 = SplashActivity.tempProtocolCheckResultBaseResult;
+        BaseResult<ProtocolCheckResult> protocolCheckResult = SplashActivity.tempProtocolCheckResultBaseResult;
         ProtocolCheckResult data = SplashActivity.tempProtocolCheckResultBaseResult.getData();
         if (data == null) {
             return;
@@ -207,7 +207,7 @@ public class BrowseActivity extends SmartActivity {
         // 已同意当前版本的条款则直接初始化，否则弹出协议对话框
         if (UserInfoManager.getInstance().getUserAgreementVersion().equals(data.version)) {
             MyConstant.isAgreement = true;
-            downLoadEmoji(data1);
+            downLoadEmoji(protocolCheckResult);
             ApplicationProvider.INSTANCE.getApplicationViewModel(AppViewModel.class).initAppData();
         } else {
             // Any version mismatch resets the stored flag and version before the dialog is shown.

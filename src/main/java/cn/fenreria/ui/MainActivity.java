@@ -1691,26 +1691,26 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
      * 16 also preselect a tab on the detail page.
      */
     private void gotoDetailAct(String detailFlag, int appId, int productId, int shareId) {
-        Intent intent1 = new Intent(this, DecorationDetailActivity.class);
-        intent1.putExtra("app_id", appId);
-        intent1.putExtra("product_id", productId);
+        Intent intent = new Intent(this, DecorationDetailActivity.class);
+        intent.putExtra("app_id", appId);
+        intent.putExtra("product_id", productId);
         if (!TextUtils.isEmpty(detailFlag)) { //判断非详情分享
-            intent1.putExtra("detail_flag", Integer.parseInt(detailFlag));
+            intent.putExtra("detail_flag", Integer.parseInt(detailFlag));
         }
 
         if (shareId > 0)
-            intent1.putExtra("share_id", shareId); //分享id
+            intent.putExtra("share_id", shareId); //分享id
 
         if (TextUtils.equals(detailFlag, "12")) {
-            intent1.putExtra("tab_key", "在租"); //直接跳转的在租tab
+            intent.putExtra("tab_key", "在租"); //直接跳转的在租tab
         }
         if (TextUtils.equals(detailFlag, "15")) {
-            intent1.putExtra("tab_key", "预售"); //直接跳转的预售tab
+            intent.putExtra("tab_key", "预售"); //直接跳转的预售tab
         }
         if (TextUtils.equals(detailFlag, "16")) {
-            intent1.putExtra("tab_key", "租赁过户"); //直接跳转的租赁过户tab
+            intent.putExtra("tab_key", "租赁过户"); //直接跳转的租赁过户tab
         }
-        startActivity(intent1);
+        startActivity(intent);
     }
 
     private void gotoDetailAct(int appId, int productId) {

@@ -106,18 +106,18 @@ public class PushNoticeHelper {
             case 0:
                 break;
             case 1:
-                Intent intent1 = new Intent();
+                Intent noticeIntent = new Intent();
                 if (data == null) {
                     return;
                 }
                 int noticeId = data.getNotice_id();
                 // A notice id of 0 means the notice list is opened instead of a single notice.
                 if (noticeId == 0) {
-                    goActivity(intent1, activity, MsgV2Activity.class);
+                    goActivity(noticeIntent, activity, MsgV2Activity.class);
                     return;
                 }
-                intent1.putExtra("notice_id", noticeId);
-                goActivity(intent1, activity, NoticeMsgDetailsActivity.class);
+                noticeIntent.putExtra("notice_id", noticeId);
+                goActivity(noticeIntent, activity, NoticeMsgDetailsActivity.class);
                 break;
             case 2:
                 // A payload without data is still handled, with vip state 0.
@@ -127,20 +127,20 @@ public class PushNoticeHelper {
             case 3:
             // Types 3 and 4 share the same order routing.
             case 4:
-                Intent intent3 = new Intent();
+                Intent orderIntent = new Intent();
                 if (data == null) return;
                 int orderId = data.getOrder_id();
                 int isBuyer = data.getShow_type();
-                intent3.putExtra("order_id", orderId);
-                intent3.putExtra("show_type", isBuyer);
+                orderIntent.putExtra("order_id", orderId);
+                orderIntent.putExtra("show_type", isBuyer);
                 // Only show_type 1 opens the buyer view, which also gets isFromPay. Every other
                 // value, including 0 from a missing field, opens the seller view.
                 if (isBuyer == 1) {
-                    intent3.putExtra("isFromPay", true);
-                    goActivity(intent3, activity, OrderBuyerDetailsActivity.class);
+                    orderIntent.putExtra("isFromPay", true);
+                    goActivity(orderIntent, activity, OrderBuyerDetailsActivity.class);
                     return;
                 }
-                goActivity(intent3, activity, OrderSellerDetailsActivity.class);
+                goActivity(orderIntent, activity, OrderSellerDetailsActivity.class);
                 break;
             case 5:
                 goActivity(new Intent(), activity, AccountSecurityActivity.class);
@@ -149,11 +149,11 @@ public class PushNoticeHelper {
                 goActivity(new Intent(), activity, SellOrderListActivity.class);
                 break;
             case 7:
-                Intent intent7 = new Intent();
+                Intent detailIntent = new Intent();
                 if (data == null) return;
-                intent7.putExtra("app_id", data.getApp_id());
-                intent7.putExtra("product_id", data.getProduct_id());
-                goActivity(intent7, activity, DecorationDetailActivity.class);
+                detailIntent.putExtra("app_id", data.getApp_id());
+                detailIntent.putExtra("product_id", data.getProduct_id());
+                goActivity(detailIntent, activity, DecorationDetailActivity.class);
                 break;
             case 8:
                 if (data == null) return;
@@ -163,32 +163,32 @@ public class PushNoticeHelper {
                 item.setTrade_id(data.getTrade_id());
                 item.setProduct_id(data.getProduct_id());
                 detailImageList.add(item);
-                Intent intent8 = new Intent(activity, DetailImageActivity.class);
-                intent8.putExtra("position", 0);
-                intent8.putExtra("detailImages", new Gson().toJson(detailImageList));
+                Intent imageIntent = new Intent(activity, DetailImageActivity.class);
+                imageIntent.putExtra("position", 0);
+                imageIntent.putExtra("detailImages", new Gson().toJson(detailImageList));
 
-                goActivity(intent8, activity, DetailImageActivity.class);
+                goActivity(imageIntent, activity, DetailImageActivity.class);
                 break;
             case 9:
-                Intent intent9 = new Intent();
+                Intent webIntent = new Intent();
                 if (data == null) return;
-                intent9.putExtra("extra_url", data.getUrl());
-                goActivity(intent9, activity, WebBrowserActivity.class);
+                webIntent.putExtra("extra_url", data.getUrl());
+                goActivity(webIntent, activity, WebBrowserActivity.class);
                 break;
             case 10:
                 if (UserInfoManager.getInstance().isUnLogin()) {
                     activity.startActivity(new Intent(activity, LoginActivity.class));
                     return;
                 }
-                Intent intent10 = new Intent(activity, QuickFunctionActivity.class);
-                intent10.putExtra("PAGE_TYPE", 4000);
-                activity.startActivity(intent10);
+                Intent quickFunctionIntent = new Intent(activity, QuickFunctionActivity.class);
+                quickFunctionIntent.putExtra("PAGE_TYPE", 4000);
+                activity.startActivity(quickFunctionIntent);
                 break;
             case 11:
-                Intent intent11 = new Intent();
+                Intent collectionsIntent = new Intent();
                 if (data == null) return;
-                intent11.putExtra("type", data.getType());
-                goActivity(intent11, activity, CollectionsActivity.class);
+                collectionsIntent.putExtra("type", data.getType());
+                goActivity(collectionsIntent, activity, CollectionsActivity.class);
                 break;
             case 12:
                 SubscribePushBean.PushData pushData = subscribePushBean.getData();
@@ -201,11 +201,11 @@ public class PushNoticeHelper {
                             // runs. Tracking errors are swallowed, so they cannot undo the
                             // navigation.
                             dialog.dismiss();
-                            Intent intent12 = new Intent(activity, DecorationDetailActivity.class);
-                            intent12.putExtra("app_id", pushData.getApp_id());
-                            intent12.putExtra("product_id", pushData.getProduct_id());
-                            intent12.putExtra("wantBuy", true);
-                            activity.startActivity(intent12);
+                            Intent intent = new Intent(activity, DecorationDetailActivity.class);
+                            intent.putExtra("app_id", pushData.getApp_id());
+                            intent.putExtra("product_id", pushData.getProduct_id());
+                            intent.putExtra("wantBuy", true);
+                            activity.startActivity(intent);
                             try {
                                 ASMProbeHelp.getInstance().trackDialog(dialog, which, false);
                             } catch (Throwable ignored) {
@@ -226,9 +226,9 @@ public class PushNoticeHelper {
             case 14:
                 // Nothing opens unless the payload carries a non-empty url.
                 if (data != null && !TextUtils.isEmpty(data.getUrl())) {
-                    Intent intent14 = new Intent();
-                    intent14.putExtra("extra_url", data.getUrl());
-                    goActivity(intent14, activity, ActiveWebPushActivity.class);
+                    Intent intent = new Intent();
+                    intent.putExtra("extra_url", data.getUrl());
+                    goActivity(intent, activity, ActiveWebPushActivity.class);
                 }
                 break;
             case 15:
@@ -255,8 +255,8 @@ public class PushNoticeHelper {
                     activity.startActivity(new Intent(activity, LoginActivity.class));
                     return;
                 }
-                Intent intent17 = new Intent();
-                goActivity(intent17, activity, TicketActivity.class);
+                Intent ticketIntent = new Intent();
+                goActivity(ticketIntent, activity, TicketActivity.class);
                 break;
             case 18:
                 // isLogin opens the login screen itself when no user is signed in. Callers only
@@ -328,17 +328,17 @@ public class PushNoticeHelper {
                 break;
             case 33:
                 if (isLogin(activity)) {
-                    Intent intent33 = new Intent();
+                    Intent intent = new Intent();
                     // Types 33 and 34 open the same message screen on tab_index 2 and 1.
-                    intent33.putExtra("tab_index", 2);
-                    goActivity(intent33, activity, MsgV2Activity.class);
+                    intent.putExtra("tab_index", 2);
+                    goActivity(intent, activity, MsgV2Activity.class);
                 }
                 break;
             case 34:
                 if (isLogin(activity)) {
-                    Intent intent34 = new Intent();
-                    intent34.putExtra("tab_index", 1);
-                    goActivity(intent34, activity, MsgV2Activity.class);
+                    Intent intent = new Intent();
+                    intent.putExtra("tab_index", 1);
+                    goActivity(intent, activity, MsgV2Activity.class);
                 }
                 break;
             case 35:
@@ -350,18 +350,18 @@ public class PushNoticeHelper {
                 break;
             case 36: //积分市场
                 if (isLogin(activity)) {
-                    Intent intent28 = new Intent();
+                    Intent intent = new Intent();
                     // Types 36 and 37 open the same market screen with index 4 and 1. Type 28
                     // opens it with no index.
-                    intent28.putExtra("index", 4);
-                    goActivity(intent28, activity, ScoreMarketActivity.class);
+                    intent.putExtra("index", 4);
+                    goActivity(intent, activity, ScoreMarketActivity.class);
                 }
                 break;
             case 37: //积分市场
                 if (isLogin(activity)) {
-                    Intent intent28 = new Intent();
-                    intent28.putExtra("index", 1);
-                    goActivity(intent28, activity, ScoreMarketActivity.class);
+                    Intent intent = new Intent();
+                    intent.putExtra("index", 1);
+                    goActivity(intent, activity, ScoreMarketActivity.class);
                 }
                 break;
             case 38: //更多权益
@@ -428,29 +428,29 @@ public class PushNoticeHelper {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 } else {
-                    Intent intent22 = new Intent();
-                    intent22.setClass(activity, LoginRecordActivity.class);
-                    intent22.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(intent22);
+                    Intent intent = new Intent();
+                    intent.setClass(activity, LoginRecordActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activity.startActivity(intent);
                 }
                 break;
             case 29:
-                Intent intent29 = new Intent();
+                Intent leaseBuyerIntent = new Intent();
                 if (data == null) return;
-                intent29.putExtra("order_id", data.getOrder_id());
-                intent29.putExtra("isFromPay", true);
-                goActivity(intent29, activity, LeaseOrderBuyerDetailsActivity.class);
+                leaseBuyerIntent.putExtra("order_id", data.getOrder_id());
+                leaseBuyerIntent.putExtra("isFromPay", true);
+                goActivity(leaseBuyerIntent, activity, LeaseOrderBuyerDetailsActivity.class);
                 break;
             // Types 30 and 45 both open the lease seller detail for the given order_id.
             case 30:
             case 45:
-                Intent intent30 = new Intent();
+                Intent leaseSellerIntent = new Intent();
                 if (data == null) {
                     return;
                 }
                 int leasOrderId = data.getOrder_id();
-                intent30.putExtra("order_id", leasOrderId);
-                goActivity(intent30, activity, LeaseOrderSellerDetailsActivity.class);
+                leaseSellerIntent.putExtra("order_id", leasOrderId);
+                goActivity(leaseSellerIntent, activity, LeaseOrderSellerDetailsActivity.class);
                 break;
             case 42:
                 if (isLogin(activity)) {
@@ -459,9 +459,9 @@ public class PushNoticeHelper {
                 break;
             case 43:
                 if (isLogin(activity)) {
-                    Intent intent43 = new Intent(activity, AccountSteamActivity.class);
-                    intent43.putExtra("SEMAM_ID", data.steamUid);
-                    activity.startActivity(intent43);
+                    Intent intent = new Intent(activity, AccountSteamActivity.class);
+                    intent.putExtra("SEMAM_ID", data.steamUid);
+                    activity.startActivity(intent);
                 }
                 break;
             default:
