@@ -382,8 +382,8 @@ public class CommonUtil {
                         //截取字符串前五位
                         String Logo = oldEmail.substring(0, 5);
                         StringBuffer stringBuffer = new StringBuffer();
-                        for (String list1 : collect) {
-                            stringBuffer.append(list1.toString());
+                        for (String star : collect) {
+                            stringBuffer.append(star.toString());
                         }
                         String list = stringBuffer.toString();
                         hiddenEmail = Logo + list + Domain;

@@ -217,9 +217,9 @@ public class OnekeyIgbUtil {
                 ButtonItem link = new ButtonItem("如何解除家庭监护", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent1 = new Intent(mContext, WebBrowserActivity.class);
-                        intent1.putExtra("extra_url", AppUrl.FAMILY_CARE);
-                        mContext.startActivity(intent1);
+                        Intent intent = new Intent(mContext, WebBrowserActivity.class);
+                        intent.putExtra("extra_url", AppUrl.FAMILY_CARE);
+                        mContext.startActivity(intent);
                         try {
                             ASMProbeHelp.getInstance().trackViewOnClick(view, false);
                         } catch (Throwable throwable) {
@@ -244,15 +244,15 @@ public class OnekeyIgbUtil {
     private void loginSteam() {
         try {
             //前往正式的这个页面
-            Bundle bundle1 = new Bundle();
-            String steamUrl1 = "https://steamcommunity.com/login/home";
-            bundle1.putString("extra_url", steamUrl1);
-            bundle1.putString("from_page", "deliver");
-            bundle1.putBoolean("isIgb", true);
-            bundle1.putString("stock_steam", details.getStock_steam_uid());
-            Intent intent1 = new Intent(mContext, BindSteamWebActivity.class);
-            intent1.putExtras(bundle1);
-            ((WebBrowserActivity) mContext).startActivityForResult(intent1, 201);
+            Bundle bundle = new Bundle();
+            String steamUrl = "https://steamcommunity.com/login/home";
+            bundle.putString("extra_url", steamUrl);
+            bundle.putString("from_page", "deliver");
+            bundle.putBoolean("isIgb", true);
+            bundle.putString("stock_steam", details.getStock_steam_uid());
+            Intent intent = new Intent(mContext, BindSteamWebActivity.class);
+            intent.putExtras(bundle);
+            ((WebBrowserActivity) mContext).startActivityForResult(intent, 201);
 
         } catch (Exception e) {
             e.printStackTrace();
