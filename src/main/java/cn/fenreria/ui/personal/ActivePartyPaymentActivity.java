@@ -466,9 +466,9 @@ public class ActivePartyPaymentActivity extends SmartActivity {
                                     bundle.putFloat("total", totalPrice.floatValue());
                                     bundle.putString("bean", new Gson().toJson(baseResult.getData()));
                                     bundle.putInt("type", 2);
-                                    Intent intent1 = new Intent(ActivePartyPaymentActivity.this, PaySuccessActivity.class);
-                                    intent1.putExtras(bundle);
-                                    startActivity(intent1);
+                                    Intent intent = new Intent(ActivePartyPaymentActivity.this, PaySuccessActivity.class);
+                                    intent.putExtras(bundle);
+                                    startActivity(intent);
                                     finish();
                                 } else {
                                     Intent intent = new Intent(ActivePartyPaymentActivity.this, BuyOrderListActivity.class);
@@ -481,8 +481,8 @@ public class ActivePartyPaymentActivity extends SmartActivity {
                                 break;
                             case 0:
                             case 2:
-                                Intent intent1 = new Intent(ActivePartyPaymentActivity.this, PayFailActivity.class);
-                                startActivity(intent1);
+                                Intent intent = new Intent(ActivePartyPaymentActivity.this, PayFailActivity.class);
+                                startActivity(intent);
                                 finish();
                                 break;
                             case 5:

@@ -489,8 +489,8 @@ public class MineNewFragment1 extends BaseFragment {
                     startActivity(intent);
                     break;
                 case 33: //my_activity
-                    Intent intent1 = new Intent(getActivity(), ActiveListActivity.class);
-                    startActivity(intent1);
+                    Intent activeListIntent = new Intent(getActivity(), ActiveListActivity.class);
+                    startActivity(activeListIntent);
                     break;
                 case 4: //online_service
                     // The count is cleared in three places, the stored count, the static copy and
@@ -620,7 +620,7 @@ public class MineNewFragment1 extends BaseFragment {
             public AdvViewHolder(@NonNull View view) {
                 super(view);
 
-                View.OnClickListener clickListener = view1 -> {
+                View.OnClickListener clickListener = v -> {
                     Intent intent = new Intent(getActivity(), ActiveListActivity.class);
                     startActivity(intent);
                 };

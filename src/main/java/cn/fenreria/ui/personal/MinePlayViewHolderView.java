@@ -198,16 +198,16 @@ public class MinePlayViewHolderView extends ItemViewBinder<MinePlayItem, MinePla
                         // A logged-out user is sent to login and the method returns before the
                         // tracking call. The Steam binding checks run only when logged in.
                         if (UserInfoManager.getInstance().isUnLogin()) {
-                            Intent intent1 = new Intent(context, LoginActivity.class);
-                            context.startActivity(intent1);
+                            Intent loginIntent = new Intent(context, LoginActivity.class);
+                            context.startActivity(loginIntent);
                             return;
                         } else if (TextUtils.isEmpty(UserInfoManager.getInstance().getSteamUid())) {
                             ButtonItem btnUnBind = new ButtonItem("取消");
                             ButtonItem btnDetail = new ButtonItem("立即绑定", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent intent2 = new Intent(context, AccountSteamActivity.class);
-                                    context.startActivity(intent2);
+                                    Intent steamIntent = new Intent(context, AccountSteamActivity.class);
+                                    context.startActivity(steamIntent);
                                     try {
                                         ASMProbeHelp.getInstance().trackViewOnClick(view, false);
                                     } catch (Throwable e) {
@@ -225,8 +225,8 @@ public class MinePlayViewHolderView extends ItemViewBinder<MinePlayItem, MinePla
                             ButtonItem btnDetail = new ButtonItem("立即绑定", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent intent2 = new Intent(context, AccountSteamActivity.class);
-                                    context.startActivity(intent2);
+                                    Intent steamIntent = new Intent(context, AccountSteamActivity.class);
+                                    context.startActivity(steamIntent);
                                     try {
                                         ASMProbeHelp.getInstance().trackViewOnClick(view, false);
                                     } catch (Throwable e) {
@@ -268,8 +268,8 @@ public class MinePlayViewHolderView extends ItemViewBinder<MinePlayItem, MinePla
                         break;
                     case R.id.mineActivityCenterLayout: {
                         if (checkLogin()) {
-                            Intent intent1 = new Intent(context, ActiveListActivity.class);
-                            context.startActivity(intent1);
+                            Intent activeListIntent = new Intent(context, ActiveListActivity.class);
+                            context.startActivity(activeListIntent);
 
 
                             YG.btnClickTrack(context, "我的", "活动中心");

@@ -426,7 +426,7 @@ public class ShopActivity extends SmartActivity {
                 break;
             case R.id.close_time_set_ll:
                 // 点击 设置自动关闭时间
-                ShopTimeDialog dialog2 = new ShopTimeDialog(this, new ShopTimeDialog.SelectShopTime() {
+                ShopTimeDialog closeTimeDialog = new ShopTimeDialog(this, new ShopTimeDialog.SelectShopTime() {
                     @Override
                     public void selectTime(int hour, int minute) {
                         // Pads to two digits, e.g. hour 9 and minute 5 give "09:05", and 14 and 30
@@ -437,8 +437,8 @@ public class ShopActivity extends SmartActivity {
                         shopAutomation(ShopTimeType.CLOSE.getCode(), time);
                     }
                 });
-                dialog2.show();
-                dialog2.initData();
+                closeTimeDialog.show();
+                closeTimeDialog.initData();
                 break;
             case R.id.open_time_set_ll:
                 // 点击 自动继续营业
@@ -456,10 +456,10 @@ public class ShopActivity extends SmartActivity {
                 break;
             case R.id.shopInfoManageLayout:
                 //店铺信息
-                Intent intent1 = new Intent(this, ShopInfoManageActivity.class);
+                Intent shopInfoIntent = new Intent(this, ShopInfoManageActivity.class);
                 // Passed under "SHOP_ID", a different key from the one this page reads.
-                intent1.putExtra("SHOP_ID", shopId);
-                startActivity(intent1);
+                shopInfoIntent.putExtra("SHOP_ID", shopId);
+                startActivity(shopInfoIntent);
                 break;
             case R.id.shopInfoManageSetLayout:
                 //及时服务设置信息

@@ -251,7 +251,7 @@ public class PhoneActivity2 extends SmartActivity {
      * 获取区号 数据
      */
     private void initAreaCode() {
-        AppObserver2<BaseResult<RegisterAreaeCodeResult>> result1 = new AppObserver2<BaseResult<RegisterAreaeCodeResult>>(PhoneActivity2.this) {
+        AppObserver2<BaseResult<RegisterAreaeCodeResult>> areaCodeObserver = new AppObserver2<BaseResult<RegisterAreaeCodeResult>>(PhoneActivity2.this) {
             @Override
             public void onResponse(BaseResult<RegisterAreaeCodeResult> registerAreaeCodeResultBaseResult) {
                 // On failure or empty rows, the list and the dialog stay null, and send and
@@ -310,7 +310,7 @@ public class PhoneActivity2 extends SmartActivity {
                 super.onError(e);
             }
         };
-        userApi.userAreaCode().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result1);
+        userApi.userAreaCode().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(areaCodeObserver);
     }
 
 }

@@ -301,11 +301,11 @@ public class PurchasePayActivity extends BaseActivity {
                     // The status query starts 4 seconds after the payment step returns. If the
                     // query errors, retryWhen issues getPayResult again.
                     return iPayment.getPayResult(orderInfoV2)
-                            .filter(result1 -> {
+                            .filter(statusResult -> {
                                 // This filter returns true for every response, so any response
                                 // reaches the subscriber.
-                                if (result1.isSuccess() && result1.getData() != null) {
-                                    if (result1.getData().status == 0) {
+                                if (statusResult.isSuccess() && statusResult.getData() != null) {
+                                    if (statusResult.getData().status == 0) {
                                         Observable.error(new Exception());
                                     }
                                 }

@@ -238,11 +238,11 @@ public class TradeMsgFragment extends MsgListFragment {
                         startActivity(intent);
                         break;
                     case 2:
-                        Intent intent2 = new Intent(context, OrderBuyerRemindActivity.class);
-                        intent2.putExtra("order_id",bid);
-                        intent2.putExtra("show_type", 1);
-                        intent2.putExtra("message_mnitiator","买家");
-                        startActivity(intent2);
+                        Intent buyerRemindIntent = new Intent(context, OrderBuyerRemindActivity.class);
+                        buyerRemindIntent.putExtra("order_id",bid);
+                        buyerRemindIntent.putExtra("show_type", 1);
+                        buyerRemindIntent.putExtra("message_mnitiator","买家");
+                        startActivity(buyerRemindIntent);
                         break;
                 }
             }else if (item.category == MsgCategoryEnum.CATEGORY_LEAVE_3.code){

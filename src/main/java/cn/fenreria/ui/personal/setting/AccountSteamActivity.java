@@ -849,13 +849,13 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
                                     .setRightItem(new ButtonItem("查看Steam账号", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            Bundle bundle1 = new Bundle();
-                                            bundle1.putString("extra_url", data.url);
-                                            bundle1.putString("from_page", BindSteamWebActivity.SteamInType.PREFERENCE.getIn());
-                                            Intent intent1 = new Intent(AccountSteamActivity.this, BindSteamWebActivity.class);
-                                            intent1.putExtra("steam_uid", param.steam_uid);
-                                            intent1.putExtras(bundle1);
-                                            startActivity(intent1);
+                                            Bundle bundle = new Bundle();
+                                            bundle.putString("extra_url", data.url);
+                                            bundle.putString("from_page", BindSteamWebActivity.SteamInType.PREFERENCE.getIn());
+                                            Intent intent = new Intent(AccountSteamActivity.this, BindSteamWebActivity.class);
+                                            intent.putExtra("steam_uid", param.steam_uid);
+                                            intent.putExtras(bundle);
+                                            startActivity(intent);
 
                                         }
                                     }))
@@ -944,24 +944,24 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
                         // only if it is the main account. Otherwise the cached uid is set to "".
                         if (TextUtils.isEmpty(UserInfoManager.getInstance().getSteamUid())) {
                             if (!TextUtils.isEmpty(data.getSteamUid()) && data.isMainSteam()) {
-                                LoginResult result1 = UserInfoManager.getInstance().getLoginResult();
-                                result1.setSteamUid(data.steamUid);
-                                result1.setTrackLink(data.trackLink);
-                                UserInfoManager.getInstance().saveLoginResult(result1);
+                                LoginResult loginResult = UserInfoManager.getInstance().getLoginResult();
+                                loginResult.setSteamUid(data.steamUid);
+                                loginResult.setTrackLink(data.trackLink);
+                                UserInfoManager.getInstance().saveLoginResult(loginResult);
                             } else {
-                                LoginResult result1 = UserInfoManager.getInstance().getLoginResult();
-                                result1.setSteamUid("");
-                                UserInfoManager.getInstance().saveLoginResult(result1);
+                                LoginResult loginResult = UserInfoManager.getInstance().getLoginResult();
+                                loginResult.setSteamUid("");
+                                UserInfoManager.getInstance().saveLoginResult(loginResult);
                             }
                         } else {
                             // A main uid is already cached. The cached trade link is only updated
                             // when this reply is for that same uid and carries a non-empty link.
                             if (UserInfoManager.getInstance().getSteamUid().equals(data.steamUid)) {
                                 if (!TextUtils.isEmpty(data.trackLink)) {
-                                    LoginResult result1 = UserInfoManager.getInstance().getLoginResult();
-                                    result1.setSteamUid(data.steamUid);
-                                    result1.setTrackLink(data.trackLink);
-                                    UserInfoManager.getInstance().saveLoginResult(result1);
+                                    LoginResult loginResult = UserInfoManager.getInstance().getLoginResult();
+                                    loginResult.setSteamUid(data.steamUid);
+                                    loginResult.setTrackLink(data.trackLink);
+                                    UserInfoManager.getInstance().saveLoginResult(loginResult);
                                 }
                             }
                         }
@@ -2118,14 +2118,14 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
     }
 
     public void goGetApiKey() {
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("extra_url", "https://steamcommunity.com/dev/apikey");
-        bundle1.putString("from_page", "api_key");
-        bundle1.putInt("foot_mark", 4);
-        Intent intent1 = new Intent(this, BindSteamWebActivity.class);
-        intent1.putExtra("steam_uid", userSteamInfoParam.steamUid);
-        intent1.putExtras(bundle1);
-        startActivityForResult(intent1, 112);
+        Bundle bundle = new Bundle();
+        bundle.putString("extra_url", "https://steamcommunity.com/dev/apikey");
+        bundle.putString("from_page", "api_key");
+        bundle.putInt("foot_mark", 4);
+        Intent intent = new Intent(this, BindSteamWebActivity.class);
+        intent.putExtra("steam_uid", userSteamInfoParam.steamUid);
+        intent.putExtras(bundle);
+        startActivityForResult(intent, 112);
     }
 
     @Subscribe
@@ -2291,12 +2291,12 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
                         if (StringUtils.isEmpty(item.url)) {
                             return;
                         }
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("extra_url", item.url);
-                        bundle1.putString("from_page", BindSteamWebActivity.SteamInType.STEAM_HELP.getIn());
-                        Intent intent1 = new Intent(holder.itemView.getRoot().getContext(), BindSteamWebActivity.class);
-                        intent1.putExtras(bundle1);
-                        holder.itemView.getRoot().getContext().startActivity(intent1);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("extra_url", item.url);
+                        bundle.putString("from_page", BindSteamWebActivity.SteamInType.STEAM_HELP.getIn());
+                        Intent intent = new Intent(holder.itemView.getRoot().getContext(), BindSteamWebActivity.class);
+                        intent.putExtras(bundle);
+                        holder.itemView.getRoot().getContext().startActivity(intent);
                     }
                 }
             });

@@ -102,11 +102,11 @@ public class PurchaseSupplyFragment extends SmartFragment implements INotifySear
                 // Supplying needs a logged-in user. With no userInfo, the login screen opens only
                 // if UserInfoManager reports not logged in; otherwise the tap does nothing.
                 if (CommonUtil.userInfo != null) {
-                    WantBuyResultBean bean1 = new WantBuyResultBean();
-                    bean1.setId(bean.purchaseId);
-                    bean1.setApp_id(bean.getApp_id());
-                    bean1.setName(bean.getMarket_name());
-                    PurchaseSupplyFragment.this.getPurchaseTrades(bean1);
+                    WantBuyResultBean wantBuyBean = new WantBuyResultBean();
+                    wantBuyBean.setId(bean.purchaseId);
+                    wantBuyBean.setApp_id(bean.getApp_id());
+                    wantBuyBean.setName(bean.getMarket_name());
+                    PurchaseSupplyFragment.this.getPurchaseTrades(wantBuyBean);
                 } else {
                     if (UserInfoManager.getInstance().isUnLogin()) {
                         PurchaseSupplyFragment.this.goActivity(LoginActivity.class);

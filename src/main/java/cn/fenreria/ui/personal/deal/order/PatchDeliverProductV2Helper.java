@@ -384,9 +384,9 @@ public class PatchDeliverProductV2Helper extends DeliverProduct {
         BaseResult<DeliverNotifyResult> result = new BaseResult<>();
         result.setCode(-1);
         result.setMessage("检查订单异常");
-        DeliverNotifyResult result1 = new DeliverNotifyResult();
-        result1.setStatus(201);
-        result.setData(result1);
+        DeliverNotifyResult notifyResult = new DeliverNotifyResult();
+        notifyResult.setStatus(201);
+        result.setData(notifyResult);
         DeliverItem item = new DeliverItem();
         item.seller_order_id = seller_order_id + "";
         updateView(result, item);

@@ -195,8 +195,8 @@ public class PatchGetProductV2Helper extends DeliverProduct {
 
     public void updateData() {
         int sendSuccessNumber = 0;
-        for (int i1 = 0; i1 < orderList.size(); i1++) {
-            if (orderList.get(i1).sendState == 1) sendSuccessNumber++;
+        for (int i = 0; i < orderList.size(); i++) {
+            if (orderList.get(i).sendState == 1) sendSuccessNumber++;
         }
         // Caps the shown count at the dialog total: with preSize 3 and 5 successes, 3 is shown.
         if (sendSuccessNumber > this.preSize) {
@@ -207,8 +207,8 @@ public class PatchGetProductV2Helper extends DeliverProduct {
 
     public void updateTitle() {
         int successNumber = 0;
-        for (int i1 = 0; i1 < orderList.size(); i1++) {
-            if (orderList.get(i1).sendSuccess == 1) successNumber++;
+        for (int i = 0; i < orderList.size(); i++) {
+            if (orderList.get(i).sendSuccess == 1) successNumber++;
         }
         // Fires again on each later refresh; finishDeliver only shows its dialog if it is not
         // already showing.
@@ -221,8 +221,8 @@ public class PatchGetProductV2Helper extends DeliverProduct {
 
     public void finishDeliver() {
         int successNumber = 0;
-        for (int i1 = 0; i1 < orderList.size(); i1++) {
-            if (orderList.get(i1).sendState == 1) successNumber++;
+        for (int i = 0; i < orderList.size(); i++) {
+            if (orderList.get(i).sendState == 1) successNumber++;
         }
 
         try {
