@@ -102,9 +102,9 @@ public class CDKHotFragment extends TitleMarket2Fragment<BannerPagerBinding> {
                     startActivity(intent);
                     break;
                 case 1:
-                    Intent intent1 = new Intent(getContext(), WebBrowserActivity.class);
-                    intent1.putExtra("extra_url", bannerItemList.get(position).value);
-                    goActivity(intent1);
+                    Intent webIntent = new Intent(getContext(), WebBrowserActivity.class);
+                    webIntent.putExtra("extra_url", bannerItemList.get(position).value);
+                    goActivity(webIntent);
                     break;
                 case 3:
                     // A logged-out user is sent to login instead, and the SVIP page is not opened.
@@ -112,8 +112,8 @@ public class CDKHotFragment extends TitleMarket2Fragment<BannerPagerBinding> {
                         getContext().startActivity(new Intent(getContext(), LoginActivity.class));
                         return;
                     }
-                    Intent intent2 = new Intent(getContext(), SvipMoreDiscountActivity.class);
-                    goActivity(intent2);
+                    Intent svipIntent = new Intent(getContext(), SvipMoreDiscountActivity.class);
+                    goActivity(svipIntent);
                 default:
             }
         }

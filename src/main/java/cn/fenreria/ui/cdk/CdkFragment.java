@@ -242,8 +242,8 @@ public class CdkFragment extends SmartFragment {
             // The search bar and the filter icon open the same search screen with a slide-up
             // animation.
             case R.id.filterView:
-                Intent intent1 = new Intent(getContext(), CdkSearchActivity.class);
-                getActivity().startActivity(intent1);
+                Intent searchIntent = new Intent(getContext(), CdkSearchActivity.class);
+                getActivity().startActivity(searchIntent);
                 getActivity().overridePendingTransition(R.animator.search_up_in, R.animator.fake_anim);
                 break;
             case R.id.scanView:

@@ -418,8 +418,8 @@ public class CdkPayActivity extends SmartActivity {
                                     DialogUtil.showMsgWithImageToast(CdkPayActivity.this, "支付失败,请重试", R.drawable.ic_dialog_error);
                                     break;
                                 case 0:
-                                    Intent intent2 = new Intent(CdkPayActivity.this, PayFailActivity.class);
-                                    startActivity(intent2);
+                                    Intent failIntent = new Intent(CdkPayActivity.this, PayFailActivity.class);
+                                    startActivity(failIntent);
                                     finish();
                                     break;
                                 default:

@@ -747,8 +747,8 @@ public class CdkPaymentActivity extends SmartActivity {
                     int status = result.getData().status;
                     switch (status) {
                         case 0://支付失败
-                            Intent intent2 = new Intent(CdkPaymentActivity.this, PayFailActivity.class);
-                            startActivity(intent2);
+                            Intent failIntent = new Intent(CdkPaymentActivity.this, PayFailActivity.class);
+                            startActivity(failIntent);
                             finish();
                             break;
                         case 1://支付成功
