@@ -78,10 +78,10 @@ public class ClassifyModuleFragment extends ClassifyItemFragment {
                             isCanEdit = false;
                             item3.isSelected = true;
                         }
-                        TextView view1 = (TextView) getLayoutInflater().inflate(R.layout.item_inner_right_layout, null);
-                        view1.setPadding((int) view1.getResources().getDimension(R.dimen.dp_10), 0, (int) view1.getResources().getDimension(R.dimen.dp_10), 0);
-                        moduleLabelList.add(view1);
-                        view1.setOnClickListener(new View.OnClickListener() {
+                        TextView labelView = (TextView) getLayoutInflater().inflate(R.layout.item_inner_right_layout, null);
+                        labelView.setPadding((int) labelView.getResources().getDimension(R.dimen.dp_10), 0, (int) labelView.getResources().getDimension(R.dimen.dp_10), 0);
+                        moduleLabelList.add(labelView);
+                        labelView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Only a new selection is checked against maxNum; deselecting is
@@ -96,16 +96,16 @@ public class ClassifyModuleFragment extends ClassifyItemFragment {
                                 }
                                 item3.isSelected = !item3.isSelected;
                                 if (item3.isSelected) {
-                                    view1.setTextColor(ContextCompat.getColor(view1.getContext(), R.color.cWhite));
-                                    view1.setBackgroundResource(R.drawable.rc20_0b84d3fl_bg);
+                                    labelView.setTextColor(ContextCompat.getColor(labelView.getContext(), R.color.cWhite));
+                                    labelView.setBackgroundResource(R.drawable.rc20_0b84d3fl_bg);
                                 } else {
                                     // When the last hot template is deselected, module goes back
                                     // to "-1", the value used here for "no template".
                                     if (!hasType3Selected()) {
                                         classifyItem.module = "-1";
                                     }
-                                    view1.setTextColor(AppThemeUtils.getColor(view1.getContext(), R.attr.textColor0));
-                                    view1.setBackgroundResource(R.drawable.rc20_bgcolor0);
+                                    labelView.setTextColor(AppThemeUtils.getColor(labelView.getContext(), R.attr.textColor0));
+                                    labelView.setBackgroundResource(R.drawable.rc20_bgcolor0);
                                 }
                                 // Clears the typed number so both modes are not active at once.
                                 viewBinding.etModule.setText("");
@@ -115,8 +115,8 @@ public class ClassifyModuleFragment extends ClassifyItemFragment {
                                 } catch (Throwable e) {}
                             }
                         });
-                        view1.setText(item3.label);
-                        viewBinding.flowLayout.addView(view1);
+                        labelView.setText(item3.label);
+                        viewBinding.flowLayout.addView(labelView);
                     }
 
                 }
@@ -229,15 +229,15 @@ public class ClassifyModuleFragment extends ClassifyItemFragment {
             for (int i = 0, length = child.size(); i < length; i++) {
                 // moduleLabelList is filled in the same order as this child list in onViewCreated,
                 // so index i pairs each view with its item.
-                TextView view1 = this.moduleLabelList.get(i);
+                TextView labelView = this.moduleLabelList.get(i);
                 ClassifyType item = child.get(i);
                 if (item.isSelected) {
                     this.isCanEdit = false;
-                    view1.setTextColor(ContextCompat.getColor(view1.getContext(), R.color.cWhite));
-                    view1.setBackgroundResource(R.drawable.rc20_0b84d3fl_bg);
+                    labelView.setTextColor(ContextCompat.getColor(labelView.getContext(), R.color.cWhite));
+                    labelView.setBackgroundResource(R.drawable.rc20_0b84d3fl_bg);
                 } else {
-                    view1.setTextColor(AppThemeUtils.getColor(view1.getContext(), R.attr.textColor0));
-                    view1.setBackgroundResource(R.drawable.rc20_bgcolor0);
+                    labelView.setTextColor(AppThemeUtils.getColor(labelView.getContext(), R.attr.textColor0));
+                    labelView.setBackgroundResource(R.drawable.rc20_bgcolor0);
                 }
             }
         } else {
