@@ -968,8 +968,8 @@ public class InventorySellingFragment extends SmartFragment implements OnBottomU
                                 totalNumber++;
                             }
                             rowsBean.setSelect(isSelect);
-                            List<OnSellBean.RowsBean> list1 = rowsBean.getMergeRowsBeanList();
-                            if (list1 == null) {
+                            List<OnSellBean.RowsBean> mergeRows = rowsBean.getMergeRowsBeanList();
+                            if (mergeRows == null) {
                                 continue;
                             }
                             if (isSelect) {
@@ -979,7 +979,7 @@ public class InventorySellingFragment extends SmartFragment implements OnBottomU
                                 // All of them fit, so the total becomes 3 and the next row
                                 // triggers the limit toast.
                                 if (selectRowsBeanAll(rowsBean, MAX_COLDLOCK_COUNT - totalNumber)) {
-                                    totalNumber += list1.size();
+                                    totalNumber += mergeRows.size();
                                 } else {
                                     // Only part of the merged group fit, which means the budget is
                                     // now used up. The next cold-locked row then hits the limit
@@ -1008,13 +1008,13 @@ public class InventorySellingFragment extends SmartFragment implements OnBottomU
                                 totalNumber++;
                             }
                             rowsBean.setSelect(isSelect);
-                            List<OnSellBean.RowsBean> list1 = rowsBean.getMergeRowsBeanList();
-                            if (list1 == null) {
+                            List<OnSellBean.RowsBean> mergeRows = rowsBean.getMergeRowsBeanList();
+                            if (mergeRows == null) {
                                 continue;
                             }
                             if (isSelect) {
                                 if (selectRowsBeanAll(rowsBean, MAX_COUNT - totalNumber)) {
-                                    totalNumber += list1.size();
+                                    totalNumber += mergeRows.size();
                                 } else {
                                     totalNumber = MAX_COUNT;
                                 }

@@ -424,11 +424,11 @@ public class OnSaleActivity extends BaseActivity implements ISaleViewer {
                     } else {//单独出售筛选
                         if (appId != 6) {
                             try {
-                                Intent intent2 = new Intent();
-                                intent2.putExtra("PAGE_TYPE_TAG", pageType2);
-                                intent2.putExtra("APP_ID_TAG", appId);
-                                intent2.setClass(this, ProductClassifySelectActivity.class);
-                                startActivity(intent2);
+                                Intent intent = new Intent();
+                                intent.putExtra("PAGE_TYPE_TAG", pageType2);
+                                intent.putExtra("APP_ID_TAG", appId);
+                                intent.setClass(this, ProductClassifySelectActivity.class);
+                                startActivity(intent);
                                 overridePendingTransition(R.animator.right_in, 0);
                             } catch (Exception e) {
                             }

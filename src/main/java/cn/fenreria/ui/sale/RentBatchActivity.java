@@ -87,10 +87,10 @@ public class RentBatchActivity extends SmartActivity {
                 if (items.get(i) instanceof SteamGoodsResult.RowsBean) {
                     //根据position定位
                     WebBrowserBean webBean = new WebBrowserBean();
-                    SteamGoodsResult.RowsBean result1 = (SteamGoodsResult.RowsBean) items.get(i);
-                    webBean.app_id = result1.getApp_id();
-                    webBean.product_id = result1.getProduct_id();
-                    webBean.url = result1.getProduct_detail_url();
+                    SteamGoodsResult.RowsBean rowsBean = (SteamGoodsResult.RowsBean) items.get(i);
+                    webBean.app_id = rowsBean.getApp_id();
+                    webBean.product_id = rowsBean.getProduct_id();
+                    webBean.url = rowsBean.getProduct_detail_url();
                     products.add(webBean);
                 }
             }

@@ -92,12 +92,12 @@ public class StockRankContentFragment extends SmartFragment {
                 startActivity(intent);
             } else if (v == viewBinding.mallScreenIv
                     || v == viewBinding.mallScreenIvTextView) {
-                Intent intent2 = new Intent();
-                intent2.putExtra("PAGE_TYPE_TAG", stockRankViewModel.getPageType());
-                intent2.putExtra("APP_ID_TAG", stockRankViewModel.getAppId());
-                intent2.putExtra("CLASSIFY_FIELD", "sort");
-                intent2.setClass(getActivity(), ProductClassifySelectActivity.class);
-                startActivity(intent2);
+                Intent intent = new Intent();
+                intent.putExtra("PAGE_TYPE_TAG", stockRankViewModel.getPageType());
+                intent.putExtra("APP_ID_TAG", stockRankViewModel.getAppId());
+                intent.putExtra("CLASSIFY_FIELD", "sort");
+                intent.setClass(getActivity(), ProductClassifySelectActivity.class);
+                startActivity(intent);
                 getActivity().overridePendingTransition(R.animator.right_in, 0);
                 YG.btnClickTrack(getContext(), getPageTitle(), "筛选");
             } else if (v == viewBinding.rankGuideLayout) {
