@@ -365,21 +365,21 @@ public class CaseViewBinder {
                     CommonUtil.setText(viewBinding.tvProductPrice, "暂无售价");
                 }
 
-                RoiData data0 = item.roiDatas;
+                RoiData roiData = item.roiDatas;
                 viewBinding.openCaseLayout.setVisibility(TextUtils.isEmpty(item.openCaseUrl) ? View.GONE : View.VISIBLE);
 
                 // The divider starts hidden and is shown if either the ROI block or the statistics
                 // block has data.
                 viewBinding.lineView.setVisibility(View.GONE);
-                if (data0 != null) {
+                if (roiData != null) {
                     viewBinding.lineView.setVisibility(View.VISIBLE);
                     viewBinding.roiDataLayout0.setVisibility(VISIBLE);
                     viewBinding.roiDataLayout1.setVisibility(VISIBLE);
                     viewBinding.chart.setVisibility(VISIBLE);
-                    loadData(data0, viewBinding.chart, viewBinding.getRoot().getContext());
+                    loadData(roiData, viewBinding.chart, viewBinding.getRoot().getContext());
                     // "%%" prints a literal percent sign after the ROI value.
-                    viewBinding.roiView.setText(String.format("回报率：%s%%", data0.getRoi()));
-                    viewBinding.incomeView.setText(String.format("预期收益：¥%s", data0.getIncome()));
+                    viewBinding.roiView.setText(String.format("回报率：%s%%", roiData.getRoi()));
+                    viewBinding.incomeView.setText(String.format("预期收益：¥%s", roiData.getIncome()));
                 } else {
                     viewBinding.roiDataLayout0.setVisibility(GONE);
                     viewBinding.roiDataLayout1.setVisibility(GONE);

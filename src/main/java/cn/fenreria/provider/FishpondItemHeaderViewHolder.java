@@ -144,9 +144,9 @@ public class FishpondItemHeaderViewHolder extends RecyclerView.ViewHolder {
                         break;
                     case R.id.imageView:
                         if (item != null) {
-                            Intent intent2 = new Intent(fishpondController.getActivity(), ImageDetailActivity.class);
-                            intent2.putExtra("inspectImage", item.imgUrl);
-                            fishpondController.getActivity().startActivity(intent2);
+                            Intent imageIntent = new Intent(fishpondController.getActivity(), ImageDetailActivity.class);
+                            imageIntent.putExtra("inspectImage", item.imgUrl);
+                            fishpondController.getActivity().startActivity(imageIntent);
                         }
                         break;
                     case R.id.reportView:

@@ -186,10 +186,10 @@ public class StockSellingThreeViewBinder extends ItemViewBinder<OnSellBean.RowsB
                     return;
                 }
 
-                OnSellBean.RowsBean bean1 = null;
+                OnSellBean.RowsBean selectedBean = null;
                 int i = 0;
 
-                // Scans every row rather than just this one: i counts the selected rows and bean1
+                // Scans every row rather than just this one: i counts the selected rows and selectedBean
                 // ends as the last selected one. The checks below keep a selection all cold-locked
                 // or all not, so any selected row shows which kind the selection is. items must be
                 // set through setItems before a click, since it is iterated directly.
@@ -197,7 +197,7 @@ public class StockSellingThreeViewBinder extends ItemViewBinder<OnSellBean.RowsB
                     if (o instanceof OnSellBean.RowsBean) {
                         OnSellBean.RowsBean rowsBean = (OnSellBean.RowsBean) o;
                         if (rowsBean.isSelect()) {
-                            bean1 = rowsBean;
+                            selectedBean = rowsBean;
                             i++;
                         }
                     }
@@ -205,14 +205,14 @@ public class StockSellingThreeViewBinder extends ItemViewBinder<OnSellBean.RowsB
 
                 // A cold-locked selection and a non-cold-locked selection may not be mixed; each
                 // direction shows its own toast and leaves the selection unchanged.
-                if (bean1 != null && bean1.isColdLock() && !bean.isColdLock()) {
+                if (selectedBean != null && selectedBean.isColdLock() && !bean.isColdLock()) {
                     ToastHelper.showToast(MyApplication.getContext(), "请选择“冷却中”的饰品进行操作");
                     try {
                         ASMProbeHelp.getInstance().trackViewOnClick(v, false);
                     } catch (Throwable e) {}
                     return;
                 }
-                if (bean1 != null && !bean1.isColdLock() && bean.isColdLock()) {
+                if (selectedBean != null && !selectedBean.isColdLock() && bean.isColdLock()) {
                     ToastHelper.showToast(MyApplication.getContext(), "请选择“非冷却中”饰品进行操作");
                     try {
                         ASMProbeHelp.getInstance().trackViewOnClick(v, false);
@@ -223,7 +223,7 @@ public class StockSellingThreeViewBinder extends ItemViewBinder<OnSellBean.RowsB
                     // The three-item cap applies only when adding to a cold-locked selection;
                     // deselecting is always allowed. With three cold-locked rows selected, i is 3
                     // and a fourth is rejected.
-                    if (bean1 != null && bean1.isColdLock() && i >= 3) {
+                    if (selectedBean != null && selectedBean.isColdLock() && i >= 3) {
                         ToastHelper.showToast(MyApplication.getContext(), "单次最多选择3件饰品");
                         try {
                             ASMProbeHelp.getInstance().trackViewOnClick(v, false);

@@ -98,10 +98,10 @@ public class TicketBeanViewBinder extends ItemViewBinder<TicketsBean.VouchersBea
         textView.setText("");
         if (voucherProducts != null && voucherProducts.size() > 0){
             int totalSize = voucherProducts.size();
-            for (int i1 = 0; i1 < totalSize; i1 ++){
-                TicketsBean.VoucherProduct product = voucherProducts.get(i1);
+            for (int i = 0; i < totalSize; i ++){
+                TicketsBean.VoucherProduct product = voucherProducts.get(i);
                 String s = product.getName();
-                if (i1 != totalSize - 1) s +=  "、";
+                if (i != totalSize - 1) s +=  "、";
                 SpannableString text = new SpannableString(s);
                 text.setSpan(new RecordClickSpan(appId, product.getProduct_id(),type,bean), 0, s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 textView.append(text);
