@@ -509,41 +509,41 @@ public class ConfirmPaymentActivity extends BaseActivity implements PayPasswordV
                 // returns.
                 dismissProgress();
                 EventBus.getDefault().post(new CartRefreshEvent());
-            }).subscribe((Consumer<BaseResult<PayResult>>) (result1) -> {
-                if (result1.isSuccess()) {
-                    if (result1.getData() != null) {
+            }).subscribe((Consumer<BaseResult<PayResult>>) (statusResult) -> {
+                if (statusResult.isSuccess()) {
+                    if (statusResult.getData() != null) {
                         Bundle bundle = new Bundle();
-                        RechargeResult result2 = new RechargeResult();
+                        RechargeResult rechargeResult = new RechargeResult();
                         bundle.putInt("pay_method", 1);
                         // totalPrice is the sum before any voucher discount.
                         bundle.putString("amount", String.valueOf(totalPrice));
                         bundle.putString("orderNumber", payResult.getOrder_number() + "");
-                        bundle.putInt("code", result1.getCode());
+                        bundle.putInt("code", statusResult.getCode());
                         // Status 1 opens the success state (2) with the order, and status 2 the
                         // failure state (3). Status 0 opens PayResultActivity with no extras. Any
                         // other status leaves the screen as it is.
-                        if (result1.getData().getStatus() == 1) {
-                            bundle.putParcelable("bean", result1.getData());
+                        if (statusResult.getData().getStatus() == 1) {
+                            bundle.putParcelable("bean", statusResult.getData());
                             // 跳转到充值成功页面
-                            result2.setState(2);
-                        } else if (result1.getData().getStatus() == 2) {
+                            rechargeResult.setState(2);
+                        } else if (statusResult.getData().getStatus() == 2) {
                             // 跳转到充值失败页面
-                            result2.setState(3);
-                        } else if (result1.getData().getStatus() == 0) {
+                            rechargeResult.setState(3);
+                        } else if (statusResult.getData().getStatus() == 0) {
                             skipActivity(PayResultActivity.class);
                             return;
                         } else {
                             return;
                         }
-                        bundle.putParcelable("data", result2);
+                        bundle.putParcelable("data", rechargeResult);
                         skipActivity(RechargeResultActivity.class, bundle);
                     } else {
-                        toast(result1.getMessage());
+                        toast(statusResult.getMessage());
                     }
                 } else {
                     // 440004 gets the same dialog as in handlePayResult. Any other failure closes
                     // the screen and shows the server message.
-                    if (result1.getCode() == 440004) {
+                    if (statusResult.getCode() == 440004) {
                         hidePaymentDialog();
                         DialogUtil.showDialog(this, "温馨提示", getString(R.string.pay_un_tips_str), "确定", "取消", (dialog, which) -> {
                             EventBus.getDefault().post(new CartRefreshEvent());
@@ -553,7 +553,7 @@ public class ConfirmPaymentActivity extends BaseActivity implements PayPasswordV
                         });
                     } else {
                         finish();
-                        toast(result1.getMessage());
+                        toast(statusResult.getMessage());
                     }
                 }
             }, new HttpError()));

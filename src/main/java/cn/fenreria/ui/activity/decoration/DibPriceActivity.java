@@ -246,7 +246,7 @@ public class DibPriceActivity extends BaseActivity implements DibGotoAcceptDialo
      */
     private void hangProduct() {
         if (CommonUtil.unEmpty(dataList)) {
-            List<SteamGoodsHangRequestBean.ProductsBean> bean1 = new ArrayList<>();
+            List<SteamGoodsHangRequestBean.ProductsBean> products = new ArrayList<>();
             showProgressBar("正在上架...");
             for (int index = 0; index < dataList.size(); index++) {
                 SteamGoodsHangRequestBean.ProductsBean pb = new SteamGoodsHangRequestBean.ProductsBean();
@@ -258,10 +258,10 @@ public class DibPriceActivity extends BaseActivity implements DibGotoAcceptDialo
                 pb.setSteam_pid(dataList.get(index).getSteam_pid());
                 pb.setFee_price(dataList.get(index).getFee_money());
                 pb.setQty(dataList.get(index).getDibNumber());
-                bean1.add(pb);
+                products.add(pb);
             }
             hangRequestBean.setStock_steam_uid(stock_steam_uid);
-            hangRequestBean.setProducts(bean1);
+            hangRequestBean.setProducts(products);
             addHttpRequest(productApi.steamDibHang(hangRequestBean)
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())

@@ -395,13 +395,13 @@ public class AccountSafetyActivity extends BaseActivity {
                 if(resultCode == RESULT_OK){
                     // data is read without a null check whenever the result is RESULT_OK.
                     String trackLink = data.getStringExtra("trade_offer_access");
-                    JsonObject map2 = new JsonObject();
+                    JsonObject body = new JsonObject();
                     if(TextUtils.isEmpty(trackLink)){
                         toast("交易链接不能为空");
                     }else{
                         linkInputEt.setText(trackLink);
-                        map2.addProperty("track_link",trackLink);
-                        addHttpRequest(userRequest.setTrackLink(map2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        body.addProperty("track_link",trackLink);
+                        addHttpRequest(userRequest.setTrackLink(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .doFinally(this::dismissProgress)
                                 .subscribe(baseResult -> onTrackLinkResult(baseResult),new HttpError()));
 
@@ -412,13 +412,13 @@ public class AccountSafetyActivity extends BaseActivity {
             case 112://获取api key
                 if(resultCode == RESULT_OK){
                     String apiKey = data.getStringExtra("api_key");
-                    JsonObject map3 = new JsonObject();
+                    JsonObject body = new JsonObject();
                     if(TextUtils.isEmpty(apiKey)){
                         toast("API密钥不能为空");
                     }else{
                         apikeyInputEt.setText(apiKey);
-                        map3.addProperty("api_key",apiKey);
-                        addHttpRequest(userRequest.updateApiKey(map3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        body.addProperty("api_key",apiKey);
+                        addHttpRequest(userRequest.updateApiKey(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .doFinally(this::dismissProgress)
                                 .subscribe(baseResult -> onApiKeyResult(baseResult),new HttpError()));
 

@@ -166,7 +166,7 @@ public class LoginPswActivity extends BaseActivity {
             addHttpRequest(userApi.updateLoginPsw(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(result1 -> onUpdatePswResult(result1), new HttpError()));
+                    .subscribe(updateResult -> onUpdatePswResult(updateResult), new HttpError()));
         }
 
     }
