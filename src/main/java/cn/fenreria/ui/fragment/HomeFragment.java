@@ -197,10 +197,10 @@ public class HomeFragment extends BaseFragment implements OnBannerListener,HomeV
                 goActivity(AllGameActivity.class, bundle);
                 break;
             case R.id.home_frag_announcement_tv:
-                Bundle bundle1 = new Bundle();
+                Bundle noticeBundle = new Bundle();
                 // noticeId stays 0 until an announcement has arrived.
-                bundle1.putInt("notice_id", noticeId);
-                goActivity(HomeNoticeDetailActivity.class, bundle1);
+                noticeBundle.putInt("notice_id", noticeId);
+                goActivity(HomeNoticeDetailActivity.class, noticeBundle);
                 break;
             default:
                 break;

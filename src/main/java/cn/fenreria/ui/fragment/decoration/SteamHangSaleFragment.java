@@ -269,15 +269,15 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                                             ToastUtil.show(getActivity(), "请先前往DIB处理未完成报价");
 
                                         } else {
-                                            Bundle bundle1 = new Bundle();
-                                            bundle1.putString("data", new Gson().toJson(getSelectedRows()));
-                                            bundle1.putBoolean("combain", false);
-                                            bundle1.putString("app_id", request.getApp_id() + "");
-                                            bundle1.putString("stock_steam_uid", request.getBot_steam_uid());
+                                            Bundle bundle = new Bundle();
+                                            bundle.putString("data", new Gson().toJson(getSelectedRows()));
+                                            bundle.putBoolean("combain", false);
+                                            bundle.putString("app_id", request.getApp_id() + "");
+                                            bundle.putString("stock_steam_uid", request.getBot_steam_uid());
                                             if (request.getApp_id() == 6) {
-                                                goActivity(DibPriceActivity.class, bundle1);
+                                                goActivity(DibPriceActivity.class, bundle);
                                             } else {
-                                                goActivity(DecorationPriceActivity.class, bundle1);
+                                                goActivity(DecorationPriceActivity.class, bundle);
                                             }
                                         }
                                     }

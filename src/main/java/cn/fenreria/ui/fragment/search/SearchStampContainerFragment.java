@@ -108,15 +108,15 @@ public class SearchStampContainerFragment extends BaseFragment {
                 TextView view = (TextView) flowLayout.getChildAt(i);
                 // The tag holds the tab index, which the click handler uses as the page index.
                 view.setTag(i);
-                view.setOnClickListener(view1 -> {
+                view.setOnClickListener(clickedView -> {
                     // Reset every tab, then select the clicked one and move the pager to it.
-                    for (int i1 = 0; i1 < flowLayout.getChildCount(); i1++) {
-                        flowLayout.getChildAt(i1).setSelected(false);
-                        ((TextView) flowLayout.getChildAt(i1)).setTextColor(getActivity().getResources().getColor(R.color.c36373E));
+                    for (int childIndex = 0; childIndex < flowLayout.getChildCount(); childIndex++) {
+                        flowLayout.getChildAt(childIndex).setSelected(false);
+                        ((TextView) flowLayout.getChildAt(childIndex)).setTextColor(getActivity().getResources().getColor(R.color.c36373E));
                     }
-                    ((TextView) flowLayout.getChildAt((int) view1.getTag())).setTextColor(getActivity().getResources().getColor(R.color.white));
-                    flowLayout.getChildAt((int) view1.getTag()).setSelected(true);
-                    viewPager.setCurrentItem((int) view1.getTag());
+                    ((TextView) flowLayout.getChildAt((int) clickedView.getTag())).setTextColor(getActivity().getResources().getColor(R.color.white));
+                    flowLayout.getChildAt((int) clickedView.getTag()).setSelected(true);
+                    viewPager.setCurrentItem((int) clickedView.getTag());
                 });
             }
         } else {
