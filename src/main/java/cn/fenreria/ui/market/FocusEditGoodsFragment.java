@@ -279,12 +279,12 @@ public class FocusEditGoodsFragment extends SmartFragment {
         } else if (view == viewBinding.delView) { // 删除
             // The selection is read when deletion is confirmed, not when the dialog opens.
             GoodsDelDialog dialogFragment = CommonUtil.findFragment(getChildFragmentManager(), GoodsDelDialog.class);
-            dialogFragment.setOnDelListener(view1 -> {
+            dialogFragment.setOnDelListener(v -> {
                 ArrayList<RankFieldListInfo.Item> selectGoodsList = getSelectGoodsList();
                 marketFocusViewModel.cancelFavorite(selectGoodsList);
                 dialogFragment.dismiss();
                 try {
-                    ASMProbeHelp.getInstance().trackViewOnClick(view1, false);
+                    ASMProbeHelp.getInstance().trackViewOnClick(v, false);
                 } catch (Throwable e) {
                 }
             });

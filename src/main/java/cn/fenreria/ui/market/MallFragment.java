@@ -619,8 +619,8 @@ public class MallFragment extends RocketFragment {
                             if (UserInfoManager.getInstance().isUnLogin()) {
                                 goActivity(LoginActivity.class);
                             } else {
-                                Intent intent1 = new Intent(getActivity(), TicketActivity.class);
-                                startActivity(intent1);
+                                Intent intent = new Intent(getActivity(), TicketActivity.class);
+                                startActivity(intent);
                             }
                         }
                     });

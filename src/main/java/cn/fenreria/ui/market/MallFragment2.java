@@ -522,9 +522,9 @@ public class MallFragment2 extends BaseFragment implements MallView, ViewPager.O
                         });
                 break;
             case R.id.notice_layout:
-                Intent intent1 = new Intent(getActivity(), SystemMsgDetailsActivity.class);
-                intent1.putExtra("notice_id",noticeId);
-                startActivity(intent1);
+                Intent noticeIntent = new Intent(getActivity(), SystemMsgDetailsActivity.class);
+                noticeIntent.putExtra("notice_id",noticeId);
+                startActivity(noticeIntent);
                 break;
             case R.id.close_view:
                 noticeLayout.setVisibility(View.GONE);
