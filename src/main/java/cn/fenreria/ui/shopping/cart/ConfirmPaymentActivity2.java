@@ -746,9 +746,9 @@ public class ConfirmPaymentActivity2 extends SmartActivity {
 
             List<Long> tradeIds = new ArrayList<>();
             if (ViewUtil.isNotEmpty(cartBeans)) {
-                for (ShoppingCartBean bean2 : cartBeans) {
-                    if (ViewUtil.isNotEmpty(bean2.getTrade_id())) {
-                        tradeIds.addAll(bean2.getTrade_id());
+                for (ShoppingCartBean cartBean : cartBeans) {
+                    if (ViewUtil.isNotEmpty(cartBean.getTrade_id())) {
+                        tradeIds.addAll(cartBean.getTrade_id());
                     }
                 }
             }

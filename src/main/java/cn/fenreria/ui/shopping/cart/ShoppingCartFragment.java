@@ -694,22 +694,22 @@ public class ShoppingCartFragment extends SmartFragment {
                     // Builds fresh group objects that carry only the selected children plus the
                     // group's icon, app id, id string and level. Groups with no selected child are
                     // left out. The children are the same bean objects.
-                    ShoppingCartList shoppingCartList1 = new ShoppingCartList();
-                    List<ShoppingCartBean> list1 = new ArrayList<>();
+                    ShoppingCartList selectedCartList = new ShoppingCartList();
+                    List<ShoppingCartBean> selectedBeans = new ArrayList<>();
                     List<ShoppingCartBean> child = shoppingCartList.getChild();
                     if (CommonUtil.unEmpty(child)) {
                         for (ShoppingCartBean shoppingCartBean : child) {
                             if (shoppingCartBean.isSelected()) {
-                                list1.add(shoppingCartBean);
+                                selectedBeans.add(shoppingCartBean);
                             }
                         }
-                        if (CommonUtil.unEmpty(list1)) {
-                            shoppingCartList1.setChild(list1);
-                            shoppingCartList1.setApp_icon_url(shoppingCartList.getApp_icon_url());
-                            shoppingCartList1.setApp_id(shoppingCartList.getApp_id());
-                            shoppingCartList1.setApp_id_str(shoppingCartList.getApp_id_str());
-                            shoppingCartList1.setLevel(shoppingCartList.getLevel());
-                            list.add(shoppingCartList1);
+                        if (CommonUtil.unEmpty(selectedBeans)) {
+                            selectedCartList.setChild(selectedBeans);
+                            selectedCartList.setApp_icon_url(shoppingCartList.getApp_icon_url());
+                            selectedCartList.setApp_id(shoppingCartList.getApp_id());
+                            selectedCartList.setApp_id_str(shoppingCartList.getApp_id_str());
+                            selectedCartList.setLevel(shoppingCartList.getLevel());
+                            list.add(selectedCartList);
                         }
                     }
                 }

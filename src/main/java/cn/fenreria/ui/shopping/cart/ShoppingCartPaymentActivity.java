@@ -212,9 +212,9 @@ public class ShoppingCartPaymentActivity extends SmartActivity {
             // shows a toast.
             switch (result.getCode()) {
                 case 440004:
-                    PayResultV2 data3 = result.getData();
-                    if (Objects.nonNull(data3)) {
-                        handlerThirdPay(data3);
+                    PayResultV2 payResult = result.getData();
+                    if (Objects.nonNull(payResult)) {
+                        handlerThirdPay(payResult);
                     }
                     break;
                 case 1:
