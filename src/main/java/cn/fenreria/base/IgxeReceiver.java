@@ -42,13 +42,13 @@ public class IgxeReceiver extends BroadcastReceiver {
                 DialogUtil.showDialog(activity, "", event.data.getMsg(), "立即前往", "取消",
                         (dialog, which) -> {
                             dialog.dismiss();
-                            Intent intent1 = new Intent(activity, DecorationDetailActivity.class);
+                            Intent detailIntent = new Intent(activity, DecorationDetailActivity.class);
                             // DecorationDetailActivity reads these three extras: "app_id",
                             // "product_id" and "wantBuy".
-                            intent1.putExtra("app_id", data.getApp_id());
-                            intent1.putExtra("product_id", data.getProduct_id());
-                            intent1.putExtra("wantBuy", true);
-                            activity.startActivity(intent1);
+                            detailIntent.putExtra("app_id", data.getApp_id());
+                            detailIntent.putExtra("product_id", data.getProduct_id());
+                            detailIntent.putExtra("wantBuy", true);
+                            activity.startActivity(detailIntent);
                         }, (dialog, which) -> {
                             dialog.dismiss();
                         });
