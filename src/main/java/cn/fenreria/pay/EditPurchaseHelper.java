@@ -110,8 +110,8 @@ public class EditPurchaseHelper {
                         if (payCallBack != null) {
                             payCallBack.payFail();
                         }
-                        Intent intent2 = new Intent(activity, PayFailActivity.class);
-                        activity.startActivity(intent2);
+                        Intent failIntent = new Intent(activity, PayFailActivity.class);
+                        activity.startActivity(failIntent);
                         break;
                     default:
                       break;

@@ -252,13 +252,13 @@ public class PurchaseHidePayHelper {
                     // The helper needs the method result before the dialog is given to it through
                     // setCommonPayHelper.
                     purchasePayHelper.initPaymentMethodResult(PurchaseHidePayHelper.this.paymentAmount, baseResult.getData());
-                    TemplateDialog61Payment dialog2 = new TemplateDialog61Payment(activity);
-                    dialog2.init(PurchaseHidePayHelper.this.paymentAmount, paymentListener, payType, activity.getSupportFragmentManager());
-                    dialog2.setCommonPayHelper(purchasePayHelper);
-                    dialog2.setWhitelist(tempResult.isWhiteList);
-                    dialog2.updatePayLayoutV1(baseResult);
-                    dialog2.show();
-                    EditText editText = dialog2.getEditText();
+                    TemplateDialog61Payment paymentDialog = new TemplateDialog61Payment(activity);
+                    paymentDialog.init(PurchaseHidePayHelper.this.paymentAmount, paymentListener, payType, activity.getSupportFragmentManager());
+                    paymentDialog.setCommonPayHelper(purchasePayHelper);
+                    paymentDialog.setWhitelist(tempResult.isWhiteList);
+                    paymentDialog.updatePayLayoutV1(baseResult);
+                    paymentDialog.show();
+                    EditText editText = paymentDialog.getEditText();
                     // This is null-checked because the dialog may expose no edit field. The field
                     // is limited to decimal number input with the money filter and then cleared.
                     if (editText != null) {
