@@ -1416,9 +1416,9 @@ public class BaseDecorationPriceRent implements IDecorationPriceRent {
                         EventBus.getDefault().post(new StockRentEvent(getEType()));
                         EventBus.getDefault().post(new ProductFrozenState(1));
                         ((Activity) mContext).finish();
-                        Intent i1 = new Intent(mContext, UpdatePriceResultActivity.class);
-                        i1.putExtra("key_result", response.getData());
-                        mContext.startActivity(i1);
+                        Intent intent = new Intent(mContext, UpdatePriceResultActivity.class);
+                        intent.putExtra("key_result", response.getData());
+                        mContext.startActivity(intent);
                     } else if (!isFilter() && !TextUtils.isEmpty(response.getMessage())) {
                         ToastHelper.showToast(mContext, response.getMessage());
                     }
