@@ -128,25 +128,25 @@ public final class LoginHelper {
      */
     public static void addAuthRegisterViewConfig(Context context, Listener listener) {
 
-        AuthRegisterViewConfig.Builder builder1 = new AuthRegisterViewConfig.Builder();
+        AuthRegisterViewConfig.Builder closeBuilder = new AuthRegisterViewConfig.Builder();
         // Tapping close notifies the listener before the auth page is dismissed.
-        builder1.setCustomInterface(it -> {
+        closeBuilder.setCustomInterface(it -> {
             if(listener != null)
                 listener.oneLoginFinish();
             dismissAuthActivity();
         });
-        builder1.setRootViewId(1);
-        ImageView view1 = new ImageView(context);
+        closeBuilder.setRootViewId(1);
+        ImageView closeView = new ImageView(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams.topMargin = context.getResources().getDimensionPixelSize(R.dimen.dp_13);
         layoutParams.rightMargin = context.getResources().getDimensionPixelSize(R.dimen.dp_5);
         int padding = context.getResources().getDimensionPixelSize(R.dimen.dp_10);
-        view1.setPadding(padding,padding,padding,padding);
-        view1.setLayoutParams(layoutParams);
-        view1.setImageResource(R.drawable.close_icon);
-        builder1.setView(view1);
-        OneLoginHelper.with().addOneLoginRegisterViewConfig("title", builder1.build());
+        closeView.setPadding(padding,padding,padding,padding);
+        closeView.setLayoutParams(layoutParams);
+        closeView.setImageResource(R.drawable.close_icon);
+        closeBuilder.setView(closeView);
+        OneLoginHelper.with().addOneLoginRegisterViewConfig("title", closeBuilder.build());
 
         AuthRegisterViewConfig.Builder codeLoginBuilder = new AuthRegisterViewConfig.Builder();
         // This only notifies the listener; the auth page stays open.

@@ -118,8 +118,8 @@ public class LeaseInsurancePaymentDialog extends CommonPaymentDialog<LeasePayHel
                     case 0: // 未成功
                     case 2: // 失败
                         payResultListener.onFail();
-                        Intent intent1 = new Intent(getContext(), PayFailActivity.class);
-                        getContext().startActivity(intent1);
+                        Intent failIntent = new Intent(getContext(), PayFailActivity.class);
+                        getContext().startActivity(failIntent);
                         break;
                     case 1: // 成功
                         payResultListener.onSuccess();

@@ -1071,9 +1071,9 @@ public class LeaseOrderBuyerDetailsActivity extends LeaseOrderDetailsActivity im
                     Bundle bundle = new Bundle();
                     bundle.putInt("order_id", leaseOrderDetails.getOrder_id());
                     bundle.putInt("order_type", OrderConstant.OrderTypeEnum.ORDER_TYPE_BUYER.getCode());
-                    Intent intent1 = new Intent(LeaseOrderBuyerDetailsActivity.this, LeaseOrderContinueActivity.class);
-                    intent1.putExtras(bundle);
-                    startActivity(intent1);
+                    Intent continueIntent = new Intent(LeaseOrderBuyerDetailsActivity.this, LeaseOrderContinueActivity.class);
+                    continueIntent.putExtras(bundle);
+                    startActivity(continueIntent);
                     break;
             }
         }

@@ -1061,7 +1061,7 @@ public class CdkDetailScrollFragment extends BaseMvpFragment<CdkDetail.ICdkDetai
             for (int i = 0; i < videoLayouts.size(); i++) {
                 if (videoLayouts.get(i).getOnVideoClick() == null) {
                     int index = i;
-                    videoLayouts.get(i).setOnVideoClick(view1 -> enterFullScreen(videoLayouts.get(index)));
+                    videoLayouts.get(i).setOnVideoClick(v -> enterFullScreen(videoLayouts.get(index)));
                 }
             }
 

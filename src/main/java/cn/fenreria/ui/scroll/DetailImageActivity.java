@@ -335,7 +335,7 @@ public class DetailImageActivity extends SmartActivity implements QuickFunctionD
                     .setMessage("请先绑定Steam")
                     .setLeftItem(noBindButton)
                     .setRightItem(bindButton)
-                    .setDismissListener(dialog1 -> isShowSteamDialogTip = false)
+                    .setDismissListener(dialog -> isShowSteamDialogTip = false)
                     .show();
             return false;
         }
