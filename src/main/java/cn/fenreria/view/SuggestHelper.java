@@ -66,8 +66,8 @@ public class SuggestHelper {
                 }
                 // When the first item is a DataEmpty1 placeholder, every position spans both
                 // columns.
-                Object obj1 = items.get(0);
-                if (obj1 instanceof DataEmpty1) {
+                Object firstItem = items.get(0);
+                if (firstItem instanceof DataEmpty1) {
                     return 2;
                 }
                 Object obj = items.get(position);
