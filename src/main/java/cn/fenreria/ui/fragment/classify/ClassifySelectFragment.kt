@@ -112,12 +112,12 @@ class ClassifySelectFragment : BaseFragment(), ScreenAttrBeanViewBinder.OnSelect
             //处理多选选项
             rightBean!!.setMultipleLabel("")
             for (data in allRightList) {
-                for (bean1 in data.child) {
-                    if (bean1.isSelected) {
-                        if (bean1.getLabel() == "不限") {
+                for (childBean in data.child) {
+                    if (childBean.isSelected) {
+                        if (childBean.getLabel() == "不限") {
                             rightBean.setMultipleLabel(rightBean.getMultipleLabel() + data.label+",")
                         } else {
-                            rightBean.setMultipleLabel(rightBean.getMultipleLabel() + bean1.getLabel()+",")
+                            rightBean.setMultipleLabel(rightBean.getMultipleLabel() + childBean.getLabel()+",")
                         }
                     }
                 }
