@@ -143,10 +143,10 @@ public class LeaseResaleViewBinder extends ItemViewBinder<SteamGoodsResult.RowsB
             // blur keeps at most one copy attached.
             TextWatcher watcher = new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) { }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) { }
 
                 @Override
                 public void afterTextChanged(Editable editable) {

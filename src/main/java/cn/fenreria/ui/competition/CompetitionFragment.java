@@ -154,7 +154,7 @@ public class CompetitionFragment extends SmartFragment {
         viewBinding.viewPager.setAdapter(commonViewPagerAdapter);
         viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -184,7 +184,7 @@ public class StockMallDialogFragment extends FrameBottomDialogFragment {
         stockMallBinding.contentLayout.setAdapter(adapter);
         stockMallBinding.contentLayout.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

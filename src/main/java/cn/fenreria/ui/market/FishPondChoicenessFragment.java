@@ -174,7 +174,7 @@ public class FishPondChoicenessFragment extends SmartFragment {
         ViewPagerHelper.bind(viewBing.magicIndicator, viewBing.viewPager);
         viewBing.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -185,7 +185,7 @@ public class LeaseHomeFragment extends SmartFragment {
         contentPagerBinding.contentPager.setAdapter(viewPagerAdapter);
         contentPagerBinding.contentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -142,7 +142,7 @@ public class MallMonthLeaseHomeFragment extends TitleMarket2Fragment<FragmentLea
         ViewPagerHelper.bind(contentBinding.magicIndicator, contentBinding.viewPager);
         contentBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

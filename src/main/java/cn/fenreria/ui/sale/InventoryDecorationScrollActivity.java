@@ -98,7 +98,7 @@ public class InventoryDecorationScrollActivity extends SmartActivity {
 
                 contentViewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int position, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 

@@ -68,7 +68,7 @@ public class CdkDetailScrollActivity extends SmartActivity {
         viewBinding.scrollViewpager.setCurrentItem(selectPosition);
         viewBinding.scrollViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

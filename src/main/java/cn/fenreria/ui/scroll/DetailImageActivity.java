@@ -119,7 +119,7 @@ public class DetailImageActivity extends SmartActivity implements QuickFunctionD
         viewBinding.scrollPager.setAdapter(commonViewPagerAdapter);
         viewBinding.scrollPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -133,12 +133,12 @@ public class FeedBackActivity extends BaseActivity {
 
     private class WordCountWatcher implements TextWatcher {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // The counter shows the current length, such as "120/500". Input is not capped here,
             // so it can exceed 500.
             backNumTv.setText(charSequence.length() + "/500");
