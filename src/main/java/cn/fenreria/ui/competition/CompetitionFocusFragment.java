@@ -272,12 +272,12 @@ public class CompetitionFocusFragment extends SmartFragment {
                 }
 
                 @Override
-                public void onLeave(int i, int i1, float v, boolean b) {
+                public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                 }
 
                 @Override
-                public void onEnter(int i, int i1, float v, boolean b) {
+                public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                 }
             });

@@ -65,8 +65,8 @@ public class SeriesForecastFragment extends SeriesFragment implements SeriesBetD
         multiTypeAdapter = new MultiTypeAdapter(dataList);
         forecastViewHolder = new ForecastViewHolder() {
             @Override
-            public void onSelectionClick(ForecastInfo.Rows rows, CompetitionProgressView1 view1, ForecastInfo.Rows.Selections selections) {
-                super.onSelectionClick(rows, view1, selections);
+            public void onSelectionClick(ForecastInfo.Rows rows, CompetitionProgressView1 progressView, ForecastInfo.Rows.Selections selections) {
+                super.onSelectionClick(rows, progressView, selections);
                 // selectRows is updated even when the bet limit below rejects the click.
                 selectRows = rows;
                 // At most 3 predictions per match. At 2 the user is warned that this is the last
