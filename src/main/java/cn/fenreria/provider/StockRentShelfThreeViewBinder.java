@@ -113,7 +113,7 @@ public class StockRentShelfThreeViewBinder extends ItemViewBinder<SteamGoodsResu
             //多选框显示状态
             this.viewBinding.frameSelect.setVisibility(bean.isSelected() ? View.VISIBLE : View.GONE);
             this.viewBinding.countEdit.setAppendCountInterface(appendCountInterface);
-            this.viewBinding.countEdit.setCountEditListener(bean1 -> {
+            this.viewBinding.countEdit.setCountEditListener(count -> {
                 if (updateListener != null) updateListener.updateBottom();
             });
             this.viewBinding.countEdit.setBean(bean);

@@ -128,7 +128,7 @@ public class StockRentShelfTwoViewBinder extends ItemViewBinder<SteamGoodsResult
             //多选框显示状态
             viewBinding.frameSelect.setVisibility(bean.isSelected() ? View.VISIBLE : View.GONE);
             viewBinding.countEdit.setAppendCountInterface(appendCountInterface);
-            viewBinding.countEdit.setCountEditListener(bean1 -> {
+            viewBinding.countEdit.setCountEditListener(count -> {
                 if (updateListener != null) updateListener.updateBottom();
             });
             viewBinding.countEdit.setBean(bean);
