@@ -114,7 +114,7 @@ public class StockLeaseResaleThreeViewBinder extends ItemViewBinder<SteamGoodsRe
         viewBinding.countEdit.setAppendCountInterface(appendCountInterface);
         // Count edits change the totals, so the bottom bar is refreshed. The listener is optional
         // and may be null.
-        viewBinding.countEdit.setCountEditListener(editLayout -> {
+        viewBinding.countEdit.setCountEditListener(count -> {
             if (updateListener != null) {
                 updateListener.updateBottom();
             }

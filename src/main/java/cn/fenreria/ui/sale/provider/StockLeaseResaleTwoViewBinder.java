@@ -132,7 +132,7 @@ public class StockLeaseResaleTwoViewBinder extends ItemViewBinder<SteamGoodsResu
         viewBinding.ivStatus.setVisibility(item.isStatus17() ? View.VISIBLE : View.GONE);
         viewBinding.frameSelect.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
         viewBinding.countEdit.setAppendCountInterface(appendCountInterface);
-        viewBinding.countEdit.setCountEditListener(editLayout -> {
+        viewBinding.countEdit.setCountEditListener(count -> {
             if (updateListener != null) {
                 updateListener.updateBottom();
             }
