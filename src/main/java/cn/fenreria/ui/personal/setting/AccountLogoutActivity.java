@@ -218,7 +218,7 @@ public class AccountLogoutActivity extends SmartActivity {
      * Clears the push alias, stored preferences and cached user info, notifies listeners, then
      * returns to MainActivity.
      */
-    private void callLogout1() {
+    private void clearLocalLogin() {
         YG.clearAlias(this);
         UserInfoManager.getInstance().clearUserPreferences();
         CommonUtil.userInfo = null;
@@ -235,7 +235,7 @@ public class AccountLogoutActivity extends SmartActivity {
             AppObserver2 observer = new AppObserver2<BaseResult>(this) {
                 @Override
                 public void onResponse(BaseResult result) {
-                    callLogout1();
+                    clearLocalLogin();
                 }
 
                 @Override
@@ -243,7 +243,7 @@ public class AccountLogoutActivity extends SmartActivity {
                     // super runs first so the base error handling still applies before local state
                     // is cleared.
                     super.onError(e);
-                    callLogout1();
+                    clearLocalLogin();
                 }
             };
 
