@@ -672,7 +672,7 @@ public class PurchaseActivity extends SmartActivity {
                 viewBinding.purchaseNumView.setText("");
                 updatePaymentAmount();
             } else if (v == viewBinding.paymentConfirmView) {
-                onConfirm1();
+                onConfirm();
             } else if (v == viewBinding.getPriceView) {
                 YG.btnClickTrack(PurchaseActivity.this, getPageTitle(), "一键定价（单品求购）");
                 getPrice();
@@ -696,7 +696,7 @@ public class PurchaseActivity extends SmartActivity {
         }
     };
 
-    private void onConfirm1() {
+    private void onConfirm() {
         if (!CommonUtil.checkUserAuth(this)) {
             return;
         }
