@@ -63,7 +63,7 @@ public class StockRankFieldSortActivity extends SmartActivity {
             // Idle means the drag has ended. Renumbering must come before saving so the sent
             // indices match the new order.
             if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
-                updateIndex1();
+                updateIndex();
                 saveField(dataList);
             }
         }
@@ -153,7 +153,7 @@ public class StockRankFieldSortActivity extends SmartActivity {
      * Each item's index becomes its position. The first 6 get switchClose=1 and show=1. From the
      * 7th on, switchClose=0 and show keeps its value. With 8 items, positions 0–5 are forced on.
      */
-    private void updateIndex1() {
+    private void updateIndex() {
         if (CommonUtil.unEmpty(dataList)) {
             for (int i = 0; i < dataList.size(); ++i) {
                 FieldTitleItem fieldTitleItem = dataList.get(i);
@@ -194,7 +194,7 @@ public class StockRankFieldSortActivity extends SmartActivity {
             FieldSortInfo fieldSortInfo = (FieldSortInfo) result.getData();
             if (fieldSortInfo != null && fieldSortInfo.scheme != null) {
                 dataList.addAll(fieldSortInfo.scheme);
-                updateIndex1();
+                updateIndex();
             }
         }
         multiTypeAdapter.notifyDataSetChanged();
