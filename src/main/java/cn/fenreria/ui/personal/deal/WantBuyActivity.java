@@ -160,14 +160,14 @@ public class WantBuyActivity extends BaseActivity implements ViewPager.OnPageCha
         // Uses the app-wide cached game list. It requests from the server at most once if that
         // list is empty.
         refreshGameList();
-        checkPurchase2();
+        checkPurchase();
     }
 
     /**
      * The purchase-check link is visible only when the server reports success and hidden on any
      * other answer. A network error leaves it as the layout set it.
      */
-    private void checkPurchase2() {
+    private void checkPurchase() {
         addHttpRequest(HttpUtil.getInstance()
                 .createApi(IMallRequest.class)
                 .checkPurchase()

@@ -155,7 +155,7 @@ public class IncomeFragment extends SmartFragment {
         request.page_size = 20;
 
         // Only configures the chart; data arrives later through showChartData.
-        initChart2();
+        initChart();
         multiTypeAdapter = new MultiTypeAdapter(items);
         multiTypeAdapter.register(DataEmpty1.class, new DataEmptyViewBinder1());
         multiTypeAdapter.register(NoMoreData.class, new NomoreDataViewBinder(new NomoreDataViewBinder.NomoreParam(0,0,Color.parseColor("#00ffffff"),Color.parseColor("#909090"))));
@@ -575,7 +575,7 @@ public class IncomeFragment extends SmartFragment {
     private ArrayList<TradeChartDetailResult.TradeChart> chartItemList = new ArrayList<>();
 
 
-    private void initChart2() {
+    private void initChart() {
         viewBinding.lineChart.setDrawGridBackground(false);
         viewBinding.lineChart.setDoubleTapToZoomEnabled(false);
         viewBinding.lineChart.getDescription().setEnabled(false);

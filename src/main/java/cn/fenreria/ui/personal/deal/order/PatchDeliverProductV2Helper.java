@@ -266,7 +266,7 @@ public class PatchDeliverProductV2Helper extends DeliverProduct {
         return (BaseResult) userApi.sellerDelivery(param).blockingSingle();
     }
 
-    private void notifyServer1(DeliverItem deliverItem) {
+    private void notifyServer(DeliverItem deliverItem) {
         try {
             BaseResult<DeliverNotifyResult> data = (BaseResult) userApi.notifyServer(deliverItem).blockingSingle();
             updateView(data, deliverItem);
@@ -328,7 +328,7 @@ public class PatchDeliverProductV2Helper extends DeliverProduct {
                 deliverItem.setOrder_delivery_type(deliverType);
                 deliverItem.setSender_steam_id(sender_steam_id);
                 deliverItem.setSteam_uid(UserInfoManager.getInstance().getSteamUid());
-                notifyServer1(deliverItem);
+                notifyServer(deliverItem);
             } else {
                 YG.submitQuoteTrack(activity, mOrderBean.orderDetails, this.quoteType, false, "连接Steam服务器失败，报价发送失败");
 
@@ -339,7 +339,7 @@ public class PatchDeliverProductV2Helper extends DeliverProduct {
                 deliverItem.setOrder_delivery_type(deliverType);
                 deliverItem.setSender_steam_id(sender_steam_id);
                 deliverItem.setSteam_uid(UserInfoManager.getInstance().getSteamUid());
-                notifyServer1(deliverItem);
+                notifyServer(deliverItem);
             }
         } else {
             YG.submitQuoteTrack(activity, mOrderBean.orderDetails, this.quoteType, false, steamBaseMsg.getSteamBaseMsg().getSteamMsg());
@@ -351,7 +351,7 @@ public class PatchDeliverProductV2Helper extends DeliverProduct {
             deliverItem.setOrder_delivery_type(deliverType);
             deliverItem.setSender_steam_id(sender_steam_id);
             deliverItem.setSteam_uid(UserInfoManager.getInstance().getSteamUid());
-            notifyServer1(deliverItem);
+            notifyServer(deliverItem);
         }
     }
 
@@ -531,7 +531,7 @@ public class PatchDeliverProductV2Helper extends DeliverProduct {
      * Only one worker runs at a time. A call while it is alive only resets sendTime and sends
      * nothing.
      */
-    private void deliver3() {
+    private void deliver() {
         sendTime = System.currentTimeMillis();
         if (thread == null || !thread.isAlive()) {
             thread = new Thread() {
@@ -635,7 +635,7 @@ public class PatchDeliverProductV2Helper extends DeliverProduct {
      * the dialog, and updateData sets its initial count.
      */
     private void startTrade() {
-        deliver3();//发送报价
+        deliver();//发送报价
         if (!activity.isFinishing() && patchDeliverDialog != null && patchDeliverDialog.isShowing()) {
             patchDeliverDialog.dismiss();
         }
