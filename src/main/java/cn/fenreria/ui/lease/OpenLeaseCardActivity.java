@@ -183,7 +183,7 @@ public class OpenLeaseCardActivity extends SmartActivity {
         viewBinding.leaseAgreement.setOnClickListener(onClickListener);
         viewBinding.okView.setOnClickListener(onClickListener);
 
-        // The order must match tab indexes 0 to 3 used by selectTab and initFragment1.
+        // The order must match tab indexes 0 to 3 used by selectTab and initFragment.
         tabTextViewList.add(viewBinding.leaseTabLayout0);
         tabTextViewList.add(viewBinding.leaseTabLayout1);
         tabTextViewList.add(viewBinding.leaseTabLayout2);
@@ -247,9 +247,9 @@ public class OpenLeaseCardActivity extends SmartActivity {
                 if (result.isSuccess()) {
                     leaseVipInfo = result.getData();
                     // The header info must be applied before the fragments are built, because
-                    // initFragment1 reads leaseVipInfo.vipPrivilegeList.
+                    // initFragment reads leaseVipInfo.vipPrivilegeList.
                     updateVipLeaseInfo(leaseVipInfo);
-                    initFragment1(leaseVipInfo.categoryList);
+                    initFragment(leaseVipInfo.categoryList);
                 }
             }
 
@@ -587,7 +587,7 @@ public class OpenLeaseCardActivity extends SmartActivity {
         currentTabIndex = tabIndex;
     }
 
-    private void initFragment1(List<LeaseVipInfo.Category> categoryList) {
+    private void initFragment(List<LeaseVipInfo.Category> categoryList) {
         //校验数据
         //初始tab与fragment
         if (CommonUtil.unEmpty(categoryList)) {
