@@ -100,7 +100,7 @@ public class ClassifyStickerListFragment extends ClassifyItemFragment {
      * Sets unlimited to 1 on every grandchild. Null children are skipped, but each child's own
      * list must be non-null.
      */
-    private void processClassifyItem1(ClassifyItem classifyItem1){
+    private void processClassifyItem(ClassifyItem classifyItem1){
         for (ClassifyItem item : classifyItem1.child){
             if (item == null){
                 continue;
@@ -119,7 +119,7 @@ public class ClassifyStickerListFragment extends ClassifyItemFragment {
         if (classifyItem == null || !CommonUtil.unEmpty(classifyItem.child)) {
             return;
         }
-        processClassifyItem1(classifyItem);
+        processClassifyItem(classifyItem);
         dataList.clear();
         if (stampFragment != null) {
             stampFragment.setClassifyItem(classifyItem);
