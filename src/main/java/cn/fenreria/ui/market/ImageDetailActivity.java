@@ -68,7 +68,7 @@ public class ImageDetailActivity extends SmartActivity implements MallShareDialo
     private SvipApi svipApi;
 
     private ImageProgressDialog imageProgressDialog;
-    private String inspectImgBean;
+    private String inspectImageUrl;
 
     @Override
     protected void setImmersionBar() {
@@ -83,7 +83,7 @@ public class ImageDetailActivity extends SmartActivity implements MallShareDialo
         viewBinding = ActivityImageDetailBinding.inflate(getLayoutInflater());
         setContentLayout(viewBinding);
 
-        inspectImgBean = getIntent().getStringExtra("inspectImage");
+        inspectImageUrl = getIntent().getStringExtra("inspectImage");
         boolean hideShare = getIntent().getBooleanExtra(HIDE_SHARE, false);
         boolean hideDownload = getIntent().getBooleanExtra(HIDE_DOWNLOAD, false);
         // INVISIBLE keeps the buttons' space in the layout, so hiding one does not shift the
@@ -98,7 +98,7 @@ public class ImageDetailActivity extends SmartActivity implements MallShareDialo
         svipApi = HttpUtil.getInstance().createApi(SvipApi.class);
 
         // Without an image URL the screen shows a notice and closes at once.
-        if (!TextUtils.isEmpty(inspectImgBean)) {
+        if (!TextUtils.isEmpty(inspectImageUrl)) {
             // The image stays disabled until loading ends, because tapping it finishes the screen.
             // Both load callbacks re-enable it.
             viewBinding.photoDetailImg.setEnabled(false);
@@ -130,7 +130,7 @@ public class ImageDetailActivity extends SmartActivity implements MallShareDialo
                     if (shareImg == null) {
                         return;
                     }
-                    ShareBean shareBean = new ShareBean(22, inspectImgBean);
+                    ShareBean shareBean = new ShareBean(22, inspectImageUrl);
                     // Shares the bitmap currently on screen, watermark included.
                     shareBean.setShareImg(shareImg);
                     shareBean.setTitle("");
@@ -165,7 +165,7 @@ public class ImageDetailActivity extends SmartActivity implements MallShareDialo
     void loadImage(){
         Glide.with(this)
                 .asBitmap()
-                .load(inspectImgBean)
+                .load(inspectImageUrl)
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
