@@ -83,7 +83,7 @@ public class ContestServerPaymentActivity extends SmartActivity {
      */
     private int payMethod=-99;///支付方式
     private int saleId = -1;
-    private boolean WhiteList = false;//是否是白名单
+    private boolean isWhiteList = false;//是否是白名单
     private ContestApi contestApi;
     private ContestGoodsInfo contestGoodsInfo;
     private final OnPayResultListener onPayResultListener = new OnPayResultListener() {
@@ -215,12 +215,12 @@ public class ContestServerPaymentActivity extends SmartActivity {
         addDisposable(buyBtnDisposable);
 
         getContestGoodsInfo();
-        // WhiteList stays false until this reply arrives, so a tap before then takes the
+        // isWhiteList stays false until this reply arrives, so a tap before then takes the
         // no-password path for methods other than 3.
         payHelper.checkWhiteList(new AppObserver2<BaseResult>(this) {
             @Override
             public void onResponse(BaseResult data) {
-                WhiteList = data.isSuccess();
+                isWhiteList = data.isSuccess();
             }
         });
     }
@@ -230,7 +230,7 @@ public class ContestServerPaymentActivity extends SmartActivity {
     private void confirmPay() {
         // Without a whitelist entry, only pay method 3 asks for the payment password; every other
         // method is requested with an empty password. Whitelisted users are always asked for it.
-        if (!WhiteList && payMethod != 3) {
+        if (!isWhiteList && payMethod != 3) {
             getPayParam(payMethod, "");
         } else {
             openPasswordPaymentDialog(payMethod);
