@@ -322,15 +322,15 @@ public class HaggleSetDialog extends AppDialog {
                     Log.e("", "==111topSelectView");
                     boolean checked = topSelectView.isChecked();
                     if (checked) {
-                        RejectTargetParam param11 = new RejectTargetParam();
+                        RejectTargetParam targetParam = new RejectTargetParam();
                         // Trade id is narrowed to int for the request parameter.
-                        param11.tradeId = (int) receiveHaggleItem.getTradeId();
-                        onReasonSelect.onOpenHaggle(param11);
+                        targetParam.tradeId = (int) receiveHaggleItem.getTradeId();
+                        onReasonSelect.onOpenHaggle(targetParam);
                         receiveHaggleItem.setHaggleStatus(1);
                     } else {
-                        RejectTargetParam param11 = new RejectTargetParam();
-                        param11.tradeId = (int) receiveHaggleItem.getTradeId();
-                        onReasonSelect.onCloseHaggle(param11);
+                        RejectTargetParam targetParam = new RejectTargetParam();
+                        targetParam.tradeId = (int) receiveHaggleItem.getTradeId();
+                        onReasonSelect.onCloseHaggle(targetParam);
                         receiveHaggleItem.setHaggleStatus(0);
                     }
                     break;
