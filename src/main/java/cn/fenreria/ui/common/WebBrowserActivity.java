@@ -583,9 +583,9 @@ public class WebBrowserActivity extends SmartActivity implements RefreshWebListe
             //出现下载请求时回调
             currentWeb.setDownloadListener(new DownloadListener() {
                 @Override
-                public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+                public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                     try {
-                        Uri uri = Uri.parse(s);
+                        Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
@@ -699,8 +699,8 @@ public class WebBrowserActivity extends SmartActivity implements RefreshWebListe
         }
 
         @Override
-        public void doUpdateVisitedHistory(WebView arg0, String arg1, boolean arg2) {
-            super.doUpdateVisitedHistory(arg0, arg1, arg2);
+        public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+            super.doUpdateVisitedHistory(view, url, isReload);
             if (needClearHistory) {
                 needClearHistory = false;
                 if (viewBinding.webView != null) {
@@ -719,7 +719,7 @@ public class WebBrowserActivity extends SmartActivity implements RefreshWebListe
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView arg0, String turl) {
+        public boolean shouldOverrideUrlLoading(WebView view, String turl) {
             if (turl.contains("alipays://platformapi") || turl.contains("weixin://") || turl.contains("igxeassistant://")) {
                 if (turl.contains("alipays://platformapi") && !CommonUtil.isAliPayInstalled(WebBrowserActivity.this)) {
                     ToastHelper.showToast(WebBrowserActivity.this, "请安装支付宝再重试");
@@ -737,11 +737,11 @@ public class WebBrowserActivity extends SmartActivity implements RefreshWebListe
             turl = ThemeToolUtil.urlWithTheme(turl);
             if (CommonUtil.isSameHost(turl, mInitUrl)) {
                 headerMap.put("token", UserInfoManager.getInstance().getToken());
-                arg0.loadUrl(turl, headerMap);
+                view.loadUrl(turl, headerMap);
             } else {
-                arg0.loadUrl(turl);
+                view.loadUrl(turl);
             }
-            return super.shouldOverrideUrlLoading(arg0, turl);
+            return super.shouldOverrideUrlLoading(view, turl);
         }
 
         @Override
