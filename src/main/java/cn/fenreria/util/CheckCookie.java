@@ -28,10 +28,10 @@ public class CheckCookie {
         if (tempCookies == null) {
             return false;
         }
-        for (String s1 : tempCookies) {
+        for (String pair : tempCookies) {
             // A value that contains '=' splits into more than two parts and is skipped.
-            String[] s2 = s1.split("=");
-            if (s2.length == 2 && s2[1].contains("deleted")) {
+            String[] parts = pair.split("=");
+            if (parts.length == 2 && parts[1].contains("deleted")) {
                 return true;
             }
         }
@@ -86,11 +86,11 @@ public class CheckCookie {
 
         List<Cookie> cookieList = new ArrayList<>();
         for (String s : tempCookies) {
-            String[] s2 = s.split("=");
-            if (s2.length == 2 && !s2[1].contains("deleted")) {
+            String[] parts = s.split("=");
+            if (parts.length == 2 && !parts[1].contains("deleted")) {
                 Cookie cookie = new Cookie();
-                cookie.name = s2[0];
-                cookie.value = s2[1];
+                cookie.name = parts[0];
+                cookie.value = parts[1];
                 cookieList.add(cookie);
             }
         }

@@ -29,9 +29,9 @@ public class NumberLimitFilter implements InputFilter {
             String s=sdest.substring(0,dstart)+ssource+sdest.substring(dend);
             // With no colon, indexOf gives -1 and the whole text is checked.
             int cpoint=s.indexOf(':');
-            String s2=s.substring(cpoint+1);
+            String afterColon=s.substring(cpoint+1);
             // 冒号之后的部分不为空时才校验范围
-            if(!s2.isEmpty() ){
+            if(!afterColon.isEmpty() ){
                 String str = dest.toString().substring(0, dstart) + source.subSequence(start, end) + dest.toString().substring(dend);
                 str = str.substring(str.indexOf(':') + 1);
                 if (str.isEmpty() ) {
