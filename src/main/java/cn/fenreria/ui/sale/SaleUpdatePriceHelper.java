@@ -45,9 +45,9 @@ public class SaleUpdatePriceHelper {
             // example, in "A/12.00/1%" only "12.00" is coloured, which is the middle field of the
             // popup title.
             if (dat.is_max == 1) {
-                int x0 = text.indexOf("/");
-                int x1 = text.lastIndexOf("/");
-                tempSpan.setSpan(new ForegroundColorSpan(CommonUtil.parseColor("#0F8BFF",R.color.c868686)), x0 + 1, x1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                int firstSlash = text.indexOf("/");
+                int lastSlash = text.lastIndexOf("/");
+                tempSpan.setSpan(new ForegroundColorSpan(CommonUtil.parseColor("#0F8BFF",R.color.c868686)), firstSlash + 1, lastSlash, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
             rsp.append(tempSpan);
             }
@@ -78,8 +78,8 @@ public class SaleUpdatePriceHelper {
                 // Only the first line is highlighted, from "￥" up to but not including the last
                 // character. On every line but the last, that last character is the newline.
                 if (i == 0) {
-                    int x0 = text.indexOf("￥");
-                    tempSpan.setSpan(new ForegroundColorSpan(CommonUtil.parseColor("#0F8BFF",R.color.c868686)), x0, text.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    int yuanIndex = text.indexOf("￥");
+                    tempSpan.setSpan(new ForegroundColorSpan(CommonUtil.parseColor("#0F8BFF",R.color.c868686)), yuanIndex, text.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 rsp.append(tempSpan);
             }
