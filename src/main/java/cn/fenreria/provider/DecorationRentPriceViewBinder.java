@@ -1193,8 +1193,8 @@ public class DecorationRentPriceViewBinder extends ItemViewBinder<SteamGoodsResu
                         applySuperLongCompensation(item, false);
                         updateReduceFee(item);
                         // 是否转租 为1时显示出继续出租
-                        int v1 = item.lease_sublet==1 ? View.VISIBLE : View.GONE;
-                        viewBinding.llContinueLease.setVisibility(v1);
+                        int continueLeaseVisibility = item.lease_sublet==1 ? View.VISIBLE : View.GONE;
+                        viewBinding.llContinueLease.setVisibility(continueLeaseVisibility);
                         if (onDecorationRentPriceViewListener != null) {
                             onDecorationRentPriceViewListener.onRentWayChanged();
                         }
