@@ -2,6 +2,7 @@ package cn.fenreria.pay;
 
 import android.app.Activity;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.request.WalletRechargePayParam;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.WalletRechargeApi;
@@ -18,15 +19,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class WalletRechargePayHelper extends CommonPayHelper {
 
-    /**
-     * Pay scene sent when the payment methods for a recharge are listed.
-     */
-    private static final int PAY_SCENE_RECHARGE = 49;
-
     private final WalletRechargeApi walletRechargeApi;
 
     public WalletRechargePayHelper(Activity context, OnSubscribeListener onSubscribeListener, OnPayResultListener onPayResultListener) {
-        super(context, PAY_SCENE_RECHARGE, onSubscribeListener, onPayResultListener);
+        super(context, PaySceneV2.RECHARGE, onSubscribeListener, onPayResultListener);
         walletRechargeApi = HttpUtil.getInstance().createApi(WalletRechargeApi.class);
     }
 

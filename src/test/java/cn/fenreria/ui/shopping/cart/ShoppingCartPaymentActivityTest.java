@@ -156,4 +156,17 @@ public class ShoppingCartPaymentActivityTest {
         TestViews.tapInDialog("我知道了");
         assertNull(nextStarted());
     }
+
+    @Test
+    public void aRechargeFromTheBalanceRowAsksForTheRechargeMethods() throws Exception {
+        TestServer.answer("cart/pay_methods", "{\"balance\":0,\"show_recharge\":1,\"methods\":[{\"method\":1,\"name\":\"支付宝\",\"is_show\":1}],"
+                + "\"combined_methods\":[{\"method\":3,\"name\":\"余额\",\"is_show\":1}]}");
+        Activity pay = Robolectric.buildActivity(ShoppingCartPaymentActivity.class, fromCart()).setup().get();
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("cart/pay_methods").body.contains("\"type\":1"));
+        TestViews.tap(TestViews.listed(pay, "充值"));
+        TestServer.run(1000);
+        String body = server.lastRequest("cart/pay_methods").body;
+        assertTrue(body, body.contains("\"type\":2"));
+    }
 }
