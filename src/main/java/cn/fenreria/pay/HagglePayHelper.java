@@ -2,6 +2,7 @@ package cn.fenreria.pay;
 
 import android.app.Activity;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.request.SendHaggleInfo;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.HaggleApi;
@@ -19,7 +20,7 @@ public class HagglePayHelper extends CommonPayHelper {
     public HagglePayHelper(Activity activity, OnSubscribeListener onSubscribeListener, OnPayResultListener onPayResultListener) {
         // Every instance passes the fixed value 13 to CommonPayHelper. The result goes to the
         // shared pay-result observer, and the dialog closes however the request ends.
-        super(activity, 13, onSubscribeListener, onPayResultListener);
+        super(activity, PaySceneV2.HAGGLE, onSubscribeListener, onPayResultListener);
     }
 
     public void getHagglePayParam(SendHaggleInfo info) {

@@ -2,6 +2,7 @@ package cn.fenreria.pay;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.PaymentMethodResult;
 import cn.fenreria.http.HttpUtil;
@@ -34,7 +35,7 @@ public class IgxeWithDrawalPayHelper extends CommonPayHelper {
     private int voucherID;
 
     public IgxeWithDrawalPayHelper(FragmentActivity activity, OnSubscribeListener onSubscribeListener, OnPayResultListener onPayResultListener) {
-        super(activity, 32, onSubscribeListener, onPayResultListener);
+        super(activity, PaySceneV2.IGXE_WITHDRAWAL, onSubscribeListener, onPayResultListener);
         this.activity = activity;
     }
 

@@ -2,6 +2,7 @@ package cn.fenreria.pay;
 
 import android.app.Activity;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.InsurancePayParam;
 import cn.fenreria.entity.result.PaymentMethodItem;
@@ -32,7 +33,7 @@ public class InsurancePayHelper extends CommonPayHelper {
     private PayResultListener resultListener;
 
     public InsurancePayHelper(Activity context, OnSubscribeListener onSubscribeListener, OnPayResultListener payResultListener) {
-        super(context, 33, onSubscribeListener, payResultListener);
+        super(context, PaySceneV2.INSURANCE, onSubscribeListener, payResultListener);
         // The whitelist check is asynchronous. A doPayment that runs before it answers shows the
         // dialog with isWhiteList still false.
         checkWhiteList(new AppObserver2<BaseResult>(onSubscribeListener) {

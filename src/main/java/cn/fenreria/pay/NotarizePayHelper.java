@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.NotarizeResult;
 import cn.fenreria.entity.result.SignPactInfo;
@@ -46,7 +47,7 @@ public class NotarizePayHelper extends CommonPayHelper {
     private final LeaseApi leaseApi = HttpUtil.getInstance().createApi(LeaseApi.class);
 
     public NotarizePayHelper(Activity activity, OnSubscribeListener onSubscribeListener, OnPayResultListener onPayResultListener) {
-        super(activity, 47, onSubscribeListener, onPayResultListener);
+        super(activity, PaySceneV2.CHECK_NOTARIZE, onSubscribeListener, onPayResultListener);
     }
 
     /**
@@ -243,13 +244,13 @@ public class NotarizePayHelper extends CommonPayHelper {
         // Obtained through CommonUtil.findFragment and shown with scene 46.
         // openNotarizeFeePayDialog differs only in using scene 48.
         CreditPaymentDialog paymentDialog = CommonUtil.findFragment(baseView.getViewActivity().getSupportFragmentManager(), CreditPaymentDialog.class);
-        paymentDialog.setNotarizeData(listener, 46, payMethod, notaOrderNo);
+        paymentDialog.setNotarizeData(listener, PaySceneV2.NOTARIZE, payMethod, notaOrderNo);
         paymentDialog.show(baseView.getViewActivity().getSupportFragmentManager());
     }
 
     public void openNotarizeFeePayDialog(BaseView baseView, OnPayResultListener listener, int payMethod, String notaOrderNo) {
         CreditPaymentDialog paymentDialog = CommonUtil.findFragment(baseView.getViewActivity().getSupportFragmentManager(), CreditPaymentDialog.class);
-        paymentDialog.setNotarizeData(listener, 48, payMethod, notaOrderNo);
+        paymentDialog.setNotarizeData(listener, PaySceneV2.NOTARIZE_FEE, payMethod, notaOrderNo);
         paymentDialog.show(baseView.getViewActivity().getSupportFragmentManager());
     }
 

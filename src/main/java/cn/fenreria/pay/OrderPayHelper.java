@@ -2,6 +2,7 @@ package cn.fenreria.pay;
 
 import android.app.Activity;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.request.OrderPayParam;
 import cn.fenreria.util.ProgressDialogHelper;
 
@@ -16,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class OrderPayHelper extends CommonPayHelper {
     public OrderPayHelper(Activity activity, OnSubscribeListener onSubscribeListener, OnPayResultListener onPayResultListener) {
-        super(activity, 44, onSubscribeListener, onPayResultListener);
+        super(activity, PaySceneV2.ORDER_PAY, onSubscribeListener, onPayResultListener);
     }
 
     public void orderPay(OrderPayParam param) {

@@ -2,6 +2,7 @@ package cn.fenreria.pay;
 
 import android.app.Activity;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.PartnerPayParam;
 import cn.fenreria.entity.result.PartnerPayInfoResult;
@@ -27,7 +28,7 @@ public class PartnerPayHelper extends CommonPayHelper{
     private final WalletApi walletApi;
 
     public PartnerPayHelper(Activity activity, OnSubscribeListener onSubscribeListener, OnPayResultListener onPayResultListener) {
-        super(activity, 51, onSubscribeListener,onPayResultListener);
+        super(activity, PaySceneV2.PARTNER_PAY, onSubscribeListener,onPayResultListener);
         walletApi = HttpUtil.getInstance().createApi(WalletApi.class);
     }
 

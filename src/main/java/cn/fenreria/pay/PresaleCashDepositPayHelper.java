@@ -2,6 +2,7 @@ package cn.fenreria.pay;
 
 import android.app.Activity;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.request.SteamGoodsHangRequestBean;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.PresaleApi;
@@ -21,7 +22,7 @@ public class PresaleCashDepositPayHelper extends CommonPayHelper {
 
     public PresaleCashDepositPayHelper(Activity activity, OnSubscribeListener onSubscribeListener, OnPayResultListener onPayResultListener) {
         // 41 is this helper's fixed type code for the base class.
-        super(activity, 41, onSubscribeListener, onPayResultListener);
+        super(activity, PaySceneV2.PRESALE_SELL, onSubscribeListener, onPayResultListener);
         presaleApi = HttpUtil.getInstance().createApi(PresaleApi.class);
     }
 

@@ -2,6 +2,7 @@ package cn.fenreria.pay;
 
 import android.app.Activity;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.request.PresaleBuyParam;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.PresaleApi;
@@ -21,7 +22,7 @@ public class PresalePayHelper extends CommonPayHelper {
 
     public PresalePayHelper(Activity activity, OnSubscribeListener onSubscribeListener, OnPayResultListener onPayResultListener) {
         // 42 is this helper's fixed type code for the base class.
-        super(activity, 42, onSubscribeListener, onPayResultListener);
+        super(activity, PaySceneV2.PRESALE_BUY, onSubscribeListener, onPayResultListener);
         presaleApi = HttpUtil.getInstance().createApi(PresaleApi.class);
     }
 

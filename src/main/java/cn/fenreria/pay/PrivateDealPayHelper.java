@@ -2,6 +2,7 @@ package cn.fenreria.pay;
 
 import android.app.Activity;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.request.PrivateDealPayParam;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.UserApi;
@@ -19,7 +20,7 @@ public class PrivateDealPayHelper extends CommonPayHelper {
     private final UserApi userApi;
 
     public PrivateDealPayHelper(Activity activity, OnSubscribeListener onSubscribeListener, OnPayResultListener onPayResultListener) {
-        super(activity, 3, onSubscribeListener, onPayResultListener);
+        super(activity, PaySceneV2.PRIVATE_DEAL, onSubscribeListener, onPayResultListener);
         userApi = HttpUtil.getInstance().createApi(UserApi.class);
 
         // Starts the base-class whitelist check at construction, before any payment. Its result is

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.BatchPublishParam;
 import cn.fenreria.entity.result.PaymentMethodResult;
@@ -32,7 +33,7 @@ public class PurchaseBatchPayHelper extends CommonPayHelper {
     private boolean isWhiteList = false;
 
     public PurchaseBatchPayHelper(Activity context, OnSubscribeListener onSubscribeListener, OnPayResultListener onPayResultListener) {
-        super(context, 25, onSubscribeListener, onPayResultListener);
+        super(context, PaySceneV2.PURCHASE, onSubscribeListener, onPayResultListener);
         // isWhiteList stays false until this callback sets it, and doPayment reads whatever value
         // it holds at that moment.
         checkWhiteList(isWhiteList -> this.isWhiteList = isWhiteList);

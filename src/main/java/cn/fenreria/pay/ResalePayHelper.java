@@ -2,6 +2,7 @@ package cn.fenreria.pay;
 
 import android.app.Activity;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.request.ResalePayParam;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.LeaseApi;
@@ -19,7 +20,7 @@ public class ResalePayHelper extends CommonPayHelper{
     private final LeaseApi leaseApi;
 
     public ResalePayHelper(Activity context, OnSubscribeListener onSubscribeListener, OnPayResultListener onPayResultListener) {
-        super(context, 40, onSubscribeListener, onPayResultListener);
+        super(context, PaySceneV2.LEASE_RESALE, onSubscribeListener, onPayResultListener);
         leaseApi = HttpUtil.getInstance().createApi(LeaseApi.class);
     }
 

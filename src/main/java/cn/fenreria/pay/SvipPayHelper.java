@@ -2,6 +2,7 @@ package cn.fenreria.pay;
 
 import android.app.Activity;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.request.SvipPayParam;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.api.SvipApi;
@@ -20,7 +21,7 @@ public class SvipPayHelper extends CommonPayHelper{
     private final SvipApi svipApi;
 
     public SvipPayHelper(Activity context, OnSubscribeListener onSubscribeListener, OnPayResultListener onPayResultListener) {
-        super(context, 18, onSubscribeListener, onPayResultListener);
+        super(context, PaySceneV2.SVIP_TICKET, onSubscribeListener, onPayResultListener);
         svipApi = HttpUtil.getInstance().createApi(SvipApi.class);
     }
 

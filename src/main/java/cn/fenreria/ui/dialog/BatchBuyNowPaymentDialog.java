@@ -8,6 +8,7 @@ import android.view.View;
 
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.constant.QuickPayType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.PaymentRequestBean;
@@ -57,7 +58,7 @@ public class BatchBuyNowPaymentDialog extends CommonPaymentDialog<ShoppingCartPa
         super.onCreateView();
         // settlement() uses payHelper, so the helper has to exist first. getPayHelper() returns
         // null until this runs.
-        payHelper = new ShoppingCartPayHelper(getActivity(), 1, onSubscribeListener, onPayResultListener);
+        payHelper = new ShoppingCartPayHelper(getActivity(), PaySceneV2.DEAL, onSubscribeListener, onPayResultListener);
         settlement();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.ShoppingCartBean;
 import cn.fenreria.entity.ShoppingCartList;
@@ -160,7 +161,7 @@ public class BuyNowPaymentDialog extends CommonPaymentDialog<ShoppingCartPayHelp
         super.onCreateView();
         // Created before addToShoppingCart, because the cart response leads to checkPayMethods,
         // which calls payHelper.
-        payHelper = new ShoppingCartPayHelper(getActivity(), 1, onSubscribeListener, onPayResultListener);
+        payHelper = new ShoppingCartPayHelper(getActivity(), PaySceneV2.DEAL, onSubscribeListener, onPayResultListener);
         addToShoppingCart();
     }
 

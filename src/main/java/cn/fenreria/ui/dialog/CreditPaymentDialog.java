@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.pay.LeaseTipsItem;
 import cn.fenreria.entity.request.CreditPayParam;
@@ -34,7 +35,7 @@ public class CreditPaymentDialog extends CommonPaymentDialog<CreditPayHelper> {
      * Chooses which request onFinalPayment sends. setData keeps the default; setNotarizeData sets
      * it. It is passed to CreditPayHelper when the view is created, so it must be set before then.
      */
-    private int payScene = 39;//39:信用支付,46:年度信用订单支付,48:年度信用公证费支付
+    private int payScene = PaySceneV2.LEASE_CREDIT;//39:信用支付,46:年度信用订单支付,48:年度信用公证费支付
 
     /**
      * Used for scene 39: fills creditPayParam and the goods total.
@@ -64,18 +65,18 @@ public class CreditPaymentDialog extends CommonPaymentDialog<CreditPayHelper> {
     @Override
     protected void onFinalPayment(int payMethodId, String pwd) {
         // Any payScene other than 39, 46 or 48 sends no request.
-        if (payScene == 39) {
+        if (payScene == PaySceneV2.LEASE_CREDIT) {
             creditPayParam.unitPrice = actualAmountItem.getActualAmountDecimal().toString();
             creditPayParam.setPassword(pwd);
             creditPayParam.payMethod = payMethodId;
             creditPayParam.setCommonPayParam(this);
             payHelper.getPayParam(creditPayParam);
-        } else if (payScene == 46) {
+        } else if (payScene == PaySceneV2.NOTARIZE) {
             notarizePayParam.setPassword(pwd);
             notarizePayParam.payMethod = payMethodId;
             notarizePayParam.setCommonPayParam(this);
             payHelper.annualCreditOrderPay(notarizePayParam);
-        } else if (payScene == 48) {
+        } else if (payScene == PaySceneV2.NOTARIZE_FEE) {
             notarizePayParam.setPassword(pwd);
             notarizePayParam.payMethod = payMethodId;
             notarizePayParam.setCommonPayParam(this);

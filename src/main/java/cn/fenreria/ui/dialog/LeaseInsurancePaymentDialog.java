@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.InsurancePayParam;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -57,7 +58,7 @@ public class LeaseInsurancePaymentDialog extends CommonPaymentDialog<LeasePayHel
     protected void onCreateView() {
         super.onCreateView();
         // getPayHelper returns null until this line has run.
-        payHelper = new LeasePayHelper(getActivity(), 33, onSubscribeListener, tempPayResultListener);
+        payHelper = new LeasePayHelper(getActivity(), PaySceneV2.INSURANCE, onSubscribeListener, tempPayResultListener);
         // Reads the total stored by setData, so setData must be called before the dialog is shown.
         String amount = goodsAmountItem.getGoodsTotalMount().toString();
         ProgressDialogHelper.show(getContext(), "处理中...");

@@ -2,6 +2,7 @@ package cn.fenreria.ui.dialog;
 
 import android.text.TextUtils;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.AmortizeRepaymentParam;
 import cn.fenreria.entity.request.LeaseCardBuyParam;
@@ -45,39 +46,39 @@ public class LeasePaymentDialog extends CommonPaymentDialog<LeasePayHelper> {
         // Each branch sets the password, the pay method and this dialog as the common pay param on
         // the request built by the matching setter, then sends it. The setter for that scene must
         // have run first, or its param is still null.
-        if (this.payScene == 34) {
+        if (this.payScene == PaySceneV2.LEASE_CARD) {
             leaseCardBuyParam.payMethod = payType;
             // Unlike the other scenes, this one writes the password even when it is empty.
             leaseCardBuyParam.setPassword(password);
             leaseCardBuyParam.setCommonPayParam(this);
             leasePayHelper.getLeaseVipBuyParam(leaseCardBuyParam);
-        } else if (this.payScene == 35) {
+        } else if (this.payScene == PaySceneV2.LEASE_RENT_PAY) {
             if (!TextUtils.isEmpty(password))
                 lesseeRentPayParam.setPassword(password);
             lesseeRentPayParam.payMethod = payType;
             lesseeRentPayParam.setCommonPayParam(this);
             leasePayHelper.lesseeRentPayParam(lesseeRentPayParam);
-        } else if (this.payScene == 50) {
+        } else if (this.payScene == PaySceneV2.LEASE_RENT_PRE_PAY) {
             if (!TextUtils.isEmpty(password))
                 lesseeRentPayParam.setPassword(password);
             lesseeRentPayParam.payMethod = payType;
             lesseeRentPayParam.setCommonPayParam(this);
             leasePayHelper.lesseeRentPrePayParam(lesseeRentPayParam);
-        } else if (this.payScene == 37) {
+        } else if (this.payScene == PaySceneV2.LEASE_PUNCTUAL) {
             if (!TextUtils.isEmpty(password)) {
                 punctualPayParam.setPassword(password);
             }
             punctualPayParam.payMethod = payType;
             punctualPayParam.setCommonPayParam(this);
             leasePayHelper.lesseePunctualPayParam(punctualPayParam);
-        } else if (this.payScene == 38) {
+        } else if (this.payScene == PaySceneV2.LEASE_AMORTIZE_RECORD) {
             if (!TextUtils.isEmpty(password)) {
                 amortizeRepaymentParam.setPassword(password);
             }
             amortizeRepaymentParam.payMethod = payType;
             amortizeRepaymentParam.setCommonPayParam(this);
             leasePayHelper.lesseeAmortizePayParam(amortizeRepaymentParam);
-        } else if (this.payScene == 49) {
+        } else if (this.payScene == PaySceneV2.TRADE_INSURANCE_RENEWAL) {
             if (!TextUtils.isEmpty(password)) {
                 leaseServerRenewalParam.setPassword(password);
             }
@@ -92,9 +93,9 @@ public class LeasePaymentDialog extends CommonPaymentDialog<LeasePayHelper> {
                 requestBean.setPassword(password);
             requestBean.payMethod = payType;
             requestBean.setCommonPayParam(this);
-            if (this.payScene == 22) {
+            if (this.payScene == PaySceneV2.LEASE_RELET) {
                 leasePayHelper.getLesseeRenewal(requestBean);
-            } else if (this.payScene == 23) {
+            } else if (this.payScene == PaySceneV2.LEASE_BUY) {
                 leasePayHelper.getLesseeBuyOut(requestBean);
             }
         }
@@ -125,7 +126,7 @@ public class LeasePaymentDialog extends CommonPaymentDialog<LeasePayHelper> {
      * @param confirm
      */
     public void setLeaseCardData(LeaseVipProducts.Row row, OnPayResultListener onPayResultListener, int confirm) {
-        this.payScene = 34;
+        this.payScene = PaySceneV2.LEASE_CARD;
         this.onPayResultListener = onPayResultListener;
         goodsAmountItem.setGoodsTotalMount(row.salePrice);
         leaseCardBuyParam = new LeaseCardBuyParam();
@@ -153,7 +154,7 @@ public class LeasePaymentDialog extends CommonPaymentDialog<LeasePayHelper> {
         requestBean.leaseDays = days;
         // Only renewal (22) sends a unit price and the service flag. Buyout (23) sends just the
         // order id and days.
-        if (payScene == 22) {
+        if (payScene == PaySceneV2.LEASE_RELET) {
             requestBean.unitPrice = details.getRenewal_price();
             requestBean.isService = isSService;
         }
@@ -178,7 +179,7 @@ public class LeasePaymentDialog extends CommonPaymentDialog<LeasePayHelper> {
      * @param source  支付来源，默认=0
      */
     public void setTradeInsuranceRenewal(String goodsAmount, List<LeaseServerRenewalParam.Item> items, OnPayResultListener onPayResultListener, int source) {
-        this.payScene = 49;
+        this.payScene = PaySceneV2.TRADE_INSURANCE_RENEWAL;
         this.onPayResultListener = onPayResultListener;
         goodsAmountItem.setGoodsTotalMount(goodsAmount);
         setTitle("放心租续费");
@@ -195,7 +196,7 @@ public class LeasePaymentDialog extends CommonPaymentDialog<LeasePayHelper> {
      * @param onPayResultListener 支付回调
      */
     public void setLeaseRentPayData(LeaseOrderDetails leaseOrderDetails, OnPayResultListener onPayResultListener) {
-        this.payScene = 35;
+        this.payScene = PaySceneV2.LEASE_RENT_PAY;
         this.onPayResultListener = onPayResultListener;
         // rentPayAmount must be non-null. The same string is used for the displayed total and for
         // pagePrice, so the two always match.
@@ -213,7 +214,7 @@ public class LeasePaymentDialog extends CommonPaymentDialog<LeasePayHelper> {
      * @param onPayResultListener 支付回调
      */
     public void setLeaseRentPrePayData(LeaseOrderDetails leaseOrderDetails, OnPayResultListener onPayResultListener) {
-        this.payScene = 50;
+        this.payScene = PaySceneV2.LEASE_RENT_PRE_PAY;
         this.onPayResultListener = onPayResultListener;
         // Same as setLeaseRentPayData except for the scene, which sends the request through the
         // prepay call.

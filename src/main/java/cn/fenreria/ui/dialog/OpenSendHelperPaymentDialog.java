@@ -1,5 +1,6 @@
 package cn.fenreria.ui.dialog;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.BuyIpParam;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -82,7 +83,7 @@ public class OpenSendHelperPaymentDialog extends CommonPaymentDialog<IpPayHelper
         super.onCreateView();
 
         // payHelper exists only from here on, so getPayHelper returns null before onCreateView.
-        payHelper = new IpPayHelper(getActivity(), 26, onSubscribeListener, tempPayResultListener);
+        payHelper = new IpPayHelper(getActivity(), PaySceneV2.IP, onSubscribeListener, tempPayResultListener);
 
         ProgressDialogHelper.show(getContext(), "请求中...");
         payHelper.getPayMethodListV1(goodsAmountItem.getGoodsTotalMount().toString(), getPaymentMethodResultObserver());

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.DialogTemplate6CdkCashDepositPaymentBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.CashDepositPaymentParam;
@@ -70,7 +71,7 @@ public class TemplateDialog6CdkCashDepositPaymentJs extends FrameBottomDialogFra
             ToastHelper.showToast(context, "数据异常");
             dismiss();
         }
-        this.cdkPayHelper = new CdkPayHelper3(context, 9, onSubscribeListener, onPayResultListener);
+        this.cdkPayHelper = new CdkPayHelper3(context, PaySceneV2.CDK_CASH_DEPOSIT, onSubscribeListener, onPayResultListener);
         // Back presses and outside taps don't close the dialog; it closes only through its own
         // controls.
         setCancelable(false);

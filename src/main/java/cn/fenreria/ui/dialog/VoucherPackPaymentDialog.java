@@ -1,5 +1,6 @@
 package cn.fenreria.ui.dialog;
 
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.BuyVoucherPackParam;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -63,9 +64,9 @@ public class VoucherPackPaymentDialog extends CommonPaymentDialog<VoucherPackPay
         buyVoucherPackParam.payMethod = payMethod;
         buyVoucherPackParam.setCommonPayParam(this);
         // 29: SVIP礼包，30: 限时抢购礼包
-        if (payScene == 29) {
+        if (payScene == PaySceneV2.VOUCHER_PACK) {
             payHelper.getSvipVoucherPackPurchase(buyVoucherPackParam);
-        } else if (payScene == 30) {
+        } else if (payScene == PaySceneV2.VOUCHER_TIME_PACK) {
             payHelper.flashSaleVoucherPurchase(buyVoucherPackParam);
         }
     }

@@ -19,6 +19,7 @@ import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.AppUrl;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityLeasePaymentBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -422,7 +423,7 @@ public class LeasePaymentActivity extends SmartActivity {
         // arrives.
         this.leaseEasyItem.leaseDays = leaseDaySelectItem.getSelectLeaseDays();
 
-        payHelper = new LeasePayHelper(this, 24, this, onPayResultListener);
+        payHelper = new LeasePayHelper(this, PaySceneV2.LEASE, this, onPayResultListener);
         userApi = HttpUtil.getInstance().createApi(UserApi.class);
         leaseApi = HttpUtil.getInstance().createApi(LeaseApi.class);
         voucherApi = HttpUtil.getInstance().createApi(VoucherApi.class);

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.constant.QuickPayType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.WantBuyItem;
@@ -78,7 +79,7 @@ public class EditPurchaseActivity extends PurchaseActivity {
 
         refreshData();
         // Created here so that onDestroy can always release it.
-        purchasePayHelper = new PurchasePayHelper(this, 25,
+        purchasePayHelper = new PurchasePayHelper(this, PaySceneV2.PURCHASE,
                 this, onPayResultListener);
         checkIsWhiteList();
     }

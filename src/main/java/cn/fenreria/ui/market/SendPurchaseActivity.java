@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.constant.QuickPayType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.PurchaseEditInfoParam;
@@ -75,7 +76,7 @@ public class SendPurchaseActivity extends PurchaseActivity {
         refreshData();
         // The helper is created after refreshData starts its request. The response is delivered on
         // the main thread, and checkIsWhiteList below needs the helper to exist already.
-        purchasePayHelper = new PurchasePayHelper(this, 25, this, onPayResultListener);
+        purchasePayHelper = new PurchasePayHelper(this, PaySceneV2.PURCHASE, this, onPayResultListener);
         checkIsWhiteList();
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.CommonPayParam;
 import cn.fenreria.entity.result.LeaseOrderDetails;
@@ -192,7 +193,7 @@ public class LeasePaymentDialogHelper {
         findFragment.setTipSpan(spannableStringBuilder);
         // Days and service come from the last renewal dialog, because this path never resets them.
         // A fresh helper passes 0 and 0.
-        findFragment.setLeaseOrderDetails(23, selectLeaseDay,
+        findFragment.setLeaseOrderDetails(PaySceneV2.LEASE_BUY, selectLeaseDay,
                 optService, leaseOrderDetails, amount.toString(), onPayResultListener);
         syncParam(findFragment, leaseOrderDetails);
         findFragment.show(activity.getSupportFragmentManager());
@@ -202,7 +203,7 @@ public class LeasePaymentDialogHelper {
         String tag = 22 + "";
         LeasePaymentDialog findFragment = CommonUtil.findFragment(activity.getSupportFragmentManager(), tag, LeasePaymentDialog.class);
         findFragment.setTitle("饰品续租");
-        findFragment.setLeaseOrderDetails(22, selectLeaseDay,
+        findFragment.setLeaseOrderDetails(PaySceneV2.LEASE_RELET, selectLeaseDay,
                 optService, leaseOrderDetails, amount.toString(), onPayResultListener);
         syncParam(findFragment, leaseOrderDetails);
         findFragment.show(activity.getSupportFragmentManager());

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.LeaseRenewalParam;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -70,7 +71,7 @@ public class LeasePaymentHelper1 {
         selectLeaseDay = 0;
         leaseReletType = 1;
         orderType = 22;
-        leasePayHelper.setPayScene(22);
+        leasePayHelper.setPayScene(PaySceneV2.LEASE_RELET);
         optService = 0;
         LeaseReletDialog dialog = new LeaseReletDialog(onValueSelectListener, leaseOrderDetails, selectDayButton);
         dialog.setOnOptionSelectListener(new LeaseReletDialog.OnOptionSelectListener() {
@@ -89,7 +90,7 @@ public class LeasePaymentHelper1 {
         selectLeaseDay = 0;
         optService = 0;
         orderType = 22;
-        leasePayHelper.setPayScene(22);
+        leasePayHelper.setPayScene(PaySceneV2.LEASE_RELET);
         leaseReletType = 2;
         // The overdue dialog is a LeaseReletDialog, so the monthly-card branch in selectDayButton
         // also applies to it.
@@ -109,7 +110,7 @@ public class LeasePaymentHelper1 {
         // Switching to 23 also changes which request getPayParam() sends and which title and tip
         // the payment dialog shows.
         orderType = 23;
-        leasePayHelper.setPayScene(23);
+        leasePayHelper.setPayScene(PaySceneV2.LEASE_BUY);
         leaseReletType = 0;
         checkPayMethods(buyPayAmount);
     }

@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.LesseeRentPayParam;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -61,7 +62,7 @@ public class LeaseRentPaymentHelper {
         }
         // The scene is set again on every call so leasePayHelper always bills as rent.
         orderType = 35;
-        leasePayHelper.setPayScene(35);
+        leasePayHelper.setPayScene(PaySceneV2.LEASE_RENT_PAY);
         checkPayMethods(leaseOrderDetails.rentPayAmount);
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityContestServerPaymentBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -157,7 +158,7 @@ public class ContestServerPaymentActivity extends SmartActivity {
 
 
 
-        payHelper = new ContestServerPayHelper(this, 28, this, onPayResultListener);
+        payHelper = new ContestServerPayHelper(this, PaySceneV2.CONTEST_SERVER, this, onPayResultListener);
         multiTypeAdapter = new MultiTypeAdapter(items);
         {
             multiTypeAdapter.register(ContestGoodsInfo.class, new ContestGoodsItemViewBinder() {

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityDiamondBoxPaymentBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -172,7 +173,7 @@ public class DiamondBoxPaymentActivity extends SmartActivity {
         titleBinding.toolbarTitle.setText("确认支付");
         setSupportToolBar(titleBinding.toolbar);
         // Pay results and network errors from the helper come back through onPayResultListener.
-        payHelper = new DiamondBoxPayHelper(this, 27, this, onPayResultListener);
+        payHelper = new DiamondBoxPayHelper(this, PaySceneV2.DIAMOND_BOX, this, onPayResultListener);
 
         multiTypeAdapter = new MultiTypeAdapter(items);
         multiTypeAdapter.register(ContestGoodsInfo.class, new ContestGoodsItemViewBinder() {

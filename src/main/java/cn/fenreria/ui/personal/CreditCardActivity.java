@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityCreditCardBinding;
 import cn.fenreria.databinding.ItemCreditCardBinding;
 import cn.fenreria.entity.BaseResult;
@@ -129,7 +130,7 @@ public class CreditCardActivity extends SmartActivity {
         super.onCreateScaffold(savedInstanceState);
         currentIndex = 0;
         viewBinding = ActivityCreditCardBinding.inflate(getLayoutInflater());
-        creditPayHelper = new CreditPayHelper(this, 0x2d, this, openResultListener);
+        creditPayHelper = new CreditPayHelper(this, PaySceneV2.ANNUAL_CREDIT, this, openResultListener);
         notarizePayHelper = new NotarizePayHelper(this, this, notarizeResultListener);
         setContentLayout(viewBinding);
         // Fill order must match the index values 0, 1 and 2 that the item click branches assign to

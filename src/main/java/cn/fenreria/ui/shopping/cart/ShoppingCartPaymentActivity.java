@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityShoppingCartPaymentBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -319,7 +320,7 @@ public class ShoppingCartPaymentActivity extends SmartActivity {
         titleViewBinding.toolbarTitle.setText(getPageTitle());
         setSupportToolBar(titleViewBinding.toolbar);
 
-        payHelper = new ShoppingCartPayHelper(this,1, this, onPayResultListener);
+        payHelper = new ShoppingCartPayHelper(this,PaySceneV2.DEAL, this, onPayResultListener);
         payHelper.checkWhiteList(whiteList -> {
         });
         voucherApi = HttpUtil.getInstance().createApi(VoucherApi.class);

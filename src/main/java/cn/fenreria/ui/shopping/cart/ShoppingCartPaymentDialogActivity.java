@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityDialogShoppingCartPaymentBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -300,7 +301,7 @@ public class ShoppingCartPaymentDialogActivity extends SmartActivity {
         viewBinding.goodsTotalAmountLayout.setVisibility(View.VISIBLE);
 
         // payHelper must exist before checkIsWhiteList and checkPayMethods, which both call it.
-        payHelper = new ShoppingCartPayHelper(this, 1, this, onPayResultListener);
+        payHelper = new ShoppingCartPayHelper(this, PaySceneV2.DEAL, this, onPayResultListener);
         voucherApi = HttpUtil.getInstance().createApi(VoucherApi.class);
         svipApi = HttpUtil.getInstance().createApi(SvipApi.class);
         items = new Items();

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivitySvipPaymentBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -114,7 +115,7 @@ public class SvipPaymentActivity extends SmartActivity {
         // The listener field is declared further down but is set when the activity is constructed,
         // before this method runs, so the helper never receives null. Pay results come back
         // through it.
-        this.payHelper = new SvipPayHelper2(this, 18, SvipPaymentActivity.this, onPayResultListener);
+        this.payHelper = new SvipPayHelper2(this, PaySceneV2.SVIP_TICKET, SvipPaymentActivity.this, onPayResultListener);
         this.svipApi = HttpUtil.getInstance().createApi(SvipApi.class);
         this.voucherApi = HttpUtil.getInstance().createApi(VoucherApi.class);
 
