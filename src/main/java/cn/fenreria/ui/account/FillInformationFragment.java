@@ -17,6 +17,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.BaseFragment;
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.dialog.RegisterAreaeCodeDialog;
 import cn.fenreria.dialog.RegisterVocherDialog;
 import cn.fenreria.dialog.TradeDetailDialog;
@@ -409,7 +410,7 @@ public class FillInformationFragment extends BaseFragment implements IRegisterVi
      */
     @Override
     public void doRegister(BaseResult result) {
-        EventBus.getDefault().post(new RefreshEvent(1000));
+        EventBus.getDefault().post(new RefreshEvent(RefreshType.LOGIN));
         if (activityType > 0) {
             ((RegisterActivity) getActivity()).finish();
             return;

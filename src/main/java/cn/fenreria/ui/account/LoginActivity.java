@@ -15,6 +15,7 @@ import androidx.transition.TransitionManager;
 
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ActivityLoginNewBinding;
 import cn.fenreria.databinding.LoginAccountSceneBinding;
 import cn.fenreria.databinding.LoginCodeSceneBinding;
@@ -494,7 +495,7 @@ public class LoginActivity extends SmartActivity {
                     appViewModel.userLoginResult(loginBackResult);
                     appViewModel.userLogin(loginBackResult.getUserId());
 
-                    EventBus.getDefault().post(new RefreshEvent(1000));
+                    EventBus.getDefault().post(new RefreshEvent(RefreshType.LOGIN));
                     // 隐藏键盘
                     CommonUtil.closeSoft(this);
                     YG.loginTrack(this, true, String.format("[%s]%s", result.getCode(), result.getMessage()), loginMethod);

@@ -18,6 +18,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.BaseFragment;
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.entity.request.LoginRequestBean;
 import cn.fenreria.entity.result.LoginResult;
 import cn.fenreria.event.ProxyIpEvent;
@@ -364,7 +365,7 @@ public class LoginPhoneFragment extends BaseFragment {
                                         UserInfoManager.getInstance().setHasReadMessage(true);
                                     }
                                     YG.loginTrack(getActivity(), true, "", "验证码");
-                                    EventBus.getDefault().post(new RefreshEvent(1000));
+                                    EventBus.getDefault().post(new RefreshEvent(RefreshType.LOGIN));
                                     CommonUtil.closeSoft(getActivity());
                                     EventBus.getDefault().post(new ProxyIpEvent());
                                     ((LoginActivity) getActivity()).finish();

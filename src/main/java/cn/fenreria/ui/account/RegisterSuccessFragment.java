@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseFragment;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.event.BindSteamEvent;
 import cn.fenreria.event.RefreshEvent;
 import cn.fenreria.footmark.YG;
@@ -152,7 +153,7 @@ public class RegisterSuccessFragment extends BaseFragment {
                                         // so the user signs in again.
                                         YG.clearAlias(getActivity());
                                         UserInfoManager.getInstance().clearUserPreferences();
-                                        EventBus.getDefault().post(new RefreshEvent(1001));
+                                        EventBus.getDefault().post(new RefreshEvent(RefreshType.LOGOUT));
                                         Intent intent = new Intent(getActivity(), LoginActivity.class);
                                         getActivity().startActivity(intent);
                                     }else {

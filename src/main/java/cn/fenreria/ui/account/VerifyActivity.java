@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import cn.fenreria.R;
 import cn.fenreria.base.BaseActivity;
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.entity.result.LoginResult;
 import cn.fenreria.event.RefreshEvent;
 import cn.fenreria.http.HttpError;
@@ -189,7 +190,7 @@ public class VerifyActivity extends BaseActivity {
                             // posted.
                             UserInfoManager.getInstance().saveLoginResult(data);
                             skipActivity(MainActivity.class);
-                            EventBus.getDefault().post(new RefreshEvent(1000));
+                            EventBus.getDefault().post(new RefreshEvent(RefreshType.LOGIN));
                         } else {
                             toast(result.getMessage());
                         }

@@ -30,6 +30,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.FragmentCdkHomeH5Binding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.HomeAppParam;
@@ -421,7 +422,7 @@ public class CDKHomeH5Fragment extends SmartFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshWeb(RefreshEvent event) {
-        if (event.refreshType == 1000 && !UserInfoManager.getInstance().isUnLogin()) {
+        if (event.refreshType == RefreshType.LOGIN && !UserInfoManager.getInstance().isUnLogin()) {
             getSign(new SignFinallyCallBack() {
                 @Override
                 public void callFinal() {

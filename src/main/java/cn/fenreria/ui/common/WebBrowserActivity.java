@@ -37,6 +37,7 @@ import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.AppUrl;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ActivityWebBrowserBinding;
 import cn.fenreria.dialog.MallShareDialog;
 import cn.fenreria.entity.BaseResult;
@@ -939,7 +940,7 @@ public class WebBrowserActivity extends SmartActivity implements RefreshWebListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshWeb(RefreshEvent refreshEvent) {
-        if (refreshEvent.refreshType == 1000 && !UserInfoManager.getInstance().isUnLogin()) {
+        if (refreshEvent.refreshType == RefreshType.LOGIN && !UserInfoManager.getInstance().isUnLogin()) {
             getSellResume();
         }
     }

@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 import cn.fenreria.R;
 import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.ContestParam;
 import cn.fenreria.entity.result.ContestDataInfo;
@@ -192,7 +193,7 @@ public class CompetitionFocusFragment extends SmartFragment {
     public void onLoginEvent(RefreshEvent event) {
         // Reloads only for refreshType 1000, and only while the fragment is attached and a user is
         // logged in.
-        if (event.refreshType == 1000 && isAdded() && !UserInfoManager.getInstance().isUnLogin()) {
+        if (event.refreshType == RefreshType.LOGIN && isAdded() && !UserInfoManager.getInstance().isUnLogin()) {
             requestData();
         }
     }

@@ -15,6 +15,7 @@ import cn.fenreria.R;
 import cn.fenreria.adapter.CommonScaleTitleNavigatorAdapter;
 import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.FragmentCompetitionBinding;
 import cn.fenreria.databinding.TitleCompetitionBinding;
 import cn.fenreria.entity.BaseResult;
@@ -417,7 +418,7 @@ public class CompetitionFragment extends SmartFragment {
     public void onLoginEvent(RefreshEvent event) {
         // Only refreshType 1000, the login event, is handled. isAdded stops requests while the
         // fragment is not attached.
-        if (event.refreshType == 1000 && isAdded()) {
+        if (event.refreshType == RefreshType.LOGIN && isAdded()) {
             //登录
             if (!UserInfoManager.getInstance().isUnLogin()) {
                 requestData();

@@ -15,6 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.fenreria.R;
 import cn.fenreria.adapter.CommonViewPagerAdapter2;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.FragmentCompetitionQuestionBinding;
 import cn.fenreria.databinding.ItemSearchEmptyBinding;
 import cn.fenreria.entity.BaseResult;
@@ -135,14 +136,14 @@ public class CompetitionQuestionFragment extends SmartFragment {
     @Subscribe
     public void refreshEvent(RefreshEvent refreshEvent) {
         // Events are ignored unless the fragment is attached and visible.
-        if (refreshEvent.refreshType == 1000) {
+        if (refreshEvent.refreshType == RefreshType.LOGIN) {
             if (isAdded() && isVisible()) {
                 // When the pages were never built (the fragment started logged out), the child
                 // loop refreshes nothing and initView then builds them.
                 refresh();
                 initView();
             }
-        } else if (refreshEvent.refreshType == 1001) {
+        } else if (refreshEvent.refreshType == RefreshType.LOGOUT) {
             if (isAdded() && isVisible()) {
                 showBlankLayout("请登录后查看");
             }

@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.NoMoreData;
 import cn.fenreria.entity.request.AddContestFavoriteParam;
@@ -225,7 +226,7 @@ public class FixtureListDayFocusFragment extends SmartFragment implements OnComp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(RefreshEvent event) {
         // Reloads only for refreshType 1000, and only while attached and logged in.
-        if (event.refreshType == 1000) {
+        if (event.refreshType == RefreshType.LOGIN) {
             if (isAdded() && !UserInfoManager.getInstance().isUnLogin()) {
                 requestData();
             }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.FragmentFixtureListDayBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.NoMoreData;
@@ -213,7 +214,7 @@ public class FixtureListFocusFragment extends SmartFragment implements OnCompeti
     public void onLoginEvent(RefreshEvent event) {
         // Only refresh events of type 1000 trigger a reload, and only while attached and logged
         // in.
-        if(event.refreshType == 1000 && this.isAdded() && !UserInfoManager.getInstance().isUnLogin()){
+        if(event.refreshType == RefreshType.LOGIN && this.isAdded() && !UserInfoManager.getInstance().isUnLogin()){
             requestData();
         }
     }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.CommonSmartRefreshLayoutBinding;
 import cn.fenreria.databinding.ItemSearchEmptyBinding;
 import cn.fenreria.entity.BaseResult;
@@ -202,13 +203,13 @@ public class QuestionListFragment extends SmartFragment {
     @Subscribe
     public void refreshEvent(RefreshEvent refreshEvent) {
         // 1000 reloads the list, 1001 shows the login prompt
-        if (refreshEvent.refreshType == 1000) {
+        if (refreshEvent.refreshType == RefreshType.LOGIN) {
             // Only an attached, visible fragment reacts. Hidden tabs catch up through the lazy
             // reload.
             if (isAdded() && isVisible()) {
                 refresh();
             }
-        } else if (refreshEvent.refreshType == 1001) {
+        } else if (refreshEvent.refreshType == RefreshType.LOGOUT) {
             if (isAdded() && isVisible()) {
                 showBlankLayout("请登录后查看");
             }

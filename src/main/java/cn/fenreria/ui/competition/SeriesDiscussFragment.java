@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.FragmentSeriesDiscussBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -489,7 +490,7 @@ public class SeriesDiscussFragment extends SeriesFragment implements Competition
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(RefreshEvent event) {
-        if (event.refreshType == 1000) {
+        if (event.refreshType == RefreshType.LOGIN) {
             // Events that arrive while the fragment is detached are ignored; a reload happens only
             // for refreshType 1000 and only when the user is logged in.
             if (!isAdded()) return;

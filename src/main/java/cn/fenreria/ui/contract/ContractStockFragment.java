@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ContentRefreshRecyclerBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -329,7 +330,7 @@ public class ContractStockFragment extends TitleMarket2Fragment<ContentRefreshRe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserLogin(RefreshEvent refreshEvent) {
         // refreshType 1000 clears the list and reloads it with the current request.
-        if (refreshEvent != null && refreshEvent.refreshType == 1000) {
+        if (refreshEvent != null && refreshEvent.refreshType == RefreshType.LOGIN) {
             items.clear();
             adapter.notifyDataSetChanged();
             onLazyLoad();

@@ -25,6 +25,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.fenreria.R;
 import cn.fenreria.banner.listener.OnBannerListener;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.FragmentMineBinding;
 import cn.fenreria.dialog.TradeStatusDialog;
 import cn.fenreria.entity.BaseResult;
@@ -1066,7 +1067,7 @@ public class MineFragment extends SmartFragment {
             // reset once a logged-in refresh runs. This fragment also receives 1001 through
             // onRefresh, which calls refreshData again.
             if (!firstPost) {
-                EventBus.getDefault().post(new RefreshEvent(1001));
+                EventBus.getDefault().post(new RefreshEvent(RefreshType.LOGOUT));
                 firstPost = true;
             }
             viewBinding.walletView.setText("-");
@@ -1112,8 +1113,8 @@ public class MineFragment extends SmartFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RefreshEvent refreshEvent) {
         // Only refresh types 1000 and 1001 trigger a reload.
-        if (refreshEvent.refreshType == 1000
-                || refreshEvent.refreshType == 1001) {
+        if (refreshEvent.refreshType == RefreshType.LOGIN
+                || refreshEvent.refreshType == RefreshType.LOGOUT) {
             refreshData();
         }
     }

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.banner.listener.OnBannerListener;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.FragmentPersonalLayoutBinding;
 import cn.fenreria.dialog.TradeStatusDialog;
 import cn.fenreria.entity.BaseResult;
@@ -908,7 +909,7 @@ public class PersonalFragment extends SmartFragment {
             // refresh resets it. onRefresh in this fragment also reacts to 1001, so the post runs
             // refreshData again; the flag is what stops that from posting once more.
             if (!firstPost) {
-                EventBus.getDefault().post(new RefreshEvent(1001));
+                EventBus.getDefault().post(new RefreshEvent(RefreshType.LOGOUT));
                 firstPost = true;
             }
 
@@ -970,8 +971,8 @@ public class PersonalFragment extends SmartFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RefreshEvent event) {
-        if (event.refreshType == 1000
-                || event.refreshType == 1001) {
+        if (event.refreshType == RefreshType.LOGIN
+                || event.refreshType == RefreshType.LOGOUT) {
             refreshData();
         }
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ActivitySteamAccountListBodyBinding;
 import cn.fenreria.databinding.TitleSteamAccountListBinding;
 import cn.fenreria.entity.BaseResult;
@@ -260,7 +261,7 @@ public class SteamAccountListActivity extends SmartActivity {
     @Subscribe
     public void onLoginEvent(RefreshEvent refreshEvent) {
         // Closes only for refreshType 1000, and only when isUnLogin() is false.
-        if (refreshEvent.refreshType == 1000) {
+        if (refreshEvent.refreshType == RefreshType.LOGIN) {
             if (!UserInfoManager.getInstance().isUnLogin()) {
                 finish();
             }

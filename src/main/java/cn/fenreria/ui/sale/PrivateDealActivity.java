@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.callback.ResponseObserver;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.ShoppingCartBean;
 import cn.fenreria.entity.request.OrderInfoV2;
@@ -533,7 +534,7 @@ public class PrivateDealActivity extends SmartActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RefreshEvent refreshEvent) {
         int refreshType = refreshEvent.refreshType;
-        if (refreshType == 1000) {
+        if (refreshType == RefreshType.LOGIN) {
             loadPrivateDeal();
         }
     }

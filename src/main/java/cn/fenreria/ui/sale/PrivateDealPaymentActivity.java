@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ActivityPrivateDealPaymentBinding;
 import cn.fenreria.databinding.TitleCommonBinding;
 import cn.fenreria.entity.BaseResult;
@@ -240,7 +241,7 @@ public class PrivateDealPaymentActivity extends SmartActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RefreshEvent event) {
         // Type 1000 refetches the deal and its methods without showing the loading layout.
-        if (event.refreshType == 1000) {
+        if (event.refreshType == RefreshType.LOGIN) {
             getPrivatePay();
         }
     }

@@ -16,6 +16,7 @@ import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.adapter.TitleItem;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.ActivityPurchaseListBodyBinding;
 import cn.fenreria.databinding.TitlePurchaseBinding;
@@ -268,7 +269,7 @@ public class PurchaseListActivity extends SmartActivity implements OnClickGameIt
     public void onRefresh(RefreshEvent event) {
         // Refresh type 1000 clears the account list and dialog state, keeps the dialog's selected
         // appId, then reloads game and account data.
-        if (event.refreshType == 1000) {
+        if (event.refreshType == RefreshType.LOGIN) {
             robotNames.clear();
             gameAppSelectDialog.clearDialog();
             appId = gameAppSelectDialog.getSelectedGameType().getAppId();

@@ -7,6 +7,7 @@ import android.view.View;
 
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ActivityAccountLogoutBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -222,7 +223,7 @@ public class AccountLogoutActivity extends SmartActivity {
         YG.clearAlias(this);
         UserInfoManager.getInstance().clearUserPreferences();
         CommonUtil.userInfo = null;
-        EventBus.getDefault().post(new RefreshEvent(1001));
+        EventBus.getDefault().post(new RefreshEvent(RefreshType.LOGOUT));
         EventBus.getDefault().post(new PageEvent(5000));
 
         Intent intent = new Intent(this, MainActivity.class);

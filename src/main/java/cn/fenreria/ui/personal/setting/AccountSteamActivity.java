@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ActivityAccountSteamSetBinding;
 import cn.fenreria.databinding.ItemAccountSteamErrBinding;
 import cn.fenreria.dialog.RemindDialog;
@@ -1575,7 +1576,7 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
                                     UserInfoManager.getInstance().setSteamUid(null);
                                     UserInfoManager.getInstance().clearUserPreferences();
                                     //告诉首页steamuid解绑了，需要刷新
-                                    EventBus.getDefault().post(new RefreshEvent(1001));
+                                    EventBus.getDefault().post(new RefreshEvent(RefreshType.LOGOUT));
                                     startActivity(new Intent(AccountSteamActivity.this, MainActivity.class));
                                     finish();
                                 }
@@ -2218,7 +2219,7 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
                                     if (result.isSuccess()) {
                                         YG.clearAlias(AccountSteamActivity.this);
                                         UserInfoManager.getInstance().clearUserPreferences();
-                                        EventBus.getDefault().post(new RefreshEvent(1001));
+                                        EventBus.getDefault().post(new RefreshEvent(RefreshType.LOGOUT));
                                         Intent intent = new Intent(AccountSteamActivity.this, MainActivity.class);
                                         startActivity(intent);
                                         Intent loginIntent = new Intent(AccountSteamActivity.this, LoginActivity.class);

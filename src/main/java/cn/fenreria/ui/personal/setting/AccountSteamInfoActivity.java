@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ActivityAccountSteamInfoBinding;
 import cn.fenreria.databinding.ToolbarLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -286,7 +287,7 @@ public class AccountSteamInfoActivity extends AccountSteamBaseActivity {
 
     @Subscribe
     public void onLoginEvent(RefreshEvent event) {
-        if (event.refreshType == 1000
+        if (event.refreshType == RefreshType.LOGIN
                 && !UserInfoManager.getInstance().isUnLogin()) {
             finish();
         }
