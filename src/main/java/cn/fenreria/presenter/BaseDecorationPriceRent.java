@@ -18,6 +18,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.AppUrl;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityRentDecorationBinding;
 import cn.fenreria.databinding.ToolbarLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -1408,7 +1409,7 @@ public class BaseDecorationPriceRent implements IDecorationPriceRent {
                 @Override
                 public void onResponse(BaseResult<LeaseUpResult> response) {
                     if (response.isSuccess()) {
-                        EventBus.getDefault().post(new PageEvent(30091));
+                        EventBus.getDefault().post(new PageEvent(PageType.LEASE_ZAI_JIA));
                         EventBus.getDefault().post(new StockRentEvent(getEType()));
                         EventBus.getDefault().post(new ProductFrozenState(1));
                         ((Activity) mContext).finish();

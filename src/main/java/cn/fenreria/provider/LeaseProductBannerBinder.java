@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.banner.Transformer;
 import cn.fenreria.banner.listener.OnBannerListener;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.LeaseBannerBinding;
 import cn.fenreria.entity.result.LeaseProductBanner;
 import cn.fenreria.event.PageEvent;
@@ -83,7 +84,7 @@ public class LeaseProductBannerBinder extends ItemViewBinder<LeaseProductBanner,
                 viewBinding.llZeroLeaseCount.setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
-                        EventBus.getDefault().post(new PageEvent(1009));
+                        EventBus.getDefault().post(new PageEvent(PageType.MALL_ZERO_LEASE));
                     }
                 });
             } else {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ItemSteamStockThreeBinding;
 import cn.fenreria.entity.result.SteamGoodsResult;
 import cn.fenreria.interfaze.AppendCountInterface;
@@ -73,7 +74,7 @@ public class SteamStockThreeViewBinder extends ItemViewBinder<SteamGoodsResult.R
         private void update(SteamGoodsResult.RowsBean bean) {
             // Set before the WidgetUtil calls, which receive this same bean. The write goes to the
             // list item itself.
-            bean.pageType = 3001;
+            bean.pageType = PageType.SELL_STOCK;
             WidgetUtil.updateStockBeanThree(viewBinding.imageLayout, bean);
             updateProtectedStatus(viewBinding.protectedStatusView, bean.protected_status);
             WidgetUtil.updateStockBusiness(viewBinding.imageLayout, bean);

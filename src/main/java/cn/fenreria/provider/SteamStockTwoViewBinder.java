@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ItemSteamStockTwoBinding;
 import cn.fenreria.entity.result.SteamGoodsResult;
 import cn.fenreria.interfaze.AppendCountInterface;
@@ -70,7 +71,7 @@ public class SteamStockTwoViewBinder extends ItemViewBinder<SteamGoodsResult.Row
         private void update(SteamGoodsResult.RowsBean rowsBean) {
             // Stamps pageType 3001 onto the bean on every bind. This changes the adapter's own
             // data object.
-            rowsBean.pageType = 3001;
+            rowsBean.pageType = PageType.SELL_STOCK;
 
             WidgetUtil.updateStockBean(viewBinding.imageLayout, rowsBean, true);
             updateProtectedStatus(viewBinding.protectedStatusView, rowsBean.protected_status);

@@ -29,6 +29,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ItemVoucherBinding;
 import cn.fenreria.entity.result.TicketsBean;
 import cn.fenreria.event.PageEvent;
@@ -151,25 +152,25 @@ public class TicketBeanViewBinder extends ItemViewBinder<TicketsBean.VouchersBea
                     }else {
                         if (bean.getUse_range() == 1 || bean.getUse_range() == 9){
                             // The page event is posted before MainActivity is started.
-                            EventBus.getDefault().post(new PageEvent(1000));
+                            EventBus.getDefault().post(new PageEvent(PageType.MALL));
                             Intent intent = new Intent(context, MainActivity.class);
                             holder.getRoot().getContext().startActivity(intent);
                         }else if (bean.getUse_range() == 2){//充值
                             Intent intent = new Intent(context, CashActivity.class);
                             holder.getRoot().getContext().startActivity(intent);
                         }else if (bean.getUse_range() == 5){//其他
-                            EventBus.getDefault().post(new PageEvent(2000));
+                            EventBus.getDefault().post(new PageEvent(PageType.CDK));
                             Intent intent = new Intent(context, MainActivity.class);
                             holder.getRoot().getContext().startActivity(intent);
                         }else if (bean.getUse_range() == 6){//svip
                             Intent intent = new Intent(context, SvipMemberActivity.class);
                             holder.getRoot().getContext().startActivity(intent);
                         }else if (bean.getUse_range() == 7 || bean.getUse_range() == 10){//跳转租售
-                            EventBus.getDefault().post(new PageEvent(1004));
+                            EventBus.getDefault().post(new PageEvent(PageType.MALL_LEASE));
                             Intent intent = new Intent(context, MainActivity.class);
                             holder.getRoot().getContext().startActivity(intent);
                         }else if (bean.getUse_range() == 11){//预售 跳转在售
-                            EventBus.getDefault().post(new PageEvent(1000));
+                            EventBus.getDefault().post(new PageEvent(PageType.MALL));
                             Intent intent = new Intent(context, MainActivity.class);
                             holder.getRoot().getContext().startActivity(intent);
                         } else if (bean.getUse_range() == 100){//跳转开箱

@@ -27,6 +27,7 @@ import cn.fenreria.app.Config;
 import cn.fenreria.app.ForegroundCallbacks;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.constant.PhoneTypeEnum;
 import cn.fenreria.database.DeliverHelper;
 import cn.fenreria.database.DeliverItem;
@@ -167,7 +168,7 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
 
     private CheckUpdateUtil checkUpdateUtil;
     //当前页面
-    private int pageType = -99;
+    private int pageType = PageType.UNKNOWN;
     /**
      * Tab code set alongside showPage: 0 market, 1 lease/competition, 2 stock, 3 CDK, 4 personal.
      * The igxe icon replaces the market tab only while this is 0 and the market content is
@@ -705,7 +706,7 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
         adCdkPopup = new AdPopup(this, 1);
         adCompetitionPopup = new AdPopup(this, 2);
         adShortPopup = new AdPopup(this, 3);
-        showPage(1000);
+        showPage(PageType.MALL);
         scheduler();
     }
 
@@ -832,16 +833,16 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
             } else if (v == viewBinding.mallLayout) { // 市场
                 // Set even when showPage returns early because this tab is already shown.
                 fragmentType = 0;
-                showPage(1000);
+                showPage(PageType.MALL);
             } else if (v == viewBinding.cdkLayout) { //cdk
                 fragmentType = 3;
-                showPage(2000);
+                showPage(PageType.CDK);
             } else if (v == viewBinding.sellLayout) { //库存
                 if (UserInfoManager.getInstance().isUnLogin()) {
                     goActivity(LoginActivity.class);
                 } else {
                     fragmentType = 2;
-                    showPage(3000);
+                    showPage(PageType.SELL);
                 }
             } else if (v == viewBinding.userHeadView) {
                 if (mainViewModel != null) {
@@ -850,13 +851,13 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
                 }
             } else if (v == viewBinding.competitionLayout) { //竞技
                 fragmentType = 1;
-                showPage(1004);
+                showPage(PageType.MALL_LEASE);
                 // A lease tab click also refreshes the promotion, which drives the lease tab
                 // image.
                 getHomePromotion();
             } else if (v == viewBinding.personalLayout) { //个人中心
                 fragmentType = 4;
-                showPage(5000);
+                showPage(PageType.PERSONAL);
             }
             updateZeroLeaseTabImg();
             // Tracking failures are swallowed so they cannot break tab handling.
@@ -867,7 +868,7 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeToMine(ChangeToMineEvent event) {
-        showPage(5000);
+        showPage(PageType.PERSONAL);
         if (Objects.nonNull(CommonUtil.userInfo))
             CommonUtil.userInfo.customerVipType = event.isVip;
 
@@ -885,41 +886,41 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
      */
     private void openPageType(int pageType) {
         switch (pageType) {
-            case 999:
-            case 1000:
-            case 1001:
-            case 1003:
-            case 1010:
-            case 1103:
-                showPage(1000); //市场
+            case PageType.MALL_QUOTATIONS:
+            case PageType.MALL:
+            case PageType.MALL_PRODUCT:
+            case PageType.MALL_DATA:
+            case PageType.MALL_FISH:
+            case PageType.MARKET_FOCUS:
+                showPage(PageType.MALL); //市场
                 if (marketFragment != null)
                     marketFragment.setCurrentPage(pageType);
                 break;
-            case 2000:
-                showPage(2000); //cdk
+            case PageType.CDK:
+                showPage(PageType.CDK); //cdk
                 break;
-            case 1004:
-            case 1009:
-            case 10091:
-                showPage(1004); //竞技
+            case PageType.MALL_LEASE:
+            case PageType.MALL_ZERO_LEASE:
+            case PageType.MALL_MONTH_LEASE:
+                showPage(PageType.MALL_LEASE); //竞技
                 if (leaseHomeFragment != null)
                     leaseHomeFragment.setCurrentPage(pageType);
                 break;
-            case 3000:
-            case 3001:
-            case 3003:
-            case 3004:
-            case 3009:
-            case 3010:
-            case 3022:
-            case 30091:
-            case 30096:
-                showPage(3000);  //库存
+            case PageType.SELL:
+            case PageType.SELL_STOCK:
+            case PageType.SELL_SEC_SALE:
+            case PageType.SELL_PRIVATE_DEAL:
+            case PageType.SELL_RANK:
+            case PageType.SELL_LEASE:
+            case PageType.SELL_SALE_SUPPLYPURCHASE:
+            case PageType.LEASE_ZAI_JIA:
+            case PageType.LEASE_OUT:
+                showPage(PageType.SELL);  //库存
                 if (saleFragment != null)
                     saleFragment.setCurrentPage(pageType);
                 break;
-            case 5000:
-                showPage(5000); //个人中心
+            case PageType.PERSONAL:
+                showPage(PageType.PERSONAL); //个人中心
                 break;
         }
     }
@@ -935,19 +936,19 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
         }
         switch (type) {
             case 23:
-                openPageType(1010);
+                openPageType(PageType.MALL_FISH);
                 break;
             case 24:
-                openPageType(1003);
+                openPageType(PageType.MALL_DATA);
                 break;
             case 25:
-                openPageType(3000);
+                openPageType(PageType.SELL);
                 break;
             case 31:
-                openPageType(1009);
+                openPageType(PageType.MALL_ZERO_LEASE);
                 break;
             case 32:
-                openPageType(3010);
+                openPageType(PageType.SELL_LEASE);
                 break;
         }
     }
@@ -959,7 +960,7 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
             return;
         }
 
-        showPage(3000);
+        showPage(PageType.SELL);
     }
 
     /**
@@ -1188,7 +1189,7 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
         pageType = type;
         // Any page other than the market drops gray mode; the market branch decides it again from
         // currentMarketPage.
-        if(type != 1000){
+        if(type != PageType.MALL){
             enableGray(false);
         }
 
@@ -1213,7 +1214,7 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
         viewBinding.personalImageViewLottie.setVisibility(View.GONE);
 
         switch (type) {
-            case 1000: //市场
+            case PageType.MALL: //市场
                 if (mainViewModel != null) mainViewModel.unselectStock();
                 YG.tabTrack(this, "饰品");
                 viewBinding.mallImageView.setSelected(true);
@@ -1227,7 +1228,7 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
                             "mall_selected_lottie_n.json" : "mall_selected_lottie.json");
                 }
                 break;
-            case 2000: //cdk
+            case PageType.CDK: //cdk
                 if (mainViewModel != null) mainViewModel.unselectStock();
                 YG.tabTrack(this, "CDK");
                 fragmentType = 3;
@@ -1246,7 +1247,7 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
                 break;
             // The stock tab keeps the stock selection and plays no Lottie animation; it refreshes
             // the stock icon instead.
-            case 3000: //我要寄售[库存]
+            case PageType.SELL: //我要寄售[库存]
                 fragmentType = 2;
                 YG.tabTrack(this, "库存");
                 viewBinding.sellImageView.setSelected(true);
@@ -1256,7 +1257,7 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
                 if (saleFragment != null)
                     saleFragment.updateStockIcon();
                 break;
-            case 5000: //个人中心
+            case PageType.PERSONAL: //个人中心
                 fragmentType = 4;
                 if (mainViewModel != null) mainViewModel.unselectStock();
                 YG.tabTrack(this, "我的");
@@ -1270,7 +1271,7 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
                 }
                 break;
             // Unlike the other tabs, this one sends no tabTrack event.
-            case 1004:  //竞技(租赁)
+            case PageType.MALL_LEASE:  //竞技(租赁)
                 fragmentType = 1;
                 if (mainViewModel != null) mainViewModel.unselectStock();
                 viewBinding.competitionImageView.setSelected(true);
@@ -1678,7 +1679,7 @@ public class MainActivity extends SmartActivity implements AdPopup.AdPopupContro
                     openChildFragment(31);
                     break;
                 default: //默认直接跳转至首页
-                    showPage(1000);
+                    showPage(PageType.MALL);
                     return;
             }
         } catch (Exception e) {

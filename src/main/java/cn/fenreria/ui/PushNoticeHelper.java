@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.DetailImageBean;
 import cn.fenreria.entity.result.SubscribePushBean;
 import cn.fenreria.event.AutoGetApikey;
@@ -181,7 +182,7 @@ public class PushNoticeHelper {
                     return;
                 }
                 Intent quickFunctionIntent = new Intent(activity, QuickFunctionActivity.class);
-                quickFunctionIntent.putExtra("PAGE_TYPE", 4000);
+                quickFunctionIntent.putExtra("PAGE_TYPE", PageType.SHOPPING_CART);
                 activity.startActivity(quickFunctionIntent);
                 break;
             case 11:

@@ -11,6 +11,7 @@ import android.util.Log;
 
 import cn.fenreria.app.Config;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.DetailImageBean;
 import cn.fenreria.entity.request.PrivateDealParam;
 import cn.fenreria.entity.result.BannerResult;
@@ -332,7 +333,7 @@ public final class RouteHelper {
                 // An unknown or missing detail_flag falls back to page type 1000 on the main
                 // activity.
                 default:
-                    activity.showPageType(1000);
+                    activity.showPageType(PageType.MALL);
                     break;
             }
         } catch (Exception e) {
@@ -506,7 +507,7 @@ public final class RouteHelper {
                 return null;
             // Posts a page-switch event and needs no login, unlike the other direct cases.
             case 13:
-                EventBus.getDefault().post(new PageEvent(2000));
+                EventBus.getDefault().post(new PageEvent(PageType.CDK));
                 return null;
             case 14://积分任务中心
                 if (isLogin(context)) {
@@ -610,14 +611,14 @@ public final class RouteHelper {
                 intent = new Intent(context, PreferenceActivity.class);
                 break;
             case 4:
-                EventBus.getDefault().post(new PageEvent(3001));
+                EventBus.getDefault().post(new PageEvent(PageType.SELL_STOCK));
                 // The event-only cases return here and never reach the "暂无匹配页面" toast below. The
                 // event is posted first, and then MainActivity is brought up if the caller is
                 // another Activity.
                 finishActivity(context);
                 return;
             case 5:
-                EventBus.getDefault().post(new PageEvent(1001));
+                EventBus.getDefault().post(new PageEvent(PageType.MALL_PRODUCT));
                 finishActivity(context);
                 return;
             case 6:
@@ -642,15 +643,15 @@ public final class RouteHelper {
                 intent.putExtras(b8);
                 break;
             case 9:
-                EventBus.getDefault().post(new PageEvent(2000));
+                EventBus.getDefault().post(new PageEvent(PageType.CDK));
                 finishActivity(context);
                 return;
             case 10:
-                EventBus.getDefault().post(new PageEvent(3003));
+                EventBus.getDefault().post(new PageEvent(PageType.SELL_SEC_SALE));
                 finishActivity(context);
                 return;
             case 11:
-                EventBus.getDefault().post(new PageEvent(1010));
+                EventBus.getDefault().post(new PageEvent(PageType.MALL_FISH));
                 finishActivity(context);
                 return;
             case 13:
@@ -736,7 +737,7 @@ public final class RouteHelper {
                 intent = new Intent(context, LeaseOrderListActivity.class);
                 break;
             case 23:
-                EventBus.getDefault().post(new PageEvent(3010));
+                EventBus.getDefault().post(new PageEvent(PageType.SELL_LEASE));
                 finishActivity(context);
                 return;
             case 24:
@@ -751,19 +752,19 @@ public final class RouteHelper {
                 }
                 break;
             case 26://开通租赁
-                EventBus.getDefault().post(new PageEvent(1004));
+                EventBus.getDefault().post(new PageEvent(PageType.MALL_LEASE));
                 finishActivity(context);
                 return;
             case 27://0元租
-                EventBus.getDefault().post(new PageEvent(1009));
+                EventBus.getDefault().post(new PageEvent(PageType.MALL_ZERO_LEASE));
                 finishActivity(context);
                 return;
             case 28://我的消息-私信
-                EventBus.getDefault().post(new PageEvent(40003));
+                EventBus.getDefault().post(new PageEvent(PageType.COMPETITION_QUESTION));
                 finishActivity(context);
                 return;
             case 29://我的消息-通知
-                EventBus.getDefault().post(new PageEvent(40004));
+                EventBus.getDefault().post(new PageEvent(PageType.COMPETITION_CHAMPION));
                 finishActivity(context);
                 return;
             case 30://IP地址
@@ -780,7 +781,7 @@ public final class RouteHelper {
             }
             break;
             case 33:
-                EventBus.getDefault().post(new PageEvent(3022));
+                EventBus.getDefault().post(new PageEvent(PageType.SELL_SALE_SUPPLYPURCHASE));
                 finishActivity(context);
                 return;
             case 34: {
@@ -824,7 +825,7 @@ public final class RouteHelper {
                 break;
             }
             case 555://返回主界面
-                EventBus.getDefault().post(new PageEvent(999));
+                EventBus.getDefault().post(new PageEvent(PageType.MALL_QUOTATIONS));
                 finishActivity(context);
                 return;
             case 999://简单浏览器

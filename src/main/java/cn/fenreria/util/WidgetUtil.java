@@ -15,6 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.WidgetHorizontalWearStickerBinding;
 import cn.fenreria.databinding.WidgetMarketImageBinding;
 import cn.fenreria.databinding.WidgetStockBarBinding;
@@ -276,7 +277,7 @@ public class WidgetUtil {
         stockBarBinding.ivMarkupFlag.setVisibility(rowsBean.hasMarkupRate() ? View.VISIBLE : View.GONE);
         stockBarBinding.ivActivityFlag.setVisibility(rowsBean.activity_product == 1 ? View.VISIBLE : View.GONE);
         // pageType 3001 always hides the pre-lease badge, whatever isPreLeaseingRent returns.
-        if(rowsBean.pageType == 3001){
+        if(rowsBean.pageType == PageType.SELL_STOCK){
             stockBarBinding.tvPreLease.setVisibility(View.GONE);
         }else stockBarBinding.tvPreLease.setVisibility(rowsBean.isPreLeaseingRent() ? View.VISIBLE : View.GONE);
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.SteamGoodsRequest;
 import cn.fenreria.entity.result.GroupParam;
@@ -185,6 +186,6 @@ public class MarketUnboxingViewModel extends FieldViewModel {
 
     @Override
     public int getPageType() {
-        return 1103;
+        return PageType.MARKET_FOCUS;
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.FavoriteRemark;
 import cn.fenreria.entity.request.SteamGoodsRequest;
@@ -199,7 +200,7 @@ public class QuotationFocusViewModel extends FieldViewModel {
 
     @Override
     public int getPageType() {
-        return 1103;
+        return PageType.MARKET_FOCUS;
     }
 
     /**

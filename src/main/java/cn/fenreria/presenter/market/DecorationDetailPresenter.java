@@ -8,6 +8,7 @@ import android.view.View;
 
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.VideoInfo;
 import cn.fenreria.entity.request.AddFavoriteBean;
@@ -285,7 +286,7 @@ public class DecorationDetailPresenter extends BasePresenter<DecorationDetail.ID
         //跳转到购物车
         if (loginIntercepted() && getContext() != null) {
             Intent intent = new Intent(getContext(), QuickFunctionActivity.class);
-            intent.putExtra("PAGE_TYPE", 4000);
+            intent.putExtra("PAGE_TYPE", PageType.SHOPPING_CART);
             goActivity(intent);
         }
     }

@@ -14,6 +14,7 @@ import cn.fenreria.adapter.CommonScaleTitleNavigatorAdapter;
 import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.banner.listener.OnBannerListener;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.BannerPagerBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.CdkBanner;
@@ -229,7 +230,7 @@ public class CDKHotFragment extends TitleMarket2Fragment<BannerPagerBinding> {
     protected int getPageType() {
         // This page type is sent to the classify screen. onFilterParam only accepts events that
         // carry the same value.
-        return 2000;
+        return PageType.CDK;
     }
 
     @Override

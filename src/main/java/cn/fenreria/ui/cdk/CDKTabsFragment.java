@@ -16,6 +16,7 @@ import cn.fenreria.adapter.CommonTitleNavigatorAdapter;
 import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.IndiacatorPagerBinding;
 import cn.fenreria.footmark.YG;
@@ -124,7 +125,7 @@ public class CDKTabsFragment extends SmartFragment {
 
     private int getPageType() {
         // Filter events are matched on this value together with customTag.
-        return 2003;
+        return PageType.CDK_ZONE;
     }
 
     // Search type is unique per zone: page type offset by the zone id

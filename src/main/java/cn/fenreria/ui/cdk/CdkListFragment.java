@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseLazyLoadFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.listener.ItemClickListener;
 import cn.fenreria.entity.BaseResult;
@@ -370,7 +371,7 @@ public class CdkListFragment extends BaseLazyLoadFragment implements ItemClickLi
                 break;
             case R.id.mall_search_edt:
                 Intent intent = new Intent(getContext(), KeywordSearchActivity.class);
-                intent.putExtra("PAGE_TYPE", 2001);
+                intent.putExtra("PAGE_TYPE", PageType.CDK_HOT);
                 startActivity(intent);
                 break;
             case R.id.clearSearchView:

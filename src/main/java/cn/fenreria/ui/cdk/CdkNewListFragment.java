@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseLazyLoadFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.listener.ItemClickListener;
 import cn.fenreria.entity.BaseResult;
@@ -414,7 +415,7 @@ public class CdkNewListFragment extends BaseLazyLoadFragment implements ItemClic
     public void onKeywordSearch(KeywordItem event) {
         // 2002 matches the PAGE_TYPE sent to KeywordSearchActivity. Setting the text fires the
         // TextWatcher, which runs the search.
-        if (event.type == 2002) {
+        if (event.type == PageType.CDK_NEWEST) {
             mallSearchEdt.setText(event.keyword);
         }
     }
@@ -448,7 +449,7 @@ public class CdkNewListFragment extends BaseLazyLoadFragment implements ItemClic
             case R.id.mall_search_edt:
                 Context context = getContext();
                 Intent intent = new Intent(context, KeywordSearchActivity.class);
-                intent.putExtra("PAGE_TYPE", 2002);
+                intent.putExtra("PAGE_TYPE", PageType.CDK_NEWEST);
                 startActivity(intent);
                 break;
             case R.id.clear_search_view:

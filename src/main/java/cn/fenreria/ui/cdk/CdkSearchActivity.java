@@ -29,6 +29,7 @@ import butterknife.Unbinder;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.CdkKeywordSearchParam;
 import cn.fenreria.entity.result.CdkKeywordSearchList;
@@ -104,7 +105,7 @@ public class CdkSearchActivity extends SmartActivity {
      * Must match the page type given to the history fragment and sent to the filter screen.
      * onFilterParam ignores events whose pageType differs.
      */
-    private int pageType = 2000;
+    private int pageType = PageType.CDK;
     private int currentAppId = GameAppEnum.ALL.getCode();
 
     private CdkApi cdkApi;
@@ -145,7 +146,7 @@ public class CdkSearchActivity extends SmartActivity {
         cdkApi = HttpUtil.getInstance().createApi(CdkApi.class);
 
         fragmentList.add(cdkHistorySearchFragment);
-        cdkHistorySearchFragment.setPageType(2000);
+        cdkHistorySearchFragment.setPageType(PageType.CDK);
 
         cdkHistorySearchFragment.setOnKeywordItemClickListener(new OnKeywordItemClickListener() {
             @Override

@@ -27,6 +27,7 @@ import butterknife.Unbinder;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.ui.account.LoginActivity;
 import cn.fenreria.ui.common.OnKeywordItemClickListener;
 import cn.fenreria.ui.common.PopupSelector;
@@ -77,7 +78,7 @@ public class CdkSearchActivity2 extends AppCompatActivity {
      * Only filter events whose type equals this value are applied here. The same value is sent to
      * the classify screen as PAGE_TYPE_TAG.
      */
-    private int pageType = 2000;
+    private int pageType = PageType.CDK;
     private int appId = GameAppEnum.ALL.getCode();
     private ArrayList<PriceMenuAdapter.PriceMenuItem> priceMenuItems;
     private PriceMenuAdapter priceMenuAdapter;
@@ -113,7 +114,7 @@ public class CdkSearchActivity2 extends AppCompatActivity {
 
         // Every fragment that showFragment switches between must be in this list.
         fragments.add(historyFragment);
-        historyFragment.setPageType(2000);
+        historyFragment.setPageType(PageType.CDK);
         // Tapping a saved keyword goes through performSearch, the same path as a typed search.
         historyFragment.setOnKeywordItemClickListener(new OnKeywordItemClickListener() {
             @Override

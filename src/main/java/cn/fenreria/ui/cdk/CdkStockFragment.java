@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -421,7 +422,7 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
                 Intent intent = new Intent(getContext(), KeywordSearchActivity.class);
                 // 3007 tags the search so onKeywordSearch only accepts keywords coming back for
                 // this page.
-                intent.putExtra("PAGE_TYPE", 3007);
+                intent.putExtra("PAGE_TYPE", PageType.SELL_CDK_STOCK);
                 startActivity(intent);
                 break;
             case R.id.scanView:
@@ -729,7 +730,7 @@ public class CdkStockFragment extends BaseFragment implements OnBottomUpdateList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKeywordSearch(KeywordItem keyword) {
-        if (keyword.type == 3007) {
+        if (keyword.type == PageType.SELL_CDK_STOCK) {
             mallSearchEdt.setText(keyword.keyword);
         }
     }

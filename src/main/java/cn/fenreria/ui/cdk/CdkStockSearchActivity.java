@@ -27,6 +27,7 @@ import butterknife.Unbinder;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.CdkGameParam;
 import cn.fenreria.entity.request.CdkKeywordSearchParam;
@@ -98,7 +99,7 @@ public class CdkStockSearchActivity extends SmartActivity {
     /**
      * Page type handed to the history fragment before the fragment is added.
      */
-    private int pageType = 2006;
+    private int pageType = PageType.CDK_STOCK_SEARCH;
 
     @Override
     protected void onCreateScaffold(Bundle savedInstanceState) {

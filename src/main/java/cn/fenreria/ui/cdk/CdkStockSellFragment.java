@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -378,7 +379,7 @@ public class CdkStockSellFragment extends BaseFragment implements OnBottomUpdate
                 Intent intent = new Intent(getContext(), KeywordSearchActivity.class);
                 // The page type here must match the type checked in onKeywordSearch, or the chosen
                 // keyword is never applied to this list.
-                intent.putExtra("PAGE_TYPE", 2005);
+                intent.putExtra("PAGE_TYPE", PageType.CDK_STOCK_SELL);
                 startActivity(intent);
                 break;
             case R.id.clearSearchView:
@@ -752,7 +753,7 @@ public class CdkStockSellFragment extends BaseFragment implements OnBottomUpdate
     public void onKeywordSearch(KeywordItem keywordItem) {
         // Only keywords from the search page opened with the same page type are accepted. Events
         // from other pages are ignored.
-        if (keywordItem.type == 2005) {
+        if (keywordItem.type == PageType.CDK_STOCK_SELL) {
             mallSearchEdt.setText(keywordItem.keyword);
         }
     }

@@ -21,6 +21,7 @@ import cn.fenreria.R;
 import cn.fenreria.adapter.CommonTabAdapter;
 import cn.fenreria.adapter.CommonTitleNavigatorAdapter;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.entity.result.CdkZoneInfo;
 import cn.fenreria.ui.common.DropdownListDialog;
@@ -55,7 +56,7 @@ public class CdkTabActivity extends SmartActivity {
      * Tag sent to the search and filter screens and compared on incoming FilterParam and
      * KeywordItem events, so events for other screens are ignored.
      */
-    private final int pageType = 2003;
+    private final int pageType = PageType.CDK_ZONE;
 
     private Unbinder unbinder;
     @BindView(R.id.backView) ImageView backView;

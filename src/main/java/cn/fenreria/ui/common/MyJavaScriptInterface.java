@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.dialog.MallShareDialog;
 import cn.fenreria.dialog.ShowOffDialog;
 import cn.fenreria.dialog.WuyiDecorationDialog;
@@ -611,7 +612,7 @@ public class MyJavaScriptInterface implements OneKeyGetListener {
     @JavascriptInterface
     public void goHome() {
         activity.finish();
-        EventBus.getDefault().post(new PageEvent(1000));
+        EventBus.getDefault().post(new PageEvent(PageType.MALL));
         Intent intent = new Intent(activity, MainActivity.class);
         startActivity(intent);
     }
@@ -1032,29 +1033,29 @@ public class MyJavaScriptInterface implements OneKeyGetListener {
                 goActivity(SellerCenterActivity.class);
                 break;
             case 10:
-                EventBus.getDefault().post(new PageEvent(1000));
+                EventBus.getDefault().post(new PageEvent(PageType.MALL));
                 startActivity(new Intent(activity, MainActivity.class));
                 break;
             case 11:
-                EventBus.getDefault().post(new PageEvent(3000));
+                EventBus.getDefault().post(new PageEvent(PageType.SELL));
                 startActivity(new Intent(activity, MainActivity.class));
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.getDefault().post(new PageEvent(3003));
+                        EventBus.getDefault().post(new PageEvent(PageType.SELL_SEC_SALE));
                     }
                 }, 200);
                 break;
             case 12:
-                EventBus.getDefault().post(new PageEvent(1000));
+                EventBus.getDefault().post(new PageEvent(PageType.MALL));
                 startActivity(new Intent(activity, MainActivity.class));
                 break;
             case 13:
-                EventBus.getDefault().post(new PageEvent(3000));
+                EventBus.getDefault().post(new PageEvent(PageType.SELL));
                 startActivity(new Intent(activity, MainActivity.class));
                 break;
             case 14:
-                EventBus.getDefault().post(new PageEvent(1000));
+                EventBus.getDefault().post(new PageEvent(PageType.MALL));
                 startActivity(new Intent(activity, MainActivity.class));
                 break;
             case 15:
@@ -1070,12 +1071,12 @@ public class MyJavaScriptInterface implements OneKeyGetListener {
                 break;
             }
             case 23: {
-                EventBus.getDefault().post(new PageEvent(3000));
+                EventBus.getDefault().post(new PageEvent(PageType.SELL));
                 startActivity(new Intent(activity, MainActivity.class));
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.getDefault().post(new PageEvent(3004));
+                        EventBus.getDefault().post(new PageEvent(PageType.SELL_PRIVATE_DEAL));
                     }
                 }, 200);
                 break;
@@ -1108,12 +1109,12 @@ public class MyJavaScriptInterface implements OneKeyGetListener {
                             intent.putExtras(bundle);
                             startActivity(intent);
                         } else {
-                            EventBus.getDefault().post(new PageEvent(1000));
+                            EventBus.getDefault().post(new PageEvent(PageType.MALL));
                             Intent intent = new Intent(activity, MainActivity.class);
                             startActivity(intent);
                         }
                     } else {
-                        EventBus.getDefault().post(new PageEvent(1000));
+                        EventBus.getDefault().post(new PageEvent(PageType.MALL));
                         Intent intent = new Intent(activity, MainActivity.class);
                         startActivity(intent);
                     }
@@ -1142,12 +1143,12 @@ public class MyJavaScriptInterface implements OneKeyGetListener {
                             intent.putExtras(bundle);
                             startActivity(intent);
                         } else {
-                            EventBus.getDefault().post(new PageEvent(3000));
+                            EventBus.getDefault().post(new PageEvent(PageType.SELL));
                             Intent intent = new Intent(activity, MainActivity.class);
                             startActivity(intent);
                         }
                     } else {
-                        EventBus.getDefault().post(new PageEvent(3000));
+                        EventBus.getDefault().post(new PageEvent(PageType.SELL));
                         Intent intent = new Intent(activity, MainActivity.class);
                         startActivity(intent);
                     }

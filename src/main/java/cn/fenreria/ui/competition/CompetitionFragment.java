@@ -15,6 +15,7 @@ import cn.fenreria.R;
 import cn.fenreria.adapter.CommonScaleTitleNavigatorAdapter;
 import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.FragmentCompetitionBinding;
 import cn.fenreria.databinding.TitleCompetitionBinding;
@@ -225,11 +226,11 @@ public class CompetitionFragment extends SmartFragment {
         if (fragmentList.size() > 2 && fragmentList.get(2) instanceof CompetitionQuestionFragment) {
             CompetitionQuestionFragment questionFragment = (CompetitionQuestionFragment) fragmentList.get(2);
             switch (openPage) {
-                case 40003:
+                case PageType.COMPETITION_QUESTION:
                     viewBinding.viewPager.setCurrentItem(3);
                     questionFragment.showPage(0);
                     break;
-                case 40004:
+                case PageType.COMPETITION_CHAMPION:
                     viewBinding.viewPager.setCurrentItem(3);
                     questionFragment.showPage(1);
                     break;

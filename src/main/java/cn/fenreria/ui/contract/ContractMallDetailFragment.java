@@ -14,6 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ContentRefreshRecyclerBinding;
 import cn.fenreria.databinding.TitleCommonFliterBinding;
 import cn.fenreria.entity.DataEmpty1;
@@ -545,6 +546,6 @@ public class ContractMallDetailFragment extends SmartFragment {
      * use a separate tag.
      */
     protected int getPageType(){
-        return 7003;
+        return PageType.CONTRACT_MALL_DETAIL;
     }
 }

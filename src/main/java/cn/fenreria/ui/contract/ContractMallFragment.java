@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ContentRefreshRecyclerBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -346,6 +347,6 @@ public class ContractMallFragment extends TitleMarket2Fragment<ContentRefreshRec
 
     @Override
     protected int getPageType() {
-        return 7001;
+        return PageType.CONTRACT_MALL;
     }
 }

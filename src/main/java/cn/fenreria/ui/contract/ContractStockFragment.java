@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ContentRefreshRecyclerBinding;
 import cn.fenreria.entity.BaseResult;
@@ -371,6 +372,6 @@ public class ContractStockFragment extends TitleMarket2Fragment<ContentRefreshRe
     public int getPageType() {
         // Must match the PAGE_TYPE_TAG sent to the filter screen, or its FilterParam events are
         // ignored.
-        return 7002;
+        return PageType.CONTRACT_STOCK;
     }
 }

@@ -15,6 +15,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityContractQueryWearBinding;
 import cn.fenreria.databinding.ItemContractQueryWearBinding;
 import cn.fenreria.databinding.TitleContractWearBinding;
@@ -282,7 +283,7 @@ public class QueryNoneWearActivity extends SmartActivity implements View.OnClick
         // Page type 112 identifies this screen's filter state. QueryWearActivity uses 111, and
         // clearSelected removes the stored selection for the same type.
         intent.putExtra("APP_ID_TAG", GameAppEnum.CSGO.getCode());
-        intent.putExtra("PAGE_TYPE_TAG", 112);
+        intent.putExtra("PAGE_TYPE_TAG", PageType.CONTRACT_NONE_WEAR);
         intent.putExtra("wear_type", wearType());
 
         if (materialProduct != null) {
@@ -312,8 +313,8 @@ public class QueryNoneWearActivity extends SmartActivity implements View.OnClick
     public void onFilterParam(FilterParam filterParam) {
         // Both page types are accepted, so either screen reacts to a result from either filter
         // page while it is registered.
-        if (filterParam.pageType == 111
-                || filterParam.pageType == 112) {
+        if (filterParam.pageType == PageType.CONTRACT_WEAR
+                || filterParam.pageType == PageType.CONTRACT_NONE_WEAR) {
             if (filterParam.isHasSelect) {
                 titleViewBinding.screenIv.setImageResource(R.drawable.saixuan_selected);
                 isHasSelect = true;
@@ -342,7 +343,7 @@ public class QueryNoneWearActivity extends SmartActivity implements View.OnClick
     }
 
     protected void clearSelected() {
-        WearClassifySelectActivity.removeMapData(112, GameAppEnum.CSGO.getCode());
+        WearClassifySelectActivity.removeMapData(PageType.CONTRACT_NONE_WEAR, GameAppEnum.CSGO.getCode());
     }
 
     public class ItemContractQueryProductBinder extends ItemViewBinder<ContractProduct.Product, ItemContractQueryProductBinder.ViewHolder> {

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.result.ContractProduct;
 import cn.fenreria.ui.dialog.DialogButton;
 import cn.fenreria.ui.dialog.TemplateDialog41;
@@ -103,7 +104,7 @@ public class QueryWearActivity extends QueryNoneWearActivity {
     @Override
     protected void clearSelected() {
         // Page type 111 matches the one sent by getFilterIntent below.
-        WearClassifySelectActivity.removeMapData(111, GameAppEnum.CSGO.getCode());
+        WearClassifySelectActivity.removeMapData(PageType.CONTRACT_WEAR, GameAppEnum.CSGO.getCode());
     }
 
     @Override
@@ -111,7 +112,7 @@ public class QueryWearActivity extends QueryNoneWearActivity {
         Intent intent = new Intent(this, WearClassifySelectActivity.class);
 
         intent.putExtra("APP_ID_TAG", GameAppEnum.CSGO.getCode());
-        intent.putExtra("PAGE_TYPE_TAG", 111);
+        intent.putExtra("PAGE_TYPE_TAG", PageType.CONTRACT_WEAR);
         intent.putExtra("wear_type", wearType());
 
         if (materialProduct != null) {

@@ -1,5 +1,6 @@
 package cn.fenreria.ui.filter;
 
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.ClassifyItem;
 import cn.fenreria.http.HttpUtil;
@@ -47,7 +48,7 @@ public class CdkFavClassifySelectActivity extends ClassifySelectActivity1 {
         super.processDataList(classifyItemList);
         // Only page type 2007 gets a price-range entry, appended after the base processing. It is
         // added to the caller's list, so that list must be mutable.
-        if (getPageType() == 2007) {
+        if (getPageType() == PageType.CDK_FAVORITE) {
             //添加价格区间
 
             ClassifyItem item = new ClassifyItem();

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentClassifyDateBinding;
 import cn.fenreria.dialog.TradeDetailDialog;
 import cn.fenreria.entity.result.ClassifyItem;
@@ -143,7 +144,7 @@ public class ClassifyDateFragment extends ClassifyItemFragment {
             int pageType = ((ClassifySelectActivity1) getActivity()).getPageType();
             // Page types 5005 and 5006 filter on order end time. Every other page filters on order
             // creation time.
-            if(pageType  == 5006 || pageType == 5005){
+            if(pageType  == PageType.PERSONAL_SELL_LEASE_ORDER || pageType == PageType.PERSONAL_BUY_LEASE_ORDER){
                 viewBinding.titleView.setText("订单结束时间");
             }else{
                 viewBinding.titleView.setText("订单创建时间");

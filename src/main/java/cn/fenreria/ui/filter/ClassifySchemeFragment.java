@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentClassifySchemeBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -357,7 +358,7 @@ public class ClassifySchemeFragment extends ClassifyItemFragment {
                 schemePostParam.isEdit = isEdit;
                 schemePostParam.isFast = isFast;
                 //这些页面的方案没有勾选类型
-                if(pageType == 3009 || pageType == 3011)schemePostParam.show = 0;
+                if(pageType == PageType.SELL_RANK || pageType == PageType.SELL_RANK_LEASE)schemePostParam.show = 0;
             }
         }
         multiTypeAdapter.notifyDataSetChanged();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityClassifySelectBodyBinding;
 import cn.fenreria.databinding.TitleFliterBinding;
 import cn.fenreria.entity.BaseResult;
@@ -398,7 +399,7 @@ public abstract class ClassifySelectActivity1 extends SmartActivity {
         if (SPECIAL_ITEM == null) {
             return;
         }
-        if (pageType == 106 || pageType == 113) {
+        if (pageType == PageType.DECORATION_LIST || pageType == PageType.DECORATION_LEASE) {
             ClassifyItem classifyItem1ByField = getClassifyItem1ByField(dataList, "sticker");
             if (classifyItem1ByField == null) {
                 return;
@@ -626,7 +627,7 @@ public abstract class ClassifySelectActivity1 extends SmartActivity {
     }
 
     private boolean isShowOnlySticker() {
-        return pageType == 105 || pageType == 999 || pageType == 1001;
+        return pageType == PageType.DISCOUNTS_MARKET || pageType == PageType.MALL_QUOTATIONS || pageType == PageType.MALL_PRODUCT;
     }
 
     private final View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -736,7 +737,7 @@ public abstract class ClassifySelectActivity1 extends SmartActivity {
         templateDialog.setTipText("方案名称");
         templateDialog.setMaxLen(10);
         // The quick-button option text is set for every page type except 3009 and 3011.
-        if (pageType != 3009 && pageType != 3011) {
+        if (pageType != PageType.SELL_RANK && pageType != PageType.SELL_RANK_LEASE) {
             templateDialog.setSelectStr("将方案作为快捷按钮添加到当前页面上");
         }
         String defaultName = "筛选方案" + getSchemeSize();

@@ -3,6 +3,7 @@ package cn.fenreria.ui.filter;
 import android.text.TextUtils;
 
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.ClassifyItem;
 import cn.fenreria.http.HttpUtil;
@@ -37,8 +38,8 @@ public class ProductClassifySelectActivity extends ClassifySelectActivity1{
     @Override
     protected boolean initDataList(List<ClassifyItem> dataList) {
         int pageType = getPageType();
-        if(pageType == 6001
-                || pageType == 6002){
+        if(pageType == PageType.COLLECT_CLASS
+                || pageType == PageType.COLLECT_SINGLE){
             if(getAppId() == GameAppEnum.ALL.getCode()){
                 // Same label, value and field as the price item added in processDataList; change
                 // both together.
@@ -342,7 +343,7 @@ public class ProductClassifySelectActivity extends ClassifySelectActivity1{
         }
         int pageType = getPageType();
         // Only these two page types honour the ITEM_TAG extra.
-        if(pageType == 2021 || pageType == 30091){
+        if(pageType == PageType.LEASE_RARE_METAPHYSICS || pageType == PageType.LEASE_ZAI_JIA){
             String tag = getIntent().getStringExtra(ITEM_TAG);
             enableHideTag(dataList, tag);
         }

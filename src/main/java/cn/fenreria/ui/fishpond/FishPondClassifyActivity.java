@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.ActivityFishPondClassifyBinding;
 import cn.fenreria.databinding.ToolbarLayoutBinding;
@@ -209,7 +210,7 @@ public class FishPondClassifyActivity  extends SmartActivity implements OnRecycl
         public void onClick(View view) {
             if (view == viewBinding.mallSearchView) {
                 Intent intent = new Intent(FishPondClassifyActivity.this, KeywordSearchActivity.class);
-                intent.putExtra("PAGE_TYPE", 103);
+                intent.putExtra("PAGE_TYPE", PageType.FISHPOND_UPLOAD);
                 startActivity(intent);
             } else if (view == viewBinding.mallScreenIv) {
                 Intent intent = new Intent(FishPondClassifyActivity.this, FishPondClassifySelectActivity.class);
@@ -231,7 +232,7 @@ public class FishPondClassifyActivity  extends SmartActivity implements OnRecycl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKeywordSearch(KeywordItem keywordItem) {
         // Only results from this screen's search, opened with PAGE_TYPE 103, are applied.
-        if (keywordItem.type == 103) {
+        if (keywordItem.type == PageType.FISHPOND_UPLOAD) {
             viewBinding.mallSearchView.setText(keywordItem.keyword);
             pondQuery.setName(keywordItem.keyword);
             this.pageno = 1;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.GoodsBean;
 import cn.fenreria.entity.result.FishPondClassify;
 import cn.fenreria.ui.filter.ClassifySelectActivity1;
@@ -36,7 +37,7 @@ public class FishPondEliteClassifyActivity extends FishPondShopClassifyActivity 
             public void onClick(View v) {
                 // For pageType 1080, reset returns an empty RowsBean with pos. Any other type
                 // returns an empty GoodsBean and no position.
-                if (pageType == 1080){
+                if (pageType == PageType.FISHPOND_UPLOAD_SHOP_CLASSIFY2){
                     Intent intent= new Intent();
                     intent.putExtra("data", new Gson().toJson(new FishPondClassify.RowsBean()));
                     intent.putExtra("position", pos);
@@ -61,7 +62,7 @@ public class FishPondEliteClassifyActivity extends FishPondShopClassifyActivity 
         // For 1080 the chosen GoodsBean is turned into a RowsBean with only the icon URL, market
         // name and product id. The caller then gets the same type that FishPondClassifyActivity
         // returns.
-        if (pageType == 1080){
+        if (pageType == PageType.FISHPOND_UPLOAD_SHOP_CLASSIFY2){
             Intent intent= new Intent();
             // A negative position or an empty list returns an empty RowsBean.
             if (position >= 0 && items.size() > 0){
@@ -97,10 +98,10 @@ public class FishPondEliteClassifyActivity extends FishPondShopClassifyActivity 
     protected void onDestroy() {
         // For pageType 1061 and 1080 only, the ClassifySelectActivity1 data stored under pageType
         // and appid is cleared. This happens before super.onDestroy.
-        if (pageType == 1061) {
+        if (pageType == PageType.DECORATION_LIST_PRICE) {
             ClassifySelectActivity1.removeMapData(pageType, appid);
         }
-        if (pageType == 1080) {
+        if (pageType == PageType.FISHPOND_UPLOAD_SHOP_CLASSIFY2) {
             ClassifySelectActivity1.removeMapData(pageType, appid);
         }
         super.onDestroy();

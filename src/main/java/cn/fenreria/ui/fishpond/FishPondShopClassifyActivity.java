@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.ActivityFishPondShopClassifyBinding;
 import cn.fenreria.databinding.ToolbarLayoutBinding;
@@ -94,7 +95,7 @@ public class FishPondShopClassifyActivity extends SmartActivity implements OnRec
     public Map<String, List<Integer>> prepareTags = new HashMap<>();
     ArrayList<Integer> prepareInts = new ArrayList<>();
 
-    protected int pageType = 108;
+    protected int pageType = PageType.FISHPOND_UPLOAD_SHOP_CLASSIFY;
     protected int appid;
     protected int pos;
 
@@ -331,7 +332,7 @@ public class FishPondShopClassifyActivity extends SmartActivity implements OnRec
         // Page type 1080 is picker mode. The chosen goods are returned as JSON in a RowsBean,
         // together with the position this screen was opened with. A negative position or an empty
         // list returns an empty RowsBean.
-        if (pageType == 1080) {
+        if (pageType == PageType.FISHPOND_UPLOAD_SHOP_CLASSIFY2) {
             Intent intent = new Intent();
             if (position >= 0 && items.size() > 0) {
                 FishPondClassify.RowsBean bean = new FishPondClassify.RowsBean();

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityFishPondUploadBinding;
 import cn.fenreria.databinding.ToolbarLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -198,7 +199,7 @@ public abstract class FishPondUploadActivity extends ImageSelectAndUploadActivit
                     intent.putExtra("app_id", uploadResultBean.getApp_id());
                     intent.putExtra("ctg_id", 0);
                     intent.putExtra("weapon", 0);
-                    intent.putExtra("page_type", 1080);
+                    intent.putExtra("page_type", PageType.FISHPOND_UPLOAD_SHOP_CLASSIFY2);
                     startActivityForResult(intent, 1);
                 } else {
                     ToastHelper.showToast(this, "同一鱼塘秀最多添加12件饰品");
@@ -497,7 +498,7 @@ public abstract class FishPondUploadActivity extends ImageSelectAndUploadActivit
         intent.putExtra("app_id", uploadResultBean.getApp_id());
         intent.putExtra("weapon", ((FishPondUploadResultBean.RowsBean) items.get(position)).getWeapon());
         intent.putExtra("ctg_id", ((FishPondUploadResultBean.RowsBean) items.get(position)).getValue());
-        intent.putExtra("page_type", 1080);
+        intent.putExtra("page_type", PageType.FISHPOND_UPLOAD_SHOP_CLASSIFY2);
         startActivityForResult(intent, 1);
     }
 

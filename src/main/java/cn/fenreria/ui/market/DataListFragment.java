@@ -17,6 +17,7 @@ import cn.fenreria.R;
 import cn.fenreria.adapter.CommonTitleNavigatorAdapter;
 import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.FragmentDataListBinding;
 import cn.fenreria.entity.BaseResult;
@@ -60,7 +61,7 @@ public class DataListFragment extends MarketItemFragment {
     private final ArrayList<Fragment> fragmentList = new ArrayList<>();
     private DataRangeFragment dataRangeFragment0;
     private DataRangeFragment dataRangeFragment1;
-    private int pageType = 1003;
+    private int pageType = PageType.MALL_DATA;
     private int currentAppId = GameAppEnum.CSGO.getCode();
     CommonNavigator commonNavigator;
     CommonTitleNavigatorAdapter commonNavigatorAdapter;

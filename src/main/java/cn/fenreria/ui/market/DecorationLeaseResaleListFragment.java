@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentLeaseResaleBinding;
 import cn.fenreria.databinding.ItemBannerMsgBinding;
 import cn.fenreria.entity.BaseResult;
@@ -76,7 +77,7 @@ public class DecorationLeaseResaleListFragment extends SaleBannerMoreFragment {
     private LeaseApi leaseApi;
     private int appId;
     private int productId;
-    private final int pageType = 113;
+    private final int pageType = PageType.DECORATION_LEASE;
     private SelectDropdownMenuDialog.SelectItem currentPriceSelectItem;
     private SelectDropdownMenuDialog.SelectItem currentWearItem;
     private SelectDropdownMenuDialog.SelectItem currentStyleItem;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentDecorationPresaleBinding;
 import cn.fenreria.databinding.ItemBannerMsgBinding;
 import cn.fenreria.entity.BaseResult;
@@ -93,7 +94,7 @@ public class DecorationPreSaleListFragment extends SaleBannerMoreFragment implem
      * This page type tags launched classify screens and the FilterParam events they return. The
      * same value is cleared in onDestroyView.
      */
-    private final int pageType = 106;
+    private final int pageType = PageType.DECORATION_LIST;
     protected UserApi userApi;
     private final GoodsSaleRequest mSaleRequest = new GoodsSaleRequest();
     private ProductApi productApi;
@@ -900,7 +901,7 @@ public class DecorationPreSaleListFragment extends SaleBannerMoreFragment implem
         super.onDestroyView();
         // Drops the stored classify selections for this page type and app so a new list starts
         // without them. Also stops bus delivery to the destroyed view.
-        ClassifySelectActivity1.removeMapData(106, appId);
+        ClassifySelectActivity1.removeMapData(PageType.DECORATION_LIST, appId);
         EventBus.getDefault().unregister(this);
         if (wearListDialog != null) {
             wearListDialog.cancel();

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentDecorationSaleBinding;
 import cn.fenreria.databinding.ItemBannerMsgBinding;
 import cn.fenreria.databinding.PopCsgoqaqBinding;
@@ -142,7 +143,7 @@ public class DecorationSaleListFragment extends SaleBannerMoreFragment implement
     /**
      * Tag passed to the filter screen and matched against FilterParam.pageType.
      */
-    private final int pageType = 106;
+    private final int pageType = PageType.DECORATION_LIST;
     private MultiTypeAdapter multiTypeAdapter;
     private DecorationSaleListItemViewBinder saleViewBinder;
 

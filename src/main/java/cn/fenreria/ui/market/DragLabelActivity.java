@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityDragMenuBinding;
 import cn.fenreria.entity.LabelInfo;
 import cn.fenreria.event.LabelClick;
@@ -170,9 +171,9 @@ public class DragLabelActivity extends SmartActivity {
                 dataList.clear();
                 // Only page types 1000 and 1004 have default lists. Any other type is left empty
                 // after reset.
-                if (pageType == 1000) {
+                if (pageType == PageType.MALL) {
                     dataList.addAll(MarketFragment.rawLabelList);
-                } else if (pageType == 1004) {
+                } else if (pageType == PageType.MALL_LEASE) {
                     dataList.addAll(LeaseHomeFragment.getInitLabelList());
                 }
                 multiTypeAdapter.notifyDataSetChanged();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.ContentRefreshRecyclerFastBarBinding;
 import cn.fenreria.databinding.TitleMarket2Binding;
@@ -70,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FourStickerFragment extends RocketFragment {
     private TitleMarket2Binding titleViewBinding;
     private ContentRefreshRecyclerFastBarBinding viewBinding;
-    private final int pageType = 1006;
+    private final int pageType = PageType.MALL_FOUR;
     private final int currentAppId = GameAppEnum.CSGO.getCode();
     private final int spanCount = 2;
     private SelectDropdownMenuDialog selectDropdownMenuDialog;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.ContentRefreshRecyclerFastBarBinding;
 import cn.fenreria.databinding.TitleMarket2Binding;
@@ -65,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class GoldStickerFragment extends RocketFragment {
 
     ScrollLoadListener.LoadController loadController;
-    private final int pageType = 1005;
+    private final int pageType = PageType.MALL_GOLD;
     private final int currentAppId = GameAppEnum.CSGO.getCode();
     private TitleMarket2Binding titleViewBinding;
     private ContentRefreshRecyclerFastBarBinding viewBinding;

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentLeaseBinding;
 import cn.fenreria.databinding.ItemBannerMsgBinding;
 import cn.fenreria.entity.BaseResult;
@@ -93,7 +94,7 @@ public class LeaseFragment extends SaleBannerMoreFragment {
      * Tag this list uses with the filter screens and the shared filter cache. onFilterParam
      * ignores any FilterParam whose pageType differs.
      */
-    private final int pageType = 113;
+    private final int pageType = PageType.DECORATION_LEASE;
     private String uuid;
     /**
      * True once the list-view point action has been sent for the current uuid. It is kept in the
@@ -1183,7 +1184,7 @@ public class LeaseFragment extends SaleBannerMoreFragment {
      * at least one sticker selected.
      */
     protected void setClassifyItem1(int pageType, int type) {//根据自定义筛选设置筛选item
-        ClassifyItem item1 = ClassifySelectActivity1.getClassifyItem1ByField(ClassifySelectActivity1.getMapData(1004, pageType, 0), "v_sticker");
+        ClassifyItem item1 = ClassifySelectActivity1.getClassifyItem1ByField(ClassifySelectActivity1.getMapData(PageType.MALL_LEASE, pageType, 0), "v_sticker");
         if (item1 == null || item1.searchStickerType != 0) {
             return;
         }

@@ -22,6 +22,7 @@ import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.adapter.TitleItem;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ContentPagerBinding;
 import cn.fenreria.databinding.TitleMarketBinding;
 import cn.fenreria.entity.BaseResult;
@@ -500,7 +501,7 @@ public class LeaseHomeFragment extends SmartFragment {
      */
     public void setCurrentPage(int type) {
         switch (type) {
-            case 1004:
+            case PageType.MALL_LEASE:
                 if (contentPagerBinding == null) {
                     // Clears any pending target so initView opens the first page.
                     pageStr = null;
@@ -508,7 +509,7 @@ public class LeaseHomeFragment extends SmartFragment {
                     contentPagerBinding.contentPager.setCurrentItem(0);
                 }
                 break;
-            case 1009:
+            case PageType.MALL_ZERO_LEASE:
                 if (contentPagerBinding == null) {
                     pageStr = "0元租";
                 } else {
@@ -520,7 +521,7 @@ public class LeaseHomeFragment extends SmartFragment {
                     }
                 }
                 break;
-            case 10091:
+            case PageType.MALL_MONTH_LEASE:
                 if (contentPagerBinding == null) {
                     pageStr = "月卡专享";
                 } else {

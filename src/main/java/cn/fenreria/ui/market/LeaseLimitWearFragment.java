@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentLeaseLimitBinding;
 import cn.fenreria.databinding.TitleMarket2Binding;
 import cn.fenreria.entity.BaseResult;
@@ -277,7 +278,7 @@ public class LeaseLimitWearFragment extends TitleMarket2Fragment<FragmentLeaseLi
 
     @Override
     protected int getPageType() {
-        return 10041;
+        return PageType.MALL_LEASE_WEAR;
     }
 
     @Override

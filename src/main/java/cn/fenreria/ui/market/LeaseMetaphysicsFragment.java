@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ContentRefreshRecyclerFastBarBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -217,7 +218,7 @@ public class LeaseMetaphysicsFragment extends RocketFragment implements LeaseRar
     @Override
     public void onFilter(FilterParam filterParam) {
         // Filters for any other pageType are ignored, and the request stays unchanged.
-        if (filterParam.pageType != 2021) {
+        if (filterParam.pageType != PageType.LEASE_RARE_METAPHYSICS) {
             return;
         }
         setFilterSelect(filterParam.isHasSelect);

@@ -17,6 +17,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentLeaseProductBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.SearchGameRequest;
@@ -364,7 +365,7 @@ public class LeaseProductFragment extends TitleMarket2Fragment<FragmentLeaseProd
     protected int getPageType() {
         // Matched against FilterParam.pageType and sent as PAGE_TYPE_TAG. It must differ from
         // other pages' values, or their filter results would land here.
-        return 1004;
+        return PageType.MALL_LEASE;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ContentRefreshRecyclerFastBarBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -224,7 +225,7 @@ public class LeaseRankFragment extends TitleMarket2Fragment<ContentRefreshRecycl
     protected int getPageType() {
         // Matched against FilterParam.pageType, so filter results from other pages are ignored
         // here.
-        return 30093;
+        return PageType.LEASE_RANK;
     }
 
 }

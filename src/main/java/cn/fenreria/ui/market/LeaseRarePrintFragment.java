@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ContentRefreshRecyclerFastBarBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -222,7 +223,7 @@ public class LeaseRarePrintFragment extends RocketFragment implements LeaseRareP
     @Override
     public void onFilter(FilterParam filterParam) {
         // Filter results for other page types are ignored.
-        if (filterParam.pageType != 2021) return;
+        if (filterParam.pageType != PageType.LEASE_RARE_METAPHYSICS) return;
         setFilterSelect(filterParam.isHasSelect);
 
         // This removes "meta_category" from the caller's FilterParam map itself, so that key never

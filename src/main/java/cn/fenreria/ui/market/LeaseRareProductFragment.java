@@ -18,6 +18,7 @@ import cn.fenreria.R;
 import cn.fenreria.adapter.CommonTitleNavigatorAdapter;
 import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.ContentPagerBinding;
 import cn.fenreria.databinding.TitleTabMagicCommBinding;
@@ -255,7 +256,7 @@ public class LeaseRareProductFragment extends MarketItemFragment{
         super.openSearch();
         Intent intent = new Intent(getContext(), KeywordSearchActivity.class);
         // 2021 must match the type checked in onKeywordSearch, or the returned keyword is ignored.
-        intent.putExtra("PAGE_TYPE", 2021);
+        intent.putExtra("PAGE_TYPE", PageType.LEASE_RARE_METAPHYSICS);
         intent.putExtra("KEYWORD", keyword);
         startActivity(intent);
         getActivity().overridePendingTransition(R.animator.search_up_in, R.animator.fake_anim);
@@ -266,7 +267,7 @@ public class LeaseRareProductFragment extends MarketItemFragment{
     public void onKeywordSearch(KeywordItem keywordItem) {
         if (keywordItem == null) return;
         // Only keywords sent from this page's search (type 2021) are handled.
-        if (keywordItem.type != 2021) {
+        if (keywordItem.type != PageType.LEASE_RARE_METAPHYSICS) {
             return;
         }
         keyword = keywordItem.keyword;
@@ -285,7 +286,7 @@ public class LeaseRareProductFragment extends MarketItemFragment{
     protected void openFilter() {
         super.openFilter();
         Intent intent = new Intent();
-        intent.putExtra("PAGE_TYPE_TAG", 2021);
+        intent.putExtra("PAGE_TYPE_TAG", PageType.LEASE_RARE_METAPHYSICS);
         intent.putExtra("APP_ID_TAG", GameAppEnum.CSGO.getCode());
         intent.setClass(getActivity(), ProductClassifySelectActivity.class);
 

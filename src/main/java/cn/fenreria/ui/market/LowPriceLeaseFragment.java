@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ContentRefreshRecyclerFastBarBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -244,7 +245,7 @@ public class LowPriceLeaseFragment extends TitleMarket2Fragment<ContentRefreshRe
     protected int getPageType() {
         // Filter events are matched against this value, and it is passed to the classify screen,
         // so both must stay equal.
-        return 10042;
+        return PageType.MALL_LEASE_LOW_PRICE;
     }
 
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.ActivityMallbizTitleBinding;
 import cn.fenreria.databinding.FragmentMallBizListBinding;
@@ -69,7 +70,7 @@ public class MallBizFragment extends RocketFragment {
     /**
      * Identifies this page to the search and filter screens and their result events.
      */
-    private final int pageType = 1002;
+    private final int pageType = PageType.MALL_FOCUS;
     private final int currentAppId = GameAppEnum.CSGO.getCode();
 
     private final SearchGameRequest searchRequest = new SearchGameRequest();//当前游戏中选中的饰品查询的各个参数

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.ContentRefreshRecyclerFastBarBinding;
 import cn.fenreria.databinding.TitleMarket2Binding;
@@ -69,7 +70,7 @@ public class MallFocusFragment extends RocketFragment {
     private final SearchGameRequest searchRequest = new SearchGameRequest();
 
     private final int currentAppId = GameAppEnum.CSGO.getCode();
-    final private int pageType = 1002;
+    final private int pageType = PageType.MALL_FOCUS;
 
     private ArrayList<SelectDropdownMenuDialog.SelectItem> menuList;
     private SelectDropdownMenuDialog.SelectItem currentSelectItem;

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentMallBodyBinding;
 import cn.fenreria.databinding.TitleMallBinding;
 import cn.fenreria.entity.BaseResult;
@@ -115,7 +116,7 @@ public class MallFragment extends RocketFragment {
     private NotificationDialog notificationDialog;
     private BannerResult advBannerResult;
 
-    public static final int pageType = 1001;
+    public static final int pageType = PageType.MALL_PRODUCT;
     private FilterParam filterParam;
 
     private final DropdownListDialog.OnActionListener<SelectDropdownMenuDialog.SelectItem> onActionListener = new DropdownListDialog.OnActionListener<SelectDropdownMenuDialog.SelectItem>() {

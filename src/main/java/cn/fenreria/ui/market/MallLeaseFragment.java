@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentMallLeaseContentBinding;
 import cn.fenreria.databinding.TitleMarket2Binding;
 import cn.fenreria.entity.BaseResult;
@@ -338,6 +339,6 @@ public class MallLeaseFragment extends TitleMarket2Fragment<FragmentMallLeaseCon
 
     @Override
     protected int getPageType() {
-        return 1004;
+        return PageType.MALL_LEASE;
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordHelper;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.entity.BaseResult;
@@ -77,7 +78,7 @@ public class MallLeaseSearchFragment extends BaseSearchFragment {
     @Override
     protected void onCreateScaffoldView(View view, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         appId = GameAppEnum.CSGO.getCode();
-        pageType = 1004;
+        pageType = PageType.MALL_LEASE;
         super.onCreateScaffoldView(view, inflater, container, savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // A preset filter is applied once and then cleared, so it is not applied again if this

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentLeaseLimitBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -74,7 +75,7 @@ public class MallMonthLeaseFragment extends TitleMarket2Fragment<FragmentLeaseLi
      * 属于哪个页面
      * - 10091 月卡专享
      */
-    public int pageType = 10091;
+    public int pageType = PageType.MALL_MONTH_LEASE;
 
     private final int currentAppId = GameAppEnum.CSGO.getCode();
     private final int spanCount = 2;
@@ -251,7 +252,7 @@ public class MallMonthLeaseFragment extends TitleMarket2Fragment<FragmentLeaseLi
             }
             // Outside 10091 the wear chips are single-select. Every chip is cleared before the
             // tapped one is toggled.
-            if (pageType != 10091) {
+            if (pageType != PageType.MALL_MONTH_LEASE) {
                 for (LimitWear limitWear : wears) {
                     limitWear.select = false;
                 }
@@ -278,7 +279,7 @@ public class MallMonthLeaseFragment extends TitleMarket2Fragment<FragmentLeaseLi
             // 重置请求条件
             addWearTags();
 
-            if (pageType == 10091) {
+            if (pageType == PageType.MALL_MONTH_LEASE) {
                 // 这里同步下把刀枪棒选择框同步下
                 ClassifyItem classifyData = ClassifySelectActivity1.getClassifyItem1ByField(
                         ClassifySelectActivity1.getMapData(pageType, searchRequest.getApp_id(), 0), "v_weapon");
@@ -322,7 +323,7 @@ public class MallMonthLeaseFragment extends TitleMarket2Fragment<FragmentLeaseLi
             tags.put(TAG_FILED, manufacturer);
         }
 
-        if (pageType == 10091) {
+        if (pageType == PageType.MALL_MONTH_LEASE) {
             // 更新刀枪棒的标签
             manufacturer.clear();
             manufacturer.addAll(getWears());
@@ -370,7 +371,7 @@ public class MallMonthLeaseFragment extends TitleMarket2Fragment<FragmentLeaseLi
     }
 
     public boolean hasSelectedFilter() {
-        if (pageType != 10091) {
+        if (pageType != PageType.MALL_MONTH_LEASE) {
             return false;
         }
 
@@ -680,7 +681,7 @@ public class MallMonthLeaseFragment extends TitleMarket2Fragment<FragmentLeaseLi
         pageIndex = 1;
         searchRequest.setPage_no(pageIndex);
 
-        if (pageType == 10091) {
+        if (pageType == PageType.MALL_MONTH_LEASE) {
             searchRequest.setIntegerTags(filterParam.tags);
             syncWearTags();
         } else {

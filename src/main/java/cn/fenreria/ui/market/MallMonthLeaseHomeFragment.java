@@ -17,6 +17,7 @@ import cn.fenreria.R;
 import cn.fenreria.adapter.CommonTitleNavigatorAdapter;
 import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentLeaseHomeLimitBinding;
 import cn.fenreria.entity.DataEmpty1;
 import cn.fenreria.entity.DetailImageBean;
@@ -74,7 +75,7 @@ public class MallMonthLeaseHomeFragment extends TitleMarket2Fragment<FragmentLea
      * 10091 while the first tab is shown and 10092 otherwise; onPageSelected keeps it in step and
      * pushes it into the child, and the filter screen opens in a different mode for each value.
      */
-    private int pageType = 10091;
+    private int pageType = PageType.MALL_MONTH_LEASE;
     private final int currentAppId = GameAppEnum.CSGO.getCode();
     private MultiTypeAdapter adapter;
     private Items items;
@@ -148,9 +149,9 @@ public class MallMonthLeaseHomeFragment extends TitleMarket2Fragment<FragmentLea
             @Override
             public void onPageSelected(int currentPage) {
                 if (currentPage == 0) {
-                    pageType = 10091;
+                    pageType = PageType.MALL_MONTH_LEASE;
                 } else {
-                    pageType = 10092;
+                    pageType = PageType.MALL_MONTH_LEASE_VIP;
                 }
                 MallMonthLeaseFragment fragment = (MallMonthLeaseFragment) fragments.get(contentBinding.viewPager.getCurrentItem());
                 fragment.pageType = pageType;
@@ -450,7 +451,7 @@ public class MallMonthLeaseHomeFragment extends TitleMarket2Fragment<FragmentLea
     @Override
     protected void onMallScreenIvClick(View view) {
         //跳转到筛选界面
-        if (pageType == 10091) {
+        if (pageType == PageType.MALL_MONTH_LEASE) {
             Intent intent = new Intent();
             intent.putExtra("PAGE_TYPE_TAG", pageType);
             intent.putExtra("APP_ID_TAG", GameAppEnum.CSGO.getCode());

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.ContentRefreshRecyclerFastBarBinding;
 import cn.fenreria.databinding.SchemeLayoutBinding;
@@ -82,7 +83,7 @@ public class MallZeroLeaseFragment extends RocketFragment {
      * pageType keys the stored filter map, the scheme list and the search and filter events for
      * this page.
      */
-    private final int pageType = 1009;
+    private final int pageType = PageType.MALL_ZERO_LEASE;
     private final int currentAppId = GameAppEnum.CSGO.getCode();
     private final int spanCount = 2;
     private String keyword = "";

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentMarketFocusBinding;
 import cn.fenreria.databinding.ItemFocusLayoutBinding;
 import cn.fenreria.databinding.LayoutTapLoginBinding;
@@ -110,7 +111,7 @@ public class MarketFocusFragment extends FieldFragment {
             if (marketFocusViewModel.getAppId() == GameAppEnum.CSGO.getCode()) {
                 startActivity(new Intent(getContext(), SectorIndexActivity.class));
             } else {
-                EventBus.getDefault().post(new PageEvent(1000));
+                EventBus.getDefault().post(new PageEvent(PageType.MALL));
             }
             // Any Throwable from click tracking is swallowed, so analytics can never break the
             // click action above.

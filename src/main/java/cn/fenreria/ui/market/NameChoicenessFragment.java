@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.ContentRefreshRecyclerFastBarBinding;
 import cn.fenreria.databinding.TitleMarket2Binding;
@@ -69,7 +70,7 @@ public class NameChoicenessFragment extends RocketFragment {
      * Sent as PAGE_TYPE / PAGE_TYPE_TAG to the search and filter screens. Events coming back are
      * accepted only when they carry this value.
      */
-    private final int pageType = 1007;
+    private final int pageType = PageType.MALL_NAMECHOICE;
     private final int currentAppId = GameAppEnum.CSGO.getCode();
     private final int spanCount = 2;
     private int isMinToMax;

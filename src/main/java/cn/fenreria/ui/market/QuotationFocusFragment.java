@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentQuotationFocusBinding;
 import cn.fenreria.databinding.ItemFocusLayoutBinding;
 import cn.fenreria.databinding.LayoutTapLoginBinding;
@@ -121,7 +122,7 @@ public class QuotationFocusFragment extends QuotationsFieldFragment {
             if (quotationFocusViewModel.getAppId() == GameAppEnum.CSGO.getCode()) {
                 startActivity(new Intent(getContext(), SectorIndexActivity.class));
             } else {
-                EventBus.getDefault().post(new PageEvent(1000));
+                EventBus.getDefault().post(new PageEvent(PageType.MALL));
             }
         });
 

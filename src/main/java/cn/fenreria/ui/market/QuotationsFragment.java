@@ -36,6 +36,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.banner.listener.OnBannerListener;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentQuotationsBodyBinding;
 import cn.fenreria.databinding.TitleMall1Binding;
 import cn.fenreria.entity.BaseResult;
@@ -159,7 +160,7 @@ public class QuotationsFragment extends RocketFragment {
     private static final String STATE_APP_ID = "APP_ID";
 
     private QuotationFocusViewModel quotationFocusViewModel;
-    public static final int pageType = 999;//页面标记
+    public static final int pageType = PageType.MALL_QUOTATIONS;//页面标记
     private int currentAppId = 0;//当前选中app
     private int isMinToMax = 0;//综合排序
     private int pageIndex = 1;
@@ -328,7 +329,7 @@ public class QuotationsFragment extends RocketFragment {
                         viewBinding.followTitleLL.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                EventBus.getDefault().post(new PageEvent(1103));
+                                EventBus.getDefault().post(new PageEvent(PageType.MARKET_FOCUS));
                                 try {
                                     ASMProbeHelp.getInstance().trackViewOnClick(v, false);
                                 } catch (Throwable e) {
@@ -1385,7 +1386,7 @@ public class QuotationsFragment extends RocketFragment {
                 public void doClick(View v) {
                     YG.btnClickTrack(getContext(), "首页", "首页-库存盈亏");
                     if (!UserInfoManager.getInstance().isUnLogin()) {
-                        EventBus.getDefault().post(new PageEvent(3009));
+                        EventBus.getDefault().post(new PageEvent(PageType.SELL_RANK));
                     } else {
                         Intent intent = new Intent(getContext(), LoginActivity.class);
                         startActivity(intent);
@@ -1781,7 +1782,7 @@ public class QuotationsFragment extends RocketFragment {
                 public void doClick(View v) {
                     YG.btnClickTrack(getContext(), "首页", "首页-库存盈亏");
                     if (!UserInfoManager.getInstance().isUnLogin()) {
-                        EventBus.getDefault().post(new PageEvent(3009));
+                        EventBus.getDefault().post(new PageEvent(PageType.SELL_RANK));
                     } else {
                         Intent intent = new Intent(getContext(), LoginActivity.class);
                         startActivity(intent);

@@ -9,6 +9,7 @@ import android.view.View;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityResalePaymentBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -254,7 +255,7 @@ public class ResalePaymentActivity extends SmartActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
-                EventBus.getDefault().post(new PageEvent(30096));
+                EventBus.getDefault().post(new PageEvent(PageType.LEASE_OUT));
                 // Rows are marked leaseOut and handed to DecorationPriceRentActivity before it
                 // starts, so its data is in place when it opens.
                 for (SteamGoodsResult.RowsBean rowsBean : body.getRows()) {

@@ -27,6 +27,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentSearchProductBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.AddFavoriteBean;
@@ -81,7 +82,7 @@ public class SearchProductFragment extends SmartFragment {
     private HomeApi homeApi;
     private FavoriteApi favoriteApi;
     private MultiTypeAdapter multiTypeAdapter;
-    private int pageType = 1001;
+    private int pageType = PageType.MALL_PRODUCT;
 
     private int currentAppId = GameAppEnum.CSGO.getCode();
     private SelectDropdownMenuDialog selectDropdownMenuDialog;

@@ -33,6 +33,7 @@ import butterknife.Unbinder;
 
 import cn.fenreria.callback.ApiCallback;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.MarketKeywordSearchParam;
 import cn.fenreria.entity.result.MarketKeywordSearchList;
@@ -102,7 +103,7 @@ public class SearchProductFragment1 extends HttpFragment {
      * This page type goes to the history fragment and the classify screen. It is also the value
      * onFilterParam matches, so FilterEvents for other page types are ignored.
      */
-    private int pageType = 1101;
+    private int pageType = PageType.MALL_SEARCH_PRODUCT;
     /**
      * Defaults to the CSGO code and is replaced in initView only when the host is a
      * SearchActivity.

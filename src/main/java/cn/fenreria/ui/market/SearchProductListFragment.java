@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentSearchProductListBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -294,7 +295,7 @@ public class SearchProductListFragment extends SmartFragment {
             if (v == viewBinding.goCdkLayout) {
                 //跳转Cdk查询页面
                 getActivity().finish();
-                EventBus.getDefault().post(new PageEvent(2000));
+                EventBus.getDefault().post(new PageEvent(PageType.CDK));
             }
             else if(v == viewBinding.batchFollowTv){
 
@@ -470,7 +471,7 @@ public class SearchProductListFragment extends SmartFragment {
                     // Same as the goCdkLayout click: finish the host activity and post
                     // PageEvent(2000).
                     getActivity().finish();
-                    EventBus.getDefault().post(new PageEvent(2000));
+                    EventBus.getDefault().post(new PageEvent(PageType.CDK));
                 } else if (resultBaseResult.getCode() == 480002) {
                     SearchProductResult data = resultBaseResult.getData();
                     // Opens actUrl in the in-app browser. An empty URL only shows a toast, and the

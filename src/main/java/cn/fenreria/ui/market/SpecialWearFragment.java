@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.ContentRefreshRecyclerFastBarBinding;
 import cn.fenreria.databinding.TitleMarket2Binding;
@@ -63,7 +64,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class SpecialWearFragment extends RocketFragment {
-    private final int pageType = 1008;
+    private final int pageType = PageType.MALL_SPECIAL_WEAR;
     private final int currentAppId = GameAppEnum.CSGO.getCode();
     private ContentRefreshRecyclerFastBarBinding viewBinding;
     private TitleMarket2Binding titleViewBinding;
@@ -227,7 +228,7 @@ public class SpecialWearFragment extends RocketFragment {
     protected void openSearch() {
         super.openSearch();
         Intent intent = new Intent(getContext(), KeywordSearchActivity.class);
-        intent.putExtra("PAGE_TYPE", 1005);
+        intent.putExtra("PAGE_TYPE", PageType.MALL_GOLD);
         startActivity(intent);
         getActivity().overridePendingTransition(R.animator.search_up_in, R.animator.fake_anim);
     }
@@ -412,7 +413,7 @@ public class SpecialWearFragment extends RocketFragment {
     public void onKeywordSearch(KeywordItem item) {
         // 1005 is the PAGE_TYPE this fragment passes to KeywordSearchActivity. Keyword events from
         // other pages are ignored.
-        if (item.type == 1005) {
+        if (item.type == PageType.MALL_GOLD) {
             keyword = item.keyword;
             titleViewBinding.mallSearchEdt.setText(keyword);
 

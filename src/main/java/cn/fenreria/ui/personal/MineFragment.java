@@ -25,6 +25,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.fenreria.R;
 import cn.fenreria.banner.listener.OnBannerListener;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.FragmentMineBinding;
 import cn.fenreria.dialog.TradeStatusDialog;
@@ -226,7 +227,7 @@ public class MineFragment extends SmartFragment {
             } else if (view == viewBinding.shoppingCartLayout) {
                 if (!UserInfoManager.getInstance().isUnLogin()) {
                     Intent intent = new Intent(getActivity(), QuickFunctionActivity.class);
-                    intent.putExtra("PAGE_TYPE", 4000);
+                    intent.putExtra("PAGE_TYPE", PageType.SHOPPING_CART);
                     startActivity(intent);
                 } else {
                     startActivity(LoginActivity.class);
@@ -672,7 +673,7 @@ public class MineFragment extends SmartFragment {
         playList.add(activityCenterMineContentBean);
 
         // Switches pages via PageEvent 2000 without a login check.
-        playList.add(new MineContentBean(0, R.drawable.icon_mine_game, "热门游戏", (bean) -> EventBus.getDefault().post(new PageEvent(2000))));
+        playList.add(new MineContentBean(0, R.drawable.icon_mine_game, "热门游戏", (bean) -> EventBus.getDefault().post(new PageEvent(PageType.CDK))));
 
 
         playList.add(mineIgbItem);

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.banner.listener.OnBannerListener;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.FragmentPersonalLayoutBinding;
 import cn.fenreria.dialog.TradeStatusDialog;
@@ -652,7 +653,7 @@ public class PersonalFragment extends SmartFragment {
                     startActivity(LoginActivity.class);
                 } else {
                     Intent intent = new Intent(getActivity(), QuickFunctionActivity.class);
-                    intent.putExtra("PAGE_TYPE", 4000);
+                    intent.putExtra("PAGE_TYPE", PageType.SHOPPING_CART);
                     startActivity(intent);
                 }
                 break;

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityVipPaySuccessBinding;
 import cn.fenreria.entity.result.PayResultV2;
 import cn.fenreria.ui.quick.function.QuickFunctionActivity;
@@ -61,7 +62,7 @@ public class VipPaySuccessActivity extends AppCompatActivity {
             // Back never returns to it.
             if (v == viewBinding.checkView) {
                 Intent intent = new Intent(VipPaySuccessActivity.this, QuickFunctionActivity.class);
-                intent.putExtra("PAGE_TYPE", 5000);
+                intent.putExtra("PAGE_TYPE", PageType.PERSONAL);
                 startActivity(intent);
                 finish();
             } else if (v == viewBinding.goOnView) {

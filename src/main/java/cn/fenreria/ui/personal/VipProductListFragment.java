@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.FragmentVipProductBinding;
 import cn.fenreria.databinding.TitleMarket2Binding;
@@ -78,7 +79,7 @@ public class VipProductListFragment extends SmartFragment {
     private String keyword = "";
     private int pageIndex = 1;
     private int isMinToMax = 0;
-    private int pageType = 105;
+    private int pageType = PageType.DISCOUNTS_MARKET;
     private int currentAppId = 0;
     private Items items;
     private int scrollState = RecyclerView.SCROLL_STATE_IDLE;
@@ -191,7 +192,7 @@ public class VipProductListFragment extends SmartFragment {
         if (view == titleBinding.mallSearchEdt) {
             Intent intent = new Intent(getContext(), KeywordSearchActivity.class);
             // 1002 is the same type onKeywordSearch accepts, so both must change together.
-            intent.putExtra("PAGE_TYPE", 1002);
+            intent.putExtra("PAGE_TYPE", PageType.MALL_FOCUS);
             startActivity(intent);
         } else if (view == titleBinding.clearSearchView) {
             // Clearing the keyword also restarts the search from page 1.
@@ -526,7 +527,7 @@ public class VipProductListFragment extends SmartFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKeywordSearch(KeywordItem keywordItem) {
-        if (keywordItem.type == 1002) {
+        if (keywordItem.type == PageType.MALL_FOCUS) {
             keyword = keywordItem.keyword;
             // Setting the text also runs afterTextChanged, which shows the clear button for a
             // non-blank keyword.

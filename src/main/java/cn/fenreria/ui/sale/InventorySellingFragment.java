@@ -21,6 +21,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.FragmentInventorySellingBinding;
 import cn.fenreria.databinding.LayoutStockHeaderBinding;
@@ -116,7 +117,7 @@ public class InventorySellingFragment extends SmartFragment implements OnBottomU
      * Key for this page's filter storage, scheme selection, keyword search events and tab bar
      * calls.
      */
-    private final int pageType = 3002;
+    private final int pageType = PageType.SELL_SALE;
 
 
     private FilterSchemeInfo filterSchemeInfo;

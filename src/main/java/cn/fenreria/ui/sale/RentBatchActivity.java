@@ -14,6 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityRentBatchBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -239,7 +240,7 @@ public class RentBatchActivity extends SmartActivity {
                 viewBinding.commonSmartRefreshLayout.smartRefreshLayout.autoRefresh();
             } else if (v == viewBinding.searchIv) {
                 Intent intent = new Intent(v.getContext(), KeywordSearchActivity.class);
-                intent.putExtra("PAGE_TYPE", 30090);
+                intent.putExtra("PAGE_TYPE", PageType.LEASE_CHU_ZU);
                 startActivity(intent);
                 overridePendingTransition(R.animator.search_up_in, R.animator.fake_anim);
             } else if (v == viewBinding.mallScreenIv) {

@@ -26,6 +26,7 @@ import cn.fenreria.adapter.ViewPager2Helper;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentSale1Binding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.GameTypeResult;
@@ -786,7 +787,7 @@ public class SaleFragment extends SmartFragment {
 
         } else if (clearEvent.getType() == 2) {
             try {
-                actualOpenPage(3004);
+                actualOpenPage(PageType.SELL_PRIVATE_DEAL);
             } catch (Exception e) {
             }
 
@@ -825,38 +826,38 @@ public class SaleFragment extends SmartFragment {
             return;
         }
         switch (pageType) {
-            case 3001: //My Inventory
+            case PageType.SELL_STOCK: //My Inventory
                 openFragment(steamStockFragment);
                 break;
-            case 3002: //On Sell
+            case PageType.SELL_SALE: //On Sell
                 openFragment(steamStockSellingFragment);
                 steamStockSellingFragment.setCurrentItem(0);
                 break;
             // Opens the selling tab at its second inner page.
-            case 3004:
+            case PageType.SELL_PRIVATE_DEAL:
                 openFragment(steamStockSellingFragment);
                 steamStockSellingFragment.setCurrentItem(1);
                 break;
-            case 3003: //Instant Sell
+            case PageType.SELL_SEC_SALE: //Instant Sell
                 openFragment(secondSaleFragment);
                 secondSaleFragment.setCurrentItem(0);
                 break;
             // Opens the instant-sell tab at its second inner page.
-            case 3022:
+            case PageType.SELL_SALE_SUPPLYPURCHASE:
                 openFragment(secondSaleFragment);
                 secondSaleFragment.setCurrentItem(1);
                 break;
-            case 3009: //Rank List
+            case PageType.SELL_RANK: //Rank List
                 openFragment(stockRankFragment);
                 break;
-            case 3010: //Rent
-            case 30091:
-            case 30096:
+            case PageType.SELL_LEASE: //Rent
+            case PageType.LEASE_ZAI_JIA:
+            case PageType.LEASE_OUT:
                 openFragment(stockRentFragment);
 
-                if (pageType == 30091) {
+                if (pageType == PageType.LEASE_ZAI_JIA) {
                     stockRentFragment.setCurrentItem("在架");
-                } else if (pageType == 30096) {
+                } else if (pageType == PageType.LEASE_OUT) {
                     stockRentFragment.setCurrentItem("已出租");
                 }
                 break;

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.FragmentSecondSaleBinding;
 import cn.fenreria.databinding.LayoutStockHeaderBinding;
@@ -113,7 +114,7 @@ public class SecondSaleFragment extends SmartFragment implements OnBottomUpdateL
     /**
      * Key for this page's stored filters, filter events and keyword events.
      */
-    private int pageType = 3003;
+    private int pageType = PageType.SELL_SEC_SALE;
     String searchKey;
     private boolean showMergeToast;
     SelectDropdownMenuDialog.SelectItem currentItem;
@@ -321,7 +322,7 @@ public class SecondSaleFragment extends SmartFragment implements OnBottomUpdateL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKeywordSearch(final KeywordItem searchItemData) {
         // Only keyword events for page type 3003, the one clickSearch sends, belong to this list.
-        if (searchItemData.type == 3003) {
+        if (searchItemData.type == PageType.SELL_SEC_SALE) {
             searchType = searchItemData.searchType;
             titleViewBinding.mallSearchEdt.setText(searchItemData.keyword);
             getCallBack().updateSearch(searchItemData.keyword);
@@ -1007,7 +1008,7 @@ public class SecondSaleFragment extends SmartFragment implements OnBottomUpdateL
     public void clickSearch() {
         Intent intent = new Intent(getContext(), KeywordSearchActivity.class);
         // 3003 matches pageType, so the keyword chosen there comes back through onKeywordSearch.
-        intent.putExtra("PAGE_TYPE", 3003);
+        intent.putExtra("PAGE_TYPE", PageType.SELL_SEC_SALE);
         getActivity().startActivity(intent);
         getActivity().overridePendingTransition(R.animator.search_up_in, R.animator.fake_anim);
     }

@@ -20,6 +20,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.FragmentSteamPrivateBinding;
 import cn.fenreria.dialog.MallShareDialog;
@@ -123,7 +124,7 @@ public class SteamPrivateFragment extends SmartFragment implements OnBottomUpdat
     public boolean onKeywordSearch(KeywordItem item) {
         // 3008 is the same PAGE_TYPE this fragment sends to KeywordSearchActivity. Returning false
         // leaves keywords for other pages alone.
-        if (item.type == 3008) {
+        if (item.type == PageType.SELL_PRIVATE) {
             this.searchType = item.searchType;
             // setText fires the text watcher, which also stores the trimmed keyword and requests
             // data.
@@ -583,7 +584,7 @@ public class SteamPrivateFragment extends SmartFragment implements OnBottomUpdat
 
     protected void clickMallSearchEdt() {
         Intent i = new Intent(getContext(), KeywordSearchActivity.class);
-        i.putExtra("PAGE_TYPE", 3008);
+        i.putExtra("PAGE_TYPE", PageType.SELL_PRIVATE);
         getActivity().startActivity(i);
         // The transition must be set right after startActivity to take effect.
         getActivity().overridePendingTransition(R.animator.search_up_in, R.animator.fake_anim);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.dialog.SteamDisallowDialog;
 import cn.fenreria.entity.DataEmpty1;
 import cn.fenreria.entity.request.SteamGoodsRequest;
@@ -101,7 +102,7 @@ public class SteamSaleFragment extends BaseFragment {
      * Key for this page's filter state. It is sent to the filter screen as PAGE_TYPE_TAG, and
      * onFilterParam ignores events carrying any other value.
      */
-    private int pageType = 3005;
+    private int pageType = PageType.SELL_CUNRU;
     PageManager pageStateManager;
     private Map<String, List<Integer>> screenListMap;
 

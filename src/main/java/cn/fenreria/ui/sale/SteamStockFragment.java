@@ -22,6 +22,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.FragmentSteamStockBinding;
 import cn.fenreria.databinding.ItemSteamStockThreeBinding;
@@ -560,7 +561,7 @@ public class SteamStockFragment extends SmartFragment implements OnBottomUpdateL
     public void onKeywordSearch(KeywordItem item) {
         // Only keywords of type 3001 belong here. setText triggers afterTextChanged, which sets
         // the market name and requests.
-        if (item.type == 3001) {
+        if (item.type == PageType.SELL_STOCK) {
             steamStockViewModel.setSearchType(item.searchType);
             headViewBinding.mallSearchEdt.setText(item.keyword);
         }

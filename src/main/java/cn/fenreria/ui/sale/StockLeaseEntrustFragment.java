@@ -14,6 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ItemStockRentBinding;
 import cn.fenreria.databinding.ItemStockRentThreeBinding;
 import cn.fenreria.entity.BaseResult;
@@ -221,7 +222,7 @@ public class StockLeaseEntrustFragment extends StockRentTypeFragment {
     @Override
     public int getPageType() {
         // This value is also the key passed to getSteamBotId in isChanged; change both together.
-        return 30092;
+        return PageType.LEASE_ENTRUST;
     }
 
     @Override

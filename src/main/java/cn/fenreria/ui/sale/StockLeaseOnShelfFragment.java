@@ -7,6 +7,7 @@ import android.text.style.AbsoluteSizeSpan;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ItemStockRentShelfThreeBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.LeaseRequest;
@@ -227,7 +228,7 @@ public class StockLeaseOnShelfFragment extends StockRentTypeFragment {
     @Override
     public int getPageType() {
         // The underscore is only a digit separator, so the value is 30091.
-        return 3009_1;
+        return PageType.LEASE_ZAI_JIA;
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ItemStockRentOutThreeBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.LimitWear;
@@ -77,7 +78,7 @@ public class StockLeaseOutFragment extends StockRentTypeFragment {
 
     @Override
     public int getPageType() {
-        return 30096;
+        return PageType.LEASE_OUT;
     }
 
     @Override

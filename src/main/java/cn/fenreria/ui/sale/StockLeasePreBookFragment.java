@@ -3,6 +3,7 @@ package cn.fenreria.ui.sale;
 import android.text.TextUtils;
 
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.SteamGoodsRequest;
 import cn.fenreria.entity.result.SteamGoodsResult;
@@ -167,7 +168,7 @@ public class StockLeasePreBookFragment extends StockRentTypeFragment {
 
     @Override
     public int getPageType() {
-        return 30094;
+        return PageType.LEASE_PRE;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.LeaseOnResaleRequest;
 import cn.fenreria.entity.request.SoldOutRequest;
@@ -319,7 +320,7 @@ public class StockLeaseResaleFragment extends StockRentTypeFragment {
 
     @Override
     public int getPageType() {
-        return 30095;
+        return PageType.LEASE_GUOHU;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.ContentRefreshRecyclerBinding;
 import cn.fenreria.entity.BaseResult;
@@ -422,7 +423,7 @@ public class StockPurchaseFragment extends SmartFragment implements OnRecyclerIt
         Intent intent = new Intent();
         // 3003 tags this page. onFilterParam and onKeywordSearch ignore events with any other page
         // type.
-        intent.putExtra("PAGE_TYPE_TAG", 3003);
+        intent.putExtra("PAGE_TYPE_TAG", PageType.SELL_SEC_SALE);
         intent.putExtra("APP_ID_TAG", mSteamGoodsRequest.getApp_id());
         intent.setClass(getActivity(), ProductClassifySelectActivity.class);
         intent.putExtra("CLASSIFY_FIELD", "sort");
@@ -436,7 +437,7 @@ public class StockPurchaseFragment extends SmartFragment implements OnRecyclerIt
      */
     @Subscribe
     public void onFilterParam(FilterParam filterParam) {
-        if (filterParam != null && 3003 == filterParam.pageType) {
+        if (filterParam != null && PageType.SELL_SEC_SALE == filterParam.pageType) {
             mSteamGoodsRequest.setTags(filterParam.tags);
             int sort = SortUtils.getFilterParamSort(filterParam.tags);
             // Any non-positive sort from the tags falls back to 0.
@@ -463,7 +464,7 @@ public class StockPurchaseFragment extends SmartFragment implements OnRecyclerIt
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKeywordSearch(KeywordItem keywordItem) {
-        if (keywordItem.type == 3003) {
+        if (keywordItem.type == PageType.SELL_SEC_SALE) {
             mSteamGoodsRequest.setMarket_name(keywordItem.keyword);
             mSteamGoodsRequest.setPage_no(1);
             if (isLoad()) {

@@ -26,6 +26,7 @@ import cn.fenreria.adapter.ViewPager2Helper;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.FragmentStockRentBinding;
 import cn.fenreria.entity.BaseResult;
@@ -426,7 +427,7 @@ public class StockRentFragment extends SmartFragment {
                 Intent intent = new Intent(v.getContext(), KeywordSearchActivity.class);
                 // 30090 is also the only type onKeywordSearch accepts, so the two values must
                 // match for the result to come back here.
-                intent.putExtra("PAGE_TYPE", 30090);
+                intent.putExtra("PAGE_TYPE", PageType.LEASE_CHU_ZU);
                 intent.putExtra("KEYWORD", fragment.getSearchKey());
                 getActivity().startActivity(intent);
                 getActivity().overridePendingTransition(R.animator.search_up_in, R.animator.fake_anim);
@@ -826,7 +827,7 @@ public class StockRentFragment extends SmartFragment {
     public void onKeywordSearch(KeywordItem keywordItem) {
         // Only keywords for page type 30090 are handled. The search icon turns blue while a
         // keyword is set, and the keyword is sent to every tab.
-        if (keywordItem.type == 30090) {
+        if (keywordItem.type == PageType.LEASE_CHU_ZU) {
             if (viewBinding != null) {
                 if (TextUtils.isEmpty(keywordItem.keyword)) {
                     viewBinding.searchIv.setImageResource(AppThemeUtils.getAttrId(getContext(), R.attr.search90));
@@ -913,7 +914,7 @@ public class StockRentFragment extends SmartFragment {
         // The sort position is read from the tags before dispatch. Each filter is stored per page
         // type so pageSelected can restore the filter icon later.
         int position = SortUtils.getFilterParamSort(filterParam.tags);
-        if (filterParam.pageType == 30090) {
+        if (filterParam.pageType == PageType.LEASE_CHU_ZU) {
             allFilterParam = filterParam;
             int index = getTitleIndex("出租");
             fragments.get(index).setFilterParam(filterParam);
@@ -921,7 +922,7 @@ public class StockRentFragment extends SmartFragment {
             int index1 = SortUtils.findSelectItem(allMenuList, position);
             SortUtils.initSort(viewBinding.steamPriceTv, index1, allMenuList, StockRentFragment.this::updateSort);
 
-        } else if (filterParam.pageType == 30094) {
+        } else if (filterParam.pageType == PageType.LEASE_PRE) {
             preFilterParam = filterParam;
             int index = getTitleIndex("预约");
             fragments.get(index).setFilterParam(filterParam);
@@ -929,19 +930,19 @@ public class StockRentFragment extends SmartFragment {
             int index1 = SortUtils.findSelectItem(entrustMenuList, position);
             SortUtils.initSort(viewBinding.steamPriceTv, index1, entrustMenuList, StockRentFragment.this::updateSort);
 
-        } else if (filterParam.pageType == 30091) {
+        } else if (filterParam.pageType == PageType.LEASE_ZAI_JIA) {
             shelfFilterParam = filterParam;
             int index = getTitleIndex("在架");
             fragments.get(index).setFilterParam(filterParam);
             applyFilterParam(filterParam);
 
-        } else if (filterParam.pageType == 30096) {
+        } else if (filterParam.pageType == PageType.LEASE_OUT) {
             outFilterParam = filterParam;
             int index = getTitleIndex("已出租");
             fragments.get(index).setFilterParam(filterParam);
             applyFilterParam(filterParam);
 
-        } else if (filterParam.pageType == 30092) {
+        } else if (filterParam.pageType == PageType.LEASE_ENTRUST) {
             entrustFilterParam = filterParam;
             int index = getTitleIndex("委托");
             fragments.get(index).setFilterParam(filterParam);
@@ -949,7 +950,7 @@ public class StockRentFragment extends SmartFragment {
             int index1 = SortUtils.findSelectItem(entrustMenuList, position);
             SortUtils.initSort(viewBinding.steamPriceTv, index1, entrustMenuList, StockRentFragment.this::updateSort);
 
-        } else if (filterParam.pageType == 30095) {
+        } else if (filterParam.pageType == PageType.LEASE_GUOHU) {
             guohuFilterParam = filterParam;
             int index = getTitleIndex(LeaseTabEnum.TAB_GUOHU.getTitle());
             fragments.get(index).setFilterParam(filterParam);

@@ -15,6 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentStockLeaseBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -147,7 +148,7 @@ public abstract class StockRentTypeFragment extends SmartFragment {
     }
 
     public int getPageType() {
-        return 30090;
+        return PageType.LEASE_CHU_ZU;
     }
 
     protected abstract boolean isLegal();

@@ -18,6 +18,7 @@ import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.app.Config;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityBaseScrollBinding;
 import cn.fenreria.databinding.ActivityDetailImageBinding;
 import cn.fenreria.dialog.MallShareDialog;
@@ -254,7 +255,7 @@ public class DetailImageActivity extends SmartActivity implements QuickFunctionD
         titleViewBinding.relativeCart.setOnClickListener(v -> {
             if (!UserInfoManager.getInstance().isUnLogin()) {
                 Intent intent = new Intent(this, QuickFunctionActivity.class);
-                intent.putExtra("PAGE_TYPE", 4000);
+                intent.putExtra("PAGE_TYPE", PageType.SHOPPING_CART);
                 startActivity(intent);
             } else {
                 startActivity(new Intent(this, LoginActivity.class));

@@ -17,6 +17,7 @@ import cn.fenreria.adapter.CommonTitleNavigatorAdapter;
 import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.LayoutCommViewpagerBodyBinding;
 import cn.fenreria.databinding.TitleTabMagicComm2Binding;
 import cn.fenreria.ui.common.DropdownListDialog;
@@ -90,7 +91,7 @@ public class SectorRiseFallRankFragment extends SmartFragment {
                 // change together.
                 case R.id.screenIv:
                     Intent intent = new Intent();
-                    intent.putExtra("PAGE_TYPE_TAG", 8000);
+                    intent.putExtra("PAGE_TYPE_TAG", PageType.SECTOR_FLUCTUATION_RANK);
                     intent.putExtra("APP_ID_TAG", GameAppEnum.CSGO.getCode());
                     intent.setClass(getActivity(), ProductClassifySelectActivity.class);
                     startActivity(intent);
@@ -262,7 +263,7 @@ public class SectorRiseFallRankFragment extends SmartFragment {
      */
     @Subscribe
     public void onFilterParam(FilterParam filterParam) {
-        if (filterParam.pageType == 8000) {
+        if (filterParam.pageType == PageType.SECTOR_FLUCTUATION_RANK) {
             if (filterParam.isHasSelect) {
                 titleBinding.screenIv.setImageResource(R.drawable.saixuan_selected);
             } else {

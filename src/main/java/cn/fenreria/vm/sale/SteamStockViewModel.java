@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
 import cn.fenreria.entity.ListViewLoading;
@@ -48,7 +49,7 @@ public class SteamStockViewModel extends ScaffoldViewModel {
 
     private final ProductApi productApi;
     private int pageIndex;
-    private final int pageType = 3001;
+    private final int pageType = PageType.SELL_STOCK;
 
     private long tempTime = 0;
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordHelper;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.FragmentGunSearchStickerBinding;
@@ -64,7 +65,7 @@ public class PatchSearchFragment extends SmartFragment implements OnRecyclerItem
     /**
      * Key for this screen's keyword history in KeywordHelper, for query, save and delete.
      */
-    private final int pageType = 1201;
+    private final int pageType = PageType.PRODUCT_DETAIL_PATCH;
 
     @Override
     protected void onCreateScaffoldView(View scaffold, @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

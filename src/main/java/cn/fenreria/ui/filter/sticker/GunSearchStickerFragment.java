@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordHelper;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.FragmentGunSearchStickerBinding;
@@ -59,7 +60,7 @@ public class GunSearchStickerFragment extends SmartFragment implements OnRecycle
      */
     private int pageNo = 1;
     //搜索历史的type
-    private final int pageType = 1200;
+    private final int pageType = PageType.PRODUCT_STICKER;
 
     /**
      * The clear button deletes every stored keyword of pageType, then rebuilds the now-empty

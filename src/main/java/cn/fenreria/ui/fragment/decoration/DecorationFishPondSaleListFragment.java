@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import cn.fenreria.R;
 import cn.fenreria.app.Config;
 import cn.fenreria.base.BaseFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
 import cn.fenreria.entity.DetailImageBean;
@@ -148,7 +149,7 @@ public class DecorationFishPondSaleListFragment extends BaseFragment implements 
      * This value tags filter requests sent from this page and is used to pick out the matching
      * FilterParam events.
      */
-    private int pageType = 110;
+    private int pageType = PageType.FISHPOND_LIST;
 
     /**
      * The game id is stored in the arguments under "gameType".

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentShopSaleBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -91,7 +92,7 @@ public class SaleShopFragment extends SmartFragment implements IDialogListener, 
      * Key shared with the filter screen and its FilterParam events; events carrying another page
      * type are ignored.
      */
-    private final int pageType = 1301;
+    private final int pageType = PageType.SHOP_HOMEPAGE_CURRENT_SALE;
     private LinearLayoutManager layoutManager;
     private int currentAppId = -1;
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentShopPresaleBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -77,7 +78,7 @@ public class ShopPreSaleFragment extends SmartFragment implements OnRecyclerItem
      * Tag passed to the filter page and checked in onFilterParam, so filter results meant for
      * other pages are ignored. It is also part of the key cleared in onDestroy.
      */
-    private final int pageType = 1303;
+    private final int pageType = PageType.SHOP_HOMEPAGE_CURRENT_PRESALE;
     /**
      * Kept equal to goodsRequest's page number. While it is 1, the next successful response
      * replaces the list instead of appending to it.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentShopSaleBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -73,7 +74,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 在售
  */
 public class ShopSaleFragment extends SmartFragment implements IDialogListener, OnRecyclerItemClickListener {
-    private final int pageType = 1301;
+    private final int pageType = PageType.SHOP_HOMEPAGE_CURRENT_SALE;
     private FragmentShopSaleBinding viewBinding;
 
     private SelectDropdownMenuDialog selectDropdownMenuDialog;
@@ -329,7 +330,7 @@ public class ShopSaleFragment extends SmartFragment implements IDialogListener, 
                 selectDropdownSteamBotDialog.show(viewBinding.steamIdView);
             } else if (view == viewBinding.tvSelect) {
                 Intent intent = new Intent();
-                intent.putExtra("PAGE_TYPE_TAG", 1301);
+                intent.putExtra("PAGE_TYPE_TAG", PageType.SHOP_HOMEPAGE_CURRENT_SALE);
                 intent.putExtra("APP_ID_TAG", currentAppId);
                 intent.setClass(getActivity(), ProductClassifySelectActivity.class);
                 startActivity(intent);
@@ -444,7 +445,7 @@ public class ShopSaleFragment extends SmartFragment implements IDialogListener, 
     public void onFilterParam(FilterParam param) {
         // Only filter results tagged with this page's type 1301 are handled. It is the same value
         // sent to the filter screen and used when clearing filter data on destroy.
-        if (param.pageType == 1301) {
+        if (param.pageType == PageType.SHOP_HOMEPAGE_CURRENT_SALE) {
             if (param.isHasSelect) {
                 viewBinding.tvSelect.setImageResource(R.drawable.saixuan_selected);
             } else {
@@ -513,7 +514,7 @@ public class ShopSaleFragment extends SmartFragment implements IDialogListener, 
     public void onDestroy() {
         super.onDestroy();
         // This drops the filter selection cached for this page type and the last selected game.
-        ClassifySelectActivity1.removeMapData(1301, currentAppId);
+        ClassifySelectActivity1.removeMapData(PageType.SHOP_HOMEPAGE_CURRENT_SALE, currentAppId);
         EventBus.getDefault().unregister(this);
     }
 

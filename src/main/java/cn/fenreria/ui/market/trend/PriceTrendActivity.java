@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityPriceTrendBinding;
 import cn.fenreria.databinding.TitleCommonBinding;
 import cn.fenreria.entity.GoodsBean;
@@ -127,7 +128,7 @@ public class PriceTrendActivity extends BaseActivity<PriceTrend.IPriceTrendView,
 
                 Intent intent = new Intent(PriceTrendActivity.this,FishPondEliteClassifyActivity.class);
                 intent.putExtra("app_id",appId);
-                intent.putExtra("page_type",1061);
+                intent.putExtra("page_type",PageType.DECORATION_LIST_PRICE);
                 intent.putExtra("TITLE","选择你要添加的饰品");
                 intent.putExtra("show_reset",false);
                 startActivityForResult(intent,CHOOSE_REQ_CODE);

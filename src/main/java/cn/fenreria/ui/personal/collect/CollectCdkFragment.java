@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityCollectionsTitleBinding;
 import cn.fenreria.databinding.FragmentClassProductBinding;
 import cn.fenreria.databinding.ItemMineCollectCdkBinding;
@@ -439,7 +440,7 @@ public class CollectCdkFragment extends CollectFragment implements CancelCollect
     public void onFilterParam(FilterParam filterParam) {
         // 2007 is the PAGE_TYPE_TAG sent when this fragment opens the filter screen, so only
         // filter results meant for this page are applied. Filtering always restarts at page 1.
-        if (filterParam.pageType == 2007) {
+        if (filterParam.pageType == PageType.CDK_FAVORITE) {
             page_no = 1;
             searchRequest.pageNo = 1;
             //传递参数
@@ -488,7 +489,7 @@ public class CollectCdkFragment extends CollectFragment implements CancelCollect
 
                 //筛选
                 Intent intent = new Intent();
-                intent.putExtra("PAGE_TYPE_TAG", 2007);
+                intent.putExtra("PAGE_TYPE_TAG", PageType.CDK_FAVORITE);
                 intent.putExtra("type", 7);
                 intent.setClass(getActivity(), CdkFavClassifySelectActivity.class);
                 startActivity(intent);

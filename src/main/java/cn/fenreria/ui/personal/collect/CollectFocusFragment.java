@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentCollectFocusBinding;
 import cn.fenreria.event.PageEvent;
 import cn.fenreria.util.UserInfoManager;
@@ -30,7 +31,7 @@ public class CollectFocusFragment extends CollectFragment {
             public void onClick(View v) {
                 // The tip flag is cleared and the event posted before the activity closes.
                 UserInfoManager.getInstance().setTipCollect(false);
-                EventBus.getDefault().post(new PageEvent(1103));
+                EventBus.getDefault().post(new PageEvent(PageType.MARKET_FOCUS));
                 finishActivity();
                 try {
                     // Throwable is swallowed, so a tracking failure cannot break the click.

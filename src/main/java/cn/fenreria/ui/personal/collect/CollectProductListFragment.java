@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityCollectionsTitleBinding;
 import cn.fenreria.databinding.FragmentClassProductBinding;
 import cn.fenreria.entity.BaseResult;
@@ -71,7 +72,7 @@ public abstract class CollectProductListFragment extends CollectFragment impleme
     public static final String FILTER_CUSTOM = "FILTER_CUSTOM";
 
 
-    private int pageType = 6001;
+    private int pageType = PageType.COLLECT_CLASS;
     private int currentAppId;
 
     protected void updateAdapter(Object obj) {
@@ -138,9 +139,9 @@ public abstract class CollectProductListFragment extends CollectFragment impleme
         }
         // A TYPE other than 1 or 2 keeps the previous pageType, which starts as 6001.
         if (type == 1) {
-            pageType = 6001;
+            pageType = PageType.COLLECT_CLASS;
         } else if (type == 2) {
-            pageType = 6002;
+            pageType = PageType.COLLECT_SINGLE;
         }
         initData();
         initView();

@@ -16,6 +16,7 @@ import cn.fenreria.adapter.FragmentTitlePagerAdapter;
 import cn.fenreria.adapter.TabItem;
 import cn.fenreria.adapter.TabTitleAdapter;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.HaggleNotice;
@@ -69,7 +70,7 @@ public class MyDickerActivity extends SmartActivity {
      * Page type of the selected tab: 5101 for position 0, 5102 for every other position. It picks
      * which stored keyword the search screen opens with.
      */
-    private int pageType = 5101;
+    private int pageType = PageType.MY_HAGGLE_REQUEST;
 
     /**
      * Kept as a field because the notice callback and the page listener both change its badge.
@@ -136,8 +137,8 @@ public class MyDickerActivity extends SmartActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKeywordSearch(KeywordItem event) {
         int type = event.type;
-        if (type == 5101) {
-            keywords.put(5101, event.keyword);
+        if (type == PageType.MY_HAGGLE_REQUEST) {
+            keywords.put(PageType.MY_HAGGLE_REQUEST, event.keyword);
             if (requestFragment != null) {
                 // Empty keywords reach the request tab as null. The receive tab gets the keyword
                 // unchanged.
@@ -146,8 +147,8 @@ public class MyDickerActivity extends SmartActivity {
                 }
                 requestFragment.applyKeyword(event.keyword);
             }
-        } else if (type == 5102) {
-            keywords.put(5102, event.keyword);
+        } else if (type == PageType.MY_HAGGLE_RECEIVE) {
+            keywords.put(PageType.MY_HAGGLE_RECEIVE, event.keyword);
             ReceiveDickerFragment receiveFragment = this.receiveFragment;
             if(receiveFragment != null) {
                 receiveFragment.searchKeyword(event.keyword);
@@ -187,7 +188,7 @@ public class MyDickerActivity extends SmartActivity {
         // The page listener is added after this call, so the starting position does not go through
         // onPageSelected and pageType is set here instead.
         viewPager.setCurrentItem(position, true);
-        pageType = position == 0 ? 5101 : 5102;
+        pageType = position == 0 ? PageType.MY_HAGGLE_REQUEST : PageType.MY_HAGGLE_RECEIVE;
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -197,9 +198,9 @@ public class MyDickerActivity extends SmartActivity {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
-                    pageType = 5101;
+                    pageType = PageType.MY_HAGGLE_REQUEST;
                 } else {
-                    pageType = 5102;
+                    pageType = PageType.MY_HAGGLE_RECEIVE;
                     // Opening the second tab clears its badge locally.
                     bargainManageTab.badge = null;
                     titleAdapter.notifyDataSetChanged();

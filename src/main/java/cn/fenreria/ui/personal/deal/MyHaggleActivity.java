@@ -17,6 +17,7 @@ import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.adapter.TitleItem;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.GameTypeResult;
@@ -82,7 +83,7 @@ public class MyHaggleActivity extends SmartActivity {
      * and is sent as PAGE_TYPE, and onKeywordSearch matches KeywordItem.type against the same two
      * values.
      */
-    private int pageType = 5101;
+    private int pageType = PageType.MY_HAGGLE_REQUEST;
     private HashMap<Integer, String> keywordMap = new HashMap<>();
 
     @Override
@@ -132,7 +133,7 @@ public class MyHaggleActivity extends SmartActivity {
         viewPager.setCurrentItem(position, true);
         // The page listener is added after this call, so the starting tab's pageType is set here.
         if (position == 1) {
-            pageType = 5102;
+            pageType = PageType.MY_HAGGLE_RECEIVE;
         }
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -146,10 +147,10 @@ public class MyHaggleActivity extends SmartActivity {
                 // value of the last searchable tab.
                 if (position == 0) {
                     searchView.setVisibility(View.VISIBLE);
-                    pageType = 5101;
+                    pageType = PageType.MY_HAGGLE_REQUEST;
                 } else if (position == 1) {
                     searchView.setVisibility(View.VISIBLE);
-                    pageType = 5102;
+                    pageType = PageType.MY_HAGGLE_RECEIVE;
                     commonBadgeTitleNavigatorAdapter.notifyDataSetChanged();
                 } else {
                     searchView.setVisibility(View.GONE);
@@ -208,8 +209,8 @@ public class MyHaggleActivity extends SmartActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKeywordSearch(KeywordItem item) {
-        if (item.type == 5101) {
-            keywordMap.put(5101, item.keyword);
+        if (item.type == PageType.MY_HAGGLE_REQUEST) {
+            keywordMap.put(PageType.MY_HAGGLE_REQUEST, item.keyword);
             if (requestHaggleFragment != null) {
                 // An empty keyword becomes null only for the request fragment, after the map has
                 // already stored it as it came.
@@ -218,8 +219,8 @@ public class MyHaggleActivity extends SmartActivity {
                 }
                 requestHaggleFragment.setKeyWord(item.keyword, item.searchType);
             }
-        } else if (item.type == 5102) {
-            keywordMap.put(5102, item.keyword);
+        } else if (item.type == PageType.MY_HAGGLE_RECEIVE) {
+            keywordMap.put(PageType.MY_HAGGLE_RECEIVE, item.keyword);
             if (receiveHaggleFragment != null) {
                 receiveHaggleFragment.setKeyWord(item.keyword);
             }

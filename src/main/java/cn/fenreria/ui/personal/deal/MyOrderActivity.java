@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseActivity;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.entity.result.BuyOrderBean;
 import cn.fenreria.entity.result.GameTypeResult;
@@ -681,7 +682,7 @@ public class MyOrderActivity extends BaseActivity implements IBuySellListener,IS
     public void onKeywordSearch(KeywordItem keywordItem) {
         // 5003 and 5004 are the PAGE_TYPE codes this page sends to KeywordSearchActivity for buy
         // and sell. Either one is accepted here, whichever list is open.
-        if (keywordItem.type == 5003 || keywordItem.type == 5004) {
+        if (keywordItem.type == PageType.PERSONAL_BUY_ORDER || keywordItem.type == PageType.PERSONAL_SELL_ORDER) {
             // Stored so reopening the search screen prefills the last keyword.
             setSearchKey(keywordItem.keyword);
             //显示搜索结果

@@ -16,6 +16,7 @@ import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.adapter.TitleItem;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.constant.RefreshType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.ActivityPurchaseListBodyBinding;
@@ -161,7 +162,7 @@ public class PurchaseListActivity extends SmartActivity implements OnClickGameIt
         } else if (view == titleViewBinding.searchIv) {
             // Page 1 searches with type 5203, any other page with 5201. onKeywordSearch ignores
             // every other type, so the result must come back with the same type.
-            int pageType = mainTabIndex == 1 ? 5203 : 5201;
+            int pageType = mainTabIndex == 1 ? PageType.MY_PURCHASE_SUPPLY : PageType.MY_PURCHASE_ALL;
             Intent intent = new Intent(this, KeywordSearchActivity.class);
             intent.putExtra("PAGE_TYPE", pageType);
             intent.putExtra("KEYWORD", searchKey);
@@ -498,7 +499,7 @@ public class PurchaseListActivity extends SmartActivity implements OnClickGameIt
      */
     @Subscribe
     public void onKeywordSearch(KeywordItem keywordItem) {
-        if (keywordItem.type == 5201 || keywordItem.type == 5203) {
+        if (keywordItem.type == PageType.MY_PURCHASE_ALL || keywordItem.type == PageType.MY_PURCHASE_SUPPLY) {
             try {
                 searchKey = keywordItem.keyword;
                 for (Fragment fragment : fragments) {

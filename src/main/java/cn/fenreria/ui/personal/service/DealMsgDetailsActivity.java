@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityDealMsgDetailBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DetailImageBean;
@@ -463,7 +464,7 @@ public class DealMsgDetailsActivity extends SmartActivity {
                 }
                 case DealMsgType.notice_type_118: {
                     Intent intent = new Intent(context, QuickFunctionActivity.class);
-                    intent.putExtra("PAGE_TYPE", 4000);
+                    intent.putExtra("PAGE_TYPE", PageType.SHOPPING_CART);
                     context.startActivity(intent);
                     break;
                 }
@@ -474,7 +475,7 @@ public class DealMsgDetailsActivity extends SmartActivity {
                     break;
                 }
                 case DealMsgType.notice_type_114:{
-                    EventBus.getDefault().post(new PageEvent(3000));
+                    EventBus.getDefault().post(new PageEvent(PageType.SELL));
                     Intent intent = new Intent();
                     intent.setClass(context, MainActivity.class);
                     context.startActivity(intent);
@@ -543,7 +544,7 @@ public class DealMsgDetailsActivity extends SmartActivity {
                     break;
                 }
                 case DealMsgType.notice_type_142:{
-                    EventBus.getDefault().post(new PageEvent(30091));
+                    EventBus.getDefault().post(new PageEvent(PageType.LEASE_ZAI_JIA));
                     context.startActivity(new Intent(context, MainActivity.class));
                     break;
                 }

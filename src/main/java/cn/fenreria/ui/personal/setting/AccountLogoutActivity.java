@@ -7,6 +7,7 @@ import android.view.View;
 
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ActivityAccountLogoutBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
@@ -224,7 +225,7 @@ public class AccountLogoutActivity extends SmartActivity {
         UserInfoManager.getInstance().clearUserPreferences();
         CommonUtil.userInfo = null;
         EventBus.getDefault().post(new RefreshEvent(RefreshType.LOGOUT));
-        EventBus.getDefault().post(new PageEvent(5000));
+        EventBus.getDefault().post(new PageEvent(PageType.PERSONAL));
 
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);

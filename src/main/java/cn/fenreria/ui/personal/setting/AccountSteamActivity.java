@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ActivityAccountSteamSetBinding;
 import cn.fenreria.databinding.ItemAccountSteamErrBinding;
@@ -1589,7 +1590,7 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
                                     .show();
 
                         } else {
-                            EventBus.getDefault().post(new PageEvent(5000));
+                            EventBus.getDefault().post(new PageEvent(PageType.PERSONAL));
                             startActivity(new Intent(this, MainActivity.class));
                             finish();
                         }

@@ -27,6 +27,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentIncomeDetailBinding;
 import cn.fenreria.dialog.TradeDetailDialog;
 import cn.fenreria.entity.BaseResult;
@@ -472,7 +473,7 @@ public class IncomeFragment extends SmartFragment {
 
         // Only events tagged 50011, the page type sent to the classify screen, are handled; the
         // reload goes straight to requestFlow from page 1.
-        if (param != null && (param.pageType == 50011)) {
+        if (param != null && (param.pageType == PageType.PERSONAL_MONEY)) {
             request.setTags(param.tags);
             if (param.isHasSelect) {
                 viewBinding.mallScreenIv.setImageResource(R.drawable.saixuan_selected);
@@ -489,7 +490,7 @@ public class IncomeFragment extends SmartFragment {
         super.onDestroy();
 
         // Drops the filter state kept under page type 50011 when this page goes away.
-        ClassifySelectActivity1.removeMapData(50011, 0);
+        ClassifySelectActivity1.removeMapData(PageType.PERSONAL_MONEY, 0);
         EventBus.getDefault().unregister(this);
     }
 
@@ -539,7 +540,7 @@ public class IncomeFragment extends SmartFragment {
             } else if (v == viewBinding.mallScreenIv) {
 
                 Intent intent = new Intent();
-                intent.putExtra("PAGE_TYPE_TAG", 50011);
+                intent.putExtra("PAGE_TYPE_TAG", PageType.PERSONAL_MONEY);
                 intent.putExtra("CLASSIFY_FIELD", getActivity().getIntent().getStringExtra("CLASSIFY_FIELD"));
                 intent.setClass(getActivity(), AnalysisClassifySelectActivity.class);
                 startActivity(intent);

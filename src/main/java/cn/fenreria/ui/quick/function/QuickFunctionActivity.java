@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.ui.cdk.CDKHomeH5Fragment;
 import cn.fenreria.ui.market.MarketFragment;
 import cn.fenreria.ui.personal.MineFragment;
@@ -27,21 +28,21 @@ public class QuickFunctionActivity extends SmartActivity {
         // is committed and the container stays blank.
         int PAGETYPE=getIntent().getIntExtra("PAGE_TYPE",-1);
         switch (PAGETYPE){
-            case 1000:
+            case PageType.MALL:
                 MarketFragment mf=new MarketFragment();
                 mf.setShowBack(true);
                 beginTransaction.replace(R.id.contentLayout,mf);
                 break;
-            case 4000:
+            case PageType.SHOPPING_CART:
                 ShoppingCartFragment scf=new ShoppingCartFragment();
                 scf.setShowBack(true);
                 beginTransaction.replace(R.id.contentLayout,scf);
                 break;
-            case 2000:
+            case PageType.CDK:
                 CDKHomeH5Fragment chf=new CDKHomeH5Fragment();
                 beginTransaction.replace(R.id.contentLayout,chf);
                 break;
-            case 5000:
+            case PageType.PERSONAL:
                 // Unlike the other cases, this instance comes from findFragment on the manager
                 // instead of being created new.
                 MineFragment mineFragment=CommonUtil.findFragment(supportFragmentManager,MineFragment.class);

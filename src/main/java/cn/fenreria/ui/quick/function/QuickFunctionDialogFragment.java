@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.dialog.MallShareDialog;
 import cn.fenreria.dialog.MallShareExtDialog;
 import cn.fenreria.dialog.RemindDialog;
@@ -89,10 +90,10 @@ public class QuickFunctionDialogFragment extends FullDialogFragment {
     private String shareWebUrl;
     private HomeApi homeApi;
 
-    private static final FunctionItem shoppingCartItem = new FunctionItem(4000, R.drawable.quick_function_shopping_cart, "购物车");
-    private static final FunctionItem messageItem = new FunctionItem(5001, R.drawable.quick_function_message, "消息");
-    private static final FunctionItem customServiceItem = new FunctionItem(5002, R.drawable.quick_function_service, "在线客服");
-    private static final FunctionItem footMarkItem = new FunctionItem(41000, R.drawable.quick_function_foot_mark, "足迹");
+    private static final FunctionItem shoppingCartItem = new FunctionItem(PageType.SHOPPING_CART, R.drawable.quick_function_shopping_cart, "购物车");
+    private static final FunctionItem messageItem = new FunctionItem(PageType.PERSONAL_MESSAGE, R.drawable.quick_function_message, "消息");
+    private static final FunctionItem customServiceItem = new FunctionItem(PageType.PERSONAL_CUSTOMER_SERVICE, R.drawable.quick_function_service, "在线客服");
+    private static final FunctionItem footMarkItem = new FunctionItem(PageType.SHOPPING_CART_FOOT_MARK, R.drawable.quick_function_foot_mark, "足迹");
 
     public void setShareParam(ShareBean shareParam) {
         this.shareParam = shareParam;
@@ -188,62 +189,62 @@ public class QuickFunctionDialogFragment extends FullDialogFragment {
     private static void loadMenuList(int quickType, ArrayList<FunctionItem> dataList) {
         switch (quickType) {
             case Type.TYPE_100: {
-                dataList.add(new FunctionItem(1000, R.drawable.quick_function_mall, "饰品市场"));
+                dataList.add(new FunctionItem(PageType.MALL, R.drawable.quick_function_mall, "饰品市场"));
                 dataList.add(shoppingCartItem);
-                dataList.add(new FunctionItem(5000, R.drawable.quick_function_personal, "我的"));
+                dataList.add(new FunctionItem(PageType.PERSONAL, R.drawable.quick_function_personal, "我的"));
                 dataList.add(messageItem);
                 dataList.add(customServiceItem);
-                dataList.add(new FunctionItem(100, R.drawable.quick_function_steam, "Steam市场"));
-                dataList.add(new FunctionItem(101, R.drawable.quick_function_share, "分享"));
+                dataList.add(new FunctionItem(PageType.STEAM, R.drawable.quick_function_steam, "Steam市场"));
+                dataList.add(new FunctionItem(PageType.SHARE, R.drawable.quick_function_share, "分享"));
                 dataList.add(footMarkItem);
                 break;
             }
             case Type.TYPE_101: {
-                dataList.add(new FunctionItem(2000, R.drawable.quick_function_mall, "CDK市场"));
+                dataList.add(new FunctionItem(PageType.CDK, R.drawable.quick_function_mall, "CDK市场"));
                 dataList.add(shoppingCartItem);
-                dataList.add(new FunctionItem(5000, R.drawable.quick_function_personal, "我的"));
+                dataList.add(new FunctionItem(PageType.PERSONAL, R.drawable.quick_function_personal, "我的"));
                 dataList.add(messageItem);
                 // This layout adds a new 5002 item instead of the shared customServiceItem, so the
                 // count getMessage writes to customServiceItem does not reach it, and its badge
                 // stays at its initial null count.
-                dataList.add(new FunctionItem(5002, R.drawable.quick_function_service, "在线客服"));
+                dataList.add(new FunctionItem(PageType.PERSONAL_CUSTOMER_SERVICE, R.drawable.quick_function_service, "在线客服"));
                 break;
             }
             case Type.TYPE_102: {
-                dataList.add(new FunctionItem(1000, R.drawable.quick_function_mall, "饰品市场"));
+                dataList.add(new FunctionItem(PageType.MALL, R.drawable.quick_function_mall, "饰品市场"));
                 dataList.add(shoppingCartItem);
-                dataList.add(new FunctionItem(5000, R.drawable.quick_function_personal, "我的"));
+                dataList.add(new FunctionItem(PageType.PERSONAL, R.drawable.quick_function_personal, "我的"));
                 dataList.add(messageItem);
                 // Same as the layout above: a new service item that getMessage never updates.
-                dataList.add(new FunctionItem(5002, R.drawable.quick_function_service, "在线客服"));
+                dataList.add(new FunctionItem(PageType.PERSONAL_CUSTOMER_SERVICE, R.drawable.quick_function_service, "在线客服"));
                 break;
             }
             case Type.TYPE_103: {
-                dataList.add(new FunctionItem(1000, R.drawable.quick_function_mall, "饰品市场"));
+                dataList.add(new FunctionItem(PageType.MALL, R.drawable.quick_function_mall, "饰品市场"));
                 dataList.add(shoppingCartItem);
-                dataList.add(new FunctionItem(5000, R.drawable.quick_function_personal, "我的"));
+                dataList.add(new FunctionItem(PageType.PERSONAL, R.drawable.quick_function_personal, "我的"));
                 dataList.add(messageItem);
                 dataList.add(customServiceItem);
                 break;
             }
             case Type.TYPE_104: {
-                dataList.add(new FunctionItem(1000, R.drawable.quick_function_mall, "饰品市场"));
+                dataList.add(new FunctionItem(PageType.MALL, R.drawable.quick_function_mall, "饰品市场"));
                 dataList.add(shoppingCartItem);
-                dataList.add(new FunctionItem(5000, R.drawable.quick_function_personal, "我的"));
+                dataList.add(new FunctionItem(PageType.PERSONAL, R.drawable.quick_function_personal, "我的"));
                 dataList.add(messageItem);
                 dataList.add(customServiceItem);
-                dataList.add(new FunctionItem(100, R.drawable.quick_function_steam, "Steam市场"));
+                dataList.add(new FunctionItem(PageType.STEAM, R.drawable.quick_function_steam, "Steam市场"));
                 break;
             }
             case Type.TYPE_105: {
-                dataList.add(new FunctionItem(1000, R.drawable.quick_function_mall, "饰品市场"));
+                dataList.add(new FunctionItem(PageType.MALL, R.drawable.quick_function_mall, "饰品市场"));
                 dataList.add(shoppingCartItem);
-                dataList.add(new FunctionItem(5000, R.drawable.quick_function_personal, "我的"));
+                dataList.add(new FunctionItem(PageType.PERSONAL, R.drawable.quick_function_personal, "我的"));
                 dataList.add(messageItem);
                 dataList.add(customServiceItem);
-                dataList.add(new FunctionItem(100, R.drawable.quick_function_steam, "Steam市场"));
-                dataList.add(new FunctionItem(102, R.drawable.quick_function_product_detail, "查看市场"));
-                dataList.add(new FunctionItem(101, R.drawable.quick_function_share, "分享"));
+                dataList.add(new FunctionItem(PageType.STEAM, R.drawable.quick_function_steam, "Steam市场"));
+                dataList.add(new FunctionItem(PageType.PRODUCT_DETAIL, R.drawable.quick_function_product_detail, "查看市场"));
+                dataList.add(new FunctionItem(PageType.SHARE, R.drawable.quick_function_share, "分享"));
                 break;
             }
         }
@@ -367,20 +368,20 @@ public class QuickFunctionDialogFragment extends FullDialogFragment {
             dismiss();
             FunctionItem item = dataList.get(position);
             switch (item.pageType) {
-                case 1000: {
+                case PageType.MALL: {
                     // The page event is posted before MainActivity is brought up.
-                    EventBus.getDefault().post(new PageEvent(1000));
+                    EventBus.getDefault().post(new PageEvent(PageType.MALL));
                     Intent intent = new Intent(activity, MainActivity.class);
                     startActivity(intent);
                     dismiss();
                     break;
                 }
-                case 2000:
-                case 4000:
-                case 5000: {
+                case PageType.CDK:
+                case PageType.SHOPPING_CART:
+                case PageType.PERSONAL: {
                     // Of these three pages, only the cart (4000) needs a login. 2000 and 5000 open
                     // QuickFunctionActivity directly, with the page type as an extra.
-                    if (item.pageType == 4000 && UserInfoManager.getInstance().isUnLogin()) {
+                    if (item.pageType == PageType.SHOPPING_CART && UserInfoManager.getInstance().isUnLogin()) {
                         Intent intent = new Intent(activity, LoginActivity.class);
                         startActivity(intent);
                         return;
@@ -390,7 +391,7 @@ public class QuickFunctionDialogFragment extends FullDialogFragment {
                     startActivity(intent);
                     break;
                 }
-                case 41000: {
+                case PageType.SHOPPING_CART_FOOT_MARK: {
                     if (UserInfoManager.getInstance().isUnLogin()) {
                         Intent intent = new Intent(getActivity(), LoginActivity.class);
                         startActivity(intent);
@@ -400,7 +401,7 @@ public class QuickFunctionDialogFragment extends FullDialogFragment {
                     startActivity(intent);
                     break;
                 }
-                case 5001: {
+                case PageType.PERSONAL_MESSAGE: {
                     if (UserInfoManager.getInstance().isUnLogin()) {
                         Intent intent = new Intent(activity, LoginActivity.class);
                         startActivity(intent);
@@ -410,16 +411,16 @@ public class QuickFunctionDialogFragment extends FullDialogFragment {
                     startActivity(intent);
                     break;
                 }
-                case 5002: {
+                case PageType.PERSONAL_CUSTOMER_SERVICE: {
                     // Customer service opens without a login check.
                     CustomerUtil.openH5HelpCenter(null, activity);
                     break;
                 }
-                case 100: {
+                case PageType.STEAM: {
                     openSteam();
                     break;
                 }
-                case 101: {
+                case PageType.SHARE: {
                     // Sharing needs setShareParam to have been called. Without it the user gets a
                     // toast and no dialog.
                     if (shareParam != null) {
@@ -441,7 +442,7 @@ public class QuickFunctionDialogFragment extends FullDialogFragment {
                     }
                     break;
                 }
-                case 102: {
+                case PageType.PRODUCT_DETAIL: {
                     if (productInfo != null) {
                         // The footmark is recorded before the existence check, so it is added even
                         // when no new detail page is opened.

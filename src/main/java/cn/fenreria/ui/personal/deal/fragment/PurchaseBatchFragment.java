@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.FragmentPurchaaseBatchBinding;
 import cn.fenreria.entity.BaseResult;
@@ -85,7 +86,7 @@ public class PurchaseBatchFragment extends SmartFragment implements INotifySearc
     String tips;
 
     boolean refreshState = false;
-    private int pageType = 5206;
+    private int pageType = PageType.MY_PURCHASE_BATCH;
 
     public static PurchaseBatchFragment newInstance(int appId) {
         PurchaseBatchFragment fragment = new PurchaseBatchFragment();
@@ -198,7 +199,7 @@ public class PurchaseBatchFragment extends SmartFragment implements INotifySearc
                     } else
                 if (v.getId() == viewBinding.mallSearchEdt.getId()) {
                         Intent intent = new Intent(getContext(), KeywordSearchActivity.class);
-                        intent.putExtra("PAGE_TYPE", 5206);
+                        intent.putExtra("PAGE_TYPE", PageType.MY_PURCHASE_BATCH);
                         getActivity().startActivity(intent);
                         getActivity().overridePendingTransition(R.animator.search_up_in, R.animator.fake_anim);
             }
@@ -481,7 +482,7 @@ public class PurchaseBatchFragment extends SmartFragment implements INotifySearc
     public void onKeywordSearch(KeywordItem item) {
         // Only keyword results tagged with the same type sent as PAGE_TYPE when the search screen
         // is opened are applied here. Other search pages get their own results.
-        if(item.type == 5206){
+        if(item.type == PageType.MY_PURCHASE_BATCH){
             onKeywordSearch(item.keyword);
             checkedCount(0);
         }

@@ -12,6 +12,7 @@ import cn.fenreria.adapter.CommonBadgeTitleNavigatorAdapter;
 import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.adapter.TitleItem;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.ActivityNewOrderBinding;
 import cn.fenreria.databinding.TitleMyOrderBinding;
@@ -352,13 +353,13 @@ public abstract class OrderListActivity extends SmartActivity implements ISaleVi
                     //搜索页类型:购买5003,租赁5005,出售5004,出租5006
                     int pageType = 0;
                     if (getOrderType() == OrderTypeEnum.BUY.code) {
-                        pageType = 5003;
+                        pageType = PageType.PERSONAL_BUY_ORDER;
                     } else if (getOrderType() == OrderTypeEnum.LEASE.code) {
-                        pageType = 5005;
+                        pageType = PageType.PERSONAL_BUY_LEASE_ORDER;
                     } else if (getOrderType() == OrderTypeEnum.SELL.code) {
-                        pageType = 5004;
+                        pageType = PageType.PERSONAL_SELL_ORDER;
                     } else if (getOrderType() == OrderTypeEnum.LESSOR.code) {
-                        pageType = 5006;
+                        pageType = PageType.PERSONAL_SELL_LEASE_ORDER;
                     }
                     Intent intent = new Intent(OrderListActivity.this, KeywordSearchActivity.class);
                     intent.putExtra("PAGE_TYPE", pageType);
@@ -420,8 +421,8 @@ public abstract class OrderListActivity extends SmartActivity implements ISaleVi
 
         // Accepts keywords from any of the four order search page types, not only the one this
         // screen opened.
-        if (item.type == 5003 || item.type == 5005 ||
-                item.type == 5004 || item.type == 5006) {
+        if (item.type == PageType.PERSONAL_BUY_ORDER || item.type == PageType.PERSONAL_BUY_LEASE_ORDER ||
+                item.type == PageType.PERSONAL_SELL_ORDER || item.type == PageType.PERSONAL_SELL_LEASE_ORDER) {
             searchKey = item.keyword;
             searchKeyChange(item);
         }

@@ -14,6 +14,7 @@ import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.adapter.TitleItem;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.LayoutCommViewpagerBodyBinding;
 import cn.fenreria.databinding.TitleTabMagicOrderBinding;
 import cn.fenreria.event.NoticeBuyOrderEvent;
@@ -58,7 +59,7 @@ public class TabBuyFragment extends SmartFragment implements INoticeDataChange {
     boolean isChangeTab = false;
     boolean isFromPay = false;
     int appId = GameAppEnum.ALL.getCode();
-    private int pageType = 5003;
+    private int pageType = PageType.PERSONAL_BUY_ORDER;
     LayoutCommViewpagerBodyBinding dataBinding;
     TitleTabMagicOrderBinding titleBinding;
 

@@ -18,6 +18,7 @@ import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.adapter.TitleItem;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.LayoutCommViewpagerBodyBinding;
 import cn.fenreria.databinding.TitleTabMagicOrderBinding;
 import cn.fenreria.event.NoticeLeaseEvent;
@@ -82,7 +83,7 @@ public class TabLeaseBuyFragment extends SmartFragment implements INoticeDataCha
      * Marks filter results meant for this screen; onFilterParam ignores a FilterParam whose
      * pageType differs.
      */
-    private int pageType = 5005;
+    private int pageType = PageType.PERSONAL_BUY_LEASE_ORDER;
 
     @Override
     protected void onCreateScaffoldView(View scaffoldView, LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -18,6 +18,7 @@ import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.adapter.TitleItem;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.LayoutCommViewpagerBodyBinding;
 import cn.fenreria.databinding.TitleTabMagicOrderBinding;
 import cn.fenreria.event.NoticeLeaseEvent;
@@ -59,7 +60,7 @@ public class TabLeaseSellFragment extends SmartFragment implements INoticeDataCh
     int selectionPosition;//选中的tab下标
     Map<Integer, Boolean> hasSelectFilter = new HashMap<>();
 
-    private int pageType = 5006;
+    private int pageType = PageType.PERSONAL_SELL_LEASE_ORDER;
 
     int status = OrderListActivity.OrderLeaseSellStatusEnum.ALL.code;
 

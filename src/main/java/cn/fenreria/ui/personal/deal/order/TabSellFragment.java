@@ -15,6 +15,7 @@ import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.adapter.TitleItem;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.LayoutCommViewpagerBodyBinding;
 import cn.fenreria.databinding.TitleTabMagicOrderBinding;
 import cn.fenreria.event.NoticeSellOrderEvent;
@@ -59,7 +60,7 @@ public class TabSellFragment extends SmartFragment implements INoticeDataChange 
     int deliveryOrder = 0;
     boolean isChangeTab = false;
     int appId = GameAppEnum.ALL.getCode();
-    private int pageType = 5004;
+    private int pageType = PageType.PERSONAL_SELL_ORDER;
 
     @Override
     protected void onCreateScaffoldView(View scaffoldView, LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.entity.DataEmpty1;
 import cn.fenreria.entity.NoMoreData;
@@ -127,7 +128,7 @@ public class ShopEliteProductActivity extends SmartActivity {
     GridItemDecoration gridStockItemDecoration;
     GridLayoutManager gridLayoutManager;
     //筛选
-    private int pageType = 109;
+    private int pageType = PageType.SHOP_ELITE_PRODUCT;
 
 
     /**
@@ -310,7 +311,7 @@ public class ShopEliteProductActivity extends SmartActivity {
     public void onKeywordSearch(KeywordItem item) {
         // 104 is the PAGE_TYPE this page sends to KeywordSearchActivity. Setting the text triggers
         // afterTextChanged, which runs the search.
-        if (item.type == 104) {
+        if (item.type == PageType.ELITE_PRODUCT) {
             mallSearchEdt.setText(item.keyword);
         }
     }
@@ -583,7 +584,7 @@ public class ShopEliteProductActivity extends SmartActivity {
                 break;
             case R.id.mall_search_edt:
                 Intent searchIntent = new Intent(this, KeywordSearchActivity.class);
-                searchIntent.putExtra("PAGE_TYPE", 104);
+                searchIntent.putExtra("PAGE_TYPE", PageType.ELITE_PRODUCT);
                 startActivity(searchIntent);
                 break;
             default:
