@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
 import cn.fenreria.entity.ProductFrozenState;
 import cn.fenreria.entity.request.SteamGoodsHangRequestBean;
@@ -276,7 +277,7 @@ public class DecorationPriceDialog extends AppDialog implements IpaymentListente
                     } else {
                         // Any failure code except 40001 offers to open the pay password settings;
                         // 40001 shows nothing here.
-                        if (result.getCode() != 40001) {
+                        if (result.getCode() != IgxeErrorCode.TOKEN_INVALID) {
                             PaymentChooseSettingDialog paymentChooseSettingDialog = new PaymentChooseSettingDialog(getContext());
                             paymentChooseSettingDialog.show();
                             paymentChooseSettingDialog.setConfirmListener(new RemindDialogListener() {

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
 import cn.fenreria.databinding.DialogPurchaseBinding;
 import cn.fenreria.entity.request.SupplyPurchaseRequest;
@@ -190,7 +191,7 @@ public class PurchaseDialog extends AppDialog {
                     // other failure offers to open pay password setup.
                     if(data.isSuccess()){
                         templateDialog6Password.show();
-                    }else if(data.getCode() != 40001){
+                    }else if(data.getCode() != IgxeErrorCode.TOKEN_INVALID){
                         PaymentChooseSettingDialog chooseSettingDialog = new PaymentChooseSettingDialog(getContext());
                         chooseSettingDialog.show();
                         chooseSettingDialog.setConfirmListener(new RemindDialogListener() {

@@ -3,6 +3,7 @@ package cn.fenreria.http;
 import android.os.Handler;
 import android.os.Looper;
 
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.util.CommonUtil;
 import cn.fenreria.util.StringUtils;
@@ -50,7 +51,7 @@ public class ResponseInterceptor implements Interceptor {
                 }
 
                 // 登录失效：在主线程清除用户信息并登出
-                if (baseResult != null && baseResult.getCode() == 40001) {
+                if (baseResult != null && baseResult.getCode() == IgxeErrorCode.TOKEN_INVALID) {
                     // The logout is posted to the main thread; the response is still returned to
                     // the caller without waiting for it.
                     Handler mainHandler = new Handler(Looper.getMainLooper());

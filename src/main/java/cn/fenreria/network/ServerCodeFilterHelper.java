@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.ui.account.LoginActivity;
 import cn.fenreria.ui.common.WebBrowserActivity;
@@ -105,7 +106,7 @@ public class ServerCodeFilterHelper {
         switch (code) {
             // No addCode here, so every 40001 result clears user data and starts LoginActivity
             // again.
-            case 40001:
+            case IgxeErrorCode.TOKEN_INVALID:
             {
                 UserInfoManager.getInstance().clearUserPreferences();
                 Intent intent = new Intent(MyApplication.getContext(), LoginActivity.class);
@@ -114,7 +115,7 @@ public class ServerCodeFilterHelper {
                 context.startActivity(intent);
                 return true;
             }
-            case 41001: {
+            case IgxeErrorCode.ERROR_STEAM_41001: {
                 // The code is recorded before show(), so a repeat result that arrives while the
                 // dialog is open is swallowed by hasCode.
                 addCode(context, code);
@@ -134,7 +135,7 @@ public class ServerCodeFilterHelper {
                         .show();
                 return true;
             }
-            case 41006: {
+            case IgxeErrorCode.ERROR_STEAM_41006: {
                 ButtonItem buttonItem = new ButtonItem("前往设置", v -> {
                     Intent intent = new Intent(context, AccountSteamActivity.class);
                     // result is captured, so the bot Steam id is read from the result data on
@@ -155,8 +156,8 @@ public class ServerCodeFilterHelper {
                 }
                 return true;
             }
-            case 41011:
-            case 41013: {
+            case IgxeErrorCode.PERMISSION_HANG_SALE_41011:
+            case IgxeErrorCode.ERROR_STEAM_41013: {
                 ButtonItem buttonItem = new ButtonItem("前往设置", v -> {
                     Intent intent = new Intent(context, AccountSteamActivity.class);
                     intent.putExtra("SEMAM_ID", CommonUtil.getBotSteamUId(result.getData()));
@@ -177,7 +178,7 @@ public class ServerCodeFilterHelper {
                 return true;
             }
 
-            case 41014: {
+            case IgxeErrorCode.ERROR_STEAM_41014: {
                 ButtonItem buttonItem = new ButtonItem("前往公开", v -> {
                     Intent intent = new Intent(context, AccountSteamActivity.class);
                     intent.putExtra("SEMAM_ID", CommonUtil.getBotSteamUId(result.getData()));
@@ -197,9 +198,9 @@ public class ServerCodeFilterHelper {
                 }
                 return true;
             }
-            case 41018:
-            case 41008:
-            case 41015: {
+            case IgxeErrorCode.ERROR_STEAM_41018:
+            case IgxeErrorCode.ERROR_STEAM_41008:
+            case IgxeErrorCode.ERROR_STEAM_41015: {
                 addCode(context, code);
                 SimpleDialog dialog = SimpleDialog.with(context);
                 // super.onClick runs first, which keeps the base button behaviour before the
@@ -227,11 +228,11 @@ public class ServerCodeFilterHelper {
                 return true;
 
             }
-            case 41010:
-            case 41019: {
+            case IgxeErrorCode.ERROR_STEAM_41010:
+            case IgxeErrorCode.ERROR_STEAM_41019: {
                 // 41010 and 41019 share this dialog; only the right button's label depends on the
                 // code.
-                ButtonItem buttonItem = new ButtonItem(result.getCode() == 41019 ? "前往登录" : "前往获取") {
+                ButtonItem buttonItem = new ButtonItem(result.getCode() == IgxeErrorCode.ERROR_STEAM_41019 ? "前往登录" : "前往获取") {
                     @Override
                     public void onClick(Dialog dialog, View view) {
                         super.onClick(dialog, view);
@@ -257,9 +258,9 @@ public class ServerCodeFilterHelper {
                 break;
             }
             // 41009 is consumed silently: no dialog and nothing recorded.
-            case 41009:
+            case IgxeErrorCode.ERROR_STEAM_41009:
                 return true;
-            case 400000:
+            case IgxeErrorCode.GENERAL_CODE:
             {
                 addCode(context, code);
                 SimpleDialog dialog = SimpleDialog.with(context);
@@ -271,7 +272,7 @@ public class ServerCodeFilterHelper {
                         .show();
                 return true;
             }
-            case 400001: {
+            case IgxeErrorCode.GOT_IT: {
                 addCode(context, code);
 
                 ButtonItem buttonItem1 = new ButtonItem("确定");
@@ -282,7 +283,7 @@ public class ServerCodeFilterHelper {
                         .show();
                 return true;
             }
-            case 490002:
+            case IgxeErrorCode.CODE490002:
             {
                 addCode(context, code);
                 ButtonItem buttonItem2 = new ButtonItem("确定") {

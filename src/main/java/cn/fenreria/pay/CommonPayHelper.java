@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
 import cn.fenreria.constant.QuickPayType;
 import cn.fenreria.entity.BaseResult;
@@ -727,7 +728,7 @@ public class CommonPayHelper {
                             break;
                     }
 
-                } else if(result.getCode()!=490002&&onPayResultListener!=null&&!result.isFilter){
+                } else if(result.getCode()!=IgxeErrorCode.CODE490002&&onPayResultListener!=null&&!result.isFilter){
                     onPayResultListener.onPayResult(result);
                 }
             }

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.PurchaseEditInfoParam;
 import cn.fenreria.entity.request.PurchaseInfoParam;
@@ -65,7 +66,7 @@ public class EditPurchaseHelper {
                 // The server returned 490001. The chosen method resubmits payAmount from the last
                 // initCommitPay with an empty password, so purchaseEditInfoParam must already be
                 // set.
-                case 490001:
+                case IgxeErrorCode.BALANCE_NOT_ENOUGH:
                     OnPaymentMethodSelectListener selectListener = new OnPaymentMethodSelectListener() {
                         @Override
                         public void onSelect(int payMethod) {

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.NotarizeResult;
@@ -78,7 +79,7 @@ public class NotarizePayHelper extends CommonPayHelper {
                         Log.e("IGXE", "打开公正页面失败------------>" + e);
                         CrashReport.postCatchedException(e);
                     }
-                } else if (result.getCode() == 600009) {
+                } else if (result.getCode() == IgxeErrorCode.CODE600009) {
                     View.OnClickListener onCancel = new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -91,7 +92,7 @@ public class NotarizePayHelper extends CommonPayHelper {
                     };
                     openCode600009Dialog(baseView, result, onCancel);
                     return true;
-                } else if (result.getCode() == 600026) {//继续公证
+                } else if (result.getCode() == IgxeErrorCode.CODE600026) {//继续公证
                     openCode6000026Dialog(baseView, viewModel, result, param);
                     return true;
                 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.PurchaseEditInfoParam;
 import cn.fenreria.entity.request.PurchaseInfoParam;
@@ -83,7 +84,7 @@ public class PurchaseHidePayHelper {
                     if (payCallBack != null)
                         payCallBack.paySuccess();
                     break;
-                case 490001:
+                case IgxeErrorCode.BALANCE_NOT_ENOUGH:
                     OnPaymentMethodSelectListener selectListener = new OnPaymentMethodSelectListener() {
                         @Override
                         public void onSelect(int payMethod) {

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.request.SellerStockFeeMoney;
 import cn.fenreria.entity.result.CdkSellerStockResult;
 import cn.fenreria.entity.result.SellerStockFeeMoneyResult;
@@ -217,7 +218,7 @@ public class CdkStockUpdateViewBinder extends ItemViewBinder<CdkSellerStockResul
                     }else {
                         // Failures with code 40002 show no toast; any other failure shows the
                         // server message. A success with null data leaves the fee row unchanged.
-                        if(result.getCode() != 40002){
+                        if(result.getCode() != IgxeErrorCode.COOKIE_OVER_40002){
                             Toast.makeText(viewHolder.tvName.getContext(),result.getMessage(),Toast.LENGTH_SHORT).show();
                         }
                     }

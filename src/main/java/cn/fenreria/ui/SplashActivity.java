@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
 import cn.fenreria.constant.PrivacyConfig;
 import cn.fenreria.databinding.ActivitySplashBinding;
@@ -148,7 +149,7 @@ public class SplashActivity extends SmartActivity {
             public boolean onFilter(Context context, BaseResult result) {
                 // Code 40001 returns false here instead of going through the base class onFilter.
                 // Every other code goes through it.
-                if (result.getCode() ==  40001) {
+                if (result.getCode() ==  IgxeErrorCode.TOKEN_INVALID) {
                     return false;
                 }
                 return super.onFilter(context, result);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.ui.common.WebBrowserActivity;
 import cn.fenreria.ui.dialog.ButtonItem;
@@ -55,7 +56,7 @@ public class SteamLimitChangeUtil {
      * threads, so call it on the main thread.
      */
     public static void showBindSteamUidDialog(final Context context,BaseResult baseResult) {
-        if (baseResult.getCode() == 41001) {
+        if (baseResult.getCode() == IgxeErrorCode.ERROR_STEAM_41001) {
             ButtonItem confirmItem = new ButtonItem("立即绑定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -3,6 +3,7 @@ package cn.fenreria.vm;
 import androidx.lifecycle.MutableLiveData;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.CancelOrderConfirmParam;
 import cn.fenreria.entity.result.AnnualCreditOrderCancelResult;
@@ -68,7 +69,7 @@ public class AnnualCreditViewModel extends ScaffoldViewModel {
                     // payAmount stays null.
                     cancelOrderResultLiveData.setValue(new WrapCancelOrderResult(result.getCode()));
                     handle = true;
-                } else if (result.getCode() == 600021) {
+                } else if (result.getCode() == IgxeErrorCode.CODE600021) {
                     SimpleDialog.with(baseView.getViewActivity())
                             .setTitle("提示")
                             .setMessage(result.getMessage())
@@ -79,7 +80,7 @@ public class AnnualCreditViewModel extends ScaffoldViewModel {
                             )
                             .show();
                     handle = true;
-                } else if (result.getCode() == 600020) {
+                } else if (result.getCode() == IgxeErrorCode.CODE600020) {
                     SimpleDialog.with(baseView.getViewActivity())
                             .setTitle("公证费用说明")
                             .setMessage(result.getMessage())
@@ -163,7 +164,7 @@ public class AnnualCreditViewModel extends ScaffoldViewModel {
         }
 
         public boolean isPay() {
-            return code == 600020;
+            return code == IgxeErrorCode.CODE600020;
         }
     }
 }

@@ -2,6 +2,7 @@ package cn.fenreria.steam.cookie;
 
 import android.util.Log;
 
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.event.UploadCookieEvent;
 import cn.fenreria.http.HttpUtil;
@@ -107,7 +108,7 @@ public class ConsumerThread {
                 }
                 // Codes 41001 and 40002 also end the retries, exactly as a success does.
                 if (baseResult != null && (baseResult.isSuccess()
-                        || (baseResult.getCode() == 41001 || baseResult.getCode() == 40002))
+                        || (baseResult.getCode() == IgxeErrorCode.ERROR_STEAM_41001 || baseResult.getCode() == IgxeErrorCode.COOKIE_OVER_40002))
                 )
                     cookieInfo.isSuccess = true;
 

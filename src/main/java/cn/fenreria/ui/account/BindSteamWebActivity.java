@@ -29,6 +29,7 @@ import androidx.appcompat.widget.Toolbar;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityWebBrowserBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.BindSteamRequest;
@@ -1317,7 +1318,7 @@ public class BindSteamWebActivity extends SmartActivity {
                         uploadCookie(result.getData().getSteam_uid());
                         YG.bindingSteamTrack(BindSteamWebActivity.this, result.getData().getSteam_uid(), true, "");
                     } else {
-                        if (result.getCode() == 410014 || result.getCode() == 410009) {
+                        if (result.getCode() == IgxeErrorCode.USER_STEAM_MERGE_CODE || result.getCode() == IgxeErrorCode.USER_STEAM_ID_EXISTS_CODE) {
                             //通知steam登录失败
                             BindSteamEvent bindSteamEvent = new BindSteamEvent();
                             bindSteamEvent.setType(from_page);

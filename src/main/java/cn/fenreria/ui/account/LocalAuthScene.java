@@ -7,6 +7,7 @@ import androidx.transition.Scene;
 
 import cn.fenreria.auth.LocalAuth;
 import cn.fenreria.auth.LocalAuthHelper;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.SceneLocalAuthBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.UserBiometricLoginParam;
@@ -94,7 +95,7 @@ public class LocalAuthScene extends Scene {
                 } else {
                     // For code 410026, stored preferences and the biometric code are cleared and
                     // the user returns to account login. The toast is shown for every failure.
-                    if (result.getCode() == 410026) {
+                    if (result.getCode() == IgxeErrorCode.ERROR_CODE_410026) {
                         UserInfoManager.getInstance().clearUserPreferences();
                         UserInfoManager.getInstance().setBiometricCode("");
                         loginActivity.goAccountLoginScene();

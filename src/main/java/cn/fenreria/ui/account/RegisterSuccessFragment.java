@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseFragment;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.RefreshType;
 import cn.fenreria.event.BindSteamEvent;
 import cn.fenreria.event.RefreshEvent;
@@ -129,13 +130,13 @@ public class RegisterSuccessFragment extends BaseFragment {
         // through a dialog. Any other code or type is ignored.
         if(event.getType().equals("mine_setting")){
             if(event.getCode() == 1){ goActivity(MainActivity.class);}
-            else if(event.getCode() == 410009){
+            else if(event.getCode() == IgxeErrorCode.USER_STEAM_ID_EXISTS_CODE){
                 String msg = event.getMsg();
                 // Fallback text for when the event carries no message.
                 if(TextUtils.isEmpty(msg))msg = "该Steam已存在，请更换其他账号。";
                 ToastHelper.showToast(getContext(),msg);
             }
-            else if(event.getCode() == 410014){
+            else if(event.getCode() == IgxeErrorCode.USER_STEAM_MERGE_CODE){
                 ButtonItem leftItem = new ButtonItem("跳过");
                 ButtonItem rightItem = new ButtonItem("需要", new View.OnClickListener() {
                     @Override

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.event.CartRefreshEvent;
 import cn.fenreria.event.CloseActivityEvent;
 import cn.fenreria.dialog.PaymentDialog;
@@ -262,10 +263,10 @@ public class ConfirmPaymentActivity extends BaseActivity implements PayPasswordV
             }, (dialog, which) -> {
 
             });
-        } else if (code == 410002) {
+        } else if (code == IgxeErrorCode.PASSWORD_ERROR) {
             // 重置支付密码窗口
             resetPaymentDialog();
-        } else if (code == 410003) {
+        } else if (code == IgxeErrorCode.PASSWORD_TIMES) {
             // 隐藏支付密码窗口
             hidePaymentDialog();
         } else {

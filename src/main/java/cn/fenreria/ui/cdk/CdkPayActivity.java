@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.callback.ApiCallback;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.CdkPayResult;
 import cn.fenreria.entity.request.CdkPaymentRequestBean;
@@ -237,7 +238,7 @@ public class CdkPayActivity extends SmartActivity {
                     }
                 }
                 break;
-            case 41010:
+            case IgxeErrorCode.ERROR_STEAM_41010:
                 DialogUtil.showDialog(this, "", "购买需要先设置交易链接，请前往设置", "前往设置", "取消", (dialog, which) -> {
                     dialog.dismiss();
                     startActivity(new Intent(this, AccountSecurityActivity.class));
@@ -245,7 +246,7 @@ public class CdkPayActivity extends SmartActivity {
                     dialog.dismiss();
                 });
                 break;
-            case 41008:
+            case IgxeErrorCode.ERROR_STEAM_41008:
                 DialogUtil.showDialog(this, "", "检测到您的Steam存在交易限制，暂时无法购买，请等待限制结束再来交易", "查看原因", "我知道了", (dialog, which) -> {
                     dialog.dismiss();
                     Intent intent = new Intent(this, WebBrowserActivity.class);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityCdkPaymentBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -819,9 +820,9 @@ public class CdkPaymentActivity extends SmartActivity {
                     finish();
                     break;
                 // These codes produce no UI here.
-                case 41015:
-                case 41019:
-                case 41014:
+                case IgxeErrorCode.ERROR_STEAM_41015:
+                case IgxeErrorCode.ERROR_STEAM_41019:
+                case IgxeErrorCode.ERROR_STEAM_41014:
                     break;
                 case 440004:
                     ButtonItem confirmButtonItem = new ButtonItem("确定") {
@@ -841,7 +842,7 @@ public class CdkPaymentActivity extends SmartActivity {
                             .show();
                     break;
                 // On confirm, opens real-name verification. This screen stays open.
-                case 490002:
+                case IgxeErrorCode.CODE490002:
                     confirmButtonItem = new ButtonItem("确定") {
                         @Override
                         public void onClick(Dialog dialog, View v) {

@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.CdkPayResult;
 import cn.fenreria.entity.request.CdkPaymentRequestBean;
@@ -308,7 +309,7 @@ public class CdkPaymentActivity1 extends SmartActivity {
                 }
                 break;
             }
-            case 490002:{//实名认证错误
+            case IgxeErrorCode.CODE490002:{//实名认证错误
                 ButtonItem rightItem = new ButtonItem("确定") {
                     @Override
                     public void onClick(Dialog dialog, View view) {

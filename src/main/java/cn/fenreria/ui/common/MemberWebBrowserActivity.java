@@ -23,6 +23,7 @@ import butterknife.BindView;
 import cn.fenreria.R;
 import cn.fenreria.base.BaseActivity;
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.result.H5LoginResult;
 import cn.fenreria.event.SvipValidUpdateEvent;
 import cn.fenreria.http.HttpError;
@@ -265,7 +266,7 @@ public class MemberWebBrowserActivity extends BaseActivity {
             if (result.getData() != null && result.getCode() == 1) {
                 loginResult = result.getData();
                 initWeb();
-            } else if (result.getCode() == 40001) {
+            } else if (result.getCode() == IgxeErrorCode.TOKEN_INVALID) {
                 startActivity(new Intent(this, LoginActivity.class));
                 finish();
             } else {

@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.CompetitionQuestionTitleBinding;
 import cn.fenreria.databinding.DiamondChooseBinding;
 import cn.fenreria.entity.BaseResult;
@@ -489,7 +490,7 @@ public class BaseForecastDialog extends AppDialogFragment {
                         ToastHelper.showToast(getContext(), baseResult.getMessage());
                         // Every registered dialog, this one included, reloads through refresh().
                         EventBus.getDefault().post(new BuyContestGoodsResult(0));
-                    } else if (baseResult.getCode() == 600001) {
+                    } else if (baseResult.getCode() == IgxeErrorCode.NEED_REAL_NAME_AUTH) {
                         Intent intent = new Intent(getContext(), RealNameAuthActivity.class);
                         getContext().startActivity(intent);
                     } else {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.FragmentSeriesForecastBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -196,7 +197,7 @@ public class SeriesForecastFragment extends SeriesFragment implements SeriesBetD
             public void onResponse(BaseResult<Object> response) {
                 // Code 500001 also closes the dialog. Only a real success records the selection
                 // and reloads. The server message is toasted in every case.
-                if (response.isSuccess() || response.getCode() == 500001) {
+                if (response.isSuccess() || response.getCode() == IgxeErrorCode.ODDS_CHANGED) {
                     if (seriesBetDialog != null) seriesBetDialog.dismiss();
                     if(response.isSuccess()){
                         // The selection is stored on the binder before the reload redraws the

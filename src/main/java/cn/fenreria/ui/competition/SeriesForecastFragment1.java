@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.FragmentSeriesForecast1Binding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -251,7 +252,7 @@ public class SeriesForecastFragment1 extends SeriesFragment implements SeriesBet
                 // Success and code 500001 both close the dialog. Only success remembers the chosen
                 // selection and reloads the list. Any other code leaves the dialog open. The
                 // server message is toasted in every case.
-                if(baseResult.isSuccess() || baseResult.getCode() == 500001 ){
+                if(baseResult.isSuccess() || baseResult.getCode() == IgxeErrorCode.ODDS_CHANGED ){
                     if (seriesBetDialog != null){
                         seriesBetDialog.dismiss();
                     }

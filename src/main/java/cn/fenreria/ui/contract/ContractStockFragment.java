@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ContentRefreshRecyclerBinding;
@@ -226,14 +227,14 @@ public class ContractStockFragment extends TitleMarket2Fragment<ContentRefreshRe
                     switch (code) {
                         // The server's message is shown as a single-column placeholder, and paging
                         // stays off until the next refresh.
-                        case 41014:
+                        case IgxeErrorCode.ERROR_STEAM_41014:
                             contentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                             contentBinding.smartRefreshLayout.setEnableLoadMore(false);
                             items.add(new DataEmpty1(baseResult.getMessage()));
                             adapter.notifyDataSetChanged();
                             super.onNext(baseResult);
                             break;
-                        case 40001: {
+                        case IgxeErrorCode.TOKEN_INVALID: {
                             // Not logged in: show a prompt whose highlighted part opens the login page
                             contentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                             contentBinding.smartRefreshLayout.setEnableLoadMore(false);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.ContractFormulaOperation;
 import cn.fenreria.entity.result.ContracFormulaInfoResult;
@@ -88,7 +89,7 @@ public class LookupContractMatchActivity extends ContractMatchActivity {
             public void onNext(BaseResult<ContracFormulaInfoResult> contracFormulaInfoResultBaseResult) {
                 // When the user is not logged in, the login page opens and this screen closes; the
                 // base handling is skipped.
-                if (contracFormulaInfoResultBaseResult.getCode() == 40001) {
+                if (contracFormulaInfoResultBaseResult.getCode() == IgxeErrorCode.TOKEN_INVALID) {
                     UserInfoManager.getInstance().goLogin();
                     finish();
                     return;

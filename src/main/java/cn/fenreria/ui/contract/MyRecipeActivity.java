@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityMyRecipeBinding;
 import cn.fenreria.databinding.ItemContractMyRecipeBinding;
 import cn.fenreria.databinding.TitleMyReciptBinding;
@@ -162,7 +163,7 @@ public class MyRecipeActivity extends SmartActivity implements View.OnClickListe
                 public void onNext(BaseResult<ContractFormulaMine> baseResult) {
 
                     // token过期则重新登陆
-                    if (baseResult.getCode() == 40001) {
+                    if (baseResult.getCode() == IgxeErrorCode.TOKEN_INVALID) {
                         UserInfoManager.getInstance().goLogin();
                         finish();
                     } else {

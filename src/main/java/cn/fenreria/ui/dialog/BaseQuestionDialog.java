@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.CompetitionQuestionTitleBinding;
 import cn.fenreria.databinding.DiamondChooseBinding;
 import cn.fenreria.entity.BaseResult;
@@ -413,7 +414,7 @@ public abstract class BaseQuestionDialog extends AppDialogFragment {
                         // Any registered question dialog, including this one, reloads its data on
                         // this event.
                         EventBus.getDefault().post(new BuyContestGoodsResult(0));
-                    } else if (result.getCode() == 600001) {
+                    } else if (result.getCode() == IgxeErrorCode.NEED_REAL_NAME_AUTH) {
                         Intent intent = new Intent(getContext(), RealNameAuthActivity.class);
                         getContext().startActivity(intent);
                     } else if (!isFilter()) {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.constant.QuickPayType;
@@ -229,10 +230,10 @@ public class BatchBuyNowPaymentDialog extends CommonPaymentDialog<ShoppingCartPa
                         ToastHelper.showToast(getContext(), it.getMessage());
                     }
                     break;
-                case 41019:
-                case 41014:
-                case 41015:
-                case 490002:
+                case IgxeErrorCode.ERROR_STEAM_41019:
+                case IgxeErrorCode.ERROR_STEAM_41014:
+                case IgxeErrorCode.ERROR_STEAM_41015:
+                case IgxeErrorCode.CODE490002:
                     break;
 
                 default:

@@ -9,6 +9,7 @@ import android.view.View;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
@@ -79,10 +80,10 @@ public class BuyNowPaymentDialog extends CommonPaymentDialog<ShoppingCartPayHelp
                     }
                     break;
                 // These codes end silently, with no toast and no dismiss.
-                case 41014:
-                case 41015:
-                case 41019:
-                case 490002:
+                case IgxeErrorCode.ERROR_STEAM_41014:
+                case IgxeErrorCode.ERROR_STEAM_41015:
+                case IgxeErrorCode.ERROR_STEAM_41019:
+                case IgxeErrorCode.CODE490002:
                     break;
                 case 440004:
                     ButtonItem rightItem = new ButtonItem("确定") {

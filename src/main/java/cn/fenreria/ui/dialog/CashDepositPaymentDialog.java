@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.CashDepositPaymentParam;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -51,7 +52,7 @@ public class CashDepositPaymentDialog extends CommonPaymentDialog<CashDepositPay
         public void onPayResult(BaseResult<CommonPayParam> result) {
             // Code 490003 goes to the external listener's error callback instead of a toast. Any
             // other failure is toasted, and success is silent here.
-            if (result.getCode() == 490003) {
+            if (result.getCode() == IgxeErrorCode.CODE490003) {
                 if (CashDepositPaymentDialog.this.payResultListener != null) {
                     CashDepositPaymentDialog.this.payResultListener.onPayErrorResult(result.getCode(), result.getMessage());
                 }

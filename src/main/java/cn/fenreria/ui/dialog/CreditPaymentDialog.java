@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.pay.LeaseTipsItem;
@@ -130,7 +131,7 @@ public class CreditPaymentDialog extends CommonPaymentDialog<CreditPayHelper> {
                 // shown instead of notifying the caller. On confirm, annualCreditOrderPay is
                 // resent with confirm = 1. Any parse or display exception is logged and shown as a
                 // long toast.
-                if (result.getCode() == 600022) {
+                if (result.getCode() == IgxeErrorCode.CODE600022) {
                     String extraData = result.getData().extraData;
                     try {
                         Gson gson = new Gson();

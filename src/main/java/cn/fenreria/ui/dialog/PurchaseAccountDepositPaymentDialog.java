@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.PurchaseEditInfoParam;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -154,7 +155,7 @@ public class PurchaseAccountDepositPaymentDialog extends CommonPaymentDialog<Pur
                     break;
                 // Asks the user to pick another method, then resubmits through onFinalPayment with
                 // that method and an empty password.
-                case 490001:
+                case IgxeErrorCode.BALANCE_NOT_ENOUGH:
                     OnPaymentMethodSelectListener selectListener = new OnPaymentMethodSelectListener() {
                         @Override
                         public void onSelectItem(PaymentMethodItem item) {

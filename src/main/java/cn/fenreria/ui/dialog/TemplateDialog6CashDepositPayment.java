@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.DialogTemplate6CashDepositPaymentBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.CashDepositPaymentParam;
@@ -357,7 +358,7 @@ public class TemplateDialog6CashDepositPayment extends FrameBottomDialogFragment
             public void onResponse(BaseResult<CommonPayParam> result) {
                 // Code 490003 is handed to the listener instead of being treated as a payment
                 // parameter response.
-                if (result.getCode() == 490003) {
+                if (result.getCode() == IgxeErrorCode.CODE490003) {
                     //特别处理
                     if(payResultListener != null) payResultListener.onPayErrorResult(result.getCode(), result.getMessage());
                 } else {

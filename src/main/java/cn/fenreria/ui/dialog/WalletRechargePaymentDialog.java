@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.WalletRechargePayParam;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -158,7 +159,7 @@ public class WalletRechargePaymentDialog extends CommonPaymentDialog<WalletRecha
             }
             // Code 41017 is handled here and never forwarded, so the caller does not see it. A
             // success result still closes the dialog first.
-            if (result.getCode() == 41017) {
+            if (result.getCode() == IgxeErrorCode.NEED_BIND_ID) {
                 openRealNameAuthDialog();
             } else {
                 // The caller's listener is optional here, because setData may not have been
@@ -181,7 +182,7 @@ public class WalletRechargePaymentDialog extends CommonPaymentDialog<WalletRecha
             if (result.isSuccess()) {
                 dismiss();
             }
-            if (result.getCode() == 41017) {
+            if (result.getCode() == IgxeErrorCode.NEED_BIND_ID) {
                 openRealNameAuthDialog();
             } else {
                 if (onPayResultListener != null) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityClassifySelectBodyBinding;
 import cn.fenreria.databinding.TitleFliterBinding;
@@ -800,7 +801,7 @@ public abstract class ClassifySelectActivity1 extends SmartActivity {
                             // Reloading the list updates schemeObserver, which syncs the scheme
                             // again. No toast is shown for code 40001.
                             appViewModel.getSchemeList(pageType, appId);
-                        } else if (baseResult.getCode() != 40001){
+                        } else if (baseResult.getCode() != IgxeErrorCode.TOKEN_INVALID){
                             ToastHelper.showToast(ClassifySelectActivity1.this.getViewContext(), baseResult.getMessage());
                         }
                     }

@@ -18,6 +18,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityLeasePaymentBinding;
@@ -172,25 +173,25 @@ public class LeasePaymentActivity extends SmartActivity {
         @Override
         public void onPayResult(BaseResult<CommonPayParam> result) {
             switch (result.getCode()) {
-                case 600004:
+                case IgxeErrorCode.CODE600004:
                     openCode600004Dialog(result);
                     break;
-                case 600003:
+                case IgxeErrorCode.CODE600003:
                     startVerify(result);
                     break;
-                case 600006:
+                case IgxeErrorCode.CODE600006:
                     openCode600006Dialog(result);
                     break;
-                case 600009:
+                case IgxeErrorCode.CODE600009:
                     openCode600009Dialog(result);
                     break;
-                case 600010:
+                case IgxeErrorCode.CODE600010:
                     openCode600010Dialog(result);
                     break;
-                case 600014:
+                case IgxeErrorCode.CODE600014:
                     openCode600014Dialog(result);
                     break;
-                case 600017:
+                case IgxeErrorCode.CODE600017:
                     // 额度不足
                     ButtonItem creditCardPayButton = new ButtonItem("现金租赁") {
                         @Override
@@ -213,10 +214,10 @@ public class LeasePaymentActivity extends SmartActivity {
                             .setRightItem(goUploadIdentityButton)
                             .show();
                     break;
-                case 600028:
+                case IgxeErrorCode.CODE600028:
                     showUseHigherVipDialog(result.getMessage());
                     break;
-                case 600023:
+                case IgxeErrorCode.CODE600023:
                     ButtonItem payButton = new ButtonItem("现金租赁") {
                         @Override
                         public void onClick(Dialog dialog, View view) {

@@ -18,6 +18,7 @@ import cn.fenreria.R;
 import cn.fenreria.adapter.CommonViewPagerAdapter2;
 import cn.fenreria.adapter.DynamicTableAdapter;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityOpenLeaseCardBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.LeaseCardBuyParam;
@@ -121,7 +122,7 @@ public class OpenLeaseCardActivity extends SmartActivity {
                 // The event is posted after finish() so listeners refresh the month-card state.
                 // finish() does not destroy the activity synchronously.
                 EventBus.getDefault().post(new RefreshOpenMonthCardEvent());
-            } else if (resultCode == 600015) {
+            } else if (resultCode == IgxeErrorCode.CODE600015) {
                 // 600015 means the purchase needs explicit confirmation. The dialog's confirm
                 // button resubmits through openVip(1).
                 openCardDialog(baseResult.getMessage(), baseResult.getData().extraData);
@@ -479,7 +480,7 @@ public class OpenLeaseCardActivity extends SmartActivity {
             public void onResponse(BaseResult<CommonPayParam> result) {
                 if (result.isSuccess()) {
                     openVip(0);
-                } else if (result.getCode() == 600012) {
+                } else if (result.getCode() == IgxeErrorCode.CODE600012) {
                     SimpleDialog.with(OpenLeaseCardActivity.this)
                             .setTitle("温馨提示")
                             .setMessage(result.getMessage())

@@ -17,6 +17,7 @@ import cn.fenreria.R;
 import cn.fenreria.adapter.CommonTitleNavigatorAdapter;
 import cn.fenreria.adapter.CommonViewPagerAdapter;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.FragmentDataListBinding;
@@ -301,7 +302,7 @@ public class DataListFragment extends MarketItemFragment {
         //显示提示
         code = eventInfo.getCode();
         // Example: code 41016 gives "前往会员中心", and code 41017 gives "前往积分商城".
-        String button = code == 41016 ? "前往会员中心" : "前往积分商城";
+        String button = code == IgxeErrorCode.PRICE_CHAT1 ? "前往会员中心" : "前往积分商城";
 
         ButtonItem buttonItem = new ButtonItem("取消");
         ButtonItem buttonItem1 = new ButtonItem(button, new View.OnClickListener() {
@@ -314,7 +315,7 @@ public class DataListFragment extends MarketItemFragment {
                 } else {
                     // Reads the code field when the button is clicked, not when the button was
                     // built.
-                    if (code == 41016) {
+                    if (code == IgxeErrorCode.PRICE_CHAT1) {
                         Intent intent = new Intent(getActivity(), SvipMemberActivity.class);
                         startActivity(intent);
                     } else {

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ContentRefreshRecyclerFastBarBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -303,7 +304,7 @@ public class DataRangeFragment extends RocketFragment {
                 } else {
                     // These two codes are handed to the parent's tip dialog instead of the error
                     // layout. setDataListFragment must have been called before this point.
-                    if (riseInfoBaseResult.getCode() == 41012 || riseInfoBaseResult.getCode() == 41016) {
+                    if (riseInfoBaseResult.getCode() == IgxeErrorCode.PRICE_CHAT || riseInfoBaseResult.getCode() == IgxeErrorCode.PRICE_CHAT1) {
                         dataListFragment.showTipDialog(riseInfoBaseResult, lastTime);
                     } else {
                         ToastHelper.showToast(getContext(), riseInfoBaseResult.getMessage());

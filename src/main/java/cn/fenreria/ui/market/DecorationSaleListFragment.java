@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentDecorationSaleBinding;
 import cn.fenreria.databinding.ItemBannerMsgBinding;
@@ -1123,7 +1124,7 @@ public class DecorationSaleListFragment extends SaleBannerMoreFragment implement
                 } else {
                     toastMsg(goodsSaleListResult.getMessage());
                     // Code 40001 gets a login prompt instead of the generic server error layout.
-                    if (goodsSaleListResult.getCode() == 40001) {
+                    if (goodsSaleListResult.getCode() == IgxeErrorCode.TOKEN_INVALID) {
                         showNetworkExceptionLayout("请登录后查看数据~");
                     } else {
                         showServerExceptionLayout();

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.constant.QuickPayType;
 import cn.fenreria.entity.BaseResult;
@@ -216,7 +217,7 @@ public class EditPurchaseActivity extends PurchaseActivity {
                         finish();
                         break;
                     }
-                    case 800004: {
+                    case IgxeErrorCode.CODE800004: {
                         // Reopen the password dialog with the same pay method so the password can
                         // be entered again. Any other code only shows the message and keeps the
                         // screen open.

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentLeaseBinding;
 import cn.fenreria.databinding.ItemBannerMsgBinding;
@@ -432,7 +433,7 @@ public class LeaseFragment extends SaleBannerMoreFragment {
                             intent.putExtra("TRADE_ID", mLeaseItem.id);
                             intent.putExtra("IS_LEASE_MODE", mLeaseItem.leaseMode);
                             getContext().startActivity(intent);
-                        } else if (response.getCode() == 600001) {
+                        } else if (response.getCode() == IgxeErrorCode.NEED_REAL_NAME_AUTH) {
                             Intent intent = new Intent(getContext(), RealNameAuthActivity.class);
                             startActivity(intent);
                         } else if (response.getCode() == 410019) {

@@ -15,6 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.FragmentLeaseBinding;
 import cn.fenreria.databinding.ToolbarLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -487,7 +488,7 @@ public class LeaseListActivity extends SmartActivity {
                         intent.putExtra("TRADE_ID", item.id);
                         intent.putExtra("IS_LEASE_MODE", item.leaseMode);
                         startActivity(intent);
-                    } else if (response.getCode() == 600001) {
+                    } else if (response.getCode() == IgxeErrorCode.NEED_REAL_NAME_AUTH) {
                         Intent intent = new Intent(LeaseListActivity.this, RealNameAuthActivity.class);
                         startActivity(intent);
                     } else if (response.getCode() == 410019) {

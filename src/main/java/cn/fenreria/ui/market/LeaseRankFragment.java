@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ContentRefreshRecyclerFastBarBinding;
 import cn.fenreria.entity.BaseResult;
@@ -117,7 +118,7 @@ public class LeaseRankFragment extends TitleMarket2Fragment<ContentRefreshRecycl
                 } else {
                     // Code 4001 shows the same blank text as an empty list. Every other failure
                     // shows the network exception layout.
-                    if (result.getCode() == 4001)
+                    if (result.getCode() == IgxeErrorCode.CODE4001)
                         showBlankLayout("该饰品暂未入选，请在租赁市场内查看");
                     else showNetworkExceptionLayout();
                     if (!isFilter()) ToastHelper.showToast(LeaseRankFragment.this.getContext(), result.getMessage());

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.PriceDynamicRange;
 import cn.fenreria.entity.result.PaintBean;
@@ -321,11 +322,11 @@ public class PriceChartFragment extends SmartFragment {
                     // sends a new request for that range, and a dialog offers a route forward. The
                     // right button goes to login first if the user is not logged in, otherwise to
                     // the score market or the member center.
-                    if (priceDynamicInfoBaseResult.getCode() == 41012 || priceDynamicInfoBaseResult.getCode() == 41016) {
+                    if (priceDynamicInfoBaseResult.getCode() == IgxeErrorCode.PRICE_CHAT || priceDynamicInfoBaseResult.getCode() == IgxeErrorCode.PRICE_CHAT1) {
                         clickIndex(lastIndex);
                         String rightLabel;
                         Class goClass;
-                        if (priceDynamicInfoBaseResult.getCode() == 41012) {
+                        if (priceDynamicInfoBaseResult.getCode() == IgxeErrorCode.PRICE_CHAT) {
                             rightLabel = "前往积分商城";
                             goClass = ScoreMarketActivity.class;
                         } else {
@@ -342,7 +343,7 @@ public class PriceChartFragment extends SmartFragment {
                                 } else {
                                     Intent intent = new Intent(getActivity(), goClass);
                                     // The index extra is sent only to the score market.
-                                    if (priceDynamicInfoBaseResult.getCode() == 41012) {
+                                    if (priceDynamicInfoBaseResult.getCode() == IgxeErrorCode.PRICE_CHAT) {
                                         intent.putExtra("index", 2);
                                     }
                                     startActivity(intent);

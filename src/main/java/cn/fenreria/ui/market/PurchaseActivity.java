@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityPurchasePaymentBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -420,7 +421,7 @@ public class PurchaseActivity extends SmartActivity {
                         // unit price.
                         onPaymentConfirm(getPaymentAmountBigDecimal().floatValue());
                     } else {
-                        if (response.getCode() == 4001) {
+                        if (response.getCode() == IgxeErrorCode.CODE4001) {
                             BigDecimal newUnitPrice = response.getData().getUnitPrice();
                             CommonUtil.setText(viewBinding.unitPriceView, MoneyFormatUtils.formatAmount(newUnitPrice));
                             // Puts the cursor at the end of the corrected price so further typing
@@ -434,7 +435,7 @@ public class PurchaseActivity extends SmartActivity {
                         }
                     }
                 } else {
-                    if (response.getCode() == 4001) {
+                    if (response.getCode() == IgxeErrorCode.CODE4001) {
                         BigDecimal newUnitPrice = response.getData().getUnitPrice();
                         CommonUtil.setText(viewBinding.unitPriceView, MoneyFormatUtils.formatAmount(newUnitPrice));
                     }
@@ -831,7 +832,7 @@ public class PurchaseActivity extends SmartActivity {
      */
     private boolean isShowDialog(BaseResult<PurchasePriceRuleResult> response) {
         boolean isShow = false;
-        if (response.getCode() == 800002) {
+        if (response.getCode() == IgxeErrorCode.CODE800002) {
             ButtonItem recommendButtonItem = new ButtonItem("前往购买") {
                 @Override
                 public void onClick(Dialog dialog, View view) {
@@ -852,7 +853,7 @@ public class PurchaseActivity extends SmartActivity {
                     .setLeftItemText("重新定价")
                     .setRightItem(recommendButtonItem).show();
             isShow = true;
-        } else if (response.getCode() == 800003) {
+        } else if (response.getCode() == IgxeErrorCode.CODE800003) {
             ButtonItem negativeButtonItem = new ButtonItem("确定") {
                 @Override
                 public void onClick(Dialog dialog, View view) {

@@ -26,6 +26,7 @@ import butterknife.Unbinder;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.OrderInfoV2;
 import cn.fenreria.entity.request.PayMethodParam;
@@ -799,7 +800,7 @@ public class PurchasePaymentActivity extends SmartActivity {
 
                     // This case retries initCommitPay with the method picked in the balance dialog
                     // and an empty password.
-                    case 490001://余额不足
+                    case IgxeErrorCode.BALANCE_NOT_ENOUGH://余额不足
                         OnPayMethodSelectListener onPayMethodSelectListener = new OnPayMethodSelectListener() {
                             @Override
                             public void onSelect(int payMethodId) {

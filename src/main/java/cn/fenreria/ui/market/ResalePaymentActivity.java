@@ -9,6 +9,7 @@ import android.view.View;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.ActivityResalePaymentBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
@@ -130,7 +131,7 @@ public class ResalePaymentActivity extends SmartActivity {
             switch (baseResult.getCode()) {
                 // Codes 1 and 600013 are both handled as a completed payment.
                 case 1:
-                case 600013:
+                case IgxeErrorCode.CODE600013:
                     //支付成功
                     paySuccess(baseResult.getData().extraData, baseResult.getMessage());
                     break;
@@ -149,10 +150,10 @@ public class ResalePaymentActivity extends SmartActivity {
                             .setLeftItem(leftItem).setRightItem(rightItem).show();
                     break;
                 // These codes end here with no toast.
-                case 41014:
-                case 41015:
-                case 41019:
-                case 490002:
+                case IgxeErrorCode.ERROR_STEAM_41014:
+                case IgxeErrorCode.ERROR_STEAM_41015:
+                case IgxeErrorCode.ERROR_STEAM_41019:
+                case IgxeErrorCode.CODE490002:
                     break;
                 default:
                     ToastHelper.showToast(ResalePaymentActivity.this, baseResult.getMessage());
@@ -166,7 +167,7 @@ public class ResalePaymentActivity extends SmartActivity {
                 case 1:
                 // Success returns before the toast below. Codes 2 and 0 show the retry dialog and
                 // then still toast the message.
-                case 600013:
+                case IgxeErrorCode.CODE600013:
                     //支付成功
                     paySuccess(baseResult.getData().extraData, baseResult.getMessage());
                     return;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentSearchProductListBinding;
 import cn.fenreria.entity.BaseResult;
@@ -467,12 +468,12 @@ public class SearchProductListFragment extends SmartFragment {
                     }
 
                     adapter.notifyDataSetChanged();
-                } else if (resultBaseResult.getCode() == 480001) {
+                } else if (resultBaseResult.getCode() == IgxeErrorCode.SEARCH_TO_CDK) {
                     // Same as the goCdkLayout click: finish the host activity and post
                     // PageEvent(2000).
                     getActivity().finish();
                     EventBus.getDefault().post(new PageEvent(PageType.CDK));
-                } else if (resultBaseResult.getCode() == 480002) {
+                } else if (resultBaseResult.getCode() == IgxeErrorCode.SEARCH_TO_URL) {
                     SearchProductResult data = resultBaseResult.getData();
                     // Opens actUrl in the in-app browser. An empty URL only shows a toast, and the
                     // list state is left as it was.

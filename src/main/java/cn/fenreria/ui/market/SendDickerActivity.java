@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.callback.ApiCallback;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.QueryGoodsInfoParam;
 import cn.fenreria.entity.request.HaggleInfo;
@@ -301,7 +302,7 @@ public class SendDickerActivity extends SmartActivity {
                         break;
                     // For this code the server message is shown and the screen closes instead of
                     // staying open for another attempt.
-                    case 470001:
+                    case IgxeErrorCode.HAGGLE_FAIL:
                         ToastHelper.showText(SendDickerActivity.this, result.getMessage());
                         finish();
                         break;

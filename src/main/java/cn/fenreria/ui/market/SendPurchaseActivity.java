@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.constant.QuickPayType;
 import cn.fenreria.entity.BaseResult;
@@ -204,7 +205,7 @@ public class SendPurchaseActivity extends PurchaseActivity {
                 case 1: //支付余额支付成功
                     paymentResult();
                     break;
-                case 490001:
+                case IgxeErrorCode.BALANCE_NOT_ENOUGH:
                     OnPaymentMethodSelectListener selectListener = new OnPaymentMethodSelectListener() {
                         @Override
                         public void onSelect(int payMethod) {
@@ -550,7 +551,7 @@ public class SendPurchaseActivity extends PurchaseActivity {
                         break;
                     // Code 800004 asks for the payment password, and the update is re-sent with
                     // the same pay method.
-                    case 800004:
+                    case IgxeErrorCode.CODE800004:
                         editOpenPasswordPaymentDialog(payMethod);
                         break;
                     default:

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.OrderConstant;
 import cn.fenreria.databinding.ActivityLeaseOrderBuyerDetailsBinding;
 import cn.fenreria.databinding.ToolbarOrderLayoutBinding;
@@ -297,14 +298,14 @@ public class LeaseOrderBuyerDetailsActivity extends LeaseOrderDetailsActivity im
                 if (code == 1) {
                     steamTradeOffertTokenDialog();
                     requestData();
-                } else if (code == 450006) {
+                } else if (code == IgxeErrorCode.CODE450006) {
                     buyerDeliver(0);
                 }
             }
 
             @Override
             public void callBack(int code, Object data) {
-                if (code == 600029) {
+                if (code == IgxeErrorCode.CODE600029) {
                     if (data == null) {
                         ToastHelper.showToast(MyApplication.getContext(), "预支付金额数据空");
                         return;
@@ -431,7 +432,7 @@ public class LeaseOrderBuyerDetailsActivity extends LeaseOrderDetailsActivity im
                         }
                         ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
                         loginSteam(steamId);
-                    } else if (result.getCode() == 400443){
+                    } else if (result.getCode() == IgxeErrorCode.ERROR_ORDER_FAMILY_400443){
                         OrderDialogHelper.build().showFamilyDialog(LeaseOrderBuyerDetailsActivity.this);
                     } else {
                         ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
@@ -1613,7 +1614,7 @@ public class LeaseOrderBuyerDetailsActivity extends LeaseOrderDetailsActivity im
                 if (code == 1) {
                     requestData();
                     tradeOfferSuccessDialog();//提交服务器成功
-                } else if (code == 450006) {
+                } else if (code == IgxeErrorCode.CODE450006) {
                     sendOffer();//提交服务器失败，走手动
                 }
             }
@@ -1654,7 +1655,7 @@ public class LeaseOrderBuyerDetailsActivity extends LeaseOrderDetailsActivity im
                         sendDeliver.goDeliver();
                     }
                 } else {
-                    if(data.getCode() == 400443){
+                    if(data.getCode() == IgxeErrorCode.ERROR_ORDER_FAMILY_400443){
                         OrderDialogHelper.build().showFamilyDialog(LeaseOrderBuyerDetailsActivity.this);
                         return;
                     }
@@ -1889,7 +1890,7 @@ public class LeaseOrderBuyerDetailsActivity extends LeaseOrderDetailsActivity im
                         }
                     }
                 } else {
-                    if (data.getCode() == 600002) {
+                    if (data.getCode() == IgxeErrorCode.CODE600002) {
                         ButtonItem buttonItem = new ButtonItem("买断");
                         buttonItem.setButtonItemClick(new ButtonItem.ButtonItemClick() {
                             @Override
@@ -1904,21 +1905,21 @@ public class LeaseOrderBuyerDetailsActivity extends LeaseOrderDetailsActivity im
                                 .setLeftItem(new ButtonItem("取消"))
                                 .setRightItem(buttonItem)
                                 .show();
-                    } else if (data.getCode() == 600005) {
+                    } else if (data.getCode() == IgxeErrorCode.CODE600005) {
                         // Kept on the activity, not passed down, so a later 600011 answer or the
                         // 600029 retry can still send this amount when their own amount is empty.
                         LeaseOrderBuyerDetailsActivity.this.amount600005 = data.getData() != null ? data.getData().getAmount() : null;
                         dialogBack(data.getMessage(), data.getData() != null ? data.getData().getDetail() : null,
                                 data.getData() != null ? data.getData().getSubs() : null,
                                 data.getData() != null ? data.getData().getAmount() : null);
-                    } else if (data.getCode() == 600011) {
+                    } else if (data.getCode() == IgxeErrorCode.CODE600011) {
                         // The stored 600005 amount wins over the amount passed into this call. The
                         // passed amount is used only while no 600005 amount is stored.
                         dialogDirectBack(data.getMessage(), TextUtils.isEmpty(amount600005) ? amount : amount600005);
-                    } else if (data.getCode() == 600007) {
+                    } else if (data.getCode() == IgxeErrorCode.CODE600007) {
                         ToastHelper.showToast(LeaseOrderBuyerDetailsActivity.this, "出租方交易限制无法归还");
                         requestData();
-                    } else if (data.getCode() == 450008) {
+                    } else if (data.getCode() == IgxeErrorCode.ERROR_ORDER_FRAUD_OFFER_450008) {
                         // 风险提示，确认后忽略风险再次归还
                         OrderDialogHelper.build().dialogDanger(LeaseOrderBuyerDetailsActivity.this, data.getMessage(), new OrderDialogHelper.DialogCallBack() {
                             @Override
@@ -1928,9 +1929,9 @@ public class LeaseOrderBuyerDetailsActivity extends LeaseOrderDetailsActivity im
                                 backProduct(amount, 1, suspendRevert, false);
                             }
                         });
-                    } else if (data.getCode() == 450009) {
+                    } else if (data.getCode() == IgxeErrorCode.ERROR_ORDER_RISK_LOCK_450009) {
                         OrderDialogHelper.build().dialogLock(LeaseOrderBuyerDetailsActivity.this, data.getMessage());
-                    } else if (data.getCode() == 600008) {
+                    } else if (data.getCode() == IgxeErrorCode.CODE600008) {
                         // steam暂挂：续租或立即归还
                         SimpleDialog.with(LeaseOrderBuyerDetailsActivity.this)
                                 .setTitle("steam暂挂提醒")
@@ -1950,7 +1951,7 @@ public class LeaseOrderBuyerDetailsActivity extends LeaseOrderDetailsActivity im
                                     }
                                 }))
                                 .show();
-                    } else if (data.getCode() == 400443) {
+                    } else if (data.getCode() == IgxeErrorCode.ERROR_ORDER_FAMILY_400443) {
                         OrderDialogHelper.build().showFamilyDialog(LeaseOrderBuyerDetailsActivity.this);
                     } else if (data.getCode() == 600027) {
                         SimpleDialog simpleDialog = SimpleDialog.with(LeaseOrderBuyerDetailsActivity.this);
@@ -1971,7 +1972,7 @@ public class LeaseOrderBuyerDetailsActivity extends LeaseOrderDetailsActivity im
                             }
                         }));
                         simpleDialog.show();
-                    }else if (data.getCode() == 600029) {
+                    }else if (data.getCode() == IgxeErrorCode.CODE600029) {
                         LeaseSendOfferBean leaseSendOfferBean = data.getData();
                         if (leaseSendOfferBean == null || leaseSendOfferBean.rent_pay_amount.compareTo(new BigDecimal(0)) <= 0) {
                             ToastHelper.showToast(MyApplication.getContext(), "预支付金额需大于0");
@@ -2100,7 +2101,7 @@ public class LeaseOrderBuyerDetailsActivity extends LeaseOrderDetailsActivity im
             public boolean isNeedFilter(BaseResult<CancelOrderResult> stringBaseResult) {
                 // These three codes are kept out of AppObserver's filtering so that onResponse
                 // sees them and can open the steam account screen.
-                if(stringBaseResult.getCode() == 41013||stringBaseResult.getCode() == 41014||stringBaseResult.getCode() == 410019){
+                if(stringBaseResult.getCode() == IgxeErrorCode.ERROR_STEAM_41013||stringBaseResult.getCode() == IgxeErrorCode.ERROR_STEAM_41014||stringBaseResult.getCode() == 410019){
                     return false;
                 }
                 return super.isNeedFilter(stringBaseResult);
@@ -2111,7 +2112,7 @@ public class LeaseOrderBuyerDetailsActivity extends LeaseOrderDetailsActivity im
                 ToastHelper.showToast(MyApplication.getContext(), data.getMessage());
                 if (data.isSuccess()) {
                     requestData();
-                } else if (data.getCode() == 41013||data.getCode() == 41014||data.getCode() == 410019) {
+                } else if (data.getCode() == IgxeErrorCode.ERROR_STEAM_41013||data.getCode() == IgxeErrorCode.ERROR_STEAM_41014||data.getCode() == 410019) {
                     //直接去steamId管理界面。将SteamId发送
                     Intent intent = new Intent(LeaseOrderBuyerDetailsActivity.this, AccountSteamActivity.class);
                     // The extra key is read by AccountSteamActivity under exactly this spelling.

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.dialog.RemindDialog;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.LeaseOrderInfoParam;
@@ -321,11 +322,11 @@ public class LeaseOrderDetailsActivity extends OrderDetailsActivity {
                         // These codes are passed to the caller without dialogs. 600029 also passes
                         // the response data.
                         if (callBack != null) callBack.callBack(response.getCode());
-                    } else if (response.getCode() == 450006) {
+                    } else if (response.getCode() == IgxeErrorCode.CODE450006) {
                         if (callBack != null) callBack.callBack(response.getCode());
-                    } else if (response.getCode() == 600029) {
+                    } else if (response.getCode() == IgxeErrorCode.CODE600029) {
                         if (callBack != null) callBack.callBack(response.getCode(), response.getData());
-                    } else if (response.getCode() == 450008) {
+                    } else if (response.getCode() == IgxeErrorCode.ERROR_ORDER_FRAUD_OFFER_450008) {
                         OrderDialogHelper.build().dialogDanger(LeaseOrderDetailsActivity.this, response.getMessage(), new OrderDialogHelper.DialogCallBack() {
                             @Override
                             public void callBack() {
@@ -334,11 +335,11 @@ public class LeaseOrderDetailsActivity extends OrderDetailsActivity {
                                 serverTrade(1, callBack);
                             }
                         });
-                    } else if (response.getCode() == 450009) {
+                    } else if (response.getCode() == IgxeErrorCode.ERROR_ORDER_RISK_LOCK_450009) {
                         OrderDialogHelper.build().dialogLock(LeaseOrderDetailsActivity.this, response.getMessage());
-                    } else if (response.getCode() == 400443) {
+                    } else if (response.getCode() == IgxeErrorCode.ERROR_ORDER_FAMILY_400443) {
                         OrderDialogHelper.build().showFamilyDialog(LeaseOrderDetailsActivity.this);
-                    } else if (response.getCode() == 400401) {
+                    } else if (response.getCode() == IgxeErrorCode.ERROR_ORDER_400401) {
                         // The bot Steam id from the response is captured now, for use by the login
                         // button later.
                         String steamId = CommonUtil.getBotSteamUId(response.getData());

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.OrderConstant;
 import cn.fenreria.databinding.ActivityLeaseOrderSellerDetailsBinding;
 import cn.fenreria.databinding.ToolbarOrderLayoutBinding;
@@ -1473,7 +1474,7 @@ public class LeaseOrderSellerDetailsActivity extends LeaseOrderDetailsActivity i
                 if (code == 1) {
                     requestData();
                     steamTradeOffertTokenDialog();
-                } else if (code == 450006) {
+                } else if (code == IgxeErrorCode.CODE450006) {
                     sellerDeliver(0);
                 }
             }
@@ -1594,7 +1595,7 @@ public class LeaseOrderSellerDetailsActivity extends LeaseOrderDetailsActivity i
                     }
                     ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
                     loginSteam(steamUid);
-                } else if (result.getCode() == 400443) {
+                } else if (result.getCode() == IgxeErrorCode.ERROR_ORDER_FAMILY_400443) {
                     OrderDialogHelper.build().showFamilyDialog(LeaseOrderSellerDetailsActivity.this);
                 } else {
                     ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
@@ -1658,7 +1659,7 @@ public class LeaseOrderSellerDetailsActivity extends LeaseOrderDetailsActivity i
                 if (code == 1) {
                     ToastHelper.showToast(MyApplication.getContext(), "收货成功");
                     requestData();
-                } else if (code == 450006) {
+                } else if (code == IgxeErrorCode.CODE450006) {
                     takeDelivery();
                 }
             }

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.OrderStatus;
 import cn.fenreria.databinding.ActivityOrderBuyerDetailsBinding;
 import cn.fenreria.dialog.OfferDialog;
@@ -999,9 +1000,9 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
                 // as success.
                 if(result.isSuccess()) {
                     if (back != null) back.callBack(result.getCode());
-                } else if (result.getCode() == 450006) {
+                } else if (result.getCode() == IgxeErrorCode.CODE450006) {
                     if (back != null) back.callBack(result.getCode());
-                } else if (result.getCode() == 450008){
+                } else if (result.getCode() == IgxeErrorCode.ERROR_ORDER_FRAUD_OFFER_450008){
                     OrderDialogHelper.build().dialogDanger(OrderBuyerDetailsActivity.this,result.getMessage(),new OrderDialogHelper.DialogCallBack(){
                         @Override
                         public void callBack() {
@@ -1010,11 +1011,11 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
                             serverTrade(1,back);
                         }
                     });
-                } else if (result.getCode() == 450009){
+                } else if (result.getCode() == IgxeErrorCode.ERROR_ORDER_RISK_LOCK_450009){
                     OrderDialogHelper.build().dialogLock(OrderBuyerDetailsActivity.this,result.getMessage());
-                } else if (result.getCode() == 400443){//家庭监护
+                } else if (result.getCode() == IgxeErrorCode.ERROR_ORDER_FAMILY_400443){//家庭监护
                     OrderDialogHelper.build().showFamilyDialog(OrderBuyerDetailsActivity.this);
-                } else if (result.getCode() == 400401) {/*认证过期*/
+                } else if (result.getCode() == IgxeErrorCode.ERROR_ORDER_400401) {/*认证过期*/
                     CommonUtil.getBotSteamUId(result.getData());
                     String tip = result.getMessage();
                     SimpleDialog.with(OrderBuyerDetailsActivity.this).setMessage(tip).setTitle("温馨提示")
@@ -1058,7 +1059,7 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
                     ButtonItem ruleItem = new ButtonItem("知道了");
                     SimpleDialog.with(OrderBuyerDetailsActivity.this).setMessage(Html.fromHtml("请等待待卖家回应steam报价后饰品直接到库，无需确认")).setRightItem(ruleItem).show();
                     orderPresenter.getOrderDetails(show_type, order_id);
-                }else if (code == 450006){
+                }else if (code == IgxeErrorCode.CODE450006){
                     appTradeOffer();
                 }
             }
@@ -1107,7 +1108,7 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
                 if (code == 1) {
                     ToastHelper.showToast(MyApplication.getContext(), "收货成功");
                     orderPresenter.getOrderDetails(show_type, order_id);
-                } else if (code == 450006) {
+                } else if (code == IgxeErrorCode.CODE450006) {
                     appTakeDelivery();
                 }
             }

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.OrderConstant;
 import cn.fenreria.constant.OrderStatus;
 import cn.fenreria.database.DeliverHelper;
@@ -333,10 +334,10 @@ public class OrderSellerBridge implements OrderDetailListener, OneKeyGetListener
                     if (result.isSuccess()) {
                         //发货成功
                         sendMethodSucessDialog();
-                    } else if (result.getCode() == 450006) {
+                    } else if (result.getCode() == IgxeErrorCode.CODE450006) {
                         //走直连发货
                         deliverGood1();
-                    } else if (result.getCode() == 450008) {
+                    } else if (result.getCode() == IgxeErrorCode.ERROR_ORDER_FRAUD_OFFER_450008) {
                         //风控提示
                         OrderDialogHelper.build().dialogDanger(activity, result.getMessage(), new OrderDialogHelper.DialogCallBack() {
                             @Override
@@ -345,13 +346,13 @@ public class OrderSellerBridge implements OrderDetailListener, OneKeyGetListener
                                 serverTradeOffer(1);
                             }
                         });
-                    } else if (result.getCode() == 450009) {
+                    } else if (result.getCode() == IgxeErrorCode.ERROR_ORDER_RISK_LOCK_450009) {
                         //钱包锁定
                         OrderDialogHelper.build().dialogLock(activity, result.getMessage());
-                    } else if (result.getCode() == 400443) {
+                    } else if (result.getCode() == IgxeErrorCode.ERROR_ORDER_FAMILY_400443) {
                         //家庭监护
                         OrderDialogHelper.build().showFamilyDialog(activity);
-                    } else if (result.getCode() == 400401) {
+                    } else if (result.getCode() == IgxeErrorCode.ERROR_ORDER_400401) {
                         //未登录
                         CommonUtil.getBotSteamUId(result.getData());
                         SimpleDialog.with(activity)
@@ -418,7 +419,7 @@ public class OrderSellerBridge implements OrderDetailListener, OneKeyGetListener
                                 }
                             }
                         });
-                    } else if (result.getCode() == 450005) {
+                    } else if (result.getCode() == IgxeErrorCode.API_INVALID_450005) {
                         //api错误
                         apiError = result.getMessage();
                         // The server's message is kept in apiError for dialogApiKey before the
@@ -939,7 +940,7 @@ public class OrderSellerBridge implements OrderDetailListener, OneKeyGetListener
                         return true;
                     } else {
 
-                        if (result.getCode() == 450008) {
+                        if (result.getCode() == IgxeErrorCode.ERROR_ORDER_FRAUD_OFFER_450008) {
                             //风控弹窗
                             OrderDialogHelper.build().dialogDanger(activity, result.getMessage(), new OrderDialogHelper.DialogCallBack() {
                                 @Override
@@ -952,7 +953,7 @@ public class OrderSellerBridge implements OrderDetailListener, OneKeyGetListener
                                     }, 500);
                                 }
                             });
-                        } else if (result.getCode() == 450009) {
+                        } else if (result.getCode() == IgxeErrorCode.ERROR_ORDER_RISK_LOCK_450009) {
                             //钱包锁定
                             OrderDialogHelper.build().dialogLock(activity, result.getMessage());
                         } else {

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityBindSteamTokenBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -301,7 +302,7 @@ public class BindSteamTokenActivity extends SmartActivity {
                 // shows a dialog with the returned name. 1 moves to step three. Any other code is
                 // shown as a toast.
                 switch (result.getCode()) {
-                    case 700005:
+                    case IgxeErrorCode.CODE700005:
                         viewBinding.submitView.setText("确定");
                         viewBinding.captchaCodeView.setText("");
                         refreshCaptchaCodeImageView(result.getData().captchaImg);
@@ -311,14 +312,14 @@ public class BindSteamTokenActivity extends SmartActivity {
                         viewBinding.bindPhoneLayout.setVisibility(View.GONE);
                         updateTextViewWidth();
                         break;
-                    case 700006:
-                    case 700010:
-                    case 700019:
+                    case IgxeErrorCode.CODE700006:
+                    case IgxeErrorCode.CODE700010:
+                    case IgxeErrorCode.CODE700019:
                         // These three codes share the check-code form. Only 700010 and 700019 show
                         // the message, and only 700019 also starts polling.
-                        if (result.getCode() == 700010) {
+                        if (result.getCode() == IgxeErrorCode.CODE700010) {
                             ToastHelper.showToast(BindSteamTokenActivity.this, result.getMessage());
-                        } else if (result.getCode() == 700019) {
+                        } else if (result.getCode() == IgxeErrorCode.CODE700019) {
                             ToastHelper.showToast(BindSteamTokenActivity.this, result.getMessage());
                             handle700019(result.getData());
                         }
@@ -333,11 +334,11 @@ public class BindSteamTokenActivity extends SmartActivity {
                         disabledEditView();
                         updateTextViewWidth();
                         break;
-                    case 700007:
+                    case IgxeErrorCode.CODE700007:
                         handle700007(result.getData());
                         updateTextViewWidth();
                         break;
-                    case 700008:
+                    case IgxeErrorCode.CODE700008:
                         SimpleDialog.with(BindSteamTokenActivity.this)
                                 .setTitle("第一次开通请按要求绑定主账号:")
                                 .setMessage(result.getData().name)
@@ -389,7 +390,7 @@ public class BindSteamTokenActivity extends SmartActivity {
                 if (result.isSuccess()) {
                     step = Step.THREE;
                     updateStepLayout(step);
-                } else if (result.getCode() == 700007) {
+                } else if (result.getCode() == IgxeErrorCode.CODE700007) {
                     handle700007(data);
                 }
                 return true;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityCreditCardBinding;
 import cn.fenreria.databinding.ItemCreditCardBinding;
@@ -437,7 +438,7 @@ public class CreditCardActivity extends SmartActivity {
             annualCreditViewModel.leaseAnnualCreditProducts(CreditCardActivity.this);
             // For this code only, a dialog lets the user either cancel the order, passing the
             // extra argument 1, or retry notarization with the same notarizeResult1.
-            if (result.getCode() == 910001) {
+            if (result.getCode() == IgxeErrorCode.CODE910001) {
                 SimpleDialog.with(CreditCardActivity.this).setTitle("额度公正失败").setMessage(result.getMessage()).setLeftItem(new ButtonItem("取消提额") {
                     @Override
                     public void onClick(Dialog dialog, View view) {
@@ -590,12 +591,12 @@ public class CreditCardActivity extends SmartActivity {
             if (result.isSuccess()) {
                 ToastHelper.showToast(CreditCardActivity.this, result.getMessage());
                 CreditCardActivity.this.finish();
-            } else if (result.getCode() == 600018 || result.getCode() == 600019) {
+            } else if (result.getCode() == IgxeErrorCode.CODE600018 || result.getCode() == IgxeErrorCode.CODE600019) {
                 CommonPayParam data = result.getData();
                 String payText = "";
-                if (result.getCode() == 600018) {
+                if (result.getCode() == IgxeErrorCode.CODE600018) {
                     payText = "支付";
-                } else if (result.getCode() == 600019) {
+                } else if (result.getCode() == IgxeErrorCode.CODE600019) {
                     payText = "公证";
                 }
 

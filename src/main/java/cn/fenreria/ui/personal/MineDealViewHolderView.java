@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.MineContentBean;
 import cn.fenreria.entity.MineShopItem;
@@ -88,10 +89,10 @@ public class MineDealViewHolderView extends ItemViewBinder<MineDealItem, MineDea
                     SendHelperManageActivity.info = result.getData();
                     Intent intent = new Intent(context, SendHelperManageActivity.class);
                     context.startActivity(intent);
-                } else if (result.getCode() == 700004) {
+                } else if (result.getCode() == IgxeErrorCode.CODE700004) {
                     Intent intent = new Intent(context, OpenSendHelperActivity.class);
                     context.startActivity(intent);
-                } else if (result.getCode() == 700009) {
+                } else if (result.getCode() == IgxeErrorCode.CODE700009) {
                     Intent intent = new Intent(context, BindSteamTokenActivity.class);
                     context.startActivity(intent);
                 } else {

@@ -25,6 +25,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.fenreria.R;
 import cn.fenreria.banner.listener.OnBannerListener;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.FragmentMineBinding;
@@ -335,11 +336,11 @@ public class MineFragment extends SmartFragment {
                     SendHelperManageActivity.info = baseResult.getData();
                     Intent intent = new Intent(context, SendHelperManageActivity.class);
                     context.startActivity(intent);
-                } else if (baseResult.getCode() == 700004) {
+                } else if (baseResult.getCode() == IgxeErrorCode.CODE700004) {
 
                     Intent intent = new Intent(context, OpenSendHelperActivity.class);
                     context.startActivity(intent);
-                } else if (baseResult.getCode() == 700009) {
+                } else if (baseResult.getCode() == IgxeErrorCode.CODE700009) {
                     Intent intent = new Intent(context, BindSteamTokenActivity.class);
                     context.startActivity(intent);
                 } else {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.CommonSmartRefreshLayoutBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -456,7 +457,7 @@ public class NonIgOfferFragment extends SmartFragment {
                     case 1:
                         goOpenPasswordDialog(offers);
                         break;
-                    case 700013:
+                    case IgxeErrorCode.CODE700013:
                         SimpleDialog simpleDialog = SimpleDialog.with(getContext());
                         ButtonItem okItem = new ButtonItem("我知道了") {
                             @Override
@@ -549,7 +550,7 @@ public class NonIgOfferFragment extends SmartFragment {
                     ToastHelper.showToast(getContext(), baseResult.getMessage());
                     item.isBan = 1;
                     dataAdapter.notifyDataSetChanged();
-                } else if (baseResult.getCode() == 700014) {
+                } else if (baseResult.getCode() == IgxeErrorCode.CODE700014) {
                     SimpleDialog dialog = SimpleDialog.with(getContext());
 
                     dialog.setTitle("温馨提示")
@@ -562,7 +563,7 @@ public class NonIgOfferFragment extends SmartFragment {
                                 }
                             }))
                             .setRightItem(new ButtonItem("知道了")).show();
-                } else if (baseResult.getCode() == 700015) {
+                } else if (baseResult.getCode() == IgxeErrorCode.CODE700015) {
                     SimpleDialog dialog = SimpleDialog.with(getContext());
                     dialog.setTitle("温馨提示")
                             .setMessage(Html.fromHtml(baseResult.getMessage()))

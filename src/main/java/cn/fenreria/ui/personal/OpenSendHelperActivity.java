@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import cn.fenreria.R;
 import cn.fenreria.banner.listener.OnBannerListener;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityOpenSendHelperBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.IpProductParam;
@@ -229,7 +230,7 @@ public class OpenSendHelperActivity extends SmartActivity {
                 // any other code is shown as a toast.
                 int resultCode = response.getCode();
                 switch (resultCode) {
-                    case 700009:
+                    case IgxeErrorCode.CODE700009:
                         ButtonItem cancelItem = new ButtonItem("取消");
                         ButtonItem confirmItem = new ButtonItem("立即绑定") {
                             @Override
@@ -286,21 +287,21 @@ public class OpenSendHelperActivity extends SmartActivity {
                         finish();
                         break;
                     // 700001 shows the transfer notice with only a left "close" button.
-                    case 700001:
+                    case IgxeErrorCode.CODE700001:
                         openTransferDialog(response.getMessage());
                         break;
-                    case 700009:
+                    case IgxeErrorCode.CODE700009:
                         intent = new Intent(OpenSendHelperActivity.this, BindSteamTokenActivity.class);
                         startActivity(intent);
                         break;
                     // 700002 to 700004 share one message dialog.
-                    case 700002:
-                    case 700003:
-                    case 700004:
+                    case IgxeErrorCode.CODE700002:
+                    case IgxeErrorCode.CODE700003:
+                    case IgxeErrorCode.CODE700004:
                         openMsgDialog(response.getMessage());
                         break;
                     // 400000 is deliberately silent, with no toast or dialog.
-                    case 400000:
+                    case IgxeErrorCode.GENERAL_CODE:
                         break;
                     default:
                         ToastHelper.showToast(OpenSendHelperActivity.this, response.getMessage());

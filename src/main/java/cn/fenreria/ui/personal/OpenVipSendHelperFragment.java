@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.FragmentOpenVipSendHelperBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.IpProductParam;
@@ -473,7 +474,7 @@ public class OpenVipSendHelperFragment extends SmartFragment {
                         break;
                 }
                 break;
-            case 400001:
+            case IgxeErrorCode.GOT_IT:
                 ButtonItem buttonItem = new ButtonItem("知道了");
                 SimpleDialog.with(getContext())
                         .setMessage(result.getMessage())

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityRobotManageBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -540,7 +541,7 @@ public class RobotManageActivity extends SmartActivity {
                         break;
                     // This code leads to the same OpenSendHelperActivity route as the last-bot
                     // success path, whatever the isLastSteamBot flag says.
-                    case 700004:{
+                    case IgxeErrorCode.CODE700004:{
                         //需要开通自动发货
                         Intent intent = new Intent(RobotManageActivity.this, OpenSendHelperActivity.class);
                         startActivity(intent);
@@ -551,7 +552,7 @@ public class RobotManageActivity extends SmartActivity {
                     // The server asks for a second confirmation. On accept, the same request
                     // object is sent again with ignoreIp set to 1. The flag then stays set on that
                     // object for any further retry.
-                    case 700011:{
+                    case IgxeErrorCode.CODE700011:{
                         String message = result.getMessage();
                         SimpleDialog.with(RobotManageActivity.this)
                                 .setMessage(message)
@@ -591,7 +592,7 @@ public class RobotManageActivity extends SmartActivity {
                         // This code means the account still has unfinished orders. Their numbers
                         // from the result data are listed in a dialog with a single dismiss
                         // button.
-                        case 700012:{
+                        case IgxeErrorCode.CODE700012:{
                             ResetSteamBotInfo data = result.getData();
                             String orders = data.orders;
                             SimpleDialog.with(RobotManageActivity.this)

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ActivitySteamAccountListBodyBinding;
 import cn.fenreria.databinding.TitleSteamAccountListBinding;
@@ -275,7 +276,7 @@ public class SteamAccountListActivity extends SmartActivity {
             public boolean onFilter(Context context, BaseResult result) {
                 // Code 41001 returns false without going through the default filter. Every other
                 // code uses super.onFilter.
-                if (result.getCode() == 41001) {
+                if (result.getCode() == IgxeErrorCode.ERROR_STEAM_41001) {
                     return false;
                 }
                 return super.onFilter(context, result);

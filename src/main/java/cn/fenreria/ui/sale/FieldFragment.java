@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.FieldTitleItem;
 import cn.fenreria.entity.result.RankFieldListInfo;
@@ -116,7 +117,7 @@ public abstract class FieldFragment extends SmartFragment implements OnFieldClic
                         // The page number is read from the view model when the result arrives.
                         int pageNo = fieldViewModel.getPageNo();
                         // Code 4001 marks the last page.
-                        boolean isPageEnd = rankFieldListInfoBaseResult.getCode() == 4001;
+                        boolean isPageEnd = rankFieldListInfoBaseResult.getCode() == IgxeErrorCode.CODE4001;
                         fieldHorizontalScrollView.setRankFieldListInfo(pageNo, isPageEnd, data);
                     }
 

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.fenreria.R;
 import cn.fenreria.base.BaseFragment;
 import cn.fenreria.base.MiddleActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ItemSearchEmptyBinding;
 import cn.fenreria.databinding.UiStatusLayoutLoadingBinding;
 import cn.fenreria.databinding.UiStatusLayoutNetworkErrorBinding;
@@ -153,7 +154,7 @@ public abstract class QuotationsFieldFragment extends MvvmBaseFragment implement
                 // A result without data leaves the table unchanged, but subclasses still get it
                 // through onResult.
                 if (data != null) {
-                    boolean isSpecialCode = result.getCode() == 4001;
+                    boolean isSpecialCode = result.getCode() == IgxeErrorCode.CODE4001;
                     fieldHorizontalScrollView.setRankFieldListInfo(fieldViewModel.getPageNo(), isSpecialCode, data);
                 }
 

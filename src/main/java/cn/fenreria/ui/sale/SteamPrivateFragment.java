@@ -20,6 +20,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.database.KeywordItem;
 import cn.fenreria.databinding.FragmentSteamPrivateBinding;
@@ -341,7 +342,7 @@ public class SteamPrivateFragment extends SmartFragment implements OnBottomUpdat
                         // view. Other failures are silent. Without a filter the server message is
                         // shown.
                         if (isFilter()) {
-                            if (data.getCode() == 40001) {
+                            if (data.getCode() == IgxeErrorCode.TOKEN_INVALID) {
                                 setEmpty();
                             }
                         } else {
@@ -408,7 +409,7 @@ public class SteamPrivateFragment extends SmartFragment implements OnBottomUpdat
                     updateData();
                 } else {
                     if (isFilter()) {
-                        if (data.getCode() == 40001) {
+                        if (data.getCode() == IgxeErrorCode.TOKEN_INVALID) {
                             setEmpty();
                         }
                     } else {

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.FragmentStockRankBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.RankFieldListInfo;
@@ -148,7 +149,7 @@ public class StockRankContentFragment extends SmartFragment {
                     viewBinding.spaceView.setVisibility(View.GONE);
                     viewBinding.steamLayout.setVisibility(View.GONE);
                     break;
-                case 41019:
+                case IgxeErrorCode.ERROR_STEAM_41019:
                     viewBinding.spaceView.setVisibility(View.VISIBLE);
                     viewBinding.steamLayout.setVisibility(View.VISIBLE);
                     break;

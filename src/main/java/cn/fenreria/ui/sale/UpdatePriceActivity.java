@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityUpdatePriceBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -694,7 +695,7 @@ public class UpdatePriceActivity extends SmartActivity implements UpdatePriceVie
                     sureChangePriceTrack(true, "");
                     ToastHelper.showToast(UpdatePriceActivity.this, data.getMessage());
                     finish();
-                } else if (data.getCode() != 450004) {
+                } else if (data.getCode() != IgxeErrorCode.ERR_UPDATE_PRICE) {
                     // Partial failure opens the per-item result screen and tracks the attempt as
                     // successful, with "N件改价失败,M件改价成功" as the message. This activity stays open.
                     if (data.getData() != null && data.getData().fail > 0) {

@@ -21,6 +21,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityHaggleSetBinding;
 import cn.fenreria.databinding.TitleHaggleSetBinding;
 import cn.fenreria.entity.BaseResult;
@@ -601,7 +602,7 @@ public class UpdatePriceSetActivity extends SmartActivity{
                     // This is posted sticky, so a subscriber that registers later still receives
                     // the last UpdatePriceEvent.
                     EventBus.getDefault().postSticky(new UpdatePriceEvent(0));
-                } else if (result.getCode() == 470002) {
+                } else if (result.getCode() == IgxeErrorCode.OPEN_HAGGLE_SET) {
                     ButtonItem negativeButton = new ButtonItem("取消") {
                         @Override
                         public void onClick(Dialog dlg, View view) {

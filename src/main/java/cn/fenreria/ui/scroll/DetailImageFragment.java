@@ -31,6 +31,7 @@ import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.AppUrl;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.FragmentDetailImageBinding;
 import cn.fenreria.dialog.MallShareDialog;
 import cn.fenreria.dialog.MallShareExtDialog;
@@ -266,7 +267,7 @@ public class DetailImageFragment extends SmartFragment implements IDecorationSin
                     intent.putExtra("DATA", data);
                     startActivity(intent);
                 } else {
-                    if (baseResult.getCode() == 800010) {
+                    if (baseResult.getCode() == IgxeErrorCode.CODE800010) {
                         SimpleDialog.with(getActivity())
                                 .setMessage(baseResult.getMessage())
                                 .setLeftItem(new ButtonItem("取消"))
@@ -810,7 +811,7 @@ public class DetailImageFragment extends SmartFragment implements IDecorationSin
                     public void onResponse(BaseResult<Object> response) {
                         if (response.isSuccess()) {
                             startLeasePaymentActivity(tradeId, 0);
-                        } else if (response.getCode() == 600001) {
+                        } else if (response.getCode() == IgxeErrorCode.NEED_REAL_NAME_AUTH) {
                             Intent intent = new Intent(getContext(), RealNameAuthActivity.class);
                             startActivity(intent);
                         } else if (response.getCode() == 410019) {
@@ -818,7 +819,7 @@ public class DetailImageFragment extends SmartFragment implements IDecorationSin
                             if (getActivity() != null) {
                                 CommonUtil.handleLeaseCookieInvalid(getActivity(), response.getMessage(), botId);
                             }
-                        } else if (response.getCode() == 600028) {
+                        } else if (response.getCode() == IgxeErrorCode.CODE600028) {
                             showUseHigherVipDialog(response.getMessage(), new Runnable() {
                                 @Override
                                 public void run() {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.GoodsActionParam;
 import cn.fenreria.entity.request.SteamGoodsRequest;
@@ -72,7 +73,7 @@ public class StockRankViewModel1 extends FieldViewModel {
         process(rawResultLiveData, productApi.priceUpDown(param), new ValueViewModel.OnFilterListener<BaseResult<RankFieldListInfo>>() {
             @Override
             public boolean isNeedFilter(BaseResult<RankFieldListInfo> baseResult) {
-                if (baseResult.getCode() == 41019) {
+                if (baseResult.getCode() == IgxeErrorCode.ERROR_STEAM_41019) {
                     return false;
                 }
                 return ValueViewModel.OnFilterListener.super.isNeedFilter(baseResult);

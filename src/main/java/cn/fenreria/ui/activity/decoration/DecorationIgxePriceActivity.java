@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.dialog.PaymentChooseSettingDialog;
 import cn.fenreria.dialog.PaymentDialog;
 import cn.fenreria.dialog.RemindDialog;
@@ -326,7 +327,7 @@ public class DecorationIgxePriceActivity extends BaseActivity implements Passwor
             DialogUtil.showDialog(DecorationIgxePriceActivity.this, "上架结果", result.getMessage(), "确认", "", DecorationIgxePriceActivity.this::goToSaleList, null);
         } else {
             // Codes 100001 and 100002 end here with no result dialog.
-            if (result.getCode() == 100002 || result.getCode() == 100001)
+            if (result.getCode() == IgxeErrorCode.SELLER_AUTH || result.getCode() == IgxeErrorCode.BUYER_AUTH)
                 return;
             DialogUtil.showDialog(DecorationIgxePriceActivity.this, "上架结果", result.getMessage(), "我知道了", "", DecorationIgxePriceActivity::dismissDialog, null);
         }

@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.dialog.DibGotoAcceptDialog;
 import cn.fenreria.entity.request.SellConfirm;
 import cn.fenreria.entity.request.SteamGoodsHangRequestBean;
@@ -291,7 +292,7 @@ public class DibPriceActivity extends BaseActivity implements DibGotoAcceptDialo
                         } else {
                             // Codes 100001 and 100002 show no dialog here. Any other failure shows
                             // the server's message.
-                            if (!(result.getCode() == 100002 || result.getCode() == 100001)) {
+                            if (!(result.getCode() == IgxeErrorCode.SELLER_AUTH || result.getCode() == IgxeErrorCode.BUYER_AUTH)) {
                                 //其他提示弹窗
                                 DialogUtil.showDialog(this, "上架结果", result.getMessage(), "我知道了", "取消", (dialog, which) -> {
                                     dialog.cancel();

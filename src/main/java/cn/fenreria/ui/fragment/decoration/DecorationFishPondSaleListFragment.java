@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import cn.fenreria.R;
 import cn.fenreria.app.Config;
 import cn.fenreria.base.BaseFragment;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -705,7 +706,7 @@ public class DecorationFishPondSaleListFragment extends BaseFragment implements 
                         Intent intent = new Intent(getActivity(), DibPaymentActivity.class);
                         intent.putExtra("bean", (GoodsSaleItem) items.get(position));
                         startActivity(intent);
-                    } else if (result.getCode() == 41009) {
+                    } else if (result.getCode() == IgxeErrorCode.ERROR_STEAM_41009) {
                         DialogUtil.showDialog(getActivity(), "", result.getMessage(), "立即绑定", "取消", (d, w) -> {
                             d.dismiss();
                             Intent intent = new Intent(getActivity(), BindDibWebpageActivity.class);
@@ -723,7 +724,7 @@ public class DecorationFishPondSaleListFragment extends BaseFragment implements 
                             } catch (Throwable e) {
                             }
                         });
-                    } else if (result.getCode() == 41001) {
+                    } else if (result.getCode() == IgxeErrorCode.ERROR_STEAM_41001) {
                         DialogUtil.showDIBDialog(getActivity(), "交易前请先绑定Steam账号", (d, w) -> {
                             d.dismiss();
                             Bundle bundle = new Bundle();
@@ -881,7 +882,7 @@ public class DecorationFishPondSaleListFragment extends BaseFragment implements 
                             startActivity(intent);
                         }
 
-                    } else if (result.getCode() == 41009) {
+                    } else if (result.getCode() == IgxeErrorCode.ERROR_STEAM_41009) {
                         DialogUtil.showDialog(getActivity(), "", result.getMessage(), "立即绑定", "取消", (d, w) -> {
                             d.dismiss();
                             Intent intent = new Intent(getActivity(), BindDibWebpageActivity.class);

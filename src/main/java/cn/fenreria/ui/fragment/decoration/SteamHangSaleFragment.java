@@ -19,6 +19,7 @@ import cn.fenreria.R;
 import cn.fenreria.base.BaseFragment;
 import cn.fenreria.callback.SelectionBarView;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.dialog.DibTradeLogDialog;
 import cn.fenreria.entity.NomoreDataBean;
 import cn.fenreria.entity.SearchEmpty;
@@ -648,7 +649,7 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                                     // Code 41009 for app id 6 clears the list to the placeholder
                                     // and offers to open BindDibWebpageActivity. Other failures
                                     // for app id 6 only toast and keep the current list.
-                                    if (result.getCode() == 41009) {
+                                    if (result.getCode() == IgxeErrorCode.ERROR_STEAM_41009) {
                                         linearFloat.setVisibility(View.GONE);
                                         if (this.items != null) {
                                             this.items.clear();
@@ -680,15 +681,15 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                                     this.items.add(new SearchEmpty("库存暂无饰品"));
                                     adapter.notifyDataSetChanged();
                                     switch (result.getCode()) {
-                                        case 41001:
+                                        case IgxeErrorCode.ERROR_STEAM_41001:
                                             DialogUtil.showSingleSendButtonDialog(getActivity(), "", result.getMessage(), "立即绑定", (dialog, which) -> {
                                                 dialog.dismiss();
                                                 startActivity(new Intent(getActivity(), AccountInfoActivity.class));
                                             });
                                             break;
-                                        case 41006:
-                                        case 41010:
-                                        case 41011:
+                                        case IgxeErrorCode.ERROR_STEAM_41006:
+                                        case IgxeErrorCode.ERROR_STEAM_41010:
+                                        case IgxeErrorCode.PERMISSION_HANG_SALE_41011:
                                             DialogUtil.showDialog(getActivity(), "", result.getMessage(), "前往设置", "取消", (dialog, which) -> {
                                                 startActivity(new Intent(getActivity(), AccountInfoActivity.class));
                                                 dialog.dismiss();
@@ -696,7 +697,7 @@ public class SteamHangSaleFragment extends BaseFragment implements SelectionBarV
                                                 dialog.dismiss();
                                             });
                                             break;
-                                        case 41008:
+                                        case IgxeErrorCode.ERROR_STEAM_41008:
 
                                             DialogUtil.showDialog(getActivity(), "", result.getMessage(), "查看原因", "我知道了", (dialog, which) -> {
                                                 dialog.dismiss();

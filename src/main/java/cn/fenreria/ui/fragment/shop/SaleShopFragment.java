@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentShopSaleBinding;
 import cn.fenreria.entity.BaseResult;
@@ -462,7 +463,7 @@ public class SaleShopFragment extends SmartFragment implements IDialogListener, 
                         viewBinding.refreshLayout.setEnableLoadMore(false);
                     }
                     multiTypeAdapter.notifyDataSetChanged();
-                }else  if (response.getCode() == 4001){
+                }else  if (response.getCode() == IgxeErrorCode.CODE4001){
                     showContentLayout();
                     items.clear();
                     items.add(new DataEmpty1("店铺已打烊，客官等会儿再来吧~"));

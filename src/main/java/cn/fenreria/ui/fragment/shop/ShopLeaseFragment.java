@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.FragmentShopLeaseBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -274,7 +275,7 @@ public class ShopLeaseFragment extends SmartFragment {
                         intent.putExtra("IS_LEASE_MODE",result.leaseMode);
                         getContext().startActivity(intent);
 
-                    } else if (data.getCode() == 600001){
+                    } else if (data.getCode() == IgxeErrorCode.NEED_REAL_NAME_AUTH){
                         Intent intent = new Intent(getContext(), RealNameAuthActivity.class);
                         startActivity(intent);
                     } else if (data.getCode() == 410019) {
@@ -431,7 +432,7 @@ public class ShopLeaseFragment extends SmartFragment {
                     CommonUtil.dealData(items, leaseRentalList.rows, "暂无数据", viewBinding == null ? null : viewBinding.smartRefreshLayout, leaseRentalList.hasMore());
                     adapter.notifyDataSetChanged();
 
-                } else if (detailBeanBaseResult.getCode() == 4001) { // 显示无数据
+                } else if (detailBeanBaseResult.getCode() == IgxeErrorCode.CODE4001) { // 显示无数据
                     showContentLayout();
                     items.clear();
                     items.add(new DataEmpty1(detailBeanBaseResult.getMessage()));

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentShopPresaleBinding;
 import cn.fenreria.entity.BaseResult;
@@ -293,7 +294,7 @@ public class ShopPreSaleFragment extends SmartFragment implements OnRecyclerItem
                 }else {
                     // Code 4001 shows the server message as an empty-list placeholder instead of
                     // the error layout.
-                    if (result.getCode() == 4001) {
+                    if (result.getCode() == IgxeErrorCode.CODE4001) {
                         items.clear();
                         items.add(new DataEmpty1(result.getMessage()));
                         multiTypeAdapter.notifyDataSetChanged();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.databinding.FragmentShopSaleBinding;
 import cn.fenreria.entity.BaseResult;
@@ -405,7 +406,7 @@ public class ShopSaleFragment extends SmartFragment implements IDialogListener, 
                         searchTrack(false);
                     }
                     multiTypeAdapter.notifyDataSetChanged();
-                } else if (response.getCode() == 4001) {
+                } else if (response.getCode() == IgxeErrorCode.CODE4001) {
                     ShopSaleFragment.this.showContentLayout();
                     items.clear();
                     items.add(new DataEmpty1(response.getMessage()));

@@ -11,6 +11,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
 import cn.fenreria.databinding.ActivityWantbuySupplyBinding;
 import cn.fenreria.databinding.ToolbarLayoutBinding;
@@ -595,7 +596,7 @@ public class WantBuySupplyActivity extends SmartActivity implements IpaymentList
             public void onResponse(BaseResult<Object> response) {
                 if (response.isSuccess()) {
                     templateDialog6Password.show();
-                } else if (response.getCode() != 40001) {
+                } else if (response.getCode() != IgxeErrorCode.TOKEN_INVALID) {
                     PaymentChooseSettingDialog chooseSettingDialog = new PaymentChooseSettingDialog(WantBuySupplyActivity.this);
                     chooseSettingDialog.show();
                     chooseSettingDialog.setConfirmListener(new RemindDialogListener() {

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityMyHaggleRemindBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -623,7 +624,7 @@ public class MyHaggleRemindActivity extends SmartActivity {
                     HagglePrice hagglePrice = response.getData();
                     intent.putExtra("DATA", new Gson().toJson(hagglePrice));
                     startActivity(intent);
-                } else if (response.getCode() == 800010) {
+                } else if (response.getCode() == IgxeErrorCode.CODE800010) {
                     SimpleDialog.with(MyHaggleRemindActivity.this).setMessage(response.getMessage())
                             .setLeftItem(new ButtonItem("取消"))
                             .setRightItem(new ButtonItem("立即前往") {

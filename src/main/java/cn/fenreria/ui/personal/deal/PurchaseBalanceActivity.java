@@ -16,6 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityPurchaseBalanceBinding;
 import cn.fenreria.databinding.CommonTitleRightTextBinding;
 import cn.fenreria.entity.BaseResult;
@@ -422,7 +423,7 @@ public class PurchaseBalanceActivity extends SmartActivity {
                         toastMsg(result.getMessage());
                     }
                 } else {
-                    if (result.getCode() == 800010) {
+                    if (result.getCode() == IgxeErrorCode.CODE800010) {
                         SimpleDialog.with(PurchaseBalanceActivity.this)
                                 .setTitle("温馨提示")
                                 .setMessage(result.getMessage())

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.QuickPayType;
 import cn.fenreria.databinding.ActivityPurchaseBatchPriceBinding;
 import cn.fenreria.databinding.ItemPurchaseBatchPriceBinding;
@@ -615,7 +616,7 @@ public class PurchaseBatchPriceActivity extends SmartActivity {
                         openPasswordPaymentDialog(result.getData().amount, 3);
                     }
 
-                } else if (result.getCode() == 800001) {
+                } else if (result.getCode() == IgxeErrorCode.CODE800001) {
                     BatchPublishParam batchPublishParam = getParam();
                     batchPublishParam.payAmount = result.getData().amount;//以服务器返回为准
                     openPurchaseDialog(batchPublishParam);
@@ -875,7 +876,7 @@ public class PurchaseBatchPriceActivity extends SmartActivity {
             AppObserver2<BaseResult<PurchasePriceRuleResult>> observer = new AppObserver2<BaseResult<PurchasePriceRuleResult>>(PurchaseBatchPriceActivity.this) {
                 @Override
                 public void onResponse(BaseResult<PurchasePriceRuleResult> result) {
-                    if (!result.isSuccess() && result.getCode() == 4001) {
+                    if (!result.isSuccess() && result.getCode() == IgxeErrorCode.CODE4001) {
                         ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
                         BigDecimal price = result.getData().getUnitPrice();
                         CommonUtil.setText(unitPriceView, MoneyFormatUtils.formatAmount(price));

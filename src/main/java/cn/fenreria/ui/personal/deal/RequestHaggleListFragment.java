@@ -15,6 +15,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.Config;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.GameAppEnum;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.CommonSmartRefreshLayoutBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.PageBean;
@@ -434,7 +435,7 @@ public class RequestHaggleListFragment extends SmartFragment {
                 } else {
                     // For code 800010 the server message is shown in a dialog whose "立即前往" button
                     // opens ScoreMarketActivity with index 2. Other failures are shown as a toast.
-                    if (response.getCode() == 800010) {
+                    if (response.getCode() == IgxeErrorCode.CODE800010) {
                         ButtonItem cancelButton = new ButtonItem("取消");
                         ButtonItem orderButton = new ButtonItem("立即前往") {
                             @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityIdAuthBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -131,7 +132,7 @@ public class IdAuthActivity extends SmartActivity {
                                 goActivity(PhoneActivity.class, bundle);
                                 finish();
                                 break;
-                            case 41017:
+                            case IgxeErrorCode.NEED_BIND_ID:
                                 openRealNameAuthDialog();
                                 break;
                             default:

@@ -11,6 +11,7 @@ import android.view.View;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivitySellerCenterBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.BannerResult;
@@ -290,7 +291,7 @@ public class SellerCenterActivity extends SmartActivity {
         public void onTransferResult(BaseResult<EarnestAddByWithdrawParamResult> result) {
             // Code 490003 goes to the same closing-notice dialog as a payment error, not through
             // the toast-and-refresh path.
-            if (result.getCode() == 490003) {
+            if (result.getCode() == IgxeErrorCode.CODE490003) {
                 onPayErrorResult(result.getCode(), result.getMessage());
                 return;
             }

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ActivityAccountSteamSetBinding;
@@ -604,9 +605,9 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
                     } else {
                         // Only codes 440071 and 440072 reset the dialog. Every failure shows the
                         // server message.
-                        if (result.getCode() == 440071) {
+                        if (result.getCode() == IgxeErrorCode.CODE440071) {
                             steamAccountDialog.resetUI();
-                        } else if (result.getCode() == 440072) {
+                        } else if (result.getCode() == IgxeErrorCode.CODE440072) {
                             steamAccountDialog.resetUI();
                         }
                         ToastHelper.showToast(this, result.getMessage());
@@ -636,7 +637,7 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
                     // Code 700006 is handled like success. Both paths read check_type from the
                     // data and move the dialog on to the token step, so the response must carry
                     // data in either case.
-                    if (result.isSuccess() || result.getCode() == 700006) {
+                    if (result.isSuccess() || result.getCode() == IgxeErrorCode.CODE700006) {
                         loginParam.check_type = result.getData().check_type;
                         steamAccountDialog.confPsw();
                     } else {
@@ -974,7 +975,7 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
                         // When the requested account does not exist and the page was not opened
                         // for a specific uid (steamid extra empty), the uid is dropped. The
                         // request is then repeated without one.
-                        if (result.getCode() == 4001 && result.getMessage().equals("账号不存在") && TextUtils.isEmpty(steamid)) {
+                        if (result.getCode() == IgxeErrorCode.CODE4001 && result.getMessage().equals("账号不存在") && TextUtils.isEmpty(steamid)) {
                             ToastHelper.showToast(MyApplication.getContext(), result.getMessage() + userSteamInfoParam.steamUid);
                             userSteamInfoParam.steamUid = null;
                             getSteamUserInfo();
@@ -1194,7 +1195,7 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
                 if (response.isSuccess()) {
                     doOneKeyAction();
                 } else {
-                    if (response.getCode() == 460003) {
+                    if (response.getCode() == IgxeErrorCode.TEST_QUESTION_460003) {
                         //弹出答题页面
                         startActivity(new Intent(AccountSteamActivity.this, ExamAccountSteamActivity.class));
                     } else {
@@ -2190,7 +2191,7 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
                         }
                     }, 200);
                 }
-            } else if (event.getCode() == 410009) {
+            } else if (event.getCode() == IgxeErrorCode.USER_STEAM_ID_EXISTS_CODE) {
 
                 String message = !TextUtils.isEmpty(event.getMsg()) ? event.getMsg() : "该Steam已存在，请更换其他账号。";
                 SimpleDialog.with(this)
@@ -2198,7 +2199,7 @@ public class AccountSteamActivity extends AccountSteamBaseActivity implements IC
                         .setMessage(message)
                         .setRightItem(new ButtonItem("知道了"))
                         .show();
-            } else if (event.getCode() == 410014) {
+            } else if (event.getCode() == IgxeErrorCode.USER_STEAM_MERGE_CODE) {
                 ButtonItem item1 = new ButtonItem("跳过", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.AssistantNonIgxeOfferResultA;
 import cn.fenreria.http.HttpUtil;
@@ -42,10 +43,10 @@ public class AccountSteamBaseActivity extends SmartActivity {
                     ToastHelper.showToast(ctx, userInfoFortuneBaseResult.getMessage());
                     Intent intent = new Intent(AccountSteamBaseActivity.this, SendHelperManageActivity.class);
                     startActivity(intent);
-                } else if (userInfoFortuneBaseResult.getCode() == 700004) { // 没有开启帮卖
+                } else if (userInfoFortuneBaseResult.getCode() == IgxeErrorCode.CODE700004) { // 没有开启帮卖
                     Intent actIntent = new Intent(ctx, OpenSendHelperActivity.class);
                     ctx.startActivity(actIntent);
-                } else if (userInfoFortuneBaseResult.getCode() == 700009) { // 未绑定Steam令牌
+                } else if (userInfoFortuneBaseResult.getCode() == IgxeErrorCode.CODE700009) { // 未绑定Steam令牌
                     Intent actIntent = new Intent(ctx, BindSteamTokenActivity.class);
                     ctx.startActivity(actIntent);
                 } else {

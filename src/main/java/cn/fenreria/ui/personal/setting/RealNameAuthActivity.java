@@ -14,6 +14,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.CardType;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityRealNameAuthBinding;
 import cn.fenreria.databinding.ToolbarLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -255,7 +256,7 @@ public class RealNameAuthActivity extends SmartActivity {
                     faceAuthHelper.startFaceAuth(verifyId);
                 } else {
                     // 460003：跳转答题页面
-                    if (response.getCode() == 460003) {
+                    if (response.getCode() == IgxeErrorCode.TEST_QUESTION_460003) {
                         Intent intent = new Intent(RealNameAuthActivity.this, ExamAccountSteamActivity.class);
                         intent.putExtra("TYPE", 6);
                         startActivity(intent);

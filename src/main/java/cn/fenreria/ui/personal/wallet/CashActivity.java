@@ -15,6 +15,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityCashBinding;
 import cn.fenreria.databinding.ToolbarCrashBinding;
 import cn.fenreria.entity.BaseResult;
@@ -680,7 +681,7 @@ public class CashActivity extends SmartActivity implements WithdrawalListener, I
             ToastHelper.showToast(MyApplication.getContext(), data.getMessage());
             goActivity(CashRecordActivity.class);
             finish();
-        } else if (data.getCode() == 41017) {
+        } else if (data.getCode() == IgxeErrorCode.NEED_BIND_ID) {
             final ButtonItem cancel = new ButtonItem("取消");
             ButtonItem confirm = new ButtonItem("确定", new View.OnClickListener() {
                 @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityCashBindAlipayBinding;
 import cn.fenreria.databinding.ToolbarLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -265,7 +266,7 @@ public class CashBindAlipayActivity extends SmartActivity {
     public void sendCodeExcept(BaseResult baseResult) {
         // 41017 offers a jump to real-name verification. 400001 shows the server message in a
         // dialog. Any other code shows it as a toast.
-        if (baseResult.getCode() == 41017) {
+        if (baseResult.getCode() == IgxeErrorCode.NEED_BIND_ID) {
             SimpleDialog.with(this).setMessage("为确保资金安全，请先完成实名认证")
                     .setLeftItem(new ButtonItem("取消"))
                     .setRightItem(new ButtonItem("立即实名", new ButtonItem.ButtonItemClick() {
@@ -276,7 +277,7 @@ public class CashBindAlipayActivity extends SmartActivity {
                             startActivity(intent);
                         }
                     })).show();
-        } else if (baseResult.getCode() == 400001) {
+        } else if (baseResult.getCode() == IgxeErrorCode.GOT_IT) {
             SimpleDialog.with(this).setMessage(baseResult.getMessage()).setRightItem(new ButtonItem("知道了"))
                     .show();
         } else {

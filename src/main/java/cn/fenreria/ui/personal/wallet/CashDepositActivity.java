@@ -9,6 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivityCashDepositBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.CashDepositeBean;
@@ -67,7 +68,7 @@ public class CashDepositActivity extends SmartActivity {
         public void onTransferResult(BaseResult<EarnestAddByWithdrawParamResult> transferResult) {
             // A transfer answered with code 490003 does not refresh the page; it opens the same
             // close-deposit prompt as a payment error.
-            if (transferResult.getCode() == 490003){
+            if (transferResult.getCode() == IgxeErrorCode.CODE490003){
                 onPayErrorResult(transferResult.getCode(),transferResult.getMessage());
             } else {
                 update(transferResult.getMessage());

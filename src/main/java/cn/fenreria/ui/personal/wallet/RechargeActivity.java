@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.AlipayBackBean;
 import cn.fenreria.entity.result.RechargeResult;
@@ -217,7 +218,7 @@ public class RechargeActivity extends BaseActivity implements RechargeView {
                 // The order number is kept for the result screen.
                 orderNumber = data.getOrder_number();/* 后台生成的订单号*/
             }
-        } else if (result.getCode() != 100002 && result.getCode() != 100001) {
+        } else if (result.getCode() != IgxeErrorCode.SELLER_AUTH && result.getCode() != IgxeErrorCode.BUYER_AUTH) {
             toast(result.getMessage());
         }
     }
@@ -239,7 +240,7 @@ public class RechargeActivity extends BaseActivity implements RechargeView {
                     presenter.queryRechargeResult(data.getOrder_number());
                 }
             }
-        } else if (result.getCode() != 100002 && result.getCode() != 100001) {
+        } else if (result.getCode() != IgxeErrorCode.SELLER_AUTH && result.getCode() != IgxeErrorCode.BUYER_AUTH) {
             toast(result.getMessage());
         }
     }

@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.ShoppingCartBean;
 import cn.fenreria.entity.ShoppingCartList;
@@ -391,7 +392,7 @@ public class ConfirmPaymentActivity2 extends SmartActivity {
                     }
                 }
                 break;
-            case 41008:
+            case IgxeErrorCode.ERROR_STEAM_41008:
                 DialogButton button4 = new DialogButton("查看原因", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -408,7 +409,7 @@ public class ConfirmPaymentActivity2 extends SmartActivity {
                 dialog4.show();
 
                 break;
-            case 41010:
+            case IgxeErrorCode.ERROR_STEAM_41010:
                 DialogButton button = new DialogButton("前往设置", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

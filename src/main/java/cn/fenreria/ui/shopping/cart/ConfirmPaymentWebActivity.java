@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.ShoppingCartBean;
 import cn.fenreria.entity.ShoppingCartList;
@@ -377,7 +378,7 @@ public class ConfirmPaymentWebActivity extends SmartActivity {
             }
             // This break sits outside case 1's braces but still ends case 1.
             break;
-            case 41008:
+            case IgxeErrorCode.ERROR_STEAM_41008:
                 //存在交易限制
                 DialogUtil.showDialog(ConfirmPaymentWebActivity.this, "",
                         "检测到您的Steam存在交易限制，暂时无法购买，请等待限制结束再来交易",
@@ -389,7 +390,7 @@ public class ConfirmPaymentWebActivity extends SmartActivity {
                             dialog.dismiss();
                         });
                 break;
-            case 41010:
+            case IgxeErrorCode.ERROR_STEAM_41010:
                 //未设置交易链接
                 DialogUtil.showDialog(ConfirmPaymentWebActivity.this, "",
                         "购买需要先设置交易链接，请前往设置",

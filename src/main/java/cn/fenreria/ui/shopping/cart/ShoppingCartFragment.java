@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.FragmentShoppingCartBodyBinding;
 import cn.fenreria.databinding.FragmentShoppingCartTitleBinding;
 import cn.fenreria.dialog.OfferRemindDialog;
@@ -282,7 +283,7 @@ public class ShoppingCartFragment extends SmartFragment {
                 } else {
                     // A failure with code 41001 is not shown as a toast. The content layout is
                     // still shown.
-                    if (baseResult.getCode() != 41001){
+                    if (baseResult.getCode() != IgxeErrorCode.ERROR_STEAM_41001){
                         ToastHelper.showToast(getContext(), baseResult.getMessage());
                     }
                 }

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityShoppingCartPaymentBinding;
@@ -269,10 +270,10 @@ public class ShoppingCartPaymentActivity extends SmartActivity {
                     handlerPayResult(number, orderSize, itemSize, itemSuccSize, failSize, itemFailReason);
                     break;
                 // These codes end the flow without any toast.
-                case 41014:
-                case 41015:
-                case 41019:
-                case 490002:
+                case IgxeErrorCode.ERROR_STEAM_41014:
+                case IgxeErrorCode.ERROR_STEAM_41015:
+                case IgxeErrorCode.ERROR_STEAM_41019:
+                case IgxeErrorCode.CODE490002:
                     break;
                 default:
                     ToastHelper.showToast(ShoppingCartPaymentActivity.this, result.getMessage());

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityDialogShoppingCartPaymentBinding;
@@ -948,10 +949,10 @@ public class ShoppingCartPaymentDialogActivity extends SmartActivity {
                             .show();
                     break;
                 // These codes end here without any toast.
-                case 41014:
-                case 41015:
-                case 41019:
-                case 490002:
+                case IgxeErrorCode.ERROR_STEAM_41014:
+                case IgxeErrorCode.ERROR_STEAM_41015:
+                case IgxeErrorCode.ERROR_STEAM_41019:
+                case IgxeErrorCode.CODE490002:
                     break;
                 default:
                     ToastHelper.showToast(ShoppingCartPaymentDialogActivity.this, result.getMessage());

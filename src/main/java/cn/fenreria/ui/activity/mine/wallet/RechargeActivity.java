@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import cn.fenreria.R;
 import cn.fenreria.base.BaseActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.AlipayBackBean;
 import cn.fenreria.entity.result.RechargeResult;
@@ -306,9 +307,9 @@ public class RechargeActivity extends BaseActivity implements IRechargeView {
         }else {
             // Codes 100002 and 100001 show nothing, and any other failure shows the server
             // message.
-            if (result.getCode() == 100002){
+            if (result.getCode() == IgxeErrorCode.SELLER_AUTH){
 
-            }else if (result.getCode() == 100001){
+            }else if (result.getCode() == IgxeErrorCode.BUYER_AUTH){
 
             }else {
                 toast(result.getMessage());
@@ -351,9 +352,9 @@ public class RechargeActivity extends BaseActivity implements IRechargeView {
             // flow to return.
             presenter.queryRechargeResult(wechatBackBean.getOrder_number());
         }else{
-            if (result.getCode() == 100002){
+            if (result.getCode() == IgxeErrorCode.SELLER_AUTH){
 
-            }else if (result.getCode() == 100001){
+            }else if (result.getCode() == IgxeErrorCode.BUYER_AUTH){
 
             }else {
                 toast(result.getMessage());

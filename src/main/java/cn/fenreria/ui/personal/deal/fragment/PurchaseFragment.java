@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.WantBuyItem;
 import cn.fenreria.entity.request.PurchaseChangePriceParam;
@@ -221,7 +222,7 @@ public class PurchaseFragment extends PurchaseBaseFragment {
                     // Code 800001 carries diffAmount in the data. The helper is built from that
                     // amount and the new unit price, and a successful payment calls updatePrice
                     // again with the same arguments.
-                    if (result.getCode() == 800001) {
+                    if (result.getCode() == IgxeErrorCode.CODE800001) {
                         double price = result.getData().diffAmount;
                         // Each such response replaces the stored helper, so onDestroy releases
                         // only the most recent one.
@@ -349,7 +350,7 @@ public class PurchaseFragment extends PurchaseBaseFragment {
 
                     // Code 800010 asks for confirmation. Confirming resends with unconfirmed set
                     // to 0. Cancelling calls neither callback method, so the list is not redrawn.
-                    if (data.getCode() == 800010) {
+                    if (data.getCode() == IgxeErrorCode.CODE800010) {
                         SimpleDialog.with(getContext())
                                 .setTitle("隐藏求购")
                                 .setMessage(data.getMessage())

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.fenreria.base.SmartFragment;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.database.DeliverItem;
 import cn.fenreria.dialog.OrderProductDialog;
 import cn.fenreria.entity.BaseResult;
@@ -554,7 +555,7 @@ public class PatchDeliverProductV2Helper extends DeliverProduct {
                                     ordersBean.sendSuccess = 1;
                                     refreshUpdateView();
                                     continue;
-                                } else if (res.getCode() != 450006) {
+                                } else if (res.getCode() != IgxeErrorCode.CODE450006) {
                                     ordersBean.sendState = 2;
                                     ordersBean.sendSuccess = 1;
                                     refreshUpdateView();

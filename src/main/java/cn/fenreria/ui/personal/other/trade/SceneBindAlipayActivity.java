@@ -11,6 +11,7 @@ import android.view.View;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.WalletAlipayIgxeAccountParam;
 import cn.fenreria.entity.result.BindIgxeAlipayAccount;
@@ -111,7 +112,7 @@ public class SceneBindAlipayActivity extends CashBindAlipayActivity {
             public void onResponse(BaseResult data) {
                 if (data.isSuccess()){
                     realSendSmsCode();
-                } else if (data.getCode() == 41017){
+                } else if (data.getCode() == IgxeErrorCode.NEED_BIND_ID){
                     SimpleDialog.with(SceneBindAlipayActivity.this)
                             .setMessage("为确保资金安全，请先完成实名认证")
                             .setLeftItem(new ButtonItem("取消"))
@@ -125,7 +126,7 @@ public class SceneBindAlipayActivity extends CashBindAlipayActivity {
                                         }
                                     })
                             ).show();
-                } else if (data.getCode() == 400001){
+                } else if (data.getCode() == IgxeErrorCode.GOT_IT){
                     SimpleDialog.with(SceneBindAlipayActivity.this)
                             .setMessage(data.getMessage())
                             .setRightItem(new ButtonItem("知道了")).show();
@@ -214,7 +215,7 @@ public class SceneBindAlipayActivity extends CashBindAlipayActivity {
                     // Other screens are told that the account was bound, then this screen closes.
                     EventBus.getDefault().post(IgxeAlipayEvent.builBindEvent());
                     finish();
-                } else if (data.getCode() == 900001){
+                } else if (data.getCode() == IgxeErrorCode.CODE900001){
                     // For code 900001 the response data must carry a url. That url is opened with
                     // ACTION_VIEW outside the app.
                     Uri uri = Uri.parse(data.getData().url);

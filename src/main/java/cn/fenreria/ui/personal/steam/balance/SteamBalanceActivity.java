@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivitySteamBalanceBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.request.SteamLoginParam;
@@ -80,7 +81,7 @@ public class SteamBalanceActivity extends SmartActivity {
                     steamBalanceAccountBindDialog.dismiss();
                 }
                 ToastHelper.showToast(SteamBalanceActivity.this, result.getMessage());
-            } else if (result.getCode() == 700006) {
+            } else if (result.getCode() == IgxeErrorCode.CODE700006) {
                 steamLoginParam.check_type = result.getData().check_type;
                 if (steamBalanceAccountBindDialog != null) {
                     steamBalanceAccountBindDialog.lockAccountAndPsd();
@@ -90,7 +91,7 @@ public class SteamBalanceActivity extends SmartActivity {
             // This check is independent of the branch above. Codes 440071 and 440072 send the
             // dialog back to its first stage without a toast. Every other code shows the message
             // here.
-            if (result.getCode() == 440071 || result.getCode() == 440072) {
+            if (result.getCode() == IgxeErrorCode.CODE440071 || result.getCode() == IgxeErrorCode.CODE440072) {
                 if (steamBalanceAccountBindDialog != null) {
                     steamBalanceAccountBindDialog.resetUI();
                 }

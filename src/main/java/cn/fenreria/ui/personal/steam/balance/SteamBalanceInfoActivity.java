@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.databinding.ActivitySteamBalanceInfoBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.request.SteamLoginParam;
@@ -220,16 +221,16 @@ public class SteamBalanceInfoActivity extends SmartActivity {
                     steamAccountSyncBindDialog.dismiss();
                 viewModel.queryAccount();
                 ToastHelper.showToast(this, result.getMessage());
-            } else if (result.getCode() == 400411) {
+            } else if (result.getCode() == IgxeErrorCode.CODE400411) {
                 // The first attempt sends only the uid. This code means the server needs
                 // credentials, so the account dialog opens.
                 openSteamSyncDialog(false);
-            } else if (result.getCode() == 700006 && steamAccountSyncBindDialog != null) {
+            } else if (result.getCode() == IgxeErrorCode.CODE700006 && steamAccountSyncBindDialog != null) {
                 // Stores the check type from the response so the next request, sent with the check
                 // code, carries it.
                 steamLoginParam.check_type = result.getData().check_type;
                 steamAccountSyncBindDialog.lockAccountAndPsd();
-            } else if ((result.getCode() == 440071 || result.getCode() == 440072) && steamAccountSyncBindDialog != null) {
+            } else if ((result.getCode() == IgxeErrorCode.CODE440071 || result.getCode() == IgxeErrorCode.CODE440072) && steamAccountSyncBindDialog != null) {
                 steamAccountSyncBindDialog.resetPsdAndToken();
             } else {
                 viewModel.toastMsg(result);
