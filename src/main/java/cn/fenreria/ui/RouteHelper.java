@@ -11,6 +11,7 @@ import android.util.Log;
 
 import cn.fenreria.app.Config;
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.AppPage;
 import cn.fenreria.constant.PageType;
 import cn.fenreria.entity.DetailImageBean;
 import cn.fenreria.entity.request.PrivateDealParam;
@@ -601,27 +602,27 @@ public final class RouteHelper {
         }
         Intent intent = null;
         switch (b.getApp_page()) {
-            case 1:
+            case AppPage.PAGE_ACCOUNT_STEAM:
                 intent = new Intent(context, AccountSteamActivity.class);
                 break;
-            case 2:
+            case AppPage.PAGE_BIND_WECHAT:
                 intent = new Intent(context, BindWechatGzhActivity.class);
                 break;
-            case 3:
+            case AppPage.PAGE_PREFERENCE:
                 intent = new Intent(context, PreferenceActivity.class);
                 break;
-            case 4:
+            case AppPage.PAGE_STEAM_STOCK:
                 EventBus.getDefault().post(new PageEvent(PageType.SELL_STOCK));
                 // The event-only cases return here and never reach the "暂无匹配页面" toast below. The
                 // event is posted first, and then MainActivity is brought up if the caller is
                 // another Activity.
                 finishActivity(context);
                 return;
-            case 5:
+            case AppPage.PAGE_MALL:
                 EventBus.getDefault().post(new PageEvent(PageType.MALL_PRODUCT));
                 finishActivity(context);
                 return;
-            case 6:
+            case AppPage.PAGE_INVITE_STEAM:
                 InviteInfo info = new InviteInfo();
                 // type is sent as its decimal string, for example 3 becomes "3".
                 info.type = "" + b.type;
@@ -630,31 +631,31 @@ public final class RouteHelper {
                 intent = new Intent(context, InviteSteamFriendsActivity.class);
                 intent.putExtra("INVITE_INFO", new Gson().toJson(info));
                 break;
-            case 7:
+            case AppPage.PAGE_MY_ORDER_SELL:
                 Bundle b7 = new Bundle();
                 b7.putInt("selectPosition", 0);
                 intent = new Intent(context, SellOrderListActivity.class);
                 intent.putExtras(b7);
                 break;
-            case 8:
+            case AppPage.PAGE_MY_ORDER_BUY:
                 Bundle b8 = new Bundle();
                 b8.putInt("selectPosition", 0);
                 intent = new Intent(context, BuyOrderListActivity.class);
                 intent.putExtras(b8);
                 break;
-            case 9:
+            case AppPage.PAGE_CDK:
                 EventBus.getDefault().post(new PageEvent(PageType.CDK));
                 finishActivity(context);
                 return;
-            case 10:
+            case AppPage.PAGE_SELL_SEC_SALE:
                 EventBus.getDefault().post(new PageEvent(PageType.SELL_SEC_SALE));
                 finishActivity(context);
                 return;
-            case 11:
+            case AppPage.PAGE_MALL_FISH:
                 EventBus.getDefault().post(new PageEvent(PageType.MALL_FISH));
                 finishActivity(context);
                 return;
-            case 13:
+            case AppPage.PAGE_VIP_MEMBER:
                 intent = new Intent(context, SvipMemberActivity.class);
                 if (!TextUtils.isEmpty(b.getTarget_id())) {
                     // A non-numeric target_id throws NumberFormatException to the caller. An empty
@@ -662,13 +663,13 @@ public final class RouteHelper {
                     intent.putExtra("SVIP_CATEGORY_ID", Integer.parseInt(b.getTarget_id()));
                 }
                 break;
-            case 14://积分商城
+            case AppPage.PAGE_SCORE_MARKET://积分商城
                 intent = new Intent(context, ScoreMarketActivity.class);
                 break;
-            case 15://每日签到页面
+            case AppPage.PAGE_INTEGRAL_TASK://每日签到页面
                 intent = new Intent(context, IntegralTaskActivity.class);
                 break;
-            case 16://详情页（CDK）
+            case AppPage.PAGE_CDK_DETAIL://详情页（CDK）
                 intent = new Intent(context, CdkDetailScrollActivity.class);
                 intent.putExtra("position", 0);//默认直接到底部
                 intent.putExtra("scroll", true);
@@ -679,7 +680,7 @@ public final class RouteHelper {
                 }
                 intent.putExtra("ref", "CDK活动");
                 break;
-            case 17://切图分享
+            case AppPage.PAGE_GOODS_DETAIL://切图分享
                 List<DetailImageBean> images = new ArrayList<>();
                 DetailImageBean db = new DetailImageBean();
                 db.setApp_id(b.app_id);
@@ -721,114 +722,114 @@ public final class RouteHelper {
                     intent.putExtra("referrer", b.from);
                 }
                 break;
-            case 18://合同列表
+            case AppPage.PAGE_CONTRACT_INDEX://合同列表
                 intent = new Intent(context, ContractIndexActivity.class);
                 break;
-            case 19://发货助手配置
+            case AppPage.PAGE_SEND_Manage://发货助手配置
                 intent = new Intent(context, SendHelperManageActivity.class);
                 break;
-            case 20://发货助手申请页面
+            case AppPage.PAGE_OPEN_SEND://发货助手申请页面
                 intent = new Intent(context, OpenSendHelperActivity.class);
                 break;
-            case 21://出租订单
+            case AppPage.PAGE_SELL_ORDER_LEASE://出租订单
                 intent = new Intent(context, LessorOrderListActivity.class);
                 break;
-            case 22://承租订单
+            case AppPage.PAGE_BUY_ORDER_LEASE://承租订单
                 intent = new Intent(context, LeaseOrderListActivity.class);
                 break;
-            case 23:
+            case AppPage.PAGE_SELL_LEASE:
                 EventBus.getDefault().post(new PageEvent(PageType.SELL_LEASE));
                 finishActivity(context);
                 return;
-            case 24:
-            case 25:
+            case AppPage.PAGE_DECORATION_DETAIL_LEASE:
+            case AppPage.PAGE_DECORATION_DETAIL:
                 intent = new Intent(context, DecorationDetailActivity.class);
                 intent.putExtra("app_id", b.app_id);
                 intent.putExtra("product_id", b.product_id);
                 // Cases 24 and 25 open the same page. Only 24 adds the referrer and the "在租" tab.
-                if (b.app_page == 24) {//活动H5
+                if (b.app_page == AppPage.PAGE_DECORATION_DETAIL_LEASE) {//活动H5
                     intent.putExtra("referrer", "活动H5");
                     intent.putExtra("tab_key", "在租");
                 }
                 break;
-            case 26://开通租赁
+            case AppPage.PAGE_MALL_LEASE://开通租赁
                 EventBus.getDefault().post(new PageEvent(PageType.MALL_LEASE));
                 finishActivity(context);
                 return;
-            case 27://0元租
+            case AppPage.PAGE_ZERO_LEASE://0元租
                 EventBus.getDefault().post(new PageEvent(PageType.MALL_ZERO_LEASE));
                 finishActivity(context);
                 return;
-            case 28://我的消息-私信
+            case AppPage.PAGE_QA_QUESTION://我的消息-私信
                 EventBus.getDefault().post(new PageEvent(PageType.COMPETITION_QUESTION));
                 finishActivity(context);
                 return;
-            case 29://我的消息-通知
+            case AppPage.PAGE_QA_CHAMPION://我的消息-通知
                 EventBus.getDefault().post(new PageEvent(PageType.COMPETITION_CHAMPION));
                 finishActivity(context);
                 return;
-            case 30://IP地址
+            case AppPage.PAGE_IP_MANAGE://IP地址
                 intent = new Intent(context, IpManagerActivity.class);
                 break;
-            case 31://开通租赁相关页面
+            case AppPage.PAGE_LEASE_CARD://开通租赁相关页面
                 intent = new Intent(context, OpenLeaseCardActivity.class);
                 break;
-            case 32: {
+            case AppPage.PAGE_MY_PUBLISH_PURCHASE: {
                 Bundle bundle = new Bundle();
                 bundle.putInt("main_tab", 1);
                 intent = new Intent(context, PurchaseListActivity.class);
                 intent.putExtras(bundle);
             }
             break;
-            case 33:
+            case AppPage.PAGE_SELL_SALE_SUPPLYPURCHASE:
                 EventBus.getDefault().post(new PageEvent(PageType.SELL_SALE_SUPPLYPURCHASE));
                 finishActivity(context);
                 return;
-            case 34: {
+            case AppPage.PAGE_ADD_FISH: {
                 intent = new Intent(context, FishPondShopClassifyActivity.class);
                 break;
             }
-            case 35: {
+            case AppPage.PAGE_LOGIN_RECORD: {
                 intent = new Intent(context, LoginRecordActivity.class);
                 break;
             }
-            case 36: {
+            case AppPage.PAGE_CASH_RECORD: {
                 intent = new Intent(context, CashRecordActivity.class);
                 break;
             }
-            case 37: {
+            case AppPage.PAGE_SCORE_DETAIL: {
                 intent = new Intent(context, IntegralTaskRecordActivity.class);
                 break;
             }
-            case 38: {
+            case AppPage.PAGE_CREDITE: {
                 intent = new Intent(context, CreditActivity.class);
                 break;
             }
-            case 39: {
+            case AppPage.PAGE_LEASE_TASK: {
                 intent = new Intent(context, IntegralLeaseTaskActivity.class);
                 break;
             }
-            case 40: {
+            case AppPage.PAGE_INPUT_INVITE_CODE: {
                 intent = new Intent(context, InputInvitationCodeActivity.class);
                 break;
             }
-            case 41: {
+            case AppPage.PAGE_STUDENT_CODE: {
                 intent = new Intent(context, CreditChsiInputActivity.class);
                 break;
             }
-            case 42: {
+            case AppPage.PAGE_REALNAME_CODE: {
                 intent = new Intent(context, RealNameAuthActivity.class);
                 break;
             }
-            case 43: {
+            case AppPage.PAGE_CREDIT_CARD_CODE: {
                 intent = new Intent(context, CreditCardActivity.class);
                 break;
             }
-            case 555://返回主界面
+            case AppPage.PAGE_QUOTATIONS://返回主界面
                 EventBus.getDefault().post(new PageEvent(PageType.MALL_QUOTATIONS));
                 finishActivity(context);
                 return;
-            case 999://简单浏览器
+            case AppPage.PAGE_URL://简单浏览器
                 // Opens only URLs accepted by CommonUtil.isIgUrl, or any URL when debug logging is
                 // on in the app config. Otherwise intent stays null.
                 if (CommonUtil.isIgUrl(b.url) || Config.getAppConfig().isLOG_DEBUG()) {
