@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.QuickPayType;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.OrderInfoV2;
@@ -765,10 +766,10 @@ public class CommonPayHelper {
                 if (response.isSuccess()) {
                     PayResultV2 payResult = response.getData();
                     if (payResult != null) {
-                        if (payResult.status == 5) {
+                        if (payResult.status == PayResultStatus.SHOW_TOAST) {
                             ToastHelper.showToast(context, response.getMessage());
                             return;
-                        } else if (payResult.status == 6) {
+                        } else if (payResult.status == PayResultStatus.SHOW_DIALOG) {
                             SimpleDialog.with(context).setMessage(response.getMessage()).setRightItem(new ButtonItem("确定")).show();
                             return;
                         }
@@ -820,7 +821,7 @@ public class CommonPayHelper {
             public boolean test(PayResultItemV2 payResultItem) throws Exception {
                 if (payResultItem.times < times - 1) {
                     BaseResult<PayResultV2> response = payResultItem.baseResult;
-                    return response.isSuccess() && response.getData() != null && response.getData().status != 0;
+                    return response.isSuccess() && response.getData() != null && response.getData().status != PayResultStatus.PROCESSING;
                 } else {
                     return true;
                 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.IgxeErrorCode;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.PurchaseEditInfoParam;
 import cn.fenreria.entity.request.PurchaseInfoParam;
@@ -94,19 +95,19 @@ public class EditPurchaseHelper {
                 switch (data.status) {
                     // Statuses 0 and 2 both open PayFailActivity, but only status 2 calls payFail.
                     // Any other status is ignored.
-                    case 0:
+                    case PayResultStatus.PROCESSING:
                         //未支付
                         Intent intent = new Intent(activity, PayFailActivity.class);
                         activity.startActivity(intent);
                         break;
-                    case 1:
+                    case PayResultStatus.SUCCESS:
                         //成功支付
                         ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
                         if (payCallBack != null) {
                             payCallBack.paySuccess();
                         }
                         break;
-                    case 2:
+                    case PayResultStatus.FAIL:
                         //支付失败
                         if (payCallBack != null) {
                             payCallBack.payFail();

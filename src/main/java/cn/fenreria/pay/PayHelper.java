@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import cn.fenreria.constant.GameAppEnum;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.ShoppingCartList;
 import cn.fenreria.entity.request.BalanceQuestionParam;
@@ -126,7 +127,7 @@ public class PayHelper {
                 if (item.times >= 19) return true;
                 BaseResult<PayResultV2> baseResult = item.baseResult;
                 if (baseResult.isSuccess() && baseResult.getData() != null) {
-                    if (baseResult.getData().status == 0) {
+                    if (baseResult.getData().status == PayResultStatus.PROCESSING) {
                         return false;
                     } else {
                         return true;

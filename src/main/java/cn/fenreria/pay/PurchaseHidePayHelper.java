@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.IgxeErrorCode;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.PurchaseEditInfoParam;
 import cn.fenreria.entity.request.PurchaseInfoParam;
@@ -113,13 +114,13 @@ public class PurchaseHidePayHelper {
                 // Status 1 counts as success. Status 0 or 2 opens PayFailActivity. Any other
                 // status does nothing.
                 switch (payData.status) {
-                    case 1:
+                    case PayResultStatus.SUCCESS:
                         ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
                         if (payCallBack != null)
                             payCallBack.paySuccess();
                         break;
-                    case 2:
-                    case 0:
+                    case PayResultStatus.FAIL:
+                    case PayResultStatus.PROCESSING:
                         Intent intent = new Intent(activity, PayFailActivity.class);
                         activity.startActivity(intent);
                         break;

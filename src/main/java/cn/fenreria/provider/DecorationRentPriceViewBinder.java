@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 import cn.fenreria.R;
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.ItemRentDecorationBinding;
 import cn.fenreria.databinding.ItemRentSelectBinding;
 import cn.fenreria.dialog.StockSalePricePopupDialog;
@@ -1468,7 +1469,7 @@ public class DecorationRentPriceViewBinder extends ItemViewBinder<SteamGoodsResu
                         PayResultV2 payResultV2 = baseResult.getData();
                         // Only status 1 counts as a completed third-party payment; anything else
                         // has no effect here.
-                        if (payResultV2 != null && payResultV2.status == 1) {
+                        if (payResultV2 != null && payResultV2.status == PayResultStatus.SUCCESS) {
                             String msg = TextUtils.isEmpty(baseResult.getMessage()) ? "购买成功" : baseResult.getMessage();
                             instructionsRenewalSuccess(item);
                             itemView.post(() -> {

@@ -25,6 +25,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.GameAppEnum;
 import cn.fenreria.constant.PageType;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.dialog.MallShareDialog;
 import cn.fenreria.dialog.ShowOffDialog;
 import cn.fenreria.dialog.WuyiDecorationDialog;
@@ -282,7 +283,7 @@ public class MyJavaScriptInterface implements OneKeyGetListener {
                             if (result.isSuccess()) {
                                 PayResultV2 data = result.getData();
                                 if (data != null) {
-                                    if (data.status == 1) {
+                                    if (data.status == PayResultStatus.SUCCESS) {
                                         dialog.dismiss();
                                     }
                                 }

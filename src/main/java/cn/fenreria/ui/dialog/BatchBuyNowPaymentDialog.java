@@ -9,6 +9,7 @@ import android.view.View;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.constant.QuickPayType;
 import cn.fenreria.entity.BaseResult;
@@ -258,11 +259,11 @@ public class BatchBuyNowPaymentDialog extends CommonPaymentDialog<ShoppingCartPa
             // Status 0 or 2 asks whether to give up the payment, and choosing to continue runs
             // realConfirmPayment again. Only status 1 goes on to the success handling.
             switch (it.getData().status) {
-                case 0:
-                case 2:
+                case PayResultStatus.PROCESSING:
+                case PayResultStatus.FAIL:
                     openPayFail();
                     return;
-                case 1:
+                case PayResultStatus.SUCCESS:
                     break;
                 default:
                     ToastHelper.showToast(getContext(), it.getMessage());

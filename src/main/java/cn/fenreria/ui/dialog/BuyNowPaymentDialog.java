@@ -11,6 +11,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.ShoppingCartBean;
@@ -118,11 +119,11 @@ public class BuyNowPaymentDialog extends CommonPaymentDialog<ShoppingCartPayHelp
                     // Status 0 or 2 asks whether to abandon the payment. Status 1 is treated as
                     // paid.
                     switch (result.getData().status) {
-                        case 0:
-                        case 2:
+                        case PayResultStatus.PROCESSING:
+                        case PayResultStatus.FAIL:
                             openPayFail();
                             break;
-                        case 1:
+                        case PayResultStatus.SUCCESS:
                             ToastHelper.showToast(getContext(), result.getMessage());
                             if (CommonUtil.unEmpty(result.getData().orders)) {
                                 callSendTrade(result.getData().number, result.getData().orderSize, result.getData().orderNumber);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.R;
 import cn.fenreria.base.CommonDialogFragment;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.ActivityDialogShoppingCartPaymentBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.QuickPayLocalInfo;
@@ -156,7 +157,7 @@ public abstract class CommonPaymentDialog<T extends CommonPayHelper> extends Com
         public void onThirdPayResult(BaseResult<PayResultV2> result) {
             // A third-party payment counts as paid only when the data status is 1. Otherwise only
             // the message is shown.
-            if (result.isSuccess() && result.getData() != null && result.getData().status == 1) {
+            if (result.isSuccess() && result.getData() != null && result.getData().status == PayResultStatus.SUCCESS) {
                 ToastHelper.showToast(getContext(), result.getMessage());
                 onRechargePaySuccess();
             } else {

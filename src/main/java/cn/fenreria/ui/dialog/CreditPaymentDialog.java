@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import cn.fenreria.constant.IgxeErrorCode;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.pay.LeaseTipsItem;
@@ -110,7 +111,7 @@ public class CreditPaymentDialog extends CommonPaymentDialog<CreditPayHelper> {
             if (result.isSuccess()) {
                 PayResultV2 resultData = result.getData();
                 // Only status 1 closes the dialog. The result is always forwarded.
-                if (resultData != null && resultData.status == 1) {
+                if (resultData != null && resultData.status == PayResultStatus.SUCCESS) {
                     dismiss();
                 }
             }

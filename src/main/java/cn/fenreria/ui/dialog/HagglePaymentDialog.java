@@ -3,6 +3,7 @@ package cn.fenreria.ui.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.SendHaggleInfo;
 import cn.fenreria.entity.request.VoucherRequestBean;
@@ -42,7 +43,7 @@ public class HagglePaymentDialog extends CommonPaymentDialog<HagglePayHelper> {
             // onPayResultListener before any result arrives.
             if (baseResult.isSuccess()) {
                 PayResultV2 data = baseResult.getData();
-                if (data != null && data.status == 1) {
+                if (data != null && data.status == PayResultStatus.SUCCESS) {
                     dismiss();
                 }
             }

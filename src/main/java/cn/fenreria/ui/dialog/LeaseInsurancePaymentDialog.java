@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.InsurancePayParam;
@@ -76,7 +77,7 @@ public class LeaseInsurancePaymentDialog extends CommonPaymentDialog<LeasePayHel
             if (baseResult.isSuccess()) {
                 PayResultV2 payResult = baseResult.getData();
                 if (payResult != null) {
-                    if (payResult.status == 1) { // 支付完成
+                    if (payResult.status == PayResultStatus.SUCCESS) { // 支付完成
                         LeaseInsurancePaymentDialog.this.dismiss();
                     }
                 }
@@ -116,13 +117,13 @@ public class LeaseInsurancePaymentDialog extends CommonPaymentDialog<LeasePayHel
                 // Status 0 and 2 report failure and open PayFailActivity, and 1 reports success.
                 // Any other status reports nothing.
                 switch (payResult.status) {
-                    case 0: // 未成功
-                    case 2: // 失败
+                    case PayResultStatus.PROCESSING: // 未成功
+                    case PayResultStatus.FAIL: // 失败
                         payResultListener.onFail();
                         Intent failIntent = new Intent(getContext(), PayFailActivity.class);
                         getContext().startActivity(failIntent);
                         break;
-                    case 1: // 成功
+                    case PayResultStatus.SUCCESS: // 成功
                         payResultListener.onSuccess();
                         ToastHelper.showToast(getContext(), baseResult.getMessage());
                         break;

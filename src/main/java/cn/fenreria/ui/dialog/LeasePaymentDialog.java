@@ -2,6 +2,7 @@ package cn.fenreria.ui.dialog;
 
 import android.text.TextUtils;
 
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.AmortizeRepaymentParam;
@@ -273,7 +274,7 @@ public class LeasePaymentDialog extends CommonPaymentDialog<LeasePayHelper> {
                 PayResultV2 data = result.getData();
                 // A successful call alone does not close the dialog here. The data must also be
                 // non-null with status 1; any other third-party outcome leaves the dialog open.
-                if (data != null && data.status == 1) {
+                if (data != null && data.status == PayResultStatus.SUCCESS) {
                     dismiss();
                 }
             }

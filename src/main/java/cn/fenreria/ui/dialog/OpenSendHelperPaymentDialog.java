@@ -1,5 +1,6 @@
 package cn.fenreria.ui.dialog;
 
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.BuyIpParam;
@@ -25,7 +26,7 @@ public class OpenSendHelperPaymentDialog extends CommonPaymentDialog<IpPayHelper
         public void onThirdPayResult(BaseResult<PayResultV2> v) {
             if (v.isSuccess()) {
                 PayResultV2 data = v.getData();
-                if (data != null && data.status == 1) {
+                if (data != null && data.status == PayResultStatus.SUCCESS) {
                     dismiss();
                 }
             }

@@ -3,6 +3,7 @@ package cn.fenreria.ui.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.PartnerPayParam;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -148,7 +149,7 @@ public class PartnerPaymentDialog extends CommonPaymentDialog<PartnerPayHelper> 
             // A third-party recharge counts as done only with data present and status 1. A plain
             // pay result needs only isSuccess.
             if (result.isSuccess() && result.getData() != null
-                    && result.getData().status == 1) {
+                    && result.getData().status == PayResultStatus.SUCCESS) {
                 ToastHelper.showToast(getContext(), result.getMessage());
                 onRechargePaySuccess();
             } else {
@@ -181,7 +182,7 @@ public class PartnerPaymentDialog extends CommonPaymentDialog<PartnerPayHelper> 
         public void onThirdPayResult(BaseResult<PayResultV2> result) {
             if (result.isSuccess()) {
                 PayResultV2 payResult = result.getData();
-                if (payResult != null && payResult.status == 1) {
+                if (payResult != null && payResult.status == PayResultStatus.SUCCESS) {
                     EventBus.getDefault().post(new ThirdPartyBalancePayCompletedEvent());
                     dismiss();
                     refreshWeb();

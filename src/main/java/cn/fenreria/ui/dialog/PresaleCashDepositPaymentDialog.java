@@ -1,5 +1,6 @@
 package cn.fenreria.ui.dialog;
 
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.SteamGoodsHangRequestBean;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -29,7 +30,7 @@ public class PresaleCashDepositPaymentDialog extends CommonPaymentDialog<Presale
         public void onThirdPayResult(BaseResult<PayResultV2> baseResult) {
             if (baseResult.isSuccess()) {
                 PayResultV2 result = baseResult.getData();
-                if (result != null && result.status == 1) {
+                if (result != null && result.status == PayResultStatus.SUCCESS) {
                     //支付成功
                     dismiss();
                 }

@@ -1,5 +1,6 @@
 package cn.fenreria.ui.dialog;
 
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.OrderPreferentialParam;
 import cn.fenreria.entity.request.PresaleBuyParam;
@@ -34,7 +35,7 @@ public class PresalePaymentDialog extends CommonPaymentDialog<PresalePayHelper> 
                 PayResultV2 resultV2 = baseResult.getData();
                 // A third-party result closes the sheet only when the server reports status 1. The
                 // result is forwarded either way.
-                if (resultV2 != null && resultV2.status == 1) dismiss();
+                if (resultV2 != null && resultV2.status == PayResultStatus.SUCCESS) dismiss();
             }
             onPayResultListener.onThirdPayResult(baseResult);
         }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.IgxeErrorCode;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.PurchaseEditInfoParam;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -118,7 +119,7 @@ public class PurchaseAccountDepositPaymentDialog extends CommonPaymentDialog<Pur
             if (result.isSuccess()) {
                 PayResultV2 data = result.getData();
                 // A third-party result closes the dialog only when status is 1.
-                if (data != null && data.status == 1) {
+                if (data != null && data.status == PayResultStatus.SUCCESS) {
                     dismiss();
                 }
             }
@@ -184,12 +185,12 @@ public class PurchaseAccountDepositPaymentDialog extends CommonPaymentDialog<Pur
                 // Status 0 and 2 open the failure screen, and 1 reports success. Any other status
                 // does nothing.
                 switch (data.status) {
-                    case 0:
-                    case 2:
+                    case PayResultStatus.PROCESSING:
+                    case PayResultStatus.FAIL:
                         Intent i = new Intent(getContext(), PayFailActivity.class);
                         getContext().startActivity(i);
                         return;
-                    case 1:
+                    case PayResultStatus.SUCCESS:
                         ToastHelper.showToast(getContext(), result.getMessage());
                         if(payCallBack!=null){
                             payCallBack.paySuccess();

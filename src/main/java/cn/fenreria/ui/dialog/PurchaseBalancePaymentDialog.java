@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.PurchaseEditInfoParam;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -140,7 +141,7 @@ public class PurchaseBalancePaymentDialog extends CommonPaymentDialog<PurchasePa
         public void onThirdPayResult(BaseResult<PayResultV2> result) {
             if (result.isSuccess()) {
                 PayResultV2 data = result.getData();
-                if (data != null && data.status == 1) {
+                if (data != null && data.status == PayResultStatus.SUCCESS) {
                     dismiss();
                 }
             }

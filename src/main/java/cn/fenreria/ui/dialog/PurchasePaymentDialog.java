@@ -3,6 +3,7 @@ package cn.fenreria.ui.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.BatchPublishParam;
 import cn.fenreria.entity.request.PurchaseEditInfoParam;
@@ -93,7 +94,7 @@ public class PurchasePaymentDialog extends CommonPaymentDialog<PurchasePayHelper
         public void onThirdPayResult(BaseResult<PayResultV2> result) {
             if (result.isSuccess()) {
                 PayResultV2 data = result.getData();
-                if (data != null && data.status == 1) {
+                if (data != null && data.status == PayResultStatus.SUCCESS) {
                     dismiss();
                 }
             }

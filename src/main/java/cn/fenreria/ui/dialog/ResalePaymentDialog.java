@@ -1,5 +1,6 @@
 package cn.fenreria.ui.dialog;
 
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.OrderPreferentialParam;
 import cn.fenreria.entity.request.ResalePayParam;
@@ -105,7 +106,7 @@ public class ResalePaymentDialog extends CommonPaymentDialog<ResalePayHelper> {
         public void onThirdPayResult(BaseResult<PayResultV2> result) {
             if (result.isSuccess()) {
                 PayResultV2 data = result.getData();
-                if (data != null && data.status == 1) {
+                if (data != null && data.status == PayResultStatus.SUCCESS) {
                     dismiss();
                 }
             }

@@ -1,5 +1,6 @@
 package cn.fenreria.ui.dialog;
 
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.BuyVoucherPackParam;
@@ -26,7 +27,7 @@ public class VoucherPackPaymentDialog extends CommonPaymentDialog<VoucherPackPay
                 PayResultV2 data = result.getData();
                 // Only status 1 closes the dialog. Any other status leaves it open but is still
                 // forwarded.
-                if (data != null && data.status == 1) {
+                if (data != null && data.status == PayResultStatus.SUCCESS) {
                     dismiss();
                 }
             }

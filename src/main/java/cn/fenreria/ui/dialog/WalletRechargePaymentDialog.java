@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import cn.fenreria.constant.IgxeErrorCode;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.WalletRechargePayParam;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -153,7 +154,7 @@ public class WalletRechargePaymentDialog extends CommonPaymentDialog<WalletRecha
         public void onThirdPayResult(BaseResult<PayResultV2> result) {
             if (result.isSuccess()) {
                 PayResultV2 data = result.getData();
-                if (data != null && data.status == 1) {
+                if (data != null && data.status == PayResultStatus.SUCCESS) {
                     dismiss();
                 }
             }

@@ -20,6 +20,7 @@ import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.AppUrl;
 import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityLeasePaymentBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
@@ -264,11 +265,11 @@ public class LeasePaymentActivity extends SmartActivity {
                     // the steamId argument. Statuses 0 and 2 open the failure page and close this
                     // one.
                     switch (result.getData().status) {
-                        case 1: // 执行后续自动发送报价
+                        case PayResultStatus.SUCCESS: // 执行后续自动发送报价
                             callSendTrade(result.getData().number, payHelper.getOrderNumber());
                             break;
-                        case 2: // 跳转支付失败页
-                        case 0:
+                        case PayResultStatus.FAIL: // 跳转支付失败页
+                        case PayResultStatus.PROCESSING:
                             Intent intent = new Intent(LeasePaymentActivity.this, PayFailActivity.class);
                             startActivity(intent);
                             finish();

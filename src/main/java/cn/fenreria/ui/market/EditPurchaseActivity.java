@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.IgxeErrorCode;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.constant.QuickPayType;
 import cn.fenreria.entity.BaseResult;
@@ -577,15 +578,15 @@ public class EditPurchaseActivity extends PurchaseActivity {
                 // Status 1 resubmits the update, 0 and 2 open the failure screen, and any other
                 // status does nothing.
                 switch (data.status) {
-                    case 1:
+                    case PayResultStatus.SUCCESS:
                         ToastHelper.showToast(EditPurchaseActivity.this, baseResult.getMessage());
                         purchaseUpdateInfoParam.pagePrice = purchaseEditInfoParam.pagePrice;
                         purchaseUpdateInfoParam.timestamp = purchaseEditInfoParam.timestamp;
                         purchaseUpdateInfoParam.quickPay = purchaseEditInfoParam.quickPay;
                         postPurchaseUpdate(purchaseEditInfoParam.payMethod, purchaseEditInfoParam.getPassword());
                         break;
-                    case 0:
-                    case 2:
+                    case PayResultStatus.PROCESSING:
+                    case PayResultStatus.FAIL:
                         Intent intent = new Intent(EditPurchaseActivity.this, PayFailActivity.class);
                         startActivity(intent);
                         break;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.ActivityHagglePaymentBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -171,7 +172,7 @@ public class HagglePaymentActivity extends SmartActivity {
                 if (result.getData() != null) {
                     //1：支付成功；0、2：支付失败；其他状态只提示信息
                     switch (result.getData().status) {
-                        case 1:
+                        case PayResultStatus.SUCCESS:
                             ButtonItem confirmItem = new ButtonItem("好的") {
                                 @Override
                                 public void onClick(Dialog dialog, View v) {
@@ -187,8 +188,8 @@ public class HagglePaymentActivity extends SmartActivity {
                                     .setRightItem(confirmItem)
                                     .show();
                             break;
-                        case 0:
-                        case 2:
+                        case PayResultStatus.PROCESSING:
+                        case PayResultStatus.FAIL:
                             ButtonItem item = new ButtonItem("好的");
                             SimpleDialog.with(HagglePaymentActivity.this).setTitle("支付失败")
                                     .setMessage(result.getMessage())

@@ -27,6 +27,7 @@ import butterknife.Unbinder;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.IgxeErrorCode;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.OrderInfoV2;
 import cn.fenreria.entity.request.PayMethodParam;
@@ -888,7 +889,7 @@ public class PurchasePaymentActivity extends SmartActivity {
                         // 0 and 2 open the failure page and keep this page. Any other status does
                         // nothing.
                         switch (result.getData().status) {
-                            case 1:
+                            case PayResultStatus.SUCCESS:
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("tab", 1);
                                 bundle.putInt("app_id", app_id);
@@ -898,8 +899,8 @@ public class PurchasePaymentActivity extends SmartActivity {
 
                                 finish();
                                 break;
-                            case 0:
-                            case 2:
+                            case PayResultStatus.PROCESSING:
+                            case PayResultStatus.FAIL:
                                 Intent failIntent = new Intent(PurchasePaymentActivity.this, PayFailActivity.class);
                                 startActivity(failIntent);
                                 break;

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.IgxeErrorCode;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.constant.QuickPayType;
 import cn.fenreria.entity.BaseResult;
@@ -242,12 +243,12 @@ public class SendPurchaseActivity extends PurchaseActivity {
                 // Status 0 or 2 opens the failure screen and 1 is success. Any other status does
                 // nothing.
                 switch (result.getData().status) {
-                    case 0:
-                    case 2:
+                    case PayResultStatus.PROCESSING:
+                    case PayResultStatus.FAIL:
                         Intent intent = new Intent(SendPurchaseActivity.this, PayFailActivity.class);
                         startActivity(intent);
                         break;
-                    case 1:
+                    case PayResultStatus.SUCCESS:
                         ToastHelper.showToast(SendPurchaseActivity.this, result.getMessage());
                         paymentResult();  //支付成功
                         break;
@@ -517,12 +518,12 @@ public class SendPurchaseActivity extends PurchaseActivity {
                     return;
                 }
                 switch (result.getData().status) {
-                    case 0:
-                    case 2:
+                    case PayResultStatus.PROCESSING:
+                    case PayResultStatus.FAIL:
                         Intent intent = new Intent(SendPurchaseActivity.this, PayFailActivity.class);
                         startActivity(intent);
                         break;
-                    case 1:
+                    case PayResultStatus.SUCCESS:
                         ToastHelper.showToast(SendPurchaseActivity.this, result.getMessage());
                         // A successful third-party payment then sends the update in the same way
                         // as code 1 above.

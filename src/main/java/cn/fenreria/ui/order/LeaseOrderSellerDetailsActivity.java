@@ -28,6 +28,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.OrderConstant;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.ActivityLeaseOrderSellerDetailsBinding;
 import cn.fenreria.databinding.ToolbarOrderLayoutBinding;
 import cn.fenreria.dialog.CancelTradeDialog;
@@ -243,12 +244,12 @@ public class LeaseOrderSellerDetailsActivity extends LeaseOrderDetailsActivity i
                         // Status 0 and 2, like unknown statuses, only toast and close the dialog.
                         // Only status 1 reloads the order and triggers the follow-up prompt.
                         switch (result.getData().status) {
-                            case 0:
-                            case 2:
+                            case PayResultStatus.PROCESSING:
+                            case PayResultStatus.FAIL:
                                 ToastHelper.showToast(LeaseOrderSellerDetailsActivity.this,result.getMessage());
                                 LeaseOrderSellerDetailsActivity.this.leasePaymentDialog.dismiss();
                                 break;
-                            case 1:
+                            case PayResultStatus.SUCCESS:
                                 ToastHelper.showToast(LeaseOrderSellerDetailsActivity.this,result.getMessage());
                                 LeaseOrderSellerDetailsActivity.this.leasePaymentDialog.dismiss();
                                 //意味着续费成功

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.fenreria.app.MyApplication;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -277,15 +278,15 @@ public class LeasePaymentDialogHelper {
                 // Status 1 counts as paid, and 0 or 2 open the failure screen. Any other status,
                 // or missing data on success, shows nothing.
                 switch (result.getData().status) {
-                    case 1:
+                    case PayResultStatus.SUCCESS:
                         PayResultV2 data = result.getData();
                         if (data != null) {
                             onSuccess(data.extraData);
                         }
                         ToastHelper.showToast(activity, result.getMessage());
                         break;
-                    case 0:
-                    case 2:
+                    case PayResultStatus.PROCESSING:
+                    case PayResultStatus.FAIL:
                         Intent intent = new Intent(activity, PayFailActivity.class);
                         activity.startActivity(intent);
                         break;

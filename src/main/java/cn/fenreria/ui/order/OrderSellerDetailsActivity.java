@@ -28,6 +28,7 @@ import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.AppUrl;
 import cn.fenreria.constant.OrderConstant;
 import cn.fenreria.constant.OrderStatus;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.ActivityOrderSellerDetailsBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.NoMoreData;
@@ -1466,9 +1467,9 @@ public class OrderSellerDetailsActivity extends OrderDetailsActivity implements 
                     // For third-party pay, status 0 does nothing, 1 is success, and any other
                     // status shows the message.
                     switch (rep.getData().status) {
-                        case 0:
+                        case PayResultStatus.PROCESSING:
                             break;
-                        case 1:
+                        case PayResultStatus.SUCCESS:
                             ToastHelper.showToast(MyApplication.getContext(), rep.getMessage());
                             requestOrder();
                             if (orderPayDialog != null) {

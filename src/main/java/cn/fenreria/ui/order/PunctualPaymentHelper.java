@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.PunctualPayParam;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -168,12 +169,12 @@ public class PunctualPaymentHelper {
                 // Status 1 shows the server message and forwards the result. Statuses 0 and 2 open
                 // the failure page. Any other status is ignored.
                 switch (payResultV2.status) {
-                    case 1: // 支付成功
+                    case PayResultStatus.SUCCESS: // 支付成功
                         ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
                         updateData(payResultV2);
                         break;
-                    case 0:
-                    case 2:
+                    case PayResultStatus.PROCESSING:
+                    case PayResultStatus.FAIL:
                         // 打开支付失败页面
                         Intent intent = new Intent(activity, PayFailActivity.class);
                         activity.startActivity(intent);

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityContestServerPaymentBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
@@ -100,12 +101,12 @@ public class ContestServerPaymentActivity extends SmartActivity {
                 // Status 0 and 2 open the failure page, and 1 counts as success. Any other status
                 // is ignored with no feedback.
                 switch (payResultV2.status) {
-                    case 0: //支付失败
-                    case 2: //支付失败
+                    case PayResultStatus.PROCESSING: //支付失败
+                    case PayResultStatus.FAIL: //支付失败
                         Intent intent = new Intent(ContestServerPaymentActivity.this, PayFailActivity.class);
                         startActivity(intent);
                         break;
-                    case 1: //支付成功
+                    case PayResultStatus.SUCCESS: //支付成功
                         buyContestGoodsSuccess(payResultV2.extraData);
                         break;
                 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityDiamondBoxPaymentBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
@@ -112,12 +113,12 @@ public class DiamondBoxPaymentActivity extends SmartActivity {
                 // Status 0 and 2 open the failure screen and 1 completes the purchase; any other
                 // status is ignored.
                 switch (data.status) {
-                    case 0:
-                    case 2:
+                    case PayResultStatus.PROCESSING:
+                    case PayResultStatus.FAIL:
                         Intent intent = new Intent(DiamondBoxPaymentActivity.this, PayFailActivity.class);
                         startActivity(intent);
                         break;
-                    case 1:
+                    case PayResultStatus.SUCCESS:
                         buyContestGoodsSuccess(data.extraData);
                         break;
                 }

@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.ShoppingCartBean;
 import cn.fenreria.entity.ShoppingCartList;
@@ -460,7 +461,7 @@ public class ActivePartyPaymentActivity extends SmartActivity {
                             // With no orderNumber the success screen opens (type 2, pre-discount
                             // total). Otherwise the buy-order list opens. Both paths finish this
                             // screen.
-                            case 1:
+                            case PayResultStatus.SUCCESS:
                                 if (TextUtils.isEmpty(baseResult.getData().orderNumber)) {
                                     Bundle bundle = new Bundle();
                                     bundle.putFloat("total", totalPrice.floatValue());
@@ -479,17 +480,17 @@ public class ActivePartyPaymentActivity extends SmartActivity {
                                     finish();
                                 }
                                 break;
-                            case 0:
-                            case 2:
+                            case PayResultStatus.PROCESSING:
+                            case PayResultStatus.FAIL:
                                 Intent intent = new Intent(ActivePartyPaymentActivity.this, PayFailActivity.class);
                                 startActivity(intent);
                                 finish();
                                 break;
-                            case 5:
+                            case PayResultStatus.SHOW_TOAST:
                                 ToastHelper.showToast(ActivePartyPaymentActivity.this, baseResult.getMessage());
 
                                 break;
-                            case 6:
+                            case PayResultStatus.SHOW_DIALOG:
                                 SimpleDialog.with(ActivePartyPaymentActivity.this).setMessage(baseResult.getMessage()).setRightItem(new ButtonItem("确定")).show();
                                 break;
                             default:

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.ActivityCreditBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.CommonPayParam;
@@ -475,12 +476,12 @@ public class CreditActivity extends SmartActivity {
                 // Status 0 and 2 open the payment-failure page and 1 reloads creditInfo. Any other
                 // status does nothing.
                 switch (data.status) {
-                    case 2:
-                    case 0:
+                    case PayResultStatus.FAIL:
+                    case PayResultStatus.PROCESSING:
                         Intent intent = new Intent(CreditActivity.this, PayFailActivity.class);
                         startActivity(intent);
                         break;
-                    case 1:
+                    case PayResultStatus.SUCCESS:
                         viewModel.creditInfo();
                         ToastHelper.showToast(CreditActivity.this, result.getMessage());
                         break;

@@ -15,6 +15,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.IgxeErrorCode;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityCreditCardBinding;
 import cn.fenreria.databinding.ItemCreditCardBinding;
@@ -551,7 +552,7 @@ public class CreditCardActivity extends SmartActivity {
                     PayResultV2 data = result.getData();
                     // The page closes only when the returned data has status 1. Any other result
                     // leaves the page open and shows the message.
-                    if (data != null && data.status == 1) {
+                    if (data != null && data.status == PayResultStatus.SUCCESS) {
                         finish();
                     }
                 }
@@ -577,7 +578,7 @@ public class CreditCardActivity extends SmartActivity {
                 PayResultV2 data = result.getData();
                 // The products are reloaded only when the returned data has status 1; the message
                 // is shown in every case.
-                if (data != null && data.status == 1) {
+                if (data != null && data.status == PayResultStatus.SUCCESS) {
                     annualCreditViewModel.leaseAnnualCreditProducts(CreditCardActivity.this);
                 }
                 ToastHelper.showToast(CreditCardActivity.this, result.getMessage());

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.ActivityCreditCardOrderBinding;
 import cn.fenreria.databinding.ToolbarOrderLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -367,7 +368,7 @@ public class CreditCardOrderActivity extends SmartActivity {
             public void onThirdPayResult(BaseResult<PayResultV2> result) {
                 if (result.isSuccess()) {
                     PayResultV2 data = result.getData();
-                    if (data != null && data.status == 1) {
+                    if (data != null && data.status == PayResultStatus.SUCCESS) {
                         finish();
                     }
                 }

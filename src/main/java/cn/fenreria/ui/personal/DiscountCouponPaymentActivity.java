@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.ActivityDiscountCouponPaymentBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.VipTicketInfo;
@@ -330,22 +331,22 @@ public class DiscountCouponPaymentActivity extends SmartActivity {
                 // close this screen. Status 5, status 6 and any other value keep it open and show
                 // the server message.
                 switch (baseResult.getData().status) {
-                    case 0:
-                    case 2: {
+                    case PayResultStatus.PROCESSING:
+                    case PayResultStatus.FAIL: {
                         Intent intent = new Intent(DiscountCouponPaymentActivity.this, PayFailActivity.class);
                         startActivity(intent);
                         finish();
                         break;
                     }
-                    case 5:
+                    case PayResultStatus.SHOW_TOAST:
                         ToastHelper.showToast(DiscountCouponPaymentActivity.this, baseResult.getMessage());
                         break;
-                    case 6:
+                    case PayResultStatus.SHOW_DIALOG:
                         SimpleDialog.with(DiscountCouponPaymentActivity.this)
                                 .setMessage(baseResult.getMessage()).setRightItem(new ButtonItem("确定"))
                                 .show();
                         break;
-                    case 1: //支付成功
+                    case PayResultStatus.SUCCESS: //支付成功
                     {
                         if (baseResult.getData() != null) {
                             Intent intent = new Intent(DiscountCouponPaymentActivity.this, VipPaySuccessActivity.class);

@@ -22,6 +22,7 @@ import cn.fenreria.R;
 import cn.fenreria.base.SmartFragment;
 import cn.fenreria.constant.AppUrl;
 import cn.fenreria.constant.IgxeErrorCode;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.FragmentOpenVipSendHelperBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.IpProductParam;
@@ -446,8 +447,8 @@ public class OpenVipSendHelperFragment extends SmartFragment {
                 // Statuses 0 and 2 are failures and 1 is success. 5 shows a toast, 6 shows a
                 // dialog, and any other status shows a toast.
                 switch (payResultV2.status) {
-                    case 0:
-                    case 2:
+                    case PayResultStatus.PROCESSING:
+                    case PayResultStatus.FAIL:
                         //未完成，支付失败
                         ButtonItem buttonItem1 = new ButtonItem("好的");
                         SimpleDialog.with(getContext())
@@ -455,15 +456,15 @@ public class OpenVipSendHelperFragment extends SmartFragment {
                                 .setMessage(result.getMessage())
                                 .setRightItem(buttonItem1).show();
                         break;
-                    case 1:
+                    case PayResultStatus.SUCCESS:
                         //成功
                         EventBus.getDefault().post(new RefreshManagerEvent());
                         resultSuccess(result.getMessage(), payResultV2);
                         break;
-                    case 5:
+                    case PayResultStatus.SHOW_TOAST:
                         ToastHelper.showToast(getContext(), result.getMessage());
                         break;
-                    case 6:
+                    case PayResultStatus.SHOW_DIALOG:
                         SimpleDialog.with(getContext())
                                 .setMessage(result.getMessage())
                                 .setRightItem(new ButtonItem("确定"))

@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import cn.fenreria.R;
 import cn.fenreria.constant.AppConstants;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.VipTicketInfo;
 import cn.fenreria.entity.request.OrderInfoV2;
@@ -224,7 +225,7 @@ public class VipConfirmPaymentActivity extends HttpActivity {
                         // close this screen. Any other status only shows the message and leaves
                         // the screen open.
                         switch (response.getData().status) {
-                            case 1:
+                            case PayResultStatus.SUCCESS:
                                 if (response.getData() != null) {
                                     Intent intent = new Intent(VipConfirmPaymentActivity.this, VipPaySuccessActivity.class);
                                     intent.putExtra("INFO", new Gson().toJson(response.getData()));
@@ -232,8 +233,8 @@ public class VipConfirmPaymentActivity extends HttpActivity {
                                     VipConfirmPaymentActivity.this.finish();
                                 }
                                 break;
-                            case 0:
-                            case 2:
+                            case PayResultStatus.PROCESSING:
+                            case PayResultStatus.FAIL:
                                 Intent intent = new Intent(VipConfirmPaymentActivity.this, PayFailActivity.class);
                                 VipConfirmPaymentActivity.this.startActivity(intent);
                                 VipConfirmPaymentActivity.this.finish();

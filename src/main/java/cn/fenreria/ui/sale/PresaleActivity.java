@@ -14,6 +14,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.ActivityPresaleBinding;
 import cn.fenreria.databinding.CommonTitleRightTextBinding;
 import cn.fenreria.entity.BaseResult;
@@ -156,15 +157,15 @@ public class PresaleActivity extends SmartActivity implements UpdatePriceViewBin
                 // Status 0 and 2 are handled as failure and 1 as success. Any other status is
                 // ignored without feedback.
                 switch (data.status) {
-                    case 0:
-                    case 2:
+                    case PayResultStatus.PROCESSING:
+                    case PayResultStatus.FAIL:
                         if (TextUtils.isEmpty(data.extraData)) {
                             ToastHelper.showToast(PresaleActivity.this, result.getMessage());
                         } else {
                             goFail(data.extraData);
                         }
                         break;
-                    case 1:
+                    case PayResultStatus.SUCCESS:
                         ToastHelper.showToast(PresaleActivity.this, result.getMessage());
                         EventBus.getDefault().post(new ClearEvent(3002));
                         EventBus.getDefault().postSticky(new UpdatePriceEvent(0));

@@ -8,6 +8,7 @@ import android.view.View;
 
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.ActivityPresalePaymountBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -243,7 +244,7 @@ public class PresalePaymentActivity extends SmartActivity {
        public void onThirdPayResult(BaseResult<PayResultV2> payResultV2BaseResult) {
 
            // Only status 1 counts as paid. Any other status is forwarded without closing the page.
-           if (payResultV2BaseResult.isSuccess() && payResultV2BaseResult.getData() != null && payResultV2BaseResult.getData().status == 1) {
+           if (payResultV2BaseResult.isSuccess() && payResultV2BaseResult.getData() != null && payResultV2BaseResult.getData().status == PayResultStatus.SUCCESS) {
                paySuccess(payResultV2BaseResult.getData().extraData);
            }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.RefreshType;
 import cn.fenreria.databinding.ActivityPrivateDealPaymentBinding;
 import cn.fenreria.databinding.TitleCommonBinding;
@@ -106,14 +107,14 @@ public class PrivateDealPaymentActivity extends SmartActivity {
             if (result.getCode() == 1) {
                 if (result.getData() != null) {
                     switch (result.getData().status) {
-                        case 0:
-                        case 2: {
+                        case PayResultStatus.PROCESSING:
+                        case PayResultStatus.FAIL: {
                             Intent intent = new Intent(PrivateDealPaymentActivity.this, PayFailActivity.class);
                             startActivity(intent);
                             finish();
                             return;
                         }
-                        case 1: {
+                        case PayResultStatus.SUCCESS: {
                             // A non-empty orders list goes to the buy-order list. Otherwise the
                             // success page gets the paid total, the raw result as JSON and type 2.
                             if (CommonUtil.unEmpty(result.getData().orders)) {

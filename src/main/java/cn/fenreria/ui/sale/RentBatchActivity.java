@@ -15,6 +15,7 @@ import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.GameAppEnum;
 import cn.fenreria.constant.PageType;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.ActivityRentBatchBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -569,7 +570,7 @@ public class RentBatchActivity extends SmartActivity {
         OnPayResultListener onPayResultListener = new OnPayResultListener() {
             @Override
             public void onThirdPayResult(BaseResult<PayResultV2> Result) {
-                if (Result == null || !Result.isSuccess() || Result.getData() == null || Result.getData().status != 1) {
+                if (Result == null || !Result.isSuccess() || Result.getData() == null || Result.getData().status != PayResultStatus.SUCCESS) {
                     return;
                 }
                 ToastHelper.showToast(RentBatchActivity.this, TextUtils.isEmpty(Result.getMessage()) ? "续费成功" : Result.getMessage());

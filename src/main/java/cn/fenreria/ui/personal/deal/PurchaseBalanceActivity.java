@@ -17,6 +17,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.IgxeErrorCode;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.ActivityPurchaseBalanceBinding;
 import cn.fenreria.databinding.CommonTitleRightTextBinding;
 import cn.fenreria.entity.BaseResult;
@@ -538,12 +539,12 @@ public class PurchaseBalanceActivity extends SmartActivity {
                 // Statuses 0 and 2 open the failure screen and 1 reloads the account. Any other
                 // status does nothing.
                 switch (data.status) {
-                    case 0:
-                    case 2:
+                    case PayResultStatus.PROCESSING:
+                    case PayResultStatus.FAIL:
                         Intent intent = new Intent(PurchaseBalanceActivity.this, PayFailActivity.class);
                         startActivity(intent);
                         break;
-                    case 1:
+                    case PayResultStatus.SUCCESS:
                         ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
                         requestData();
                         break;

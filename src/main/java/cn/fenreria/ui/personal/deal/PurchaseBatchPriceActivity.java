@@ -21,6 +21,7 @@ import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.GameAppEnum;
 import cn.fenreria.constant.IgxeErrorCode;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.QuickPayType;
 import cn.fenreria.databinding.ActivityPurchaseBatchPriceBinding;
 import cn.fenreria.databinding.ItemPurchaseBatchPriceBinding;
@@ -166,11 +167,11 @@ public class PurchaseBatchPriceActivity extends SmartActivity {
                     return;
                 }
                 /// 支付结果
-                if (payResultV2.status == 0 || payResultV2.status == 2) {
+                if (payResultV2.status == PayResultStatus.PROCESSING || payResultV2.status == PayResultStatus.FAIL) {
                     // 失败
                     Intent intent = new Intent(PurchaseBatchPriceActivity.this, PayFailActivity.class);
                     startActivity(intent);
-                } else if (payResultV2.status == 1) {
+                } else if (payResultV2.status == PayResultStatus.SUCCESS) {
                     // 成功，返回
                     paymentResult();
                 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.ActivitySvipMoreDiscountBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.DataEmpty1;
@@ -192,12 +193,12 @@ public class SvipMoreDiscountActivity extends SmartActivity {
             if (baseResult.isSuccess()) {
                 if (baseResult.getData() == null) return;
                 PayResultV2 data = baseResult.getData();
-                if (data.status == 0 || data.status == 2) {
+                if (data.status == PayResultStatus.PROCESSING || data.status == PayResultStatus.FAIL) {
                     Intent intent = new Intent(SvipMoreDiscountActivity.this, PayFailActivity.class);
                     startActivity(intent);
                     return;
                 }
-                if (data.status == 1) {
+                if (data.status == PayResultStatus.SUCCESS) {
                     String message = baseResult.getMessage();
                     if (TextUtils.isEmpty(message)) message = "购买成功";
                     ToastHelper.showToast(MyApplication.getContext(), message);

@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.databinding.ActivityZfbWithdrawalBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
 import cn.fenreria.entity.BaseResult;
@@ -203,12 +204,12 @@ public class ZFBWithdrawalActivity extends SmartActivity {
                 // Status 0 and 2 open the failure screen, and 1 shows the message and closes. Any
                 // other status does nothing.
                 switch (payResultV2.status) {
-                    case 0:
-                    case 2:
+                    case PayResultStatus.PROCESSING:
+                    case PayResultStatus.FAIL:
                         Intent intent = new Intent(ZFBWithdrawalActivity.this, PayFailActivity.class);
                         startActivity(intent);
                         break;
-                    case 1:
+                    case PayResultStatus.SUCCESS:
                         ToastHelper.showToast(MyApplication.getContext(), result.getMessage());
                         finish();
                         break;

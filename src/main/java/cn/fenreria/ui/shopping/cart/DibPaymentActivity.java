@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.OrderInfoV2;
 import cn.fenreria.entity.request.PayDIBRequestBean;
@@ -540,14 +541,14 @@ public class DibPaymentActivity extends SmartActivity {
                     case 1:
                         if (result.getData() != null) {
                             switch (result.getData().status) {
-                                case 0://下单失败
+                                case PayResultStatus.PROCESSING://下单失败
                                 // Statuses 0 and 2 both open the failure screen.
-                                case 2:
+                                case PayResultStatus.FAIL:
                                     Intent intent = new Intent(DibPaymentActivity.this, PayFailActivity.class);
                                     startActivity(intent);
                                     finish();
                                     break;
-                                case 1://下单成功
+                                case PayResultStatus.SUCCESS://下单成功
                                     List<PayOrder> orders = result.getData().orders;
                                     if (CommonUtil.unEmpty(orders)) {
                                         // Opens the first order's detail. If the order list is

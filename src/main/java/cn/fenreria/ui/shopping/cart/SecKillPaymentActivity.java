@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.ShoppingCartBean;
 import cn.fenreria.entity.ShoppingCartList;
@@ -528,7 +529,7 @@ public class SecKillPaymentActivity extends SmartActivity {
                 // Status 1 opens the order list or the success page, 0 and 2 open the fail page, 6
                 // shows a dialog, and anything else shows a toast.
                 switch (result.status) {
-                    case 1:
+                    case PayResultStatus.SUCCESS:
                         if (!TextUtils.isEmpty(baseResult.getData().orderNumber)) {
                             Intent intent = new Intent(SecKillPaymentActivity.this, BuyOrderListActivity.class);
                             intent.putExtra("order_number", baseResult.getData().number);
@@ -550,16 +551,16 @@ public class SecKillPaymentActivity extends SmartActivity {
                         }
 
                         break;
-                    case 0:
-                    case 2:
+                    case PayResultStatus.PROCESSING:
+                    case PayResultStatus.FAIL:
                         Intent intent = new Intent(SecKillPaymentActivity.this, PayFailActivity.class);
                         startActivity(intent);
                         finish();
                         break;
-                    case 5:
+                    case PayResultStatus.SHOW_TOAST:
                         ToastHelper.showToast(SecKillPaymentActivity.this, baseResult.getMessage());
                         break;
-                    case 6:
+                    case PayResultStatus.SHOW_DIALOG:
                         SimpleDialog.with(SecKillPaymentActivity.this).setMessage(baseResult.getMessage()).setRightItem(new ButtonItem("确定"))
                                 .show();
                         break;

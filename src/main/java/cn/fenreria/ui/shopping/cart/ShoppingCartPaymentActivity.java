@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityShoppingCartPaymentBinding;
 import cn.fenreria.databinding.CommonTitleLayoutBinding;
@@ -169,15 +170,15 @@ public class ShoppingCartPaymentActivity extends SmartActivity {
                     // After a recharge, status 0 or 2 opens the fail page, and status 1 reloads
                     // payment methods. Every case shows the server message.
                     switch (data.status) {
-                        case 0:
-                        case 2:
+                        case PayResultStatus.PROCESSING:
+                        case PayResultStatus.FAIL:
                             ToastHelper.showToast(ShoppingCartPaymentActivity.this, result.getMessage());
                             startActivity(new Intent(ShoppingCartPaymentActivity.this, PayFailActivity.class));
                             break;
                         default:
                             ToastHelper.showToast(ShoppingCartPaymentActivity.this, result.getMessage());
                             break;
-                        case 1:
+                        case PayResultStatus.SUCCESS:
                             ToastHelper.showToast(ShoppingCartPaymentActivity.this, result.getMessage());
                             checkPayMethods();
                             break;
@@ -223,13 +224,13 @@ public class ShoppingCartPaymentActivity extends SmartActivity {
                     PayResultV2 data = result.getData();
                     if (Objects.nonNull(data)) {
                         switch (data.status) {
-                            case 0:
+                            case PayResultStatus.PROCESSING:
                                 Intent intent = new Intent(ShoppingCartPaymentActivity.this, PayFailActivity.class);
                                 startActivity(intent);
                                 finish();
                                 break;
-                            case 2:
-                            case 1:
+                            case PayResultStatus.FAIL:
+                            case PayResultStatus.SUCCESS:
                                 handlerThirdPay(data);
                                 break;
                             default:

@@ -22,6 +22,7 @@ import cn.fenreria.R;
 import cn.fenreria.base.SmartActivity;
 import cn.fenreria.constant.IgxeErrorCode;
 import cn.fenreria.constant.MyConstant;
+import cn.fenreria.constant.PayResultStatus;
 import cn.fenreria.constant.PaySceneV2;
 import cn.fenreria.databinding.ActivityDialogShoppingCartPaymentBinding;
 import cn.fenreria.entity.BaseResult;
@@ -876,11 +877,11 @@ public class ShoppingCartPaymentDialogActivity extends SmartActivity {
                     // Status 0 and 2 offer a retry through openPayFail. Status 1 is success, and
                     // any other status only shows the message.
                     switch (result.getData().status) {
-                        case 0:
-                        case 2:
+                        case PayResultStatus.PROCESSING:
+                        case PayResultStatus.FAIL:
                             openPayFail();
                             break;
-                        case 1:
+                        case PayResultStatus.SUCCESS:
                             ToastHelper.showToast(ShoppingCartPaymentDialogActivity.this, result.getMessage());
                             // Non-empty orders open the order list. Otherwise the success page
                             // gets the goods total before discounts as "total".
