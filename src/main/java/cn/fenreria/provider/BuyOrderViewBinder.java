@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.fenreria.constant.OrderStatus;
 import cn.fenreria.databinding.ItemBuySellBinding;
 import cn.fenreria.entity.OrderHorizontalBean;
 import cn.fenreria.entity.result.BuyOrderBean;
@@ -155,7 +156,7 @@ public class BuyOrderViewBinder extends ItemViewBinder<BuyOrderBean.RowsBean,Buy
         // keep writing into this timerTv.
         if (holder.countDownTimer != null)holder.countDownTimer.cancel();
         // A timer runs only while quote seconds remain and fetch_status is neither 0 nor 100.
-        if (item.getBuyer_quotation_seconds() > 0 && !(fetch_status == 0 || fetch_status == 100)){
+        if (item.getBuyer_quotation_seconds() > 0 && !(fetch_status == OrderStatus.FETCH_STATUS_0 || fetch_status == OrderStatus.FETCH_STATUS_100)){
             holder.viewBinding.timerTv.setVisibility(View.VISIBLE);
             // 90 seconds gives a 90000 ms timer ticking each second. Each tick also lowers the
             // item's seconds, so a rebind resumes from what is left.
@@ -323,7 +324,7 @@ public class BuyOrderViewBinder extends ItemViewBinder<BuyOrderBean.RowsBean,Buy
                             int fetch_status = rowsBean.getFetch_status();
                             // The prompt shows only when goods_status is 20 and fetch_status is 2
                             // or 8. It is hidden otherwise, and also when no countdown remains.
-                            if (goods_status == 20 && (fetch_status == 2 || fetch_status == 8)){
+                            if (goods_status == OrderStatus.GOODS_STATUS_20 && (fetch_status == OrderStatus.FETCH_STATUS_2 || fetch_status == OrderStatus.FETCH_STATUS_8)){
                                 // 展示倒计时文字
                                 viewHolder.viewBinding.offerCountdownTv.setVisibility(View.VISIBLE);
                                 viewHolder.viewBinding.offerCountdownTv.setText("请在"+countDown+"内发起报价");

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.OrderStatus;
 import cn.fenreria.entity.result.PurchaseDoneItem;
 import cn.fenreria.util.CommonUtil;
 import cn.fenreria.util.ImageUtil;
@@ -49,45 +50,45 @@ public class PurchaseDetailViewBinder extends ItemViewBinder<PurchaseDoneItem, P
 
         // Checked before the switch: goods status 20 with fetch status 2 or 8 overrides the usual
         // seller-shipping text.
-        if (item.goodsStatus == 20 && (item.fetchStatus == 2 || item.fetchStatus == 8)) {
+        if (item.goodsStatus == OrderStatus.GOODS_STATUS_20 && (item.fetchStatus == OrderStatus.FETCH_STATUS_2 || item.fetchStatus == OrderStatus.FETCH_STATUS_8)) {
             holder.statusTv.setText("等待买家发起报价");
         } else {
             // Statuses not listed here (for example 5, 6 or 11) clear statusTv.
             switch (item.fetchStatus) {
-                case 0: {//已取消
+                case OrderStatus.FETCH_STATUS_0: {//已取消
                     holder.statusTv.setText("已取消");
                     break;
                 }
-                case 1: {//待支付
+                case OrderStatus.FETCH_STATUS_1: {//待支付
                     holder.statusTv.setText("待支付");
                     break;
                 }
-                case 2: {//待发货
+                case OrderStatus.FETCH_STATUS_2: {//待发货
                     holder.statusTv.setText("等待卖家发货");
                     break;
                 }
-                case 3: {//待收货
+                case OrderStatus.FETCH_STATUS_3: {//待收货
                     holder.statusTv.setText("等你收货");
                     break;
                 }
-                case 4: {//已完成
+                case OrderStatus.FETCH_STATUS_4: {//已完成
                     holder.statusTv.setText("交易完成");
                     break;
                 }
-                case 7: {//待结算
+                case OrderStatus.FETCH_STATUS_7: {//待结算
                     holder.statusTv.setText("待结算");
                     break;
                 }
                 // Status 8 shows the same text as status 2.
-                case 8: {
+                case OrderStatus.FETCH_STATUS_8: {
                     holder.statusTv.setText("等待卖家发货");
                     break;
                 }
-                case 9: {//退款中
+                case OrderStatus.FETCH_STATUS_9: {//退款中
                     holder.statusTv.setText("退款中");
                     break;
                 }
-                case 10: {//已退款
+                case OrderStatus.FETCH_STATUS_10: {//已退款
                     holder.statusTv.setText("已退款");
                     break;
                 }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.OrderConstant;
+import cn.fenreria.constant.OrderStatus;
 import cn.fenreria.databinding.ItemBuySellBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.OrderHorizontalBean;
@@ -439,7 +440,7 @@ public class SellOrderViewBinder extends ItemViewBinder<SellOrderBean.RowsBean, 
 
                     // The countdown label is shown only for goods status 20 together with fetch
                     // status 2 or 8.
-                    boolean isOfferStatus = goodsStatus == 20 && (fetchStatus == 2 || fetchStatus == 8);
+                    boolean isOfferStatus = goodsStatus == OrderStatus.GOODS_STATUS_20 && (fetchStatus == OrderStatus.FETCH_STATUS_2 || fetchStatus == OrderStatus.FETCH_STATUS_8);
                     if (isOfferStatus) {
                         holder.viewBinding.offerCountdownTv.setVisibility(View.VISIBLE);
                         StringBuilder stringBuilder = new StringBuilder();

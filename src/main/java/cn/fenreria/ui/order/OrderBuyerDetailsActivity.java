@@ -674,9 +674,9 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
 
             // Statuses 0, 4 and 10 set isFinish. It is never set back to false here, and the
             // message screen receives it as "finish".
-            if (fetch_status == 0 ||
-                    fetch_status == 4 ||
-                    fetch_status == 10) {
+            if (fetch_status == OrderStatus.FETCH_STATUS_0 ||
+                    fetch_status == OrderStatus.FETCH_STATUS_4 ||
+                    fetch_status == OrderStatus.FETCH_STATUS_10) {
                 isFinish = true;
             }
 
@@ -805,7 +805,7 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
 
             // The refund breakdown appears only when fetch_status is 0. Type 27 leaves out the
             // penalty line.
-            if (fetch_status == 0){
+            if (fetch_status == OrderStatus.FETCH_STATUS_0){
                 viewBinding.contentOrderDetail.layoutRefund.setVisibility(View.VISIBLE);
                 if (orderType == 27){
                     viewBinding.contentOrderDetail.punishAmountLl.setVisibility(View.GONE);
@@ -851,7 +851,7 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
             }
 
             //订单类型展示取消状态
-            if (fetch_status == 0&& !TextUtils.isEmpty(details.getCancel_type())){
+            if (fetch_status == OrderStatus.FETCH_STATUS_0&& !TextUtils.isEmpty(details.getCancel_type())){
                 viewBinding.orderDetailTop.statusSupplyTv.setVisibility(View.VISIBLE);
                 viewBinding.orderDetailTop.statusSupplyTv.setText( " ("+details.getCancel_type()+")");
             }

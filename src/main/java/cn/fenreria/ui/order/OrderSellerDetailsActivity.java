@@ -856,7 +856,7 @@ public class OrderSellerDetailsActivity extends OrderDetailsActivity implements 
             int msg_btn = Integer.parseInt(orderDetails.getMsg_btn());
             // Fetch status 0, 4 or 10 marks the order finished for the message screen. The flag is
             // passed as the "finish" extra when that screen is opened.
-            if (fetch_status == 0 || fetch_status == 4 || fetch_status == 10) {
+            if (fetch_status == OrderStatus.FETCH_STATUS_0 || fetch_status == OrderStatus.FETCH_STATUS_4 || fetch_status == OrderStatus.FETCH_STATUS_10) {
                 isFinish = true;
             }
             if (msg_btn == 0) {
@@ -952,7 +952,7 @@ public class OrderSellerDetailsActivity extends OrderDetailsActivity implements 
                 viewBinding.layoutHint.setVisibility(View.GONE);
             }
             // 售后订单
-            if (fetch_status == 0) {
+            if (fetch_status == OrderStatus.FETCH_STATUS_0) {
                 viewBinding.contentOrderDetail.layoutRefund.setVisibility(View.VISIBLE);
                 if (orderDetails.getSeller_compensate_amount() > 0) {
                     viewBinding.contentOrderDetail.tvCompensateAmount.setText("+¥" + orderDetails.getSeller_compensate_amount());
@@ -975,7 +975,7 @@ public class OrderSellerDetailsActivity extends OrderDetailsActivity implements 
                     viewBinding.orderDetailTop.statusTv.setText(orderDetails.getStatus_desc() + "");
                 }
             }
-            if(fetch_status == 0 && !TextUtils.isEmpty(orderDetails.getCancel_type())){
+            if(fetch_status == OrderStatus.FETCH_STATUS_0 && !TextUtils.isEmpty(orderDetails.getCancel_type())){
                 viewBinding.orderDetailTop.statusSupplyTv.setVisibility(View.VISIBLE);
                 viewBinding.orderDetailTop.statusSupplyTv.setText(" ("+orderDetails.getCancel_type()+")");
             }
