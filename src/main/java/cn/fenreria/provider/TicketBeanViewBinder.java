@@ -30,6 +30,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.PageType;
+import cn.fenreria.constant.VoucherStatus;
 import cn.fenreria.databinding.ItemVoucherBinding;
 import cn.fenreria.entity.result.TicketsBean;
 import cn.fenreria.event.PageEvent;
@@ -365,14 +366,14 @@ public class TicketBeanViewBinder extends ItemViewBinder<TicketsBean.VouchersBea
                     // get the grey arrow variants.
                     if (holder.classDescLl.getVisibility() == View.VISIBLE) {
                         holder.classDescLl.setVisibility(View.GONE);
-                        if (bean.getStatus() == 4 || bean.getStatus() == 5 || bean.getStatus() == 6) {
+                        if (bean.getStatus() == VoucherStatus.VOUCHER_STATUS_4 || bean.getStatus() == VoucherStatus.VOUCHER_STATUS_5 || bean.getStatus() == VoucherStatus.VOUCHER_STATUS_6) {
                             setArrow(context.getResources().getDrawable(R.drawable.gray_down_voucher), holder.descArrowIconTv);
                         } else {
                             setArrow(context.getResources().getDrawable(R.drawable.zs_down), holder.descArrowIconTv);
                         }
                     } else if(holder.classDescLl.getVisibility() == View.GONE) {
                         holder.classDescLl.setVisibility(View.VISIBLE);
-                        if (bean.getStatus() == 4 || bean.getStatus() == 5 || bean.getStatus() == 6) {
+                        if (bean.getStatus() == VoucherStatus.VOUCHER_STATUS_4 || bean.getStatus() == VoucherStatus.VOUCHER_STATUS_5 || bean.getStatus() == VoucherStatus.VOUCHER_STATUS_6) {
                             setArrow(context.getResources().getDrawable(R.drawable.gray_up_voucher), holder.descArrowIconTv);
                         } else {
                             setArrow(context.getResources().getDrawable(R.drawable.zs_up), holder.descArrowIconTv);
@@ -426,13 +427,13 @@ public class TicketBeanViewBinder extends ItemViewBinder<TicketsBean.VouchersBea
             // restores the selected state, and uses a range-specific background for 7, 100, 9 and
             // 10.
             switch (bean.getStatus()) {
-                case 4:
+                case VoucherStatus.VOUCHER_STATUS_4:
                     disableOperate(holder, R.drawable.coupon_used);
                     break;
-                case 5:
+                case VoucherStatus.VOUCHER_STATUS_5:
                     disableOperate(holder, R.drawable.coupon_expired);
                     break;
-                case 6:
+                case VoucherStatus.VOUCHER_STATUS_6:
                     disableOperate(holder, R.drawable.coupon_abandon);
                     break;
                 default:

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import cn.fenreria.R;
+import cn.fenreria.constant.VoucherStatus;
 import cn.fenreria.databinding.ItemVoucherBinding;
 import cn.fenreria.entity.result.TicketsBean;
 import cn.fenreria.entity.result.VoucherResult;
@@ -320,14 +321,14 @@ public class VoucherViewBinder extends ItemViewBinder<VoucherResult, VoucherView
                     // (gray), while the arrow set during bind follows can_use.
                     if (holder.viewBinding.classDescLl.getVisibility() == View.VISIBLE) {
                         holder.viewBinding.classDescLl.setVisibility(View.GONE);
-                        if (bean.getStatus() == 4 || bean.getStatus() == 5) {
+                        if (bean.getStatus() == VoucherStatus.VOUCHER_STATUS_4 || bean.getStatus() == VoucherStatus.VOUCHER_STATUS_5) {
                             setArrow(context.getResources().getDrawable(R.drawable.gray_down_voucher), holder.viewBinding.descArrowIconTv);
                         } else {
                             setArrow(context.getResources().getDrawable(R.drawable.zs_down), holder.viewBinding.descArrowIconTv);
                         }
                     } else if (holder.viewBinding.classDescLl.getVisibility() == View.GONE) {
                         holder.viewBinding.classDescLl.setVisibility(View.VISIBLE);
-                        if (bean.getStatus() == 4 || bean.getStatus() == 5) {
+                        if (bean.getStatus() == VoucherStatus.VOUCHER_STATUS_4 || bean.getStatus() == VoucherStatus.VOUCHER_STATUS_5) {
                             setArrow(context.getResources().getDrawable(R.drawable.gray_up_voucher), holder.viewBinding.descArrowIconTv);
                         } else {
                             setArrow(context.getResources().getDrawable(R.drawable.zs_up), holder.viewBinding.descArrowIconTv);
