@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import cn.fenreria.constant.OfferDialogType;
 import cn.fenreria.databinding.DialogOfferBinding;
 import cn.fenreria.util.ScreenUtils;
 
@@ -78,20 +79,20 @@ public class OfferDialog extends Dialog {
      * and the button unchanged.
      */
     public void setDialogType(int request) {
-        if (request == 1) {
+        if (request == OfferDialogType.DELIVER_OFFER) {
             viewBinding.offerContentTv.setText("正在向卖家Steam发送请求发货报价");
             viewBinding.tvConfirm.setVisibility(View.GONE);
-        } else if (request == 2) {
+        } else if (request == OfferDialogType.RESPONSE_OFFER) {
             viewBinding.offerContentTv.setText("报价回应中...");
             viewBinding.tvConfirm.setVisibility(View.GONE);
-        } else if (request == 3) {
+        } else if (request == OfferDialogType.ROBOT_DELIVER_OFFER) {
             viewBinding.offerContentTv.setText("机器人正在发送报价，请稍等");
             viewBinding.tvConfirm.setVisibility(View.VISIBLE);
             viewBinding.tvConfirm.setText("好的");
-        } else if (request == 4) {
+        } else if (request == OfferDialogType.SEND_OFFER) {
             viewBinding.offerContentTv.setText("正在发货，请等待...");
             viewBinding.tvConfirm.setVisibility(View.GONE);
-        } else if (request==11){
+        } else if (request==OfferDialogType.LEASE_DELIVER_OFFER){
             viewBinding.offerContentTv.setText("正在发送报价");
             viewBinding.tvConfirm.setVisibility(View.GONE);
         }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.fenreria.constant.AppUrl;
+import cn.fenreria.constant.OfferDialogType;
 import cn.fenreria.database.DeliverHelper;
 import cn.fenreria.database.DeliverItem;
 import cn.fenreria.dialog.OfferDialog;
@@ -209,7 +210,7 @@ public class ResponseOfferUtil {
         // Closed by dismissProgress, either from toastLong on a failure or from the result handler
         // below.
         offerDialog.show();
-        offerDialog.setDialogType(2);
+        offerDialog.setDialogType(OfferDialogType.RESPONSE_OFFER);
         Handler handler = new Handler(Looper.getMainLooper());
 
         // Emits the order once. Each later stage either passes it on or drops it, and a dropped

@@ -29,6 +29,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.AppUrl;
 import cn.fenreria.constant.IgxeErrorCode;
+import cn.fenreria.constant.OfferDialogType;
 import cn.fenreria.constant.OrderStatus;
 import cn.fenreria.databinding.ActivityOrderBuyerDetailsBinding;
 import cn.fenreria.dialog.OfferDialog;
@@ -2481,7 +2482,7 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
         try {
             if (offerDialog != null) {
                 offerDialog.show();
-                offerDialog.setDialogType(1);
+                offerDialog.setDialogType(OfferDialogType.DELIVER_OFFER);
             }
         }catch (Exception e){
            e.printStackTrace();

@@ -20,6 +20,7 @@ import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
 import cn.fenreria.constant.AppUrl;
 import cn.fenreria.constant.IgxeErrorCode;
+import cn.fenreria.constant.OfferDialogType;
 import cn.fenreria.constant.OrderConstant;
 import cn.fenreria.constant.OrderStatus;
 import cn.fenreria.database.DeliverHelper;
@@ -693,7 +694,7 @@ public class OrderSellerBridge implements OrderDetailListener, OneKeyGetListener
                 //IGB自动发送
                 activity.viewBinding.igbSendOffer.setVisibility(View.VISIBLE);
                 offerDialog.show();
-                offerDialog.setDialogType(3);
+                offerDialog.setDialogType(OfferDialogType.ROBOT_DELIVER_OFFER);
 
                 if (null != disposableTimer && !disposableTimer.isDisposed()) {
                     disposableTimer.dispose();
@@ -1532,7 +1533,7 @@ public class OrderSellerBridge implements OrderDetailListener, OneKeyGetListener
     public void oneKeyStart() {
         if (offerDialog != null) {
             offerDialog.show();
-            offerDialog.setDialogType(2);
+            offerDialog.setDialogType(OfferDialogType.RESPONSE_OFFER);
         }
 
     }
