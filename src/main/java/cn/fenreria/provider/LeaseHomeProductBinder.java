@@ -126,19 +126,19 @@ public class LeaseHomeProductBinder extends ItemViewBinder<GoodsLeaseItem, Lease
             }
 
             switch (rowType) {
-                case 1:
+                case TYPE_LEASE_MARKET:
                     openLeaseMarketDetail(view, item);
                     break;
-                case 2:
+                case TYPE_RARE:
                     openDetailImage(view, rowProducts, position, "罕见饰品", false);
                     break;
-                case 3:
+                case TYPE_LOW_PRICE:
                     openLowPriceList(view, item);
                     break;
-                case 4:
+                case TYPE_LIMIT_WEAR:
                     openDetailImage(view, rowProducts, position, "低磨专区", false);
                     break;
-                case 5:
+                case TYPE_MONTH_CARD:
                     openDetailImage(view, rowProducts, position, "月卡专享", true);
                     break;
                 default:

@@ -59,22 +59,21 @@ public class SellerInfoChangeActivity extends SmartActivity {
         String title;
         String typeDesc;
         String hint;
-        // The literal cases 1 to 3 must stay equal to TYPE_PHONE, TYPE_QQ and TYPE_WECHAT. WeChat
-        // keeps the layout's input type.
+        // WeChat keeps the layout's input type.
         switch (type) {
-            case 1:
+            case TYPE_PHONE:
                 viewBinding.etData.setInputType(InputType.TYPE_CLASS_PHONE);
                 title = "更改手机号码";
                 typeDesc = "手机";
                 hint = "请输入新的手机号码";
                 break;
-            case 2:
+            case TYPE_QQ:
                 viewBinding.etData.setInputType(InputType.TYPE_CLASS_NUMBER);
                 title = "更改QQ号码";
                 typeDesc = "QQ";
                 hint = "请输入新的QQ号码";
                 break;
-            case 3:
+            case TYPE_WECHAT:
                 title = "更改微信号码";
                 typeDesc = "微信";
                 hint = "请输入新的微信号码";

@@ -405,7 +405,7 @@ public class WebBrowserActivity extends SmartActivity implements RefreshWebListe
             }
         }
         switch (type) {
-            case 6:
+            case TYPE_6:
                 setToolBar(viewBinding.toolbar, true, false, true, viewBinding.webView);
                 setDrawableCenter(viewBinding.toolbarTitle, R.drawable.icon_detail_list);
                 break;
@@ -413,7 +413,7 @@ public class WebBrowserActivity extends SmartActivity implements RefreshWebListe
                 setToolBar(viewBinding.toolbar, true, true, false, viewBinding.webView);
                 viewBinding.toolbarRightIb.setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case TYPE_3:
             case 5:
                 setToolBar(viewBinding.toolbar, true, false, true, viewBinding.webView);
                 product_id = getIntent().getIntExtra("product_id", -1);
