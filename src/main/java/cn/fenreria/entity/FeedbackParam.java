@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.fenreria.constant.MyConstant;
 
 public class FeedbackParam {
 
@@ -25,7 +26,7 @@ public class FeedbackParam {
     public List<String> imgCodes;
     /** 客户端类型 2 android  */
     @SerializedName("client_type")
-    public int clientType = 2;
+    public int clientType = MyConstant.ANDROID;
 
     /**
      * 添加图片code表

@@ -1,6 +1,7 @@
 package cn.fenreria.entity.request;
 
 import com.google.gson.annotations.SerializedName;
+import cn.fenreria.constant.MyConstant;
 
 /**
  * clientType defaults to 2, the same value SystemType sends.
@@ -11,5 +12,5 @@ public class UserBiometricLoginParam {
     @SerializedName("m_code")
     public String mCode;
     @SerializedName("client_type")
-    public int clientType = 2;
+    public int clientType = MyConstant.ANDROID;
 }

@@ -10,6 +10,7 @@ import androidx.transition.Scene;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import cn.fenreria.constant.MyConstant;
 import cn.fenreria.databinding.LoginCodeSceneBinding;
 import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.result.LoginResult;
@@ -223,7 +224,7 @@ public class PhoneLoginScene extends Scene {
     private void getVerify(JsonObject object) {
         String phone = codeSceneBinding.etPhone.getText().toString();
         object.addProperty("phone", getPlaintextPhone(phone));
-        object.addProperty("client_type", 2);
+        object.addProperty("client_type", MyConstant.ANDROID);
         AppObserver2<BaseResult> observer = new AppObserver2<BaseResult>(loginActivity) {
             @Override
             public void onResponse(BaseResult baseResult) {
