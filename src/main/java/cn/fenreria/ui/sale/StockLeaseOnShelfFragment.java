@@ -227,7 +227,6 @@ public class StockLeaseOnShelfFragment extends StockRentTypeFragment {
 
     @Override
     public int getPageType() {
-        // The underscore is only a digit separator, so the value is 30091.
         return PageType.LEASE_ZAI_JIA;
     }
 
