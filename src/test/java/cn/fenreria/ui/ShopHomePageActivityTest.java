@@ -68,6 +68,7 @@ public class ShopHomePageActivityTest {
     public void aCsgoShopsPresaleAndLeasePagesLoadWhenOpened() throws Exception {
         LocalServer server = TestServer.start();
         TestServer.answer("user/shop/info", "{\"id\":55,\"name\":\"Tester's shop\",\"fans\":3,\"status\":1}");
+        TestServer.answer("user/shop/sale_history", "{\"pager\":{\"page_no\":1,\"is_more\":0},\"rows\":[]}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopHomePageActivity.class)
                 .putExtra(ShopHomePageActivity.KEY_SHOPID, 55).putExtra("appId", 730);
         ShopHomePageActivity shop = Robolectric.buildActivity(ShopHomePageActivity.class, open).setup().get();
