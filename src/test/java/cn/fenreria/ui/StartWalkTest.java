@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -72,19 +70,11 @@ public class StartWalkTest {
             // A first-visit guide laid over the whole window goes with a tap, as a user gives it.
             View top = reached(screen, screen.getWidth() / 2, screen.getHeight() / 2);
             if (top != null && top.getParent() == screen) {
-                touch(screen, screen.getWidth() / 2, screen.getHeight() / 2);
+                TestViews.swipe(screen, 0, 0);
             }
             check(tab, screen, screen, faults);
         }
         assertEquals("", String.join("\n", faults));
-    }
-
-    /** A finger's tap at window point x, y (a first-visit guide over the screen goes away so). */
-    private static void touch(View screen, int x, int y) throws InterruptedException {
-        long down = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
-        TestServer.run(500);
     }
 
     private static void check(String tab, View screen, View view, List<String> faults) {
