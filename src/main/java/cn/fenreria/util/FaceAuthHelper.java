@@ -83,7 +83,7 @@ public class FaceAuthHelper {
         if (intent == null) {
             return;
         }
-        if (intent.getData() == null) {
+        if (intent.getData() == null || !waitForResult) {
             return;
         }
         verifyResult = true;

@@ -107,7 +107,7 @@ public class FaceAuthHelper
     public void queryCertifyResultIfNeed(Intent intent)
     {
         if (intent == null) return;
-        if (intent.getData() == null) return;
+        if (intent.getData() == null || !waitForResult) return;
 
         verifyResult = true;
         sendVerifyResult();

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,5 +128,32 @@ public class AccountSecurityActivityTest {
         assertTrue(server.lastRequest("user/identity/auth").body.contains("110101199001011234"));
         assertTrue(server.lastRequest("user/identity/err").query.contains("6003"));
         assertEquals("请本人完成刷脸", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedFaceCheckIsNotConfirmedWhenAnIntentWithDataComesBack() throws Exception {
+        TestServer.answer("user/identity/auth", "{\"verify_id\":\"v-9\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        TestServer.run(1000);
+        TestTaps.tap(security.getWindow().getDecorView(), "实名认证");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<RealNameAuthActivity> controller = Robolectric.buildActivity(RealNameAuthActivity.class, next).setup();
+        TestServer.run(1000);
+
+        View realName = controller.get().getWindow().getDecorView();
+        TestTaps.field(realName, "真实姓名").setText("张三");
+        TestTaps.field(realName, "证件号码").setText("110101199001011234");
+        TestViews.tap(TestTaps.find(realName, "我已阅读并同意"));
+        TestTaps.tap(realName, "完成");
+        TestViews.tapInDialog("继续实名");
+        TestServer.run(1500);
+        assertTrue(server.lastRequest("user/identity/err").query.contains("6003"));
+
+        // the face check failed; an intent carrying data that then reaches the screen is no success
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/verify")));
+        TestServer.run(1000);
+        assertNull(server.lastRequest("user/identity/auth_confirm"));
+        assertTrue(!controller.get().isFinishing());
     }
 }
