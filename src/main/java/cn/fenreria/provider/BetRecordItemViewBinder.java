@@ -79,8 +79,8 @@ public class BetRecordItemViewBinder extends ItemViewBinder<BetRecordInfo.Rows, 
             dataList.clear();
             if (CommonUtil.unEmpty(rows.list)) {
                 dataList.addAll(rows.list);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -1,6 +1,7 @@
 package cn.fenreria.ui.competition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -118,6 +121,26 @@ public class CompetitionQuestionScreensTest {
         TestTaps.tap(records.getWindow().getDecorView(), "胜率");
         TestServer.run(1000);
         TestViews.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手气正旺");
+    }
+
+    @Test
+    public void aRefreshedBetRecordDayWithoutBetsShowsNoneOfTheOldBets() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("contest/stone/forecast/bet/logs", "{\"rows\":[{\"title\":\"12月1日\",\"list\":[{\"start_time\":\"20:00\","
+                + "\"teams\":[{\"name\":\"Alpha\"},{\"name\":\"Bravo\"}],\"bets\":[{\"target\":\"Alpha胜\",\"points\":\"50\",\"odds\":\"1.8\",\"result\":1}]}]}],\"page\":{\"is_more\":0}}");
+        Activity records = Robolectric.buildActivity(BetRecordActivity.class, open(BetRecordActivity.class)).setup().get();
+        TestServer.run(1000);
+        View list = TestViews.listed(records, "Alpha胜");
+        while (!(list.getParent() instanceof RefreshLayout)) list = (View) list.getParent();
+
+        // the same day holds no bets when the user pulls the list down to refresh it
+        TestServer.answer("contest/stone/forecast/bet/logs", "{\"rows\":[{\"title\":\"12月1日\",\"list\":[]}],\"page\":{\"is_more\":0}}");
+        TestViews.swipe(list, 0, 600);
+        TestServer.run(1000);
+        assertEquals(2, server.requests("contest/stone/forecast/bet/logs").size());
+        TestViews.listed(records, "12月1日");
+        assertNull("the day shows no bet", TestViews.find(records, "Alpha胜"));
     }
 
     @Test
