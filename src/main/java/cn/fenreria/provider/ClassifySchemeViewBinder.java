@@ -139,8 +139,8 @@ public class ClassifySchemeViewBinder extends ItemViewBinder<SchemePostParam, Cl
                         items.add(classifyItem);
                     }
                 }
-                multiTypeAdapter.notifyDataSetChanged();
             }
+            multiTypeAdapter.notifyDataSetChanged();
         }
 
     }
