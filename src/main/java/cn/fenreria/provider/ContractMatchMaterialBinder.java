@@ -112,16 +112,15 @@ public class ContractMatchMaterialBinder extends ItemViewBinder<ModelMaterial, C
         }
 
         /**
-         * A null or empty list leaves the boxes already shown in place. Only a non-empty list
-         * replaces them.
+         * A null or empty list clears the boxes already shown; a non-empty list replaces them.
          */
         public void updateData(List<ContractSkinBoxBean> boxBean) {
 
+            this.items.clear();
             if(CommonUtil.unEmpty(boxBean)){
-                this.items.clear();
                 this.items.addAll(boxBean);
-                multiTypeAdapter.notifyDataSetChanged();
             }
+            multiTypeAdapter.notifyDataSetChanged();
 
         }
     }
@@ -168,12 +167,12 @@ public class ContractMatchMaterialBinder extends ItemViewBinder<ModelMaterial, C
                 // The same layout shows a probability on the result screen. Here it is cleared so
                 // a recycled view never keeps a value.
                 this.viewBinding.rateTv.setText("");
-                // A null or empty list keeps the previous grid items.
+                // A null or empty list leaves the grid empty.
+                items.clear();
                 if(CommonUtil.unEmpty(data.list)){
-                    items.clear();
                     items.addAll(data.list);
-                    multiTypeAdapter.notifyDataSetChanged();
                 }
+                multiTypeAdapter.notifyDataSetChanged();
 
                 this.viewBinding.titleTv.setOnClickListener(new View.OnClickListener() {
                     @Override

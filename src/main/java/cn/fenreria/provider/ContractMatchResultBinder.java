@@ -62,7 +62,7 @@ public class ContractMatchResultBinder extends ItemViewBinder<ContractCalculateM
 
     @Override
     protected void onBindViewHolder(ViewHolder holder, ContractCalculateMatchResult.ContractCalculateMatch data) {
-        // A null or empty result keeps the boxes already shown, while the cost texts are always
+        // A null or empty result clears the boxes already shown, and the cost texts are always
         // rewritten.
         holder.updateData(data.result);
         holder.viewBinding.costRateTv.setText(data.break_even_rate);
@@ -92,15 +92,15 @@ public class ContractMatchResultBinder extends ItemViewBinder<ContractCalculateM
         }
 
         /**
-         * Only a non-empty list replaces the shown boxes; null or empty leaves them unchanged.
+         * A non-empty list replaces the shown boxes; null or empty clears them.
          */
         public void updateData(List<ContractSkinBoxBean> boxBean) {
 
+            this.items.clear();
             if(CommonUtil.unEmpty(boxBean)){
-                this.items.clear();
                 this.items.addAll(boxBean);
-                multiTypeAdapter.notifyDataSetChanged();
             }
+            multiTypeAdapter.notifyDataSetChanged();
 
         }
     }
@@ -141,11 +141,11 @@ public class ContractMatchResultBinder extends ItemViewBinder<ContractCalculateM
                 String s = String.format("%s（%d）>",TextUtils.isEmpty(data.skin_box_name) ? "": data.skin_box_name ,data.size());
                 this.viewBinding.titleTv.setText(s);
                 this.viewBinding.rateTv.setText(data.probability);
+                items.clear();
                 if(CommonUtil.unEmpty(data.list)){
-                    items.clear();
                     items.addAll(data.list);
-                    multiTypeAdapter.notifyDataSetChanged();
                 }
+                multiTypeAdapter.notifyDataSetChanged();
 
                 viewBinding.titleTv.setOnClickListener(new View.OnClickListener() {
                     @Override
