@@ -53,16 +53,13 @@ public class GoodsGemViewBinder extends ItemViewBinder<GoodsGemResult, GoodsGemV
             holder.tvName.setText(result.getLabel());
         }
 
-        // Both branches set visibility and colour because holders are recycled; at position 0 the
-        // child grid is not refilled and keeps its current items.
+        // Both branches set visibility and colour because holders are recycled.
         if(result.isChecked()){
             holder.ivCheck.setVisibility(View.VISIBLE);
             holder.tvName.setTextColor(context.getResources().getColor(R.color.c10A1FF));
             //子集
 
-            if(getPosition(holder) != 0){
-                holder.setData(result.getChild());
-            }
+            holder.setData(result.getChild());
             //展开
             holder.iRecycler.setVisibility(View.VISIBLE);
         }else {
@@ -117,12 +114,12 @@ public class GoodsGemViewBinder extends ItemViewBinder<GoodsGemResult, GoodsGemV
         }
 
         private void setData(List<GoodsGemResult.ChildBean> list){
-            // When CommonUtil.unEmpty rejects the list, the previous children stay displayed.
+            // When CommonUtil.unEmpty rejects the list, the grid is left empty.
+            items.clear();
             if(CommonUtil.unEmpty(list)){
-                items.clear();
                 items.addAll(list);
-                multiTypeAdapter.notifyDataSetChanged();
             }
+            multiTypeAdapter.notifyDataSetChanged();
         }
     }
 }
