@@ -126,8 +126,8 @@ public class IpManagerViewBinder extends ItemViewBinder<IpManagerListInfo.Rows, 
                 botList.clear();
                 if (CommonUtil.unEmpty(item.botList)) {
                     botList.addAll(item.botList);
-                    multiTypeAdapter.notifyDataSetChanged();
                 }
+                multiTypeAdapter.notifyDataSetChanged();
             } else {
                 viewBinding.arrowDownView.setImageResource(AppThemeUtils.getAttrId(viewBinding.arrowDownView.getContext(), R.attr.arrowDown40));
                 // Collapsing only hides the nested list. botList keeps its rows until the next
