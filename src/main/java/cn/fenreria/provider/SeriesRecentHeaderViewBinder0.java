@@ -117,9 +117,8 @@ public class SeriesRecentHeaderViewBinder0 extends ItemViewBinder<SeriesAnalyseI
                 }
 
                 ((SeriesAnalyseInfo.Recent.OpponentTeams)dataList.get(0)).isNewest = true;
-
-                multiTypeAdapter.notifyDataSetChanged();
             }
+            multiTypeAdapter.notifyDataSetChanged();
         }
     }
 }

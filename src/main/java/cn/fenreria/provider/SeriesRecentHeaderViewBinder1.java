@@ -115,9 +115,8 @@ public class SeriesRecentHeaderViewBinder1 extends ItemViewBinder<SeriesAnalyseI
                 }
 
                 ((SeriesAnalyseInfo.Recent.OpponentTeams) dataList.get(0)).isNewest = true;
-
-                multiTypeAdapter.notifyDataSetChanged();
             }
+            multiTypeAdapter.notifyDataSetChanged();
         }
     }
 }

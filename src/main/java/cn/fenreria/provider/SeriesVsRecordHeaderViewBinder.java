@@ -129,9 +129,8 @@ public class SeriesVsRecordHeaderViewBinder extends ItemViewBinder<SeriesAnalyse
                 }
 
                 ((SeriesAnalyseInfo.VsRecord.PkList) dataList.get(0)).isNewest = true;
-
-                multiTypeAdapter.notifyDataSetChanged();
             }
+            multiTypeAdapter.notifyDataSetChanged();
         }
     }
 }
