@@ -164,6 +164,7 @@ public class CdkDeleteStockActivity extends BaseActivity implements BottomUpdate
             }
         };
         stockItems.sale_id = rowsBean.getSale_id();
+        stockItems.page_no = pageNo;
         cdkApi.stockItems(stockItems)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

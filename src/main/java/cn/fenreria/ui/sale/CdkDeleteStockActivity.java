@@ -80,7 +80,7 @@ public class CdkDeleteStockActivity extends BaseActivity implements BottomUpdate
      */
     public int pageNo = 1;
     /**
-     * Reused for every request; only sale_id is written into it here.
+     * Reused for every request; only sale_id and page_no are written into it here.
      */
     StockItems stockItems = new StockItems();
     CdkSellerStockResult.RowsBean rowsBean;
@@ -169,6 +169,7 @@ public class CdkDeleteStockActivity extends BaseActivity implements BottomUpdate
             }
         };
         stockItems.sale_id = rowsBean.getSale_id();
+        stockItems.page_no = pageNo;
         cdkApi.stockItems(stockItems).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(stockItemsObserver);
     }
 
