@@ -119,8 +119,10 @@ public class CDKTabsFragment extends SmartFragment {
         contentBinding.magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(contentBinding.magicIndicator, contentBinding.contentPager);
 
-        // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered here once (a rebuilt view finds it registered) and unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private int getPageType() {
