@@ -572,7 +572,7 @@ public class CsgoStampListActivity extends SmartActivity implements OnDecoration
                         // made, the subscriber never runs, and so the progress dialog is dismissed
                         // here instead.
                         if (SteamCommunityService.isPending(security, steamUid, loginKey)) {
-                            ProgressDialogHelper.dismiss();
+                            runOnUiThread(ProgressDialogHelper::dismiss);
                             SteamLimitChangeUtil.showSteamLimitTrade(getBaseContext());
                             return false;
                         } else {
@@ -717,7 +717,7 @@ public class CsgoStampListActivity extends SmartActivity implements OnDecoration
                                     // dismissed because no result will reach the subscriber.
                                     if (SteamCommunityService.isPending(security, steamUid, loginKey)) {
                                         SteamLimitChangeUtil.showSteamLimitTrade(CsgoStampListActivity.this);
-                                        ProgressDialogHelper.dismiss();
+                                        runOnUiThread(ProgressDialogHelper::dismiss);
                                         return false;
                                     } else {
                                         return true;
