@@ -548,7 +548,7 @@ public class CsgoStampListActivity extends SmartActivity implements OnDecoration
                                     ((GoodsSaleItem) items.get(event.getPosition())).setAdded(true);
                                     multiTypeAdapter.notifyDataSetChanged();
                                 }
-                                SteamLimitChangeUtil.showBindSteamUidDialog(getBaseContext(), baseResult);
+                                SteamLimitChangeUtil.showBindSteamUidDialog(CsgoStampListActivity.this, baseResult);
 
                             }
                         }, new HttpError()));
@@ -573,7 +573,7 @@ public class CsgoStampListActivity extends SmartActivity implements OnDecoration
                         // here instead.
                         if (SteamCommunityService.isPending(security, steamUid, loginKey)) {
                             runOnUiThread(ProgressDialogHelper::dismiss);
-                            SteamLimitChangeUtil.showSteamLimitTrade(getBaseContext());
+                            SteamLimitChangeUtil.showSteamLimitTrade(CsgoStampListActivity.this);
                             return false;
                         } else {
                             return true;
@@ -596,7 +596,7 @@ public class CsgoStampListActivity extends SmartActivity implements OnDecoration
                                     ((GoodsSaleItem) items.get(event.getPosition())).setIs_add_shopping_cart(1);
                                     multiTypeAdapter.notifyDataSetChanged();
                                 }
-                                SteamLimitChangeUtil.showBindSteamUidDialog(getBaseContext(), baseResult);
+                                SteamLimitChangeUtil.showBindSteamUidDialog(CsgoStampListActivity.this, baseResult);
 
                             }
                         }, throwable -> {
