@@ -9,7 +9,7 @@ import java.math.BigDecimal;
  */
 public class SendDickerInfo {
     @SerializedName("trade_id")
-    public int trade_id;
+    public long trade_id;
 
     /**
      * BigDecimal keeps the offered price exact rather than rounding it as a double would.

@@ -41,7 +41,7 @@ public class RequestDickerList {
     public static class Rows {
 
         @SerializedName("trade_id")
-        private int tradeId;
+        private long tradeId;
 
         @SerializedName("id")
         private int id;
@@ -206,7 +206,7 @@ public class RequestDickerList {
             return tagsQualityName;
         }
 
-        public int getTradeId() {
+        public long getTradeId() {
             return tradeId;
         }
 
@@ -307,7 +307,7 @@ public class RequestDickerList {
             this.tagsQualityName = tagsQualityName;
         }
 
-        public void setTradeId(int tradeId) {
+        public void setTradeId(long tradeId) {
             this.tradeId = tradeId;
         }
 

@@ -82,7 +82,7 @@ public class SendDickerActivity extends SmartActivity {
     private PayManager payManager;
     private boolean whiteListEnabled;
 
-    private int tradeId;
+    private long tradeId;
     private int appId;
     private TradeDetailInfo tradeDetail;
     private Gson gson = new Gson();
@@ -145,7 +145,7 @@ public class SendDickerActivity extends SmartActivity {
      * Only trade_id is sent. When dailyLimit is 1 the server message is shown for confirmation
      * before submitting; any other value submits straight away. Null data does nothing.
      */
-    private void checkHaggle(int trade_id, int cs_app_id) {
+    private void checkHaggle(long trade_id, int cs_app_id) {
         ApiCallback<BaseResult<HagglePrice>> callback = new ApiCallback<BaseResult<HagglePrice>>(this) {
             @Override
             public void onError(Throwable e) {
@@ -380,7 +380,7 @@ public class SendDickerActivity extends SmartActivity {
      * tradeDetail is stored before binding. Until this returns, submitPrice returns without any
      * message.
      */
-    private void loadTradeDetail(int trade_id, int cs_app_id) {
+    private void loadTradeDetail(long trade_id, int cs_app_id) {
         ApiCallback<BaseResult<TradeDetailInfo>> callback = new ApiCallback<BaseResult<TradeDetailInfo>>(this) {
             @Override
             public void onResponse(BaseResult<TradeDetailInfo> result) {
@@ -624,7 +624,7 @@ public class SendDickerActivity extends SmartActivity {
         EventBus.getDefault().register(this);
         haggleApi = HttpUtil.getInstance().createApi(HaggleApi.class);
         // Both ids default to 0 when the extras are absent.
-        tradeId = getIntent().getIntExtra("TRADE_ID", 0);
+        tradeId = getIntent().getLongExtra("TRADE_ID", 0);
         appId = getIntent().getIntExtra("APP_ID", 0);
 
         // minPrice comes from the JSON "DATA" extra and stays 0 when that extra is missing or

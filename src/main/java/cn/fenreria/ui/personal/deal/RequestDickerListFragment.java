@@ -501,7 +501,7 @@ public class RequestDickerListFragment extends SmartFragment {
                 }));
     }
 
-    private void checkHaggleAndSend(int tradeId, int appId) {
+    private void checkHaggleAndSend(long tradeId, int appId) {
         HttpObserver<BaseResult<HagglePrice>> callback = new ApiCallback<BaseResult<HagglePrice>>(getActivity()) {
             @Override
             public void onError(Throwable e) {

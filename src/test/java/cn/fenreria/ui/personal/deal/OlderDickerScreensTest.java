@@ -1,5 +1,6 @@
 package cn.fenreria.ui.personal.deal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -66,5 +67,32 @@ public class OlderDickerScreensTest {
         TestServer.run(1000);
         assertTrue(server.lastRequest("haggle/accept").body.contains("\"order_id\":501"));
         TestViews.tapInDialog("立即前往");
+    }
+
+    @Test
+    public void offersAgainOnATradeWithALongId() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("haggle/status_list", "{\"rows\":[{\"title\":\"全部\",\"value\":0}]}");
+        TestServer.answer("haggle/publish_list", "{\"rows\":[{\"id\":5,\"trade_id\":12700834700,\"market_name\":\"M4A4 | Howl\","
+                + "\"result\":2,\"result_title\":\"已拒绝\",\"price\":\"100\",\"re_haggle_btn\":1}]}");
+        TestServer.answer("haggle/check", "{\"min_price\":5}");
+        TestServer.answer("product/trade_info", "{\"market_name\":\"M4A4 | Howl\",\"unit_price\":20}");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyDickerActivity.class);
+        MyDickerActivity offers = Robolectric.buildActivity(MyDickerActivity.class, intent).setup().get();
+        TestServer.run(1500);
+        TestViews.tap(TestViews.listed(offers, "重新还价"));
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("haggle/check").body.contains("12700834700"));
+        SendDickerActivity again = TestViews.follow(SendDickerActivity.class);
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("product/trade_info").body.contains("\"trade_id\":12700834700"));
+        // the price field has the focus, which hides its hint
+        TestTaps.field(again.getWindow().getDecorView(), "").setText("10");
+        TestTaps.tap(again.getWindow().getDecorView(), "提交");
+        TestServer.run(1000);
+        assertEquals(2, server.requests("haggle/check").size());
+        assertTrue(server.lastRequest("haggle/check").body.contains("12700834700"));
     }
 }
