@@ -2,6 +2,7 @@ package cn.fenreria.entity.result;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class UserTradeStateResult {
@@ -11,7 +12,7 @@ public class UserTradeStateResult {
     @SerializedName("error_list")
     public List<TradeState> errorList;
 
-    public static class TradeState {
+    public static class TradeState implements Serializable {
         @SerializedName("name")
         public String name = "";
         @SerializedName("value")
