@@ -88,6 +88,7 @@ import retrofit2.http.HTTP;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface ProductApi {
     /**
@@ -117,7 +118,7 @@ public interface ProductApi {
     Observable<BaseResult<SteamPidList>> steamGoodsHang(@Body SteamGoodsHangRequestBean steamGoodsHangRequestBean);
 
     @GET("product/product_visit")
-    LiveData<BaseResult> productVisit(@Query("product_id") Map<Object, Object> map);
+    LiveData<BaseResult> productVisit(@QueryMap Map<String, Object> map);
 
     /**
      * The int is sent as the product_id query parameter and cannot be null, so a caller must
