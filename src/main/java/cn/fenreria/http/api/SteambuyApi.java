@@ -30,10 +30,10 @@ public interface SteambuyApi {
 
     /**
      * The body is declared as Object, so its shape depends on the runtime object and isn't checked
-     * at compile time. The result is BaseResult<?>, so the payload can't be read as a typed value.
+     * at compile time. The result is BaseResult<Object>, so the payload has no declared type.
      */
     @POST("steambuy/account_login")
-    LiveData<BaseResult<?>> accountLogin(@Body Object object);
+    LiveData<BaseResult<Object>> accountLogin(@Body Object object);
 
     /**余额记录（我的账号）
      * */
