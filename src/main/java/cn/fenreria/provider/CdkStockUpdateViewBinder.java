@@ -119,7 +119,10 @@ public class CdkStockUpdateViewBinder extends ItemViewBinder<CdkSellerStockResul
             }
         });
 
-        holder.etUpdate.addTextChangedListener(new TextWatcher() {
+        // A recycled holder drops the watcher of the row it showed before, so typing reaches only
+        // this row, and the field shows this row's own price.
+        holder.etUpdate.removeTextChangedListener(holder.priceWatcher);
+        holder.etUpdate.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -194,6 +197,7 @@ public class CdkStockUpdateViewBinder extends ItemViewBinder<CdkSellerStockResul
                 }
             }
         });
+        holder.etUpdate.setText(rowsBean.getUpdatePrice() > 0 ? MoneyFormatUtils.formatAmount(rowsBean.getUpdatePrice()) : "");
     }
 
     /**
@@ -247,6 +251,7 @@ public class CdkStockUpdateViewBinder extends ItemViewBinder<CdkSellerStockResul
         TextView tvLimit;
         @BindView(R.id.tv_money_unit)
         TextView tvUnit;
+        TextWatcher priceWatcher;
 
         View view;
 

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
@@ -89,5 +94,33 @@ public class CdkStockActivityTest {
         Intent change = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SellerInfoChangeActivity.class.getName(), change.getComponent().getClassName());
         assertEquals(2, change.getIntExtra("param_type", 0));
+    }
+
+    @Test
+    public void aPriceTypedForALowerRowChangesOnlyThatRow() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 1; i <= 30; i++) {
+            rows.append(i > 1 ? "," : "").append(String.format("{\"sale_id\":%d,\"name\":\"Key %02d\",\"package_name\":\"标准版\",\"unit_price\":10}", 900 + i, i));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CdkUpdateStockActivity.class)
+                .putExtra("data", rows.append("]").toString());   // as the on-sale tab opens it for the chosen rows
+        CdkUpdateStockActivity screen = Robolectric.buildActivity(CdkUpdateStockActivity.class, intent).setup().get();
+        TestServer.run(300);
+
+        View row = TestViews.listed(screen, "Key 30");   // scrolled down to the last row
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        List<View> fields = TestViews.all(row, v -> v instanceof EditText);
+        assertEquals(1, fields.size());
+        EditText price = (EditText) fields.get(0);
+        price.requestFocus();
+        price.setText("50");
+        TestServer.run(500);
+        TestTaps.tap(screen.getWindow().getDecorView(), "改价");
+        TestViews.tapInDialog("确定");
+        TestServer.run(1000);
+
+        assertEquals("{\"products\":[{\"sale_id\":930,\"price\":50.0}]}", server.lastRequest("cdk/seller/stock/change_price").body);
     }
 }
