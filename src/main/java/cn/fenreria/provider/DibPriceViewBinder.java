@@ -67,12 +67,13 @@ public class DibPriceViewBinder extends ItemViewBinder<SteamGoodsResult.RowsBean
         holder.tvQty.setText("库存" + trade.getQty() + "件");
         CommonUtil.setTextViewContentGone(holder.tvLowPrice, MoneyFormatUtils.formatAmount(trade.getReference_price()));
 
-        // The price field is filled from the model only while the update flag is set. Clearing the
-        // flag means later rebinds leave whatever the EditText already holds instead of
-        // overwriting it.
+        // A row flagged for update shows its price even at 0. Any other row shows its own price,
+        // blank while it has none, so a recycled holder never keeps the text of another row.
         if(trade.isUpdate()){
             CommonUtil.setTextViewContent(holder.etPrice, MoneyFormatUtils.formatAmount(trade.getUser_price()));
             trade.setUpdate(false);
+        } else {
+            CommonUtil.setTextViewContent(holder.etPrice, trade.getUser_price() > 0 ? MoneyFormatUtils.formatAmount(trade.getUser_price()) : "");
         }
         holder.etNumber.setText("" + trade.getDibNumber());
         CommonUtil.setTextViewContent(holder.descTv, trade.getUser_desc());

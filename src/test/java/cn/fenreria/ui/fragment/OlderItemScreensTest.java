@@ -2,11 +2,13 @@ package cn.fenreria.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -91,6 +93,32 @@ public class OlderItemScreensTest {
                 TestViews.listed(activity, (String) screen[2]);   // the rows it was given
             }
         }
+    }
+
+    @Test
+    public void aPriceTypedOnOneDibRowStaysOnThatRowWhenTheListScrolls() throws Exception {
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 1; i <= 30; i++) {
+            rows.append(i > 1 ? "," : "").append(String.format("{\"id\":%d,\"market_name\":\"Glock %02d\",\"app_id\":6,\"qty\":5}", i, i));
+        }
+        Intent intent = intent(DibPriceActivity.class).putExtra("app_id", "6").putExtra("stock_steam_uid", "7656")
+                .putExtra("combain", false).putExtra("data", rows.append("]").toString());   // as the stock tab opens it for the chosen rows
+        Activity screen = Robolectric.buildActivity(DibPriceActivity.class, intent).setup().get();
+        TestServer.run(300);
+
+        View first = TestViews.listed(screen, "Glock 01");
+        EditText price = (EditText) TestViews.all((View) first.getParent(), v -> v instanceof EditText
+                && ((EditText) v).getText().length() == 0).get(0);   // the row's empty price field
+        price.requestFocus();
+        price.setText("66");
+        TestServer.run(300);
+
+        View stray = TestViews.reach(screen.getWindow().getDecorView(), v -> v instanceof EditText
+                && "66".contentEquals(((EditText) v).getText()) && TestViews.find((View) v.getParent(), "Glock 01") == null, false);
+        assertNull("another row shows the price typed for Glock 01", stray);
+        TestViews.listed(screen, "Glock 30");
+        assertEquals("66", ((EditText) TestViews.all((View) TestViews.listed(screen, "Glock 01").getParent(),
+                v -> v instanceof EditText).get(0)).getText().toString());
     }
 
     @Test
