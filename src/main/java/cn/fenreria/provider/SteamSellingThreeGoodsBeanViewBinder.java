@@ -134,7 +134,11 @@ public class SteamSellingThreeGoodsBeanViewBinder extends ItemViewBinder<OnSellB
 
             boolean compactStyle = displayModel == 0;
 
-            updateStockTv(trade, showPrice, compactStyle);
+            // A row of app 6 keeps its quantity in the stock text set above; other rows show their
+            // market price or sale duration there.
+            if (trade.getApp_id() != 6) {
+                updateStockTv(trade, showPrice, compactStyle);
+            }
             viewBinding.itemGoodsPriceTv.setText(CommonUtil.formatMoneyStyleSmall(MoneyFormatUtils.formatAmount(trade.getUnit_price())));
 
             // ins图片

@@ -136,7 +136,11 @@ public class StockSellingThreeViewBinder extends ItemViewBinder<OnSellBean.RowsB
             // The count includes this row as well as the merged ones: two merged rows show "x3".
             // The text is set even while tvCount is hidden.
             viewBinding.tvCount.setText("x" + (bean.getMergeRowsBeanSize() + 1));
-            updateStockTv(bean, showPrice, displayModel == 0);
+            // A row of app 6 keeps its quantity in the stock text set above; other rows show their
+            // market price or sale duration there.
+            if (bean.getApp_id() != 6) {
+                updateStockTv(bean, showPrice, displayModel == 0);
+            }
 
 
             viewBinding.itemGoodsPriceTv.setText(MoneyFormatUtils.formatAmount(bean.getShowUnitPrice()));
