@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -88,8 +90,10 @@ public class OlderDickerScreensTest {
         SendDickerActivity again = TestViews.follow(SendDickerActivity.class);
         TestServer.run(1000);
         assertTrue(server.lastRequest("product/trade_info").body.contains("\"trade_id\":12700834700"));
-        // the price field has the focus, which hides its hint
-        TestTaps.field(again.getWindow().getDecorView(), "").setText("10");
+        // typing goes to the focused field, which hides its hint; unfocused, the field asks for the lowest price
+        View focused = again.getWindow().getDecorView().findFocus();
+        EditText price = focused instanceof EditText ? (EditText) focused : TestTaps.field(again.getWindow().getDecorView(), "最低\u00a55.0");
+        price.setText("10");
         TestTaps.tap(again.getWindow().getDecorView(), "提交");
         TestServer.run(1000);
         assertEquals(2, server.requests("haggle/check").size());
