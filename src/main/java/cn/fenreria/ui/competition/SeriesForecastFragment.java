@@ -108,8 +108,8 @@ public class SeriesForecastFragment extends SeriesFragment implements SeriesBetD
                     if (firstChildView != null) {
                         // The top is negative when the row is partly scrolled off, e.g. -40 px.
                         offset = firstChildView.getTop();
+                        lastPosition = linearLayoutManager.getPosition(firstChildView);
                     }
-                    lastPosition = linearLayoutManager.getPosition(firstChildView);
                 }
             }
         });

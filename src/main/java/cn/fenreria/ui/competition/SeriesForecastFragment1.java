@@ -130,8 +130,8 @@ public class SeriesForecastFragment1 extends SeriesFragment implements SeriesBet
                         View view = linearLayoutManager.getChildAt(0);
                         if (view != null) {
                             offset = view.getTop();
+                            lastPosition = linearLayoutManager.getPosition(view);
                         }
-                        lastPosition = linearLayoutManager.getPosition(view);
                         break;
                 }
             }

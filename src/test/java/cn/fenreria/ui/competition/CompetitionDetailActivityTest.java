@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,5 +117,26 @@ public class CompetitionDetailActivityTest {
         TestServer.run(1000);
         String sent = server.lastRequest("contest/stone/forecast/bet").body;
         assertTrue(sent, sent.contains("\"select_id\":31") && sent.contains("\"stones\":100"));
+    }
+
+    @Test
+    public void aForecastListLeftEmptyByARefreshCanStillBeScrolled() throws Exception {
+        TestServer.answer("contest/detail/info", "{\"series_id\":9,\"league_name\":\"Winter Cup\",\"status\":1,\"bo\":3,"
+                + "\"teams\":[{\"team_id\":1,\"name\":\"Alpha\",\"like_count\":3},{\"team_id\":2,\"name\":\"Beta\",\"like_count\":1}],\"categories\":[{\"title\":\"预测\",\"key\":\"forecast\"}]}");
+        TestServer.answer("contest/stone/forecast", "{\"rows\":[{\"forecast_id\":1,\"name\":\"胜负\",\"selections\":["
+                + "{\"select_id\":31,\"factor\":\"Alpha\",\"odds\":2,\"name\":\"Alpha胜\"}]}]}");
+        Activity detail = TestViews.opens(new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class)
+                .putExtra("DATA", 9).putExtra("page_key", "forecast"), 1500);
+        View list = TestViews.listed(detail, "Alpha");
+        while (!(list.getParent() instanceof RecyclerView)) list = (View) list.getParent();
+        list = (View) list.getParent();
+
+        // the refresh brings no forecast data, so the list is left with no rows
+        TestServer.answer("contest/stone/forecast.raw", "{\"code\":1,\"message\":\"\",\"data\":null}");
+        TestViews.swipe(list, 0, 600);
+        assertEquals(2, server.requests("contest/stone/forecast").size());
+        TestViews.swipe(list, 0, -600);
+        TestServer.run(500);
+        assertTrue(list.isShown());
     }
 }
