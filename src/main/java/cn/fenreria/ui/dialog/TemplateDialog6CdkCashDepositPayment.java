@@ -61,6 +61,13 @@ public class TemplateDialog6CdkCashDepositPayment extends FrameBottomDialogFragm
     private String money;
     private String tipMsg;
 
+    /**
+     * The framework re-creates a shown dialog through this constructor after rotation or process
+     * restore. Such a copy has no opener, amount or listener, so createBody closes it at once.
+     */
+    public TemplateDialog6CdkCashDepositPayment() {
+    }
+
     public TemplateDialog6CdkCashDepositPayment(Activity context, String money, String tipMsg, OnCashDepositPayResultListener payResultListener) {
         this.context = context;
         this.money = money;
@@ -293,6 +300,10 @@ public class TemplateDialog6CdkCashDepositPayment extends FrameBottomDialogFragm
 
     @Override
     public View createBody(LayoutInflater inflater, ViewGroup parent) {
+        if (cdkPayHelper == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         viewBinding = DialogTemplate6CdkCashDepositPaymentBinding.inflate(inflater, parent, false);
         setTitleText("添加保证金");
 

@@ -1,6 +1,7 @@
 package cn.fenreria.ui.cdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -94,6 +96,26 @@ public class CdkStockActivityTest {
         Intent change = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SellerInfoChangeActivity.class.getName(), change.getComponent().getClassName());
         assertEquals(2, change.getIntExtra("param_type", 0));
+    }
+
+    @Test
+    public void theSellerSettingsTurnWhileTheDepositDialogIsOpen() throws Exception {
+        TestServer.start();
+        TestUser.login();
+        TestServer.answer("cdk/seller/info", "{\"phone\":\"13800000000\",\"qq\":\"12345\",\"wechat\":\"w1\",\"balance\":\"1000\"}");
+        TestServer.answer("cart/pay/type", "{\"methods\":[1,4],\"title\":{}}");
+        // as the stock page's 设置 opens it
+        ActivityController<CdkSellerSettingActivity> seller = Robolectric.buildActivity(CdkSellerSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CdkSellerSettingActivity.class)).setup();
+        TestServer.run(1000);
+        TestTaps.tap(seller.get().getWindow().getDecorView(), "确定");
+        TestServer.run(500);
+        assertTrue(TestTaps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加保证金"));
+
+        seller.recreate();   // the screen turns
+        TestServer.run(1000);
+        assertFalse("the dialog closes", ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(TestTaps.shows(seller.get().getWindow().getDecorView(), "12345"));
     }
 
     @Test
