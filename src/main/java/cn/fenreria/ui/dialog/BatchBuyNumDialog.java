@@ -206,6 +206,10 @@ public class BatchBuyNumDialog extends CommonDialogFragment {
         AppObserver2<BaseResult<QueryBatchResult>> observer = new AppObserver2<BaseResult<QueryBatchResult>>(onSubscribeListener) {
             @Override
             public void onResponse(BaseResult<QueryBatchResult> result) {
+                // A dialog the user has closed meanwhile opens no purchase from the late answer.
+                if (!isAdded()) {
+                    return;
+                }
                 if (result.isSuccess()) {
                     QueryBatchResult data = result.getData();
                     // The dialog closes only when trade ids came back. A successful result with no
