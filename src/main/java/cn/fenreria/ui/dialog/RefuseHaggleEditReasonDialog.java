@@ -291,8 +291,12 @@ public class RefuseHaggleEditReasonDialog extends AppDialog {
                 case R.id.bottomOkView:
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("trade_id", receiveHaggleItem.getTradeId());
-                    // Both buttons submit through the same validation.
-                    setRejectReson();
+                    if (!TextUtils.isEmpty(topPriceInputView.getText().toString())) {
+                        jsonObject.addProperty("bottom_price", Double.parseDouble(topPriceInputView.getText().toString()));
+                    }
+                    // Both buttons save the bottom price first; once that succeeds the reason goes
+                    // through the same validation.
+                    setHaggleBottomPrice(jsonObject);
                     break;
             }
             try {
