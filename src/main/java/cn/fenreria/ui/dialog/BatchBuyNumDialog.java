@@ -61,6 +61,12 @@ public class BatchBuyNumDialog extends CommonDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A copy the framework re-created after rotation or process restore has no item, so it
+        // closes instead of showing.
+        if (goodsSaleItem == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         viewBinding = DialogBatchBuyBinding.inflate(inflater, container, false);
 
         viewBinding.closeView.setOnClickListener(onClickListener);
