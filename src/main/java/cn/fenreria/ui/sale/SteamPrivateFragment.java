@@ -128,11 +128,10 @@ public class SteamPrivateFragment extends SmartFragment implements OnBottomUpdat
         if (item.type == PageType.SELL_PRIVATE) {
             this.searchType = item.searchType;
             // setText fires the text watcher, which also stores the trimmed keyword and requests
-            // data.
+            // data once.
             viewBinding.mallSearchEdt.setText(item.keyword);
             sale_id = item.keyword;
             getCallBack().updateSearch(item.keyword);
-            updateData();
             return true;
         }
         return false;

@@ -256,11 +256,9 @@ public class SteamPrivateFragment extends SmartFragment implements BottomUpdateL
         if (keywordItem.type == 3008) {
             searchType = keywordItem.searchType;
             // setText already fires the text watcher, which stores the trimmed text and requests
-            // data. The next line then replaces sale_id with the untrimmed keyword before
-            // requesting again.
+            // data once. The next line then replaces sale_id with the untrimmed keyword.
             viewBinding.mallSearchEdt.setText(keywordItem.keyword);
             this.sale_id = keywordItem.keyword;
-            updateData();
         }
     }
 
