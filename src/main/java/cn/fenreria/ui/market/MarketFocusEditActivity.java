@@ -38,7 +38,7 @@ public class MarketFocusEditActivity extends SmartActivity {
     private MarketFocusEditViewModel marketFocusEditViewModel;
     /**
      * Callers must set this static before starting the activity: onCreateScaffold and
-     * initViewModel both read it, and onDestroy clears it again.
+     * initViewModel both read it, and onDestroy clears it again once the screen finishes.
      */
     public static MarketFocusViewModel marketFocusViewModel;
 
@@ -125,10 +125,10 @@ public class MarketFocusEditActivity extends SmartActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The refresh event is posted only when an edit flagged the focus list as changed. The
-        // shared view model is dropped either way.
+        // shared view model is dropped once the screen is closed, not when it is recreated.
         if (marketFocusEditViewModel.isNeedRefresh) {
             EventBus.getDefault().post(new RefreshMarketFocusEvent());
         }
-        marketFocusViewModel = null;
+        if (isFinishing()) marketFocusViewModel = null;
     }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import cn.fenreria.TestServer;
@@ -32,6 +33,7 @@ import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.ui.account.LoginActivity;
 import cn.fenreria.ui.sector.SectorIndexActivity;
+import cn.fenreria.vm.MarketFocusViewModel;
 
 /** The market tab's quotations page (market index, heat, players online, Steam card price, the 登录 bar), its sector index and its focus page. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,5 +183,19 @@ public class QuotationsFragmentTest {
         TestViews.follow(SectorIndexActivity.class);
         TestServer.run(1500);
         assertTrue(LocalServer.get().lastRequest("index/dateline").body.contains("\"sector_id\":2"));
+    }
+
+    @Test
+    public void theFocusEditScreenStaysOpenWhenTheScreenTurns() throws Exception {
+        TestServer.start();
+        TestUser.login();
+        // as the focus page's edit icon opens it, handing over the page's view model
+        MarketFocusEditActivity.marketFocusViewModel = new MarketFocusViewModel();
+        ActivityController<MarketFocusEditActivity> edit = Robolectric.buildActivity(MarketFocusEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MarketFocusEditActivity.class).putExtra("POSITION", 1)).setup();
+        TestServer.run(500);
+        edit.recreate();
+        TestServer.run(500);
+        assertNotNull(TestTaps.find(edit.get().getWindow().getDecorView(), "分组"));
     }
 }
