@@ -162,7 +162,6 @@ public class LeaseHomeFragment extends SmartFragment {
             } catch (Throwable ignored) {
             }
         });
-        refreshLeasePromotionView();
 
         initAllFragments();
         String leaseLabelText = UserInfoManager.getInstance().getLeaseLabelText();
@@ -171,6 +170,8 @@ public class LeaseHomeFragment extends SmartFragment {
         String leaseVipOpen = MyConstant.leaseVipOpen() + "；protocolCheckResult=" + (protocolCheckResult == null ? "protocolCheckResult null data" : new Gson().toJson(protocolCheckResult));
         BuglyLog.i("LeaseHomeFragment-onCreateScaffoldView：labelInfo.labelList=", (localLabelInfo == null ? "" : localLabelInfo.labelList.toString()) + "labelList=" + new Gson().toJson(labelList) + "leaseVipOpen=" + leaseVipOpen);
         buildLabelAndFragmentList(localLabelInfo);
+        // After the tabs are built, so the badge finds the 租赁榜单 tab it stands beside.
+        refreshLeasePromotionView();
 
         viewPagerAdapter = new CommonViewPagerAdapter(getChildFragmentManager(), fragmentList) {
             // Fragments dropped from fragmentList report POSITION_NONE so the ViewPager removes
