@@ -224,10 +224,10 @@ public class MallFragment2 extends BaseFragment implements MallView, ViewPager.O
     @Override
     public void finishRefresh() {
         if (marketFragment != null) {
-            marketFragment.showLoading();
+            marketFragment.stopLoading();
         }
         if (buyFragment != null) {
-            buyFragment.showLoading();
+            buyFragment.stopLoading();
         }
     }
 
