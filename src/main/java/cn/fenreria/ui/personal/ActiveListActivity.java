@@ -101,9 +101,7 @@ public class ActiveListActivity extends SmartActivity {
     private final SwipeRefreshLayout.OnRefreshListener onRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            // Rows are appended in requestData, so the list must be emptied first or a refresh
-            // would duplicate every item.
-            dataList.clear();
+            // The rows shown stay until the response replaces them in requestData.
             requestData();
         }
     };
@@ -120,9 +118,10 @@ public class ActiveListActivity extends SmartActivity {
                 // responses too.
                 viewBinding.swipeRefreshLayout.setRefreshing(false);
                 if (response.isSuccess()) {
+                    // Each response replaces the rows, so a refresh or overlapping loads never
+                    // duplicate an item.
+                    dataList.clear();
                     if (CommonUtil.unEmpty(response.getData().rows)) {
-                        // Appends to whatever the list already holds. On the first load from
-                        // onCreateScaffold it starts empty.
                         dataList.addAll(response.getData().rows);
                         showContentLayout();
                     } else {
@@ -132,8 +131,8 @@ public class ActiveListActivity extends SmartActivity {
                 } else {
                     showServerExceptionLayout();
                 }
-                // Runs on every outcome, so a list cleared for a refresh is redrawn even when the
-                // response brings no rows.
+                // Runs on every outcome, so a list cleared by a response is redrawn even when it
+                // brings no rows.
                 activeAdapter.notifyDataSetChanged();
             }
         };

@@ -63,6 +63,9 @@ public class ActiveListActivityTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getParent())).onRefresh();
+        // a row tapped while the refresh is on its way still opens its event
+        TestViews.tap(TestTaps.find(list.getChildAt(0), "活动"));
+        assertEquals(ScoreMarketActivity.class.getName(), shadowOf(events).getNextStartedActivity().getComponent().getClassName());
         TestServer.run(1000);
         assertEquals(2, server.requests("activity/center").size());
         TestViews.layOut(list);
