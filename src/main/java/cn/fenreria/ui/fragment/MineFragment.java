@@ -20,7 +20,6 @@ import cn.fenreria.entity.result.BalanceResult;
 import cn.fenreria.entity.result.LoginResult;
 import cn.fenreria.entity.result.UserInfoResult;
 import cn.fenreria.event.KfCountEvent;
-import cn.fenreria.event.LogoutEvent;
 import cn.fenreria.event.WalletFinishEvent;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
@@ -352,7 +351,7 @@ public class MineFragment extends BaseFragment {
                 kfMsgTv.setText("0");
                 UserManager.getInstance().clearKfUnreadCount();    //清空kf未读消息
                 AppConstant.kfUnreadCount = 0;
-                EventBus.getDefault().post(new LogoutEvent());
+                EventBus.getDefault().post(new KfCountEvent(0));
                 // A logged-in user opens the chat with their username and id. Otherwise a guest
                 // label and an empty id are used.
                 if (loginResult != null) {

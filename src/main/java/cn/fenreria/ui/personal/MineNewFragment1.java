@@ -36,7 +36,6 @@ import cn.fenreria.entity.result.ShopCheckResult;
 import cn.fenreria.entity.result.UserInfoResult;
 import cn.fenreria.event.KfCountEvent;
 import cn.fenreria.event.MineClickEvent;
-import cn.fenreria.event.LogoutEvent;
 import cn.fenreria.http.HttpError;
 import cn.fenreria.http.HttpUtil;
 import cn.fenreria.http.iApi.IHomeRequest;
@@ -497,7 +496,7 @@ public class MineNewFragment1 extends BaseFragment {
                     // the bean, so the badge reads 0 wherever it is drawn.
                     UserManager.getInstance().clearServiceMessageCount(); //点击后把在线客服提示数清空  显示0
                     AppConstant.serviceMessageCount = 0;
-                    EventBus.getDefault().post(new LogoutEvent());
+                    EventBus.getDefault().post(new KfCountEvent(0));
                     //判断是否登录调用客服系统
                     KfStartHelper helper = new KfStartHelper(getActivity());
                     LoginResult results = UserManager.getInstance().getLoginResult();
