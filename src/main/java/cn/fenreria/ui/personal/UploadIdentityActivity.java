@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
 
 import cn.fenreria.R;
 import cn.fenreria.app.MyApplication;
@@ -180,6 +181,10 @@ public class UploadIdentityActivity extends SmartActivity {
                     }
                 });
 
+        // The camera app may outlive this screen: the files taken or being taken come back with it.
+        frontItem = restoreItem(savedInstanceState, "frontPath", viewBinding.frontImageView);
+        backItem = restoreItem(savedInstanceState, "backPath", viewBinding.backImageView);
+
         this.ossServiceHelper = new OssServiceHelper(UploadIdentityActivity.this, 5, this, new OssServiceHelper.OnUploadResult() {
             @Override
             public void onUploadFish(List<String> list) {
@@ -212,6 +217,22 @@ public class UploadIdentityActivity extends SmartActivity {
         // First load of the verification state. requestData reloads through the same guarded
         // method.
         identityVerifyInfo();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (frontItem != null) outState.putString("frontPath", frontItem.path);
+        if (backItem != null) outState.putString("backPath", backItem.path);
+    }
+
+    /** The photo file saved under key, shown in imageView; null when none was saved. */
+    private UriToPath.OutputItem restoreItem(Bundle savedInstanceState, String key, ImageView imageView) {
+        if (savedInstanceState == null || savedInstanceState.getString(key) == null) return null;
+        UriToPath.OutputItem item = new UriToPath.OutputItem();
+        item.path = savedInstanceState.getString(key);
+        ImageUtil.loadImageWithCenterCrop(imageView, new File(item.path));
+        return item;
     }
 
     /**
