@@ -82,6 +82,19 @@ public class ExpiredFavoriteDialog extends FullDialogFragment {
         this.activity = activity;
     }
 
+    /**
+     * The framework builds the dialog with this one when it restores the screen. Neither the rows
+     * nor the activity are kept, so that dialog closes at once.
+     */
+    public ExpiredFavoriteDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (activity == null) dismissAllowingStateLoss();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_expired_favorite, container, false);
