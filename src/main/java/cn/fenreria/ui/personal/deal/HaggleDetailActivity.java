@@ -21,10 +21,12 @@ import cn.fenreria.entity.BaseResult;
 import cn.fenreria.entity.request.HaggleInfo;
 import cn.fenreria.entity.request.HaggleOrderInfo;
 import cn.fenreria.entity.request.HaggleRefuseOrderInfo;
+import cn.fenreria.entity.request.RejectTargetParam;
 import cn.fenreria.entity.result.AcceptHaggleInfo;
 import cn.fenreria.entity.result.ObtarenTradeInfo;
 import cn.fenreria.entity.result.HagglePersonInfo;
 import cn.fenreria.entity.result.ReceiveHaggleItem;
+import cn.fenreria.entity.result.ReceiveHaggleList;
 import cn.fenreria.entity.result.RefuseHaggleReasonItem;
 import cn.fenreria.footmark.YG;
 import cn.fenreria.http.HttpUtil;
@@ -34,12 +36,14 @@ import cn.fenreria.network.AppObserver2;
 import cn.fenreria.provider.MyHaggleDetailInfoViewBinder;
 import cn.fenreria.provider.MyHaggleDetailPeopleViewBinder;
 import cn.fenreria.ui.dialog.ButtonItem;
+import cn.fenreria.ui.dialog.RefuseHaggleReasonDialog;
 import cn.fenreria.ui.dialog.SimpleDialog;
 import cn.fenreria.ui.personal.setting.AccountSecurityActivity;
 import cn.fenreria.util.CommonUtil;
 import cn.fenreria.util.ProgressDialogHelper;
 import cn.fenreria.util.ToastHelper;
 
+import com.google.gson.JsonObject;
 import com.obtaren.allgro.plugin.ASMProbeHelp;
 
 import io.reactivex.Observable;
@@ -86,6 +90,8 @@ public class HaggleDetailActivity extends SmartActivity {
                 setAdapterSelect(isAllSelected);
             } else if(id == R.id.acceptView){
                 showAcceptHaggleDialog();
+            } else if (id == R.id.refuseView) {
+                showRefuseHaggleDialog();
             }
             try{ ASMProbeHelp.getInstance().trackViewOnClick(v, false); }catch (Throwable t){}
         }
@@ -371,6 +377,35 @@ public class HaggleDetailActivity extends SmartActivity {
     }
 
     private String actionResult = "";
+
+    /*选择拒绝原因后拒绝选中的还价*/
+    private void showRefuseHaggleDialog() {
+        List<Integer> selectedList = checkRefuseHaggle();
+        if (selectedList.size() <= 0) {
+            return;
+        }
+        ReceiveHaggleList reasons = new ReceiveHaggleList();
+        reasons.reasonList = refuseReasonList;
+        new RefuseHaggleReasonDialog(this, reasons, receiveHaggleItem, new RefuseHaggleReasonDialog.OnReasonSelect() {
+            @Override
+            public void onReason(int reason, String remark, int findSeller) {
+                actionResult = "拒绝";
+                refuseHaggle(selectedList, reason, remark, findSeller);
+            }
+
+            @Override
+            public void onSetHaggleBottomPrice(boolean isOpen, JsonObject jsonObject, RefuseHaggleReasonItem item) {
+            }
+
+            @Override
+            public void onOpenHaggle(RejectTargetParam param) {
+            }
+
+            @Override
+            public void onCloseHaggle(RejectTargetParam param) {
+            }
+        }).show();
+    }
     /**
      * 拒绝还价
      */

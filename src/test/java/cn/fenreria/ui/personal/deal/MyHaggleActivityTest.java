@@ -2,6 +2,7 @@ package cn.fenreria.ui.personal.deal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.TestServer;
@@ -59,5 +61,21 @@ public class MyHaggleActivityTest {
         assertEquals("低于最低还价", ShadowToast.getTextOfLatestToast());
         assertEquals("5.0", price.getText().toString());
         assertNull("no offer is sent", server.lastRequest("haggle/submit"));
+    }
+
+    @Test
+    public void selectedOffersOnAnItemAreRefused() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("haggle/receive_detail", "{\"market_name\":\"AK-47 | Redline\",\"rows\":[{\"order_id\":42,"
+                + "\"nickname\":\"Buyer\",\"result\":0,\"result_title\":\"待处理\",\"surplus\":600,\"price\":90}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HaggleDetailActivity.class).putExtra("ID", 321L).putExtra("STATUS", 1);
+        HaggleDetailActivity detail = Robolectric.buildActivity(HaggleDetailActivity.class, intent).setup().get();
+        TestServer.run(1500);
+        TestViews.tap(TestViews.listed(detail, "Buyer"));
+        TestTaps.tap(detail.getWindow().getDecorView(), "拒绝");
+        TestViews.tapInDialog("确定");
+        TestServer.run(1000);
+        assertTrue(server.lastRequest("haggle/reject").body.contains("\"orders\":[42]"));
     }
 }
