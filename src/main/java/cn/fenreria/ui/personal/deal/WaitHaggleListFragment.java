@@ -154,13 +154,14 @@ public class WaitHaggleListFragment extends ReceiveHaggleListFragment {
                         boolean needRefresh = false;
                         for (ReceiveHaggleItem item : dataList) {
                             // Remaining time never goes below 0. A redraw happens only if some
-                            // item still has time left after this tick, e.g. surplus 3 drops to 2.
+                            // item had time left before this tick, e.g. surplus 1 drops to 0.
+                            if (item.surplus > 0) {
+                                needRefresh = true;
+                            }
                             item.surplus--;
                             if (item.surplus <= 0) {
                                 item.surplus = 0;
-                                continue;
                             }
-                            needRefresh = true;
                         }
                         if (needRefresh) {
                             haggleAdapter.notifyDataSetChanged();

@@ -64,6 +64,21 @@ public class MyHaggleActivityTest {
     }
 
     @Test
+    public void aPendingOfferShowsNoTimeLeftOnceItsLastSecondRunsOut() throws Exception {
+        TestServer.start();
+        Intent opened = MinePage.tapListed("我的还价");
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
+        TestServer.answer("haggle/receive_list", "{\"rows\":[{\"id\":7,\"market_name\":\"AK-47 | Redline\",\"surplus\":2,"
+                + "\"app_id\":730,\"trade_id\":321}]}");
+        MyHaggleActivity offers = Robolectric.buildActivity(MyHaggleActivity.class, opened).setup().get();
+        TestTaps.tap(offers.getWindow().getDecorView(), "还价管理");
+        TestServer.run(1000);
+        TestViews.listed(offers, "AK-47 | Redline");
+        TestServer.run(3000);
+        assertNull(TestViews.find(offers, "(00:00:0"));
+    }
+
+    @Test
     public void selectedOffersOnAnItemAreRefused() throws Exception {
         LocalServer server = TestServer.start();
         TestUser.login();
