@@ -131,9 +131,12 @@ public class MyHaggleActivity extends SmartActivity {
         // Missing extra opens the first tab.
         int position = getIntent().getIntExtra(POSITION, 0);
         viewPager.setCurrentItem(position, true);
-        // The page listener is added after this call, so the starting tab's pageType is set here.
+        // The page listener is added after this call, so the starting tab's pageType and search
+        // are set here.
         if (position == 1) {
             pageType = PageType.MY_HAGGLE_RECEIVE;
+        } else if (position == 2) {
+            searchView.setVisibility(View.GONE);
         }
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
