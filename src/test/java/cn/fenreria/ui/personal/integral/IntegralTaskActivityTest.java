@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -120,5 +121,27 @@ public class IntegralTaskActivityTest {
         TestServer.run(1000);
         assertEquals("{\"goods_id\":12}", server.lastRequest("svip/points/redeem_goods").body);
         assertNotNull("the points left are shown", TestTaps.find(screen, "300"));
+    }
+
+    @Test
+    public void anAssistantGroupWhoseTasksAreGoneShowsNoneAfterARefresh() throws Exception {
+        LocalServer server = TestServer.start();
+        TestUser.login();
+        TestServer.answer("svip/tasks", "{\"points\":120,\"keep_days\":3,\"tasks\":[],\"rows\":[]}");
+        TestServer.answer("assistant/task_center", "{\"activity_list\":[{\"activity_id\":7,\"name\":\"助手活动\",\"default\":1}]}");
+        TestServer.answer("assistant/activity_tasks", "{\"tasks\":[{\"title\":\"每日任务\",\"task_list\":[{\"task_id\":3,"
+                + "\"name\":\"完成一次报价\",\"currently\":\"0\",\"goal\":\"1\",\"task_btn\":\"去完成\",\"task_status\":1}]}]}");
+        IntegralTaskActivity page = Robolectric.buildActivity(IntegralTaskActivity.class).setup().get();
+        TestServer.run(1000);
+        TestTaps.tap(page.getWindow().getDecorView(), "积分助手");
+        IntegralAssistantTaskActivity assistant = TestViews.follow(IntegralAssistantTaskActivity.class);
+        TestServer.run(1000);
+        TextView task = TestViews.shows(assistant, "完成一次报价");
+
+        TestServer.answer("assistant/activity_tasks", "{\"tasks\":[{\"title\":\"每日任务\",\"task_list\":[]}]}");
+        TestViews.swipe(task, 0, 600);
+        assertEquals("pulling the list down reloads it", 2, server.requests("assistant/activity_tasks").size());
+        TestViews.shows(assistant, "每日任务");
+        assertNull("the group keeps no task it no longer has", TestViews.find(assistant, "完成一次报价"));
     }
 }

@@ -78,12 +78,12 @@ public class IntegralAssistantTaskViewBinder extends ItemViewBinder<AssistantAct
 
         public void setData(List<AssistantActivityTaskResult.TaskItem> taskList, int fontImprove) {
             binder.setFont(fontImprove);
-            // A null or empty list leaves the previous items in place and skips the refresh.
+            // A null or empty list clears the previous group's tasks from a recycled row.
+            items.clear();
             if (taskList != null && taskList.size() > 0) {
-                items.clear();
                 items.addAll(taskList);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
