@@ -207,6 +207,7 @@ public class AppUpdateListActivity extends SmartActivity {
                 showNetworkExceptionLayout();
             }
         };
+        request.pageNo = pageNo;
         userApi.userFeedbackOptimization(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -73,5 +74,21 @@ public class FeedbackActivityTest {
         String sent = server.lastRequest("user/feedback").body;
         assertTrue(sent, sent.contains("\"content\":\"价格不刷新\"") && sent.contains("\"type\":4"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theOptimisedPagesListAsksForItsNextPageAtItsEnd() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("user/feedback/optimization", "{\"page\":{\"page_no\":1,\"is_more\":1},\"rows\":"
+                + "[{\"id\":1,\"update_time\":\"2026/12/14\",\"content\":\"行情页加载更快\",\"likes_num\":\"3\"}]}");
+        AppUpdateListActivity screen = Robolectric.buildActivity(AppUpdateListActivity.class).setup().get();
+        TestServer.run(1000);
+        TextView first = TestViews.listed(screen, "行情页加载更快");
+
+        TestServer.answer("user/feedback/optimization", "{\"page\":{\"page_no\":2,\"is_more\":0},\"rows\":"
+                + "[{\"id\":2,\"update_time\":\"2026/12/13\",\"content\":\"详情页图片更清晰\",\"likes_num\":\"1\"}]}");
+        TestViews.swipe(first, 0, -600);
+        assertTrue(server.lastRequest("user/feedback/optimization").body.contains("\"page_no\":2"));
+        TestViews.listed(screen, "详情页图片更清晰");
     }
 }
