@@ -732,6 +732,7 @@ public class CdkStockSellFragment extends BaseFragment implements OnBottomUpdate
         cdkApi.cdkSellerStock(sellerStock)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (this.pageStateManager != null) {
                         this.pageStateManager.showContent();
@@ -741,7 +742,6 @@ public class CdkStockSellFragment extends BaseFragment implements OnBottomUpdate
                         smartRefreshLayout.finishRefresh();
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> {
                     if (pageNo > 1) pageNo--;
                 })

@@ -704,6 +704,7 @@ public class CdkStockSellFragment extends BaseFragment implements BottomUpdateLi
         cdkApi.cdkSellerStock(sellerStock)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (pageStateManager != null) {
                         pageStateManager.showContent();
@@ -713,7 +714,6 @@ public class CdkStockSellFragment extends BaseFragment implements BottomUpdateLi
                         smartRefreshLayout.finishRefresh();
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
         addDisposable(observer.getDisposable());
     }
