@@ -66,6 +66,17 @@ public class AddBankCardAuthActivity extends SmartActivity {
             // finish is pending.
             return false;
         }
+
+        // Android 5 and 6 (API 21-23) call only this overload.
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            callbackUrl = url;
+            if (!TextUtils.isEmpty(callbackUrl) && callbackUrl.endsWith(bindSuccessFlag)) {
+                EventBus.getDefault().post(new BindBankCardEvent());
+                finish();
+            }
+            return false;
+        }
     };
 
     @Override
