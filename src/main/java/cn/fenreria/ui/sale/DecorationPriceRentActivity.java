@@ -54,7 +54,8 @@ public class DecorationPriceRentActivity extends SmartActivity {
     public static final String IS_CONTINUE_CHANGE="is_continue_change";
     /**
      * Static hand-off of rows from the caller. Set it through setDatas before starting this
-     * activity. initDecorationPriceRent reads it and onDestroy clears it. Statics do not survive
+     * activity. initDecorationPriceRent reads it and onDestroy clears it once the screen finishes,
+     * so a screen recreated after a configuration change reads it again. Statics do not survive
      * process death, so an activity recreated after that gets null.
      */
     private static List<SteamGoodsResult.RowsBean> rowsBeanList;
@@ -230,8 +231,9 @@ public class DecorationPriceRentActivity extends SmartActivity {
 
     @Override
     protected void onDestroy() {
-        // Clears the static rows so a later launch does not see this screen's data.
-        rowsBeanList=null;
+        // Clears the static rows so a later launch does not see this screen's data. A screen
+        // recreated after a configuration change still needs them.
+        if (isFinishing()) rowsBeanList=null;
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }

@@ -3,6 +3,7 @@ package cn.fenreria.ui.sale;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -14,13 +15,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
+import cn.fenreria.entity.result.SteamGoodsResult;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 import cn.fenreria.view.PriceItemView;
@@ -144,5 +153,21 @@ public class DecorationPriceRentActivityTest {
         LocalServer.Request publish = server.lastRequest("lease/publish");
         assertTrue("出租 stops at " + ShadowToast.getTextOfLatestToast(), publish != null);
         assertTrue(publish.body, publish.body.contains("\"max_lease_days\":12"));
+    }
+
+    @Test
+    public void theItemStaysWhenTheScreenTurns() throws Exception {
+        TestServer.start();
+        TestUser.login();
+        // as the stock tab's 出租 hands over the picked item
+        DecorationPriceRentActivity.setDatas(new Gson().fromJson("[{\"id\":5,\"market_name\":\"AK-47 | Redline\",\"app_id\":730,\"steam_pid\":\"9001\"}]",
+                new TypeToken<List<SteamGoodsResult.RowsBean>>() {}.getType()));
+        ActivityController<DecorationPriceRentActivity> rent = Robolectric.buildActivity(DecorationPriceRentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DecorationPriceRentActivity.class)).setup();
+        TestServer.run(1000);
+        assertTrue(TestTaps.shows(rent.get().getWindow().getDecorView(), "AK-47 | Redline"));
+        rent.recreate();   // the screen turns
+        TestServer.run(1000);
+        assertTrue(TestTaps.shows(rent.get().getWindow().getDecorView(), "AK-47 | Redline"));
     }
 }
