@@ -174,8 +174,8 @@ public class LeaseResaleActivity extends SmartActivity {
         viewBinding.recyclerView.addItemDecoration(new ListItemDecoration(0, ScreenUtils.dpToPx(10), true));
         viewBinding.recyclerView.setAdapter(multiTypeAdapter);
 
-        // cacheList is nulled in onDestroy. Opening the screen again without calling a setter
-        // first therefore ends here with a toast.
+        // cacheList is nulled in onDestroy once the screen finishes. Opening the screen again
+        // without calling a setter first therefore ends here with a toast.
         if(cacheList==null){
             ToastHelper.showToast(this,"数据异常");
             finish();
@@ -193,7 +193,8 @@ public class LeaseResaleActivity extends SmartActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(cacheList !=null){
+        // A screen recreated after a configuration change reads cacheList again.
+        if(isFinishing() && cacheList !=null){
             cacheList.clear();
             cacheList =null;
         }

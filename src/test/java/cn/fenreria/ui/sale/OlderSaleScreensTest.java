@@ -1,6 +1,7 @@
 package cn.fenreria.ui.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,14 +20,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
+import cn.fenreria.entity.result.SteamGoodsResult;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.account.LoginPhoneFragment;
 import cn.fenreria.ui.cdk.CdkDetailActivity;
@@ -151,5 +159,20 @@ public class OlderSaleScreensTest {
         TestTaps.tap(host.getWindow().getDecorView(), "最新");
         TestServer.run(1000);
         assertTrue(server.lastRequest("cdk/list").body.contains("\"type\":2"));
+    }
+
+    @Test
+    public void theLeaseResaleScreenKeepsItsItemWhenTheScreenTurns() throws Exception {
+        // as the lent-out list hands over the picked order
+        LeaseResaleActivity.setLeaseResale(new Gson().fromJson("[{\"order_id\":31,\"market_name\":\"AWP | Asiimov\",\"app_id\":730,"
+                + "\"status_value\":1,\"resale_status\":0}]", new TypeToken<List<SteamGoodsResult.RowsBean>>() {}.getType()));
+        ActivityController<LeaseResaleActivity> resale = Robolectric.buildActivity(LeaseResaleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeaseResaleActivity.class)).setup();
+        TestServer.run(500);
+        TestViews.listed(resale.get(), "AWP | Asiimov");
+        resale.recreate();   // the screen turns
+        TestServer.run(500);
+        assertFalse("closes with " + ShadowToast.getTextOfLatestToast(), resale.get().isFinishing());
+        TestViews.listed(resale.get(), "AWP | Asiimov");
     }
 }
