@@ -491,8 +491,8 @@ public class PrivateDealActivity extends SmartActivity {
                                 cartGoods.addAll(carts.child);
                             }
                         }
-                        goodsAdapter.notifyDataSetChanged();
                     }
+                    goodsAdapter.notifyDataSetChanged();
                     goodsCountView.setVisibility(View.VISIBLE);
 
                     // Shows the summed quantity, not the number of rows.

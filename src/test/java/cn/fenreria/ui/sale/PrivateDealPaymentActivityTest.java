@@ -1,13 +1,17 @@
 package cn.fenreria.ui.sale;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,11 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
+import cn.fenreria.constant.RefreshType;
 import cn.fenreria.entity.result.SteamGoodsResult;
+import cn.fenreria.event.RefreshEvent;
 import cn.fenreria.server.LocalServer;
 import cn.fenreria.ui.MainActivity;
 
@@ -81,5 +88,24 @@ public class PrivateDealPaymentActivityTest {
         assertTrue(server.lastRequest("product/fee/money").body.contains("\"unit_price\":\"25"));
         TestViews.shows(price, "¥25");
         TestViews.shows(price, "预计服务费：¥0.63");
+    }
+
+    @Test
+    public void aDealReloadedWithoutGoodsShowsNoneOfTheOldOnes() throws Exception {
+        TestUser.login();
+        TestServer.start();
+        TestServer.answer("user/private/products", "{\"price\":\"99.5\",\"reference_price\":\"120\",\"sale_id\":12,"
+                + "\"carts\":[{\"child\":[{\"app_id\":730,\"qty\":1,\"sold_trade\":1}]}]}");
+        TestServer.answer("cart/pay_methods", "{\"balance\":0,\"methods\":[{\"name\":\"支付宝\",\"title\":\"支付宝\",\"method\":1,\"is_show\":1}]}");
+        View deal = Robolectric.buildActivity(PrivateDealActivity.class, new Intent(RuntimeEnvironment.getApplication(), PrivateDealActivity.class)
+                .putExtra("PRIVATE_DEAL_PARAM", "{\"sale_id\":12,\"sign\":\"abc\"}")).setup().get().getWindow().getDecorView();
+        TestServer.run(1500);
+        assertFalse("the sold item is marked", TestViews.drawing(deal, R.drawable.placeholder_icon).isEmpty());
+
+        TestServer.answer("user/private/products", "{\"price\":\"0\",\"reference_price\":\"0\",\"sale_id\":12,\"carts\":[]}");
+        EventBus.getDefault().post(new RefreshEvent(RefreshType.LOGIN));   // signed in again, the deal is loaded again
+        TestServer.run(1500);
+        assertTrue(TestTaps.shows(deal, "0件"));
+        assertEquals("no goods left", List.of(), TestViews.drawing(deal, R.drawable.placeholder_icon));
     }
 }
