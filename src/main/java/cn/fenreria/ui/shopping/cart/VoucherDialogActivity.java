@@ -61,8 +61,8 @@ public class VoucherDialogActivity extends SmartActivity implements IConfirmPaym
 
     private int voucherId;//已选中优惠券id
     /**
-     * -1 means no voucher was tapped on this screen. A voucher preselected through the "id" extra
-     * leaves this at -1, so confirming without a tap takes the "no voucher" path.
+     * -1 means no voucher is marked. A voucher preselected through the "id" extra sets it once the
+     * list has loaded, so confirming without a tap keeps that voucher.
      */
     private int selectPosition = -1;
 
@@ -154,7 +154,7 @@ public class VoucherDialogActivity extends SmartActivity implements IConfirmPaym
             @Override
             public void doClick(View v) {
                 // Both checks are needed, because voucherId alone can come from the intent while
-                // selectPosition is still -1.
+                // its voucher is not in the loaded list and selectPosition is still -1.
                 if (voucherId > 0 && selectPosition >= 0) {
                     voucherSelect(selectPosition);
                 } else {
@@ -272,14 +272,15 @@ public class VoucherDialogActivity extends SmartActivity implements IConfirmPaym
     }
 
     /**
-     * Marks only the first voucher whose id equals voucherId and clears nothing. getVouchers calls
-     * it right after refilling the list.
+     * Marks only the first voucher whose id equals voucherId, and points selectPosition at it, and
+     * clears nothing. getVouchers calls it right after refilling the list.
      */
     private void setVoucherSelected() {
         if (CommonUtil.unEmpty(vouchers)) {
             for (VoucherResult vouchers : vouchers) {
                 if (voucherId == vouchers.getId()) {
                     vouchers.setSelect(true);
+                    selectPosition = this.vouchers.indexOf(vouchers);
                     break;
                 }
             }

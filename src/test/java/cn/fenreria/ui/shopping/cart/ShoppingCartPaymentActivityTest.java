@@ -144,6 +144,27 @@ public class ShoppingCartPaymentActivityTest {
     }
 
     @Test
+    public void aVoucherChosenBeforeStaysWhenConfirmedAgain() throws Exception {
+        Activity pay = Robolectric.buildActivity(ShoppingCartPaymentActivity.class, fromCart()).setup().get();
+        TestServer.run(1000);
+        TestViews.tap(TestViews.listed(pay, "未选优惠券"));
+        VoucherDialogActivity vouchers = TestViews.follow(VoucherDialogActivity.class);
+        TestServer.run(500);
+        TestViews.tap(TestViews.listed(vouchers, "满10元可用"));
+        TestTaps.tap(vouchers.getWindow().getDecorView(), "确认支付");
+        TestServer.run(500);
+
+        TestViews.tap(TestViews.listed(pay, "-¥2"));
+        VoucherDialogActivity again = TestViews.follow(VoucherDialogActivity.class);
+        TestServer.run(500);
+        TestTaps.tap(again.getWindow().getDecorView(), "确认支付");
+        TestServer.run(500);
+        assertTrue(again.isFinishing());
+        TestViews.listed(pay, "-¥2");
+        TestViews.listed(pay, "10.5");
+    }
+
+    @Test
     public void aBatchThatBoughtNothingSaysSoAndStays() throws Exception {
         TestServer.answer("cart/order/pay", "{\"pay_method\":3,\"number\":\"N43\",\"item_size\":3,\"item_succ_size\":0,\"item_fail_reason\":\"已售出\"}");
         Activity pay = Robolectric.buildActivity(ShoppingCartPaymentActivity.class, fromCart()).setup().get();
