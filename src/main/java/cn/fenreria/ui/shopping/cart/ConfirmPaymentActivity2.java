@@ -199,10 +199,10 @@ public class ConfirmPaymentActivity2 extends SmartActivity {
         });
 
         // refreshTotalPrice must come first. The voucher request built after the white-list
-        // response and the price refresh after the VIP lookup both read totalAmount.
+        // response and the price refresh after the VIP lookup both read totalAmount. The pay
+        // methods are loaded once that refresh has set the actual price.
         refreshTotalPrice();
         loadWhiteListStatus();
-        loadPayMethods();
         loadVipPreferential(this.voucherId);
     }
 
@@ -265,7 +265,8 @@ public class ConfirmPaymentActivity2 extends SmartActivity {
     /**
      * Sends the voucher id and every trade id in the cart. vipBonus is reset to zero first, so a
      * failed or unsuccessful lookup leaves no discount. refreshActualPrice runs in doFinally, so
-     * the price is recomputed after success and after error alike.
+     * the price is recomputed after success and after error alike, and the pay methods are then
+     * loaded for that price.
      */
     private void loadVipPreferential(int voucherId) {
         this.vipBonus = new BigDecimal("0");
@@ -309,6 +310,10 @@ public class ConfirmPaymentActivity2 extends SmartActivity {
             @Override
             public void run() throws Exception {
                 refreshActualPrice();
+                // doFinally also runs when onDestroy disposes the lookup; no new request then.
+                if (!isDestroyed()) {
+                    loadPayMethods();
+                }
             }
         };
 
@@ -505,8 +510,8 @@ public class ConfirmPaymentActivity2 extends SmartActivity {
     }
 
     /**
-     * The amount sent comes from the current text of mActualPriceTv. That text must be a plain
-     * decimal such as "84.45"; any other text makes the BigDecimal constructor throw.
+     * The amount sent comes from the current text of mActualPriceTv, as refreshActualPrice set it
+     * just before, a plain decimal such as "84.45".
      */
     private void loadPayMethods() {
         String priceStr = ViewUtil.getText(mActualPriceTv);

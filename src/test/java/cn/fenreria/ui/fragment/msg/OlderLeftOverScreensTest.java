@@ -105,6 +105,17 @@ public class OlderLeftOverScreensTest {
     }
 
     @Test
+    public void theCheckoutAsksForPayMethodsForItsActualPrice() throws Exception {
+        TestServer.answer("svip/pay/preferential", "{\"bonus\":2.5}");
+        TestServer.answer("cart/pay/type", "{\"methods\":[1,4]}");
+        Activity activity = Robolectric.buildActivity(ConfirmPaymentActivity2.class, checkout()).setup().get();
+        TestServer.run(1000);
+        TestViews.shows(activity, "10.0");
+        String body = server.lastRequest("cart/pay/type").body;
+        assertTrue(body, body.contains("\"amount\":\"10.0\""));
+    }
+
+    @Test
     public void theOlderCdkPaymentPlacesItsOrderAfterTheWalletCheck() throws Exception {
         TestServer.answer("cart/pay/type", "{\"methods\":[1]}");
         Activity activity = Robolectric.buildActivity(CdkPaymentActivity1.class, cdkPayment()).setup().get();
