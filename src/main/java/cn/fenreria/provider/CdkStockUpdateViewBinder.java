@@ -64,7 +64,7 @@ public class CdkStockUpdateViewBinder extends ItemViewBinder<CdkSellerStockResul
 
         String priceString = null;
         // A bound of 0 or less means no limit on that side. With neither bound set, the limit row
-        // is made invisible but still takes up its space.
+        // is made invisible but still takes up its space; a row with a bound shows it again.
         if(rowsBean.getMax_price() > 0 && rowsBean.getMin_price() > 0){
             priceString = String.format("价格区间:¥%1$s ~ ¥%2$s",
                                         MoneyFormatUtils.formatAmount(rowsBean.getMin_price()),
@@ -78,6 +78,7 @@ public class CdkStockUpdateViewBinder extends ItemViewBinder<CdkSellerStockResul
 
         if(!TextUtils.isEmpty(priceString)){
             holder.tvLimit.setText(priceString);
+            holder.linearLimit.setVisibility(View.VISIBLE);
         }else {
             holder.linearLimit.setVisibility(View.INVISIBLE);
         }

@@ -145,4 +145,23 @@ public class CdkStockActivityTest {
 
         assertEquals("{\"products\":[{\"sale_id\":930,\"price\":50.0}]}", server.lastRequest("cdk/seller/stock/change_price").body);
     }
+
+    @Test
+    public void aRowWithBoundsShowsItsPriceRangeAfterRowsWithout() throws Exception {
+        TestServer.start();
+        TestUser.login();
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 1; i <= 30; i++) {   // only the last row has bounds
+            rows.append(i > 1 ? "," : "").append(String.format("{\"sale_id\":%d,\"name\":\"Key %02d\",\"package_name\":\"标准版\",\"unit_price\":10%s}",
+                    900 + i, i, i == 30 ? ",\"min_price\":5,\"max_price\":20" : ""));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CdkUpdateStockActivity.class)
+                .putExtra("data", rows.append("]").toString());
+        CdkUpdateStockActivity screen = Robolectric.buildActivity(CdkUpdateStockActivity.class, intent).setup().get();
+        TestServer.run(300);
+
+        View row = TestViews.listed(screen, "Key 30");   // its row is one that showed a row without bounds
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        TestViews.shows(row, "价格区间");
+    }
 }
