@@ -81,6 +81,7 @@ public class CommonAgreementDialog extends CommonDialogFragment {
         if (TextUtils.isEmpty(title)) {
             title = "服务协议";
         }
+        viewBinding.titleView.setText(title);
         // Ticks every 250 ms, so the countdown label refreshes several times per second.
         timer = new CountDownTimer(3000, 250) {
             @Override
