@@ -98,6 +98,12 @@ public class CreditCheckResultDialog extends CommonDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A copy the framework re-created after rotation or process restore has no list, so it
+        // closes instead of showing empty.
+        if (savedInstanceState != null && allList == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         viewBinding = DialogCreditCheckResultBinding.inflate(inflater, container, false);
 
         // The adapter holds dataList itself, and initData refills it in place, so this list object
@@ -150,6 +156,10 @@ public class CreditCheckResultDialog extends CommonDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A re-created copy that closed at once built no executor and bound no rows.
+        if (singleThreadExecutor == null) {
+            return;
+        }
         // Removing pending callbacks stops delayed row updates from touching views of a destroyed
         // dialog.
         singleThreadExecutor.shutdown();

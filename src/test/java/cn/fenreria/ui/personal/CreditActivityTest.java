@@ -1,6 +1,7 @@
 package cn.fenreria.ui.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
@@ -68,5 +72,20 @@ public class CreditActivityTest {
         TestServer.run(1000);
         assertTrue(server.requests("lease/vip/buy_check").size() > 0);
         assertTrue(server.lastRequest("cart/pay_methods").body.contains("49.9"));
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheCheckResultsShown() throws Exception {
+        TestServer.start();
+        TestServer.answer("lease/credit_info", "{\"total\":\"5000\",\"remain\":\"3000\",\"auto_check\":1,\"rows\":[]}");
+        TestServer.answer("lease/credit_check", "{\"total\":\"5000\",\"remain\":\"3000\",\"check_result_list\":[{\"value\":\"实名认证\",\"passed\":1}]}");
+        ActivityController<CreditActivity> credit = Robolectric.buildActivity(CreditActivity.class).setup();
+        TestServer.run(2000);   // the page checks the limit by itself
+        assertTrue(TestTaps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实名认证"));
+
+        credit.recreate();   // the screen turns
+        TestServer.run(1000);
+        assertNotEquals("获取数据失败请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestTaps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实名认证"));
     }
 }
