@@ -49,8 +49,8 @@ public class CDKHotSubFragment extends SmartFragment {
     AppObserver2<BaseResult<CDKItems>> appObserver2;
 
     /**
-     * The system uses this constructor when it recreates the fragment. In that case type stays 0,
-     * so the collected-goods endpoint is used and area_id keeps its default.
+     * The system uses this constructor when it recreates the fragment; a tab then takes its area
+     * id and type back from the arguments when its view is created.
      */
     public CDKHotSubFragment() {
     }
@@ -59,6 +59,10 @@ public class CDKHotSubFragment extends SmartFragment {
         this.type = type;
         areaRequest.area_id = id;
         areaRequest.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("area_id", id);
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     public void setAreaId(int id) {
@@ -68,6 +72,14 @@ public class CDKHotSubFragment extends SmartFragment {
     @Override
     protected void onCreateScaffoldView(View view, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateScaffoldView(view, inflater, container, savedInstanceState);
+        // Arguments without these keys (a collect's page, whose area id comes from setAreaId) leave
+        // the fields as they are.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            type = arguments.getInt("type", type);
+            areaRequest.area_id = arguments.getInt("area_id", areaRequest.area_id);
+            areaRequest.type = arguments.getInt("type", areaRequest.type);
+        }
         // Every new view starts again from the first page.
         areaRequest.page_no = 1;
 

@@ -1,0 +1,40 @@
+package cn.fenreria.ui.cdk;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.fenreria.TestServer;
+import cn.fenreria.TestViews;
+import cn.fenreria.server.LocalServer;
+
+/** A CDK zone's page with its 热门 and 折扣 tabs, opened as the CDK home opens it for zone 7. */
+@RunWith(RobolectricTestRunner.class)
+public class CDKTabsFragmentTest {
+
+    private static ActivityController<AppCompatActivity> zone(int id) throws Exception {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CDKTabsFragment(id)).commitNow();
+        TestServer.run(1000);
+        return host;
+    }
+
+    @Test
+    public void theZoneTabsStillListTheZonesKeysAfterTheScreenTurns() throws Exception {
+        LocalServer server = TestServer.start();
+        TestServer.answer("cdk/query_area_goods", "{\"rows\":[{\"id\":31,\"name\":\"Elden Ring\",\"min_price\":\"199\"}],\"page\":{\"is_more\":0}}");
+        TestServer.answer("cdk/area_collect_goods", "{\"rows\":[{\"id\":32,\"name\":\"Hades\",\"min_price\":\"50\"}],\"page\":{\"is_more\":0}}");
+        ActivityController<AppCompatActivity> host = zone(7);
+
+        host.recreate();   // the screen turns
+        TestServer.run(1500);
+        TestViews.listed(host.get(), "Elden Ring");
+        assertTrue(server.lastRequest("cdk/query_area_goods").body.contains("\"area_id\":7"));
+    }
+}
