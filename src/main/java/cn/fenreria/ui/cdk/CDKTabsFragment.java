@@ -55,6 +55,9 @@ public class CDKTabsFragment extends SmartFragment {
 
     public CDKTabsFragment(int id){
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", id);
+        setArguments(bundle);
     }
 
     private final ArrayList<String> labelList = new ArrayList<>();
@@ -63,6 +66,10 @@ public class CDKTabsFragment extends SmartFragment {
     @Override
     protected void onCreateScaffoldView(View mainView, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateScaffoldView(mainView, inflater, container, savedInstanceState);
+        // A fragment the system recreated has only its arguments to tell its zone.
+        if (getArguments() != null) {
+            id = getArguments().getInt("id", id);
+        }
         contentBinding = IndiacatorPagerBinding.inflate(inflater, container, false);
         setContentLayout(contentBinding);
 

@@ -1,6 +1,12 @@
 package cn.fenreria.ui.cdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -8,10 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.fenreria.TestServer;
 import cn.fenreria.TestViews;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.server.LocalServer;
 
 /** A CDK zone's page with its 热门 and 折扣 tabs, opened as the CDK home opens it for zone 7. */
@@ -36,5 +44,20 @@ public class CDKTabsFragmentTest {
         TestServer.run(1500);
         TestViews.listed(host.get(), "Elden Ring");
         assertTrue(server.lastRequest("cdk/query_area_goods").body.contains("\"area_id\":7"));
+    }
+
+    @Test
+    public void theZonesSearchStillSearchesThatZoneAfterTheScreenTurns() throws Exception {
+        TestServer.start();
+        TestServer.answer("cdk/query_area_goods", "{\"rows\":[],\"page\":{\"is_more\":0}}");
+        ActivityController<AppCompatActivity> host = zone(7);
+
+        host.recreate();   // the screen turns
+        TestServer.run(1000);
+        View screen = host.get().getWindow().getDecorView();
+        TestViews.layOut(screen);
+        TestViews.tap(TestViews.reach(screen, v -> v instanceof TextView && "请输入CDK关键词".equals(String.valueOf(((TextView) v).getHint())), true));
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PageType.CDK_ZONE + 7, search.getIntExtra("PAGE_TYPE", 0));
     }
 }
