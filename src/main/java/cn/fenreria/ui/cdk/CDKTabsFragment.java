@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -94,6 +95,13 @@ public class CDKTabsFragment extends SmartFragment {
 
         fragmentList.add(new CDKHotSubFragment(id, 1));
         fragmentList.add(new CDKHotSubFragment(id,2));
+        // A recreated page shows the tabs the pager restores, not new ones, so those take their
+        // type's place here and get the keyword and filter events.
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof CDKHotSubFragment) {
+                fragmentList.set(fragment.getArguments().getInt("type") - 1, (CDKHotSubFragment) fragment);
+            }
+        }
 
 
         contentBinding.contentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
