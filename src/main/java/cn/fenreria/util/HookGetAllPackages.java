@@ -89,7 +89,7 @@ public class HookGetAllPackages {
     }
 
     /**
-     * 打印所有包名；调用失败时改用 getInstalledPackages 获取
+     * 获取所有包（按包名取 PackageInfo）；调用失败时改用 getInstalledPackages 获取
      */
     public static ArrayList<PackageInfo> getAllPackages(Context mContext) {
         ArrayList<PackageInfo> packageInfoList = new ArrayList<>();
@@ -102,6 +102,7 @@ public class HookGetAllPackages {
             packageInfoList.ensureCapacity(list.size());
             for (String pkg : list) {
                 Log.i("loadContext", pkg);
+                packageInfoList.add(createPackageContext.getPackageInfo(pkg, PackageManager.GET_UNINSTALLED_PACKAGES));
             }
         } catch (InvocationTargetException ex) {
             Log.e("loadContext", ex.getTargetException().getMessage());
