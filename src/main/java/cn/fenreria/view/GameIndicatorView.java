@@ -57,6 +57,9 @@ public class GameIndicatorView extends LinearLayout {
     }
 
     public void makeTvList() {
+        // A second setTitles replaces the tabs instead of appending to them.
+        removeAllViews();
+        textViews.clear();
         for (int i = 0; i < titles.size(); i++) {
             FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.view_game_indicator, null);
             TextView tvName = frameLayout.findViewById(R.id.tv_name);
