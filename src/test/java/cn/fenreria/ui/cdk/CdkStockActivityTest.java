@@ -121,18 +121,8 @@ public class CdkStockActivityTest {
     @Test
     public void aPriceTypedForALowerRowChangesOnlyThatRow() throws Exception {
         LocalServer server = TestServer.start();
-        TestUser.login();
-        StringBuilder rows = new StringBuilder("[");
-        for (int i = 1; i <= 30; i++) {
-            rows.append(i > 1 ? "," : "").append(String.format("{\"sale_id\":%d,\"name\":\"Key %02d\",\"package_name\":\"标准版\",\"unit_price\":10}", 900 + i, i));
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CdkUpdateStockActivity.class)
-                .putExtra("data", rows.append("]").toString());   // as the on-sale tab opens it for the chosen rows
-        CdkUpdateStockActivity screen = Robolectric.buildActivity(CdkUpdateStockActivity.class, intent).setup().get();
-        TestServer.run(300);
-
-        View row = TestViews.listed(screen, "Key 30");   // scrolled down to the last row
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        CdkUpdateStockActivity screen = priceScreen("");
+        View row = lastRow(screen);
         List<View> fields = TestViews.all(row, v -> v instanceof EditText);
         assertEquals(1, fields.size());
         EditText price = (EditText) fields.get(0);
@@ -149,19 +139,29 @@ public class CdkStockActivityTest {
     @Test
     public void aRowWithBoundsShowsItsPriceRangeAfterRowsWithout() throws Exception {
         TestServer.start();
+        // only the last row has bounds; its row is one that showed a row without bounds
+        TestViews.shows(lastRow(priceScreen(",\"min_price\":5,\"max_price\":20")), "价格区间");
+    }
+
+    /** The price screen for thirty on-sale keys, as the on-sale tab opens it for the chosen rows; the last row adds lastRowFields. */
+    private static CdkUpdateStockActivity priceScreen(String lastRowFields) throws InterruptedException {
         TestUser.login();
         StringBuilder rows = new StringBuilder("[");
-        for (int i = 1; i <= 30; i++) {   // only the last row has bounds
+        for (int i = 1; i <= 30; i++) {
             rows.append(i > 1 ? "," : "").append(String.format("{\"sale_id\":%d,\"name\":\"Key %02d\",\"package_name\":\"标准版\",\"unit_price\":10%s}",
-                    900 + i, i, i == 30 ? ",\"min_price\":5,\"max_price\":20" : ""));
+                    900 + i, i, i == 30 ? lastRowFields : ""));
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CdkUpdateStockActivity.class)
                 .putExtra("data", rows.append("]").toString());
         CdkUpdateStockActivity screen = Robolectric.buildActivity(CdkUpdateStockActivity.class, intent).setup().get();
         TestServer.run(300);
+        return screen;
+    }
 
-        View row = TestViews.listed(screen, "Key 30");   // its row is one that showed a row without bounds
+    /** The row of Key 30, scrolled down to. */
+    private static View lastRow(CdkUpdateStockActivity screen) {
+        View row = TestViews.listed(screen, "Key 30");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        TestViews.shows(row, "价格区间");
+        return row;
     }
 }
