@@ -56,11 +56,7 @@ public class CDKTabsFragmentTest {
         TestServer.answer("cdk/query_area_goods", "{\"rows\":[],\"page\":{\"is_more\":0}}");
         ActivityController<AppCompatActivity> host = zone(7);
 
-        host.recreate();   // the screen turns
-        TestServer.run(1000);
-        View screen = host.get().getWindow().getDecorView();
-        TestViews.layOut(screen);
-        TestViews.tap(TestViews.reach(screen, v -> v instanceof TextView && "请输入CDK关键词".equals(String.valueOf(((TextView) v).getHint())), true));
+        turnAndTapSearch(host);
         Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PageType.CDK_ZONE + 7, search.getIntExtra("PAGE_TYPE", 0));
     }
@@ -71,11 +67,7 @@ public class CDKTabsFragmentTest {
         TestServer.answer("cdk/query_area_goods", "{\"rows\":[{\"id\":31,\"name\":\"Elden Ring\",\"min_price\":\"199\"}],\"page\":{\"is_more\":0}}");
         ActivityController<AppCompatActivity> host = zone(7);
 
-        host.recreate();   // the screen turns
-        TestServer.run(1000);
-        View screen = host.get().getWindow().getDecorView();
-        TestViews.layOut(screen);
-        TestViews.tap(TestViews.reach(screen, v -> v instanceof TextView && "请输入CDK关键词".equals(String.valueOf(((TextView) v).getHint())), true));
+        turnAndTapSearch(host);
         KeywordSearchActivity search = TestViews.follow(KeywordSearchActivity.class);
         TestServer.answer("cdk/query_area_goods", "{\"rows\":[{\"id\":33,\"name\":\"Sekiro\",\"min_price\":\"99\"}],\"page\":{\"is_more\":0}}");
         EditText field = TestTaps.field(search.getWindow().getDecorView(), "请输入饰品关键词");
@@ -83,5 +75,14 @@ public class CDKTabsFragmentTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestServer.run(1500);
         TestViews.listed(host.get(), "Sekiro");
+    }
+
+    /** The screen turns, then the user taps the zone's search box. */
+    private static void turnAndTapSearch(ActivityController<AppCompatActivity> host) throws InterruptedException {
+        host.recreate();
+        TestServer.run(1000);
+        View screen = host.get().getWindow().getDecorView();
+        TestViews.layOut(screen);
+        TestViews.tap(TestViews.reach(screen, v -> v instanceof TextView && "请输入CDK关键词".equals(String.valueOf(((TextView) v).getHint())), true));
     }
 }
