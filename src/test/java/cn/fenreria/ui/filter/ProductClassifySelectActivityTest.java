@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,12 +19,19 @@ import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestViews;
 import cn.fenreria.ui.MainActivity;
+import cn.fenreria.ui.filter.patch.SelectPatchActivity;
 import cn.fenreria.ui.market.QuotationsFragmentTest;
 import cn.fenreria.ui.market.SearchActivity;
 
 /** The market tab's filter screen; its choice opens the search with the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductClassifySelectActivityTest {
+
+    /** Filters that a test submitted are gone, as after a fresh start of the app. */
+    @After
+    public void forgetFilters() {
+        ClassifySelectActivity1.removeAllData();
+    }
 
     private static void tap(View screen, String text) throws Exception {
         TestTaps.tap(screen, text);
@@ -62,5 +70,30 @@ public class ProductClassifySelectActivityTest {
         String chosen = search.getStringExtra("FILTER_PARAM");
         assertTrue(chosen, chosen.contains("\"category\":[5]") && chosen.contains("\"minPrice\":50.0") && chosen.contains("\"maxPrice\":200.0")
                 && chosen.contains("\"fadeStart\":10") && chosen.contains("\"fadeEnd\":60"));
+    }
+
+    @Test
+    public void anotherPatchOptionEmptiesTheCustomPatchPicker() throws Exception {
+        MainActivity main = QuotationsFragmentTest.openMarketTab();
+        TestServer.answer("product/steam_product_classify", "[{\"label\":\"Patch\",\"field\":\"patch\",\"value\":1,"
+                + "\"child\":[{\"label\":\"Patches\",\"field\":\"has_patch\",\"child\":[{\"label\":\"Any\",\"field\":\"has_patch\",\"value\":1},"
+                + "{\"label\":\"Custom\",\"field\":\"has_patch\",\"value\":3}]}]}]");
+        TestServer.answer("product/patch/category", "{\"rows\":[{\"id\":1,\"name\":\"Agents\"}]}");
+        TestServer.answer("product/patch/query", "{\"rows\":[{\"product_id\":7,\"market_name\":\"Dragon\",\"min_price\":3}]}");
+        TestTaps.tap(QuotationsFragmentTest.quotationsView(main), "筛选");
+        ProductClassifySelectActivity filter = TestViews.follow(ProductClassifySelectActivity.class);
+        TestServer.run(1000);
+
+        View screen = filter.getWindow().getDecorView();
+        tap(screen, "Custom");
+        tap(screen, "添加印花");
+        View picker = TestViews.follow(SelectPatchActivity.class).getWindow().getDecorView();
+        TestServer.run(1000);
+        tap(picker, "Dragon");
+        tap(picker, "确定");
+        assertTrue(TestTaps.shows(screen, "(1/3)"));
+        tap(screen, "Any");
+        tap(screen, "Custom");
+        assertTrue(TestTaps.shows(screen, "(0/3)"));
     }
 }

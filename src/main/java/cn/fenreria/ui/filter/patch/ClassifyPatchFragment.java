@@ -121,10 +121,11 @@ public class ClassifyPatchFragment extends ClassifyItemFragment {
                 showCustomFragment();
             } else {
                 // Any option other than the custom one drops earlier custom picks, so they stop
-                // counting in the filter.
+                // counting in the filter, and the picker is redrawn without them.
                 if (classifyItem.patchList != null) {
                     classifyItem.patchList.clear();
                 }
+                customPathFragment.reset();
                 hideCustomFragment();
             }
             // Redraws the option rows so the new selection state shows.
