@@ -54,8 +54,8 @@ public class ClassifyWearFragment extends BaseFragment {
     }
 
     /**
-     * Clearing itemEdtHigh fires its watcher, which posts the bean with end 0 before both bounds
-     * are zeroed below. No post follows the zeroing here.
+     * Clearing the fields fires their watchers, which post the bean with start 0 and then with
+     * end 0 before both bounds are zeroed below. No post follows the zeroing here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeToReset(ResetEvent event) {
@@ -125,7 +125,7 @@ public class ClassifyWearFragment extends BaseFragment {
                     }
                 }
                 // Nothing is posted until formatDecimal gives exactly four characters, so partial
-                // input is ignored.
+                // input is ignored. An emptied field unsets the start bound and posts that.
                 if (low > 0 && PriceFormatUtils.formatDecimal(low).length() == 4) {
                     // Values below the minimum are replaced with startPrice. setText runs this
                     // watcher again with the clamped text.
@@ -146,6 +146,9 @@ public class ClassifyWearFragment extends BaseFragment {
                         wearRight.setStart(low);
                         EventBus.getDefault().post(wearRight);
                     }
+                } else if (TextUtils.isEmpty(start)) {
+                    wearRight.setStart(0.0);
+                    EventBus.getDefault().post(wearRight);
                 }
             }
         });
@@ -202,8 +205,8 @@ public class ClassifyWearFragment extends BaseFragment {
             }
         });
 
-        // Clearing the text runs the watchers first, so the high watcher posts once, then the bean
-        // is zeroed and posted again.
+        // Clearing the text runs the watchers first, so each of them posts once, then the bean is
+        // zeroed and posted again.
         clearPriceBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
