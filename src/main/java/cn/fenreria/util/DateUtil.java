@@ -46,12 +46,12 @@ public class DateUtil {
         simpleDateFormat.applyPattern(inPattern);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone(timeZoneID));
         try {
-            // If parsing fails, the pattern stays inPattern and the date from an earlier call, or
-            // the creation time, is formatted instead of inTime.
+            // If parsing fails, inTime is returned as it came.
             this.date = simpleDateFormat.parse(inTime);
             simpleDateFormat.applyPattern(outPattern);
         }catch (Exception e){
             LogUtil.show("--------------------------->日期转化出错");
+            return inTime;
         }
         return simpleDateFormat.format(date);
     }

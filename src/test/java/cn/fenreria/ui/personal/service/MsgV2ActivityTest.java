@@ -49,13 +49,16 @@ public class MsgV2ActivityTest {
 
         TestServer.answer("news/list", "{\"is_more\":0,\"rows\":[{\"id\":7,\"title\":\"系统维护通知\","
                 + "\"content\":\"今晚维护两小时\",\"created\":\"2026-12-01\",\"is_read\":0},{\"id\":6,\"title\":\"新功能上线\","
-                + "\"content\":\"汰换模拟器上线\",\"created\":\"2026-11-30\",\"is_read\":1}]}");
+                + "\"content\":\"汰换模拟器上线\",\"created\":\"2026-11-30\",\"is_read\":1},{\"id\":5,\"title\":\"活动预告\","
+                + "\"content\":\"周末活动\",\"created\":\"11-29 09:00\",\"is_read\":1}]}");
         TestTaps.tap(centre.getWindow().getDecorView(), "系统消息");
         MsgSystemActivity system = TestViews.follow(MsgSystemActivity.class);
         TestServer.run(1000);
         TestViews.listed(system, "系统维护通知");
         TestViews.listed(system, "今晚维护两小时");
         TestViews.listed(system, "新功能上线");
+        // a date in another form shows as it came, not as the row above's date
+        TestViews.listed(system, "11-29 09:00");
         assertTrue(server.lastRequest("news/list").body.contains("\"category\":4"));
 
         TestServer.answer("news/list", "{\"is_more\":0,\"rows\":[{\"id\":8,\"title\":\"报价已被接受\","
