@@ -391,6 +391,7 @@ public class RequestDickerListFragment extends SmartFragment {
     }
 
     private void loadList() {
+        final int requestPage = pageNo;
         HttpObserver<BaseResult<RequestDickerList>> callback = new ApiCallback<BaseResult<RequestDickerList>>(getContext()) {
 
             @Override
@@ -406,10 +407,9 @@ public class RequestDickerListFragment extends SmartFragment {
                 refreshLayout.finishLoadMore();
                 if (response.isSuccess()) {
 
-                    // pageNo is still the page that was just requested here, because it is only
-                    // incremented below. Keep the clear before the increment, or a page-1 response
-                    // would be appended to stale rows.
-                    if (pageNo == 1) {
+                    // requestPage is the page this reply answers, so a page-1 reply replaces the
+                    // rows even when another reply has already advanced pageNo.
+                    if (requestPage == 1) {
                         rows.clear();
                     }
 
@@ -422,7 +422,7 @@ public class RequestDickerListFragment extends SmartFragment {
                                 // pageNo is the next page to request and only advances when the
                                 // server reports more. An empty page leaves both pageNo and the
                                 // load-more state as they were.
-                                pageNo++;
+                                pageNo = requestPage + 1;
                             } else {
                                 refreshLayout.setEnableLoadMore(false);
                             }

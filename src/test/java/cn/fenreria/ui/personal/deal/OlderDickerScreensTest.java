@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +21,9 @@ import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
 import cn.fenreria.TestViews;
+import cn.fenreria.constant.PageType;
 import cn.fenreria.server.LocalServer;
+import cn.fenreria.ui.common.KeywordSearchActivity;
 import cn.fenreria.ui.market.SendDickerActivity;
 
 /** The older bargain screens: my offers and the offers received, one of which the seller accepts. */
@@ -98,5 +102,30 @@ public class OlderDickerScreensTest {
         TestServer.run(1000);
         assertEquals(2, server.requests("haggle/check").size());
         assertTrue(server.lastRequest("haggle/check").body.contains("12700834700"));
+    }
+
+    @Test
+    public void aTabOpenedAfterASearchListsEachFoundOfferOnce() throws Exception {
+        TestServer.start();
+        TestUser.login();
+        TestServer.answer("haggle/status_list", "{\"rows\":[{\"title\":\"全部\",\"value\":0},{\"title\":\"待处理\",\"value\":1},"
+                + "{\"title\":\"已拒绝\",\"value\":2}]}");
+        TestServer.answer("haggle/publish_list", "{\"rows\":[{\"id\":5,\"trade_id\":123,\"market_name\":\"M4A4 | Howl\","
+                + "\"result\":2,\"result_title\":\"已拒绝\",\"price\":\"100\"}],\"page\":{\"is_more\":1}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyDickerActivity.class);
+        MyDickerActivity offers = Robolectric.buildActivity(MyDickerActivity.class, intent).setup().get();
+        TestServer.run(1500);
+
+        // as the search box above the tabs opens it
+        Intent find = new Intent(offers, KeywordSearchActivity.class).putExtra("PAGE_TYPE", PageType.MY_HAGGLE_REQUEST);
+        KeywordSearchActivity search = Robolectric.buildActivity(KeywordSearchActivity.class, find).setup().get();
+        EditText field = TestTaps.field(search.getWindow().getDecorView(), "请输入饰品关键词");
+        field.setText("Howl");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.run(1000);
+        TestTaps.tap(offers.getWindow().getDecorView(), "已拒绝");
+        TestServer.run(1500);
+        assertEquals(1, TestViews.all(offers.getWindow().getDecorView(), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().equals("M4A4 | Howl")).size());
     }
 }
