@@ -109,15 +109,16 @@ public class ResponseOfferUtil {
             if (details.getStock_steam_uid().equals(UserInfoManager.getInstance().getSessionInfo().getBotId())){
                 fallbackOffer();
             }else{
-                getCookie();
+                getCookie(this::fallbackOffer);
             }
         }else{
-            getCookie();
+            getCookie(this::fallbackOffer);
         }
     }
 
     /**
-     * Same routing as responseOffer, but a matching session leads to backSendOffer.
+     * Same routing as responseOffer, but a matching or newly fetched session leads to
+     * backSendOffer.
      */
     public void sendOffer(String skinId) {
         if(UserInfoManager.getInstance().getSessionInfo() != null){
@@ -128,10 +129,10 @@ public class ResponseOfferUtil {
             if (details.getStock_steam_uid().equals(UserInfoManager.getInstance().getSessionInfo().getBotId())){
                 backSendOffer(skinId);
             }else{
-                getCookie();
+                getCookie(() -> backSendOffer(skinId));
             }
         }else{
-            getCookie();
+            getCookie(() -> backSendOffer(skinId));
         }
     }
 
@@ -161,10 +162,10 @@ public class ResponseOfferUtil {
     }
     /**
      * The session is cleared before the request so that the doAfterTerminate check sees only what
-     * this response saved. A failed request or a missing cookie for the stock uid leaves it null,
-     * and the user is asked to log in again.
+     * this response saved. A saved session goes on to next. A failed request or a missing cookie
+     * for the stock uid leaves it null, and the user is asked to log in again.
      */
-    private void getCookie(){
+    private void getCookie(Runnable next){
         UserInfoManager.getInstance().removeSessionInfo();
 
         JsonObject jsonObject = new JsonObject();
@@ -175,7 +176,7 @@ public class ResponseOfferUtil {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     if (UserInfoManager.getInstance().getSessionInfo() != null) {
-                        fallbackOffer();
+                        next.run();
                     }else{
                         loginSteam();
                     }
