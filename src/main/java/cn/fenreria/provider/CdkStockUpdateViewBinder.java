@@ -83,6 +83,10 @@ public class CdkStockUpdateViewBinder extends ItemViewBinder<CdkSellerStockResul
             holder.linearLimit.setVisibility(View.INVISIBLE);
         }
 
+        // The fee line shows this row's own fee, and only while its typed price has fetched one.
+        holder.tvFee.setText(String.format("¥%1$s", MoneyFormatUtils.formatAmount(rowsBean.getFee_money())));
+        holder.linearFee.setVisibility(rowsBean.isUpdated() && rowsBean.getUpdatePrice() > 0.01 ? View.VISIBLE : View.INVISIBLE);
+
         holder.linearUpdate.setOnClickListener((v) -> {
             EditTextUtils.showInput(holder.etUpdate);
             try {

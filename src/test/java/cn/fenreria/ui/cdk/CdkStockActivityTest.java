@@ -2,12 +2,14 @@ package cn.fenreria.ui.cdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -141,6 +143,22 @@ public class CdkStockActivityTest {
         TestServer.start();
         // only the last row has bounds; its row is one that showed a row without bounds
         TestViews.shows(lastRow(priceScreen(",\"min_price\":5,\"max_price\":20")), "价格区间");
+    }
+
+    @Test
+    public void aFeeShownForOneRowStaysOnThatRowWhenTheListScrolls() throws Exception {
+        TestServer.start();
+        TestServer.answer("cdk/seller/stock/fee_money", "{\"fee_money\":2.5}");
+        CdkUpdateStockActivity screen = priceScreen("");
+        EditText price = (EditText) TestViews.all((View) TestViews.listed(screen, "Key 01").getParent(), v -> v instanceof EditText).get(0);
+        price.requestFocus();
+        price.setText("50");
+        TestServer.run(500);
+        TestViews.shows((View) price.getParent().getParent(), "¥2.5");
+
+        View stray = TestViews.reach(screen.getWindow().getDecorView(), v -> v instanceof TextView
+                && "¥2.5".contentEquals(((TextView) v).getText()) && TestViews.find((View) v.getParent().getParent(), "Key 01") == null, false);
+        assertNull("another row shows the fee of the price typed for Key 01", stray);
     }
 
     /** The price screen for thirty on-sale keys, as the on-sale tab opens it for the chosen rows; the last row adds lastRowFields. */
