@@ -333,7 +333,7 @@ public class HangPriceActivity extends BaseActivity implements IpaymentListenter
             for (int i = 0; i < dataList.size(); i++) {
                 // A row holding more than one Steam pid produces one trade for each row in
                 // dataList whose steam_pid is in that list. Each of those trades carries row i's
-                // price, description, id and fee, with qty 1.
+                // price, description and fee, the matched row's id, and qty 1.
                 if (dataList.get(i).getpIds().size() > 1) {
                     ArrayList<String> pids = dataList.get(i).getpIds();
                     for (SteamGoodsResult.RowsBean rowsBean : dataList) {
@@ -344,7 +344,7 @@ public class HangPriceActivity extends BaseActivity implements IpaymentListenter
                                 if (!TextUtils.isEmpty(dataList.get(i).getUser_desc())) {
                                     tradesBean.setDesc(dataList.get(i).getUser_desc());
                                 }
-                                tradesBean.setId(dataList.get(i).getId() + "");
+                                tradesBean.setId(rowsBean.getId() + "");
                                 tradesBean.setFee_price(dataList.get(i).getFee_money());
                                 tradesBean.setQty(1);
                                 tradesBeans.add(tradesBean);
