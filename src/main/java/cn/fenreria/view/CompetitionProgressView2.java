@@ -82,11 +82,11 @@ public class CompetitionProgressView2 extends View {
 
         paint.setColor(leftColor);
 
-        // The shader is never cleared, so this gradient also applies to the right part unless a
-        // right gradient replaces it.
         if (leftGradientColors != null) {
             LinearGradient linearGradient = new LinearGradient(0, 0, leftProgressWidth, 0, leftGradientColors, null, Shader.TileMode.CLAMP);
             paint.setShader(linearGradient);
+        } else {
+            paint.setShader(null);
         }
 
 
@@ -132,6 +132,8 @@ public class CompetitionProgressView2 extends View {
             // its tail colors show.
             LinearGradient linearGradient = new LinearGradient(0, 0, leftDraWidth, 0, rightGradientColors, null, Shader.TileMode.CLAMP);
             paint.setShader(linearGradient);
+        } else {
+            paint.setShader(null);
         }
         Path path2 = new Path();
 
