@@ -308,6 +308,10 @@ public class LeaseCardRingView extends View {
     public void setStrokeWidth(int value){
         if(strokeWidth!=value){
             strokeWidth = value;
+            processPaint.setStrokeWidth(strokeWidth);
+            processBgPaint.setStrokeWidth(strokeWidth - 1);
+            // onMeasure rebuilds the rect, inset by half the new stroke.
+            requestLayout();
             invalidate();
         }
     }
