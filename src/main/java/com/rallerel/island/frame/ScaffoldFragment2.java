@@ -44,6 +44,15 @@ public abstract class ScaffoldFragment2 extends MvvmBaseFragment implements Scaf
         }
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // 恢复时隐藏的页面，首次显示时再触发懒加载
+        if (!isLoad && !hidden && isResumed()) {
+            isLoad = true;
+            onLazyLoad();
+        }
+    }
 
     @Deprecated
     public void onLazyLoad() {

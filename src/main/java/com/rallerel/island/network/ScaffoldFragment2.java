@@ -45,8 +45,7 @@ public abstract class ScaffoldFragment2 extends Fragment {
     public void onResume() {
         super.onResume();
         // Loads once per view lifetime, and only on a resume while not hidden. A fragment resumed
-        // while hidden does not load until a later resume finds it shown, because onHiddenChanged
-        // does not trigger loading.
+        // while hidden loads when onHiddenChanged shows it.
         if (!isLoad && !isHidden()){
             isLoad = true;
             onLazyLoad();
@@ -374,6 +373,10 @@ public abstract class ScaffoldFragment2 extends Fragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        if (!isLoad && !hidden && isResumed()) {
+            isLoad = true;
+            onLazyLoad();
+        }
         try{
             ASMProbeHelp.getInstance().trackOnHiddenChanged(this, hidden, false);
         } catch (Throwable throwable){}
