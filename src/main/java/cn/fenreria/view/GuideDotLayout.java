@@ -39,6 +39,9 @@ public class GuideDotLayout extends FrameLayout {
     }
 
     private void init() {
+        // A new size replaces the old row and its dots.
+        removeAllViews();
+        dotViews.clear();
         linearDot = new LinearLayout(mContext);
         linearDot.removeAllViews();
         linearDot.setOrientation(LinearLayout.HORIZONTAL);
