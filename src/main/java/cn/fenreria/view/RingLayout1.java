@@ -59,7 +59,12 @@ public class RingLayout1 extends FrameLayout {
 
     public void addItem(List<SvipIndexResult.CategoryList> urls) {
         removeAllViews();
-        // urls must not be null. Each call replaces all children.
+        // urls must not be null. Each call replaces all children. A position past the new list
+        // goes back to item 0, with the ring turned back upright.
+        if (currentPos >= urls.size()) {
+            currentPos = 0;
+            clearAnimation();
+        }
         for (int i = 0; i < urls.size(); i++) {
             View view = View.inflate(getContext(), R.layout.item_ring, null);
             ImageUtil.loadImage((ImageView) view.findViewById(R.id.imageView), urls.get(i).iconUrl);
