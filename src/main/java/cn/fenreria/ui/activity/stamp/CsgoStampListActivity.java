@@ -320,8 +320,23 @@ public class CsgoStampListActivity extends SmartActivity implements OnDecoration
                         multiTypeAdapter.notifyDataSetChanged();
                     } else {
                         ToastHelper.showToast(this, listResultBaseResult.getMessage());
+                        onListFailed();
                     }
-                }, new HttpError()));
+                }, new HttpError(this::onListFailed)));
+    }
+
+    /**
+     * A failed page stops the refresh or load-more spinner, and a failed load-more steps the page
+     * back so that the next pull asks for the same page again.
+     */
+    private void onListFailed() {
+        if (pageNo == 1) {
+            viewBinding.smartRefreshLayout.finishRefresh();
+        } else {
+            viewBinding.smartRefreshLayout.finishLoadMore();
+            pageNo = pageNo - 1;
+            queryTrade.setPage_no(pageNo);
+        }
     }
 
     /**
