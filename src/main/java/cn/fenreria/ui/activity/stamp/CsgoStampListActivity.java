@@ -274,12 +274,15 @@ public class CsgoStampListActivity extends SmartActivity implements OnDecoration
                         updateWearList(listResultBaseResult.getData());
                         if (items == null) return;
                         // A first-page response clears the old rows first, so a change of filter
-                        // or sort never mixes old and new results.
+                        // or sort never mixes old and new results, and turns load-more back on for
+                        // the new results.
                         if (pageNo == 1) {
                             if (items != null) items.clear();
                             else items = new Items();
-                            if (viewBinding.smartRefreshLayout != null)
+                            if (viewBinding.smartRefreshLayout != null) {
                                 viewBinding.smartRefreshLayout.finishRefresh();
+                                viewBinding.smartRefreshLayout.setEnableLoadMore(true);
+                            }
                         } else {
                             if (viewBinding.smartRefreshLayout != null)
                                 viewBinding.smartRefreshLayout.finishLoadMore();

@@ -2,6 +2,7 @@ package cn.fenreria.ui.activity.stamp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,10 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.fenreria.TestServer;
+import cn.fenreria.TestTaps;
 import cn.fenreria.TestViews;
 import cn.fenreria.server.LocalServer;
 
-/** An item's listings as a market row with trade ids opens them: their pages. */
+/** An item's listings as a market row with trade ids opens them: their pages and the wear filter. */
 @RunWith(RobolectricTestRunner.class)
 public class CsgoStampListActivityTest {
     private static final String PAGE = "{\"rows\":[{\"trade_id\":9001,\"product_id\":501,\"app_id\":730,\"unit_price\":\"88.50\"}],"
@@ -48,6 +50,20 @@ public class CsgoStampListActivityTest {
         TestServer.answer("product/sticker/query/trade.raw", "{\"code\":1,\"message\":\"\",\"data\":" + PAGE + "}");
         pullUp();
         assertEquals(3, server.requests("product/sticker/query/trade").size());
+        assertTrue(server.lastRequest("product/sticker/query/trade").body.contains("\"page_no\":2"));
+    }
+
+    @Test
+    public void aWearPickAfterTheLastPageLoadsItsNextPages() throws Exception {
+        TestServer.answer("product/sticker/query/trade", "{\"rows\":[]}");
+        pullUp();
+        TestServer.answer("product/sticker/query/trade", PAGE);
+        TestTaps.tap(screen.getWindow().getDecorView(), "磨损区间");
+        TestServer.run(300);
+        TestTaps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "崭新出厂");
+        TestServer.run(500);
+        pullUp();
+        assertEquals(4, server.requests("product/sticker/query/trade").size());
         assertTrue(server.lastRequest("product/sticker/query/trade").body.contains("\"page_no\":2"));
     }
 }
