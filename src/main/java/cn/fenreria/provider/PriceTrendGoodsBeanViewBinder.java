@@ -216,6 +216,10 @@ public class PriceTrendGoodsBeanViewBinder extends ItemViewBinder<PriceTrend.Pri
 
                 itemColor = (itemColor == 0) ? CommonUtil.parseColor(paintResult.getPaint_color()) : itemColor;
                 checkBox.setButtonDrawable(getPaintStateListDrawable(itemColor, R.drawable.icon_hook_small));
+                // The saved state is applied with no listener, so binding a recycled cell neither
+                // changes the selection nor refreshes the list while it is laid out.
+                checkBox.setOnCheckedChangeListener(null);
+                checkBox.setChecked(priceTrendGoodsBean.getItemCheck(position));
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -242,7 +246,6 @@ public class PriceTrendGoodsBeanViewBinder extends ItemViewBinder<PriceTrend.Pri
                         }
                     }
                 });
-                checkBox.setChecked(priceTrendGoodsBean.getItemCheck(position));
             }
 
         }
