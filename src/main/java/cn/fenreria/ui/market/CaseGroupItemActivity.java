@@ -25,8 +25,9 @@ import me.drakeet.multitype.MultiTypeAdapter;
 public class CaseGroupItemActivity extends SmartActivity {
     public static final String NAME = "name";
     /**
-     * Must be set before this activity starts; it is read once in onCreateScaffold and cleared in
-     * onDestroy.
+     * Must be set before this activity starts; it is read in onCreateScaffold and cleared in
+     * onDestroy once the screen finishes, so a screen recreated after a configuration change reads
+     * it again.
      */
     public static CaseItemResult.CaseGroupList data;
     private ActivityCaseGroupItemBinding viewBinding;
@@ -89,8 +90,8 @@ public class CaseGroupItemActivity extends SmartActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Clearing drops the statically held group; a later launch must set it again or only the
-        // placeholder shows.
-        data = null;
+        // placeholder shows. A screen recreated after a configuration change still needs it.
+        if (isFinishing()) data = null;
     }
 
     /**
