@@ -185,7 +185,7 @@ public class AddBankCardActivity extends SmartActivity {
                 cancelBindDialog();
                 Intent intent = new Intent(this, AddBankCardAuthActivity.class);
                 // The HTML goes through a static field, not an intent extra, so it must be set
-                // before startActivity. The target clears it in onDestroy.
+                // before startActivity. The target clears it in onDestroy once it finishes.
                 AddBankCardAuthActivity.authHtml = data.bindHtml;
                 startActivity(intent);
             }

@@ -22,7 +22,8 @@ import org.greenrobot.eventbus.EventBus;
 public class AddBankCardAuthActivity extends SmartActivity {
 
     /**
-     * AddBankCardActivity sets this before starting the screen, and onDestroy clears it.
+     * AddBankCardActivity sets this before starting the screen, and onDestroy clears it once the
+     * screen finishes, so a screen recreated after a configuration change loads it again.
      */
     public static String authHtml;
     private CommonTitleLayoutBinding titleViewBinding;
@@ -82,7 +83,8 @@ public class AddBankCardAuthActivity extends SmartActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the static HTML so a later launch cannot show stale content.
-        authHtml = null;
+        // Clears the static HTML so a later launch cannot show stale content. A screen recreated
+        // after a configuration change still needs it.
+        if (isFinishing()) authHtml = null;
     }
 }

@@ -3,18 +3,23 @@ package cn.fenreria.ui.personal.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.fenreria.R;
 import cn.fenreria.TestServer;
 import cn.fenreria.TestTaps;
 import cn.fenreria.TestUser;
@@ -75,5 +80,18 @@ public class WalletAuthScreensTest {
         TestTaps.tap(update, "获取验证码");
         TestServer.run(500);
         assertTrue(server.lastRequest("wallet/send/message").body.contains("\"phone\":\"13900000000\""));
+    }
+
+    @Test
+    public void theSigningPageStaysWhenTheScreenTurns() throws Exception {
+        TestServer.start();
+        TestUser.login();
+        // as the bank-card screen hands over the bank's signing page
+        AddBankCardAuthActivity.authHtml = "<html><body>签约</body></html>";
+        ActivityController<AddBankCardAuthActivity> sign = Robolectric.buildActivity(AddBankCardAuthActivity.class, intent(AddBankCardAuthActivity.class)).setup();
+        sign.recreate();   // the screen turns
+        TestServer.run(300);
+        WebView page = sign.get().findViewById(R.id.webView);   // the host lays no web page out, so the page is taken as the screen holds it
+        assertEquals("<html><body>签约</body></html>", shadowOf(page).getLastLoadData().data);
     }
 }
