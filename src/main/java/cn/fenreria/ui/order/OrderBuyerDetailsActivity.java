@@ -2117,7 +2117,7 @@ public class OrderBuyerDetailsActivity extends OrderDetailsActivity implements O
         // stop == 1 ends polling. stopAutoFech then keeps startTimeBefore from starting it again
         // until the fetching button resets the flag. stop_status 1 reloads the details after 1 s;
         // 2 and 3 only show a message.
-        if (result.getData().getStop() == 1) {
+        if (result.getData() != null && result.getData().getStop() == 1) {
             if (result.getData().getStop_status() == 1) {
                 toastLong("收货成功，请前往Steam游戏库存查看您的新物品");
 

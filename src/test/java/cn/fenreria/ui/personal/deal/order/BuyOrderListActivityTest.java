@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -78,5 +79,21 @@ public class BuyOrderListActivityTest {
         TestTaps.tap(list.getWindow().getDecorView(), "一键收货");
         TestServer.run(1000);
         assertTrue(server.lastRequest("user/order/seller_delivery").body.contains("\"seller_order_id\":77"));
+    }
+
+    @Test
+    public void aRequeryAnsweredWithoutOffersStillOpensTheOfferList() throws Exception {
+        TestServer.start();
+        TestUser.login();
+        TestServer.answer("user/order/info", "{\"id\":78,\"order_type\":1,\"on_fetch_btn\":1}");
+        TestServer.answer("user/fetch_accept_offer", "null");
+        OrderBuyerDetailsActivity detail = Robolectric.buildActivity(OrderBuyerDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderBuyerDetailsActivity.class).putExtra("order_id", 78)).setup().get();
+        TestServer.run(1500);
+        TestTaps.tap(detail.getWindow().getDecorView(), "查询中");
+        TestServer.run(1000);
+        // the re-query opens the list of offers to pick from, with none in it
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestViews.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
     }
 }
