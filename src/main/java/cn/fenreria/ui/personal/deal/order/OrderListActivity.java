@@ -440,8 +440,8 @@ public abstract class OrderListActivity extends SmartActivity implements ISaleVi
         GameTypeResult firstItemGame = new GameTypeResult();
         firstItemGame.setAppId(999999);
         firstItemGame.setAppName("全部游戏");
-        firstItemGame.setAppIcon("2131232687");
-        firstItemGame.setAppIconSelect("2131232687");
+        firstItemGame.setAppIcon(String.valueOf(R.drawable.sy_allgame));
+        firstItemGame.setAppIconSelect(String.valueOf(R.drawable.sy_allgame));
         gameTypes.add(firstItemGame);
 
     }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -95,5 +99,18 @@ public class BuyOrderListActivityTest {
         // the re-query opens the list of offers to pick from, with none in it
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         TestViews.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the title's picture is drawn
+    public void theTitleShowsTheAllGamesPicture() throws Exception {
+        TestServer.start();
+        Intent opened = MinePage.tapListed("购买订单");
+        TestServer.answer("product/steam_app", "[{\"app_id\":730,\"app_name\":\"CS2\"}]");
+        BuyOrderListActivity list = Robolectric.buildActivity(BuyOrderListActivity.class, opened).setup().get();
+        TestServer.run(2500);
+        // the all-games entry's green badge stands in the title
+        assertEquals(1, TestViews.all(list.getWindow().getDecorView(), v -> v instanceof ImageView && ((ImageView) v).getDrawable() instanceof GradientDrawable
+                && ((GradientDrawable) ((ImageView) v).getDrawable()).getColor().getDefaultColor() == Color.parseColor("#80D861")).size());
     }
 }
