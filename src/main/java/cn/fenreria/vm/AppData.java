@@ -1,5 +1,6 @@
 package cn.fenreria.vm;
 
+import cn.fenreria.R;
 import cn.fenreria.constant.GameAppEnum;
 import cn.fenreria.entity.result.GameTypeResult;
 import cn.fenreria.entity.result.HomeMessageCount;
@@ -82,8 +83,8 @@ public class AppData {
         GameTypeResult all = new GameTypeResult();
         all.setAppId(GameAppEnum.ALL.getCode());
         all.setAppName("全部游戏");
-        all.setAppIcon("2131232687");
-        all.setAppIconSelect("2131232687");
+        all.setAppIcon(String.valueOf(R.drawable.sy_allgame));
+        all.setAppIconSelect(String.valueOf(R.drawable.sy_allgame));
         gameList.add(0, all);
         if (CommonUtil.unEmpty(list)) {
             gameList.addAll(list);
