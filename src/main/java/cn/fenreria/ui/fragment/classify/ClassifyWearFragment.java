@@ -175,8 +175,8 @@ public class ClassifyWearFragment extends BaseFragment {
                         e.printStackTrace();
                     }
                 }
-                // Unlike the low field, an empty, zero or non-four-character value still posts,
-                // through the else branch, with end set to that value.
+                // Unlike the low field, a zero or non-four-character value still posts, as an
+                // empty one does, through the else branch, with end set to that value.
                 if (high > 0 && PriceFormatUtils.formatDecimal(high).length() == 4) {
                     // Values above the maximum are clamped to endPrice, the mirror of the low
                     // field.
